@@ -1,0 +1,29 @@
+package androidx.room;
+
+import android.webkit.WebView;
+
+import java.util.Collections;
+import java.util.IdentityHashMap;
+
+import wc.GamePurchaseCoinDialogBinding;
+
+public final class o_2 {
+    public final Object a;
+    public final Object b;
+
+    /**
+     * Holds a web view with its binding.
+     */
+    public o_2(WebView webView, GamePurchaseCoinDialogBinding binding) {
+        a = webView;
+        b = binding;
+    }
+
+    /**
+     * An identity-based set is used, so entries count as equal only when they are the same object.
+     */
+    public o_2(b0_2 owner) {
+        a = Collections.newSetFromMap(new IdentityHashMap<>());
+        b = owner;
+    }
+}

@@ -1,0 +1,52 @@
+package app.account.login;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import baseui.BaseActivity;
+
+import basevm.BaseViewModel;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Hilt base for the change-mobile screen: builds the component lazily and supplies a Hilt
+ * view-model factory.
+ */
+public abstract class ChangeMobileBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends
+    BaseActivity<VB, VM> implements
+    GeneratedComponentManager<Object> {
+
+  public volatile ActivityComponentManager componentManager;
+  public final Object lock;
+  public boolean injected;
+
+  public ChangeMobileBaseActivity() {
+    this.lock = new Object();
+    this.injected = false;
+    addOnContextAvailableListener(new ChangeMobileInjectionListener(this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking: the volatile field plus the lock make sure only one component
+    // manager is ever created.
+    if (this.componentManager == null) {
+      synchronized (this.lock) {
+        if (this.componentManager == null) {
+          this.componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return this.componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so view models can receive injected dependencies.
+    return DefaultViewModelFactories.getActivityFactory(this,
+        super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,75 @@
+package app.base;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.g1_2;
+import androidx.lifecycle.i1_2;
+
+import com.star.cosmo.common.ui.CommonViewModel;
+
+import app.base2.BaseApplication;
+import app.viewmodel.CommonViewModelFactory;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The single application instance is held statically so code without a Context can reach it; it is
+ * set only in onCreate.
+ */
+public class CommonApplication extends BaseApplication {
+    /**
+     * Created lazily on first access, which also reads the factory, so the factory must be set
+     * before the view model is first used.
+     */
+    public final Lazy commonViewModel = r6.a_2.c(new CommonViewModelProvider());
+    public CommonViewModelFactory commonViewModelFactory;
+
+    @SuppressLint({"StaticFieldLeak"})
+    public static CommonApplication commonApplication;
+
+    public static final class Holder {
+        /**
+         * Throws if called before onCreate has stored the instance, so early callers such as
+         * static initializers fail instead of getting null.
+         */
+        public static CommonApplication getInstance() {
+            CommonApplication commonApplication = CommonApplication.commonApplication;
+            if (commonApplication != null) {
+                return commonApplication;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("commonApplication");
+            throw null;
+        }
+    }
+
+    /**
+     * The factory is never assigned in this class; it must be set before the first read or this
+     * throws.
+     */
+    public final CommonViewModelFactory getCommonViewModelFactory() {
+        CommonViewModelFactory commonViewModelFactory = this.commonViewModelFactory;
+        if (commonViewModelFactory != null) {
+            return commonViewModelFactory;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("commonViewModelFactory");
+        throw null;
+    }
+
+    public void onCreate() {
+        super.onCreate();
+        commonApplication = this;
+    }
+
+    public final class CommonViewModelProvider extends Lambda implements Function0 {
+        public CommonViewModelProvider() {
+            super(0);
+        }
+        @Override
+        public final Object invoke() {
+            return (CommonViewModel) new g1_2(new i1_2(), CommonApplication.this.getCommonViewModelFactory(), 0).a(CommonViewModel.class);
+        }
+    }
+}

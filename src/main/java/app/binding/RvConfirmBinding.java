@@ -1,0 +1,50 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import cn.tjldxq.tuyin.R;
+
+/**
+ * Data binding for a list with a confirm button; the mapped list and button are not kept as
+ * fields.
+ */
+public final class RvConfirmBinding extends BaseLayoutBinding {
+    public long dirtyFlags = -1L;
+    public static final SparseIntArray sViewsMap = new SparseIntArray();
+    static {
+        sViewsMap.put(R.id.rv_list, 1);
+        sViewsMap.put(R.id.tv_confirm, 2);
+    }
+    public RvConfirmBinding(DataBindingComponent bindingComponent, View view) {
+        // Maps 3 views: index 0 is the root, 1 and 2 follow the ids in sViewsMap.
+        this(bindingComponent, view, ViewDataBinding.l(view, 3, sViewsMap));
+    }
+    // Receives the views mapped once from the layout tree.
+    private RvConfirmBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view);
+        ((LinearLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Marks the binding dirty so the first requested rebind runs executeBindings once.
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+}

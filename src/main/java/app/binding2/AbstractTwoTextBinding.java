@@ -1,0 +1,20 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding that holds two text views, passed in by subclasses in their own order.
+ */
+public abstract class AbstractTwoTextBinding extends ViewDataBinding {
+    public final TextView two;
+    public final TextView three;
+
+    public AbstractTwoTextBinding(Object dataBindingComponent, View view, TextView two, TextView three) {
+        super(view, 0, dataBindingComponent);
+        this.two = two;
+        this.three = three;
+    }
+}

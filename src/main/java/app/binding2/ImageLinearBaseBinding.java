@@ -1,0 +1,24 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base exposing a close image and a LinearLayoutCompat container.
+ */
+public abstract class ImageLinearBaseBinding extends ViewDataBinding {
+  public final ImageView closeButton;
+
+  public final LinearLayoutCompat container;
+
+  public ImageLinearBaseBinding(Object _bindingComponent, View _root,
+      ImageView closeButton, LinearLayoutCompat container) {
+    // 0 observable fields, so no listeners are allocated.
+    super(_root, 0, _bindingComponent);
+    this.closeButton = closeButton;
+    this.container = container;
+  }
+}

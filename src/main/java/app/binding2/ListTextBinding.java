@@ -1,0 +1,30 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import viewbinding.ViewBinding;
+
+/**
+ * View binding for a frame root with a list and a title text.
+ */
+public final class ListTextBinding implements ViewBinding {
+    public final FrameLayout mFrameRoot;
+    public final RecyclerView list;
+    public final TextView titleText;
+
+    public ListTextBinding(FrameLayout mFrameRoot, RecyclerView list, TextView titleText) {
+        this.mFrameRoot = mFrameRoot;
+        this.list = list;
+        this.titleText = titleText;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.mFrameRoot;
+    }
+
+}

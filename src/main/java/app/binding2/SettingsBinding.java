@@ -1,0 +1,62 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.star.cosmo.common.view.TitleBarView;
+
+import viewbinding.ViewBinding;
+
+/**
+ * View binding for a settings screen with a linear root; the constructor stores its thirteen views
+ * in the same order as its parameters.
+ */
+public final class SettingsBinding implements ViewBinding {
+    public final LinearLayout LinearRoot;
+    public final EditText inputNum;
+    public final FrameLayout frameOne;
+    public final FrameLayout frameTwo;
+    public final SeekBar priceSeekBar;
+    public final RecyclerView recyclerList;
+    public final SeekBar volumeSeekBar;
+    public final SwipeRefreshLayout refreshLayout;
+    public final TitleBarView titleBar;
+    public final TextView priceText;
+    public final TextView balanceText;
+    public final TextView countText;
+    public final TextView purchaseText;
+
+    /**
+     * There are no checks; every reference is stored exactly as given, null included.
+     */
+    public SettingsBinding(LinearLayout LinearRoot, EditText inputNum, FrameLayout frameOne, FrameLayout frameTwo, SeekBar priceSeekBar, RecyclerView recyclerList, SeekBar volumeSeekBar, SwipeRefreshLayout swipeRefreshLayout,
+                          TitleBarView titleBarView, TextView priceText, TextView balanceText, TextView countText, TextView purchaseText) {
+        this.LinearRoot = LinearRoot;
+        this.inputNum = inputNum;
+        this.frameOne = frameOne;
+        this.frameTwo = frameTwo;
+        this.priceSeekBar = priceSeekBar;
+        this.recyclerList = recyclerList;
+        this.volumeSeekBar = volumeSeekBar;
+        this.refreshLayout = swipeRefreshLayout;
+        this.titleBar = titleBarView;
+        this.priceText = priceText;
+        this.balanceText = balanceText;
+        this.countText = countText;
+        this.purchaseText = purchaseText;
+    }
+
+    @Override
+    public final View getRoot() {
+        // Only this view is the root; the other fields are expected to be its descendants.
+        return this.LinearRoot;
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.business.base;
+
+import app.business.api.BusinessApi;
+import app.business.inject.InjectableBase;
+import app.util.collections.Intrinsics;
+
+public final class ApiBaseActivity extends InjectableBase {
+
+    public BusinessApi mApi;
+
+    /**
+     * Throws instead of returning null when mApi has not been assigned yet, so callers never see a
+     * null api.
+     */
+    public final BusinessApi getMApi() {
+        BusinessApi api = this.mApi;
+        if (api != null) {
+            return api;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("mApi");
+        throw null;
+    }
+}

@@ -1,0 +1,141 @@
+package app.business.ui;
+
+import android.view.View;
+
+import app.binding2.RoomKickoutReasonBinding;
+import app.coroutine.CoroutineLauncher;
+import app.rank.RankFragment;
+import app.room.create.CreateRoomCoroutine;
+import app.room.create.CreateRoomFragment;
+import app.room.dialog.FollowCoroutine;
+import app.room.dialog.KickoutReasonDialog;
+import app.room.dialog.PersonalInfoDialog;
+import app.room.dialog.UnfollowCoroutine;
+import app.toast.ToastUtil;
+
+import com.star.cosmo.business.ui.bn.BeautifulNumberActivity;
+import com.star.cosmo.mine.ui.guild.GuildDataActivity;
+import com.star.cosmo.room.bean.GuardianBean;
+import com.star.cosmo.room.bean.OtherUserInfo;
+import com.star.cosmo.room.bean.SeatBean;
+import com.star.cosmo.room.ui.create.CreateRoomViewModel;
+import com.star.cosmo.square.ui.PublishPosterActivity;
+
+import java.util.List;
+
+/**
+ * One click listener shared by several screens. The kind picks the branch, and target must be the
+ * type that branch casts to, or the click throws ClassCastException.
+ */
+public final class ClickActionListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                BeautifulNumberActivity activity = (BeautifulNumberActivity) this.target;
+                int defaultValue = BeautifulNumberActivity.DEFAULT_VALUE;
+                activity.onBackPressed();
+                return;
+            }
+            case 1: {
+                GuildDataActivity activity = (GuildDataActivity) this.target;
+                int defaultValue = GuildDataActivity.DEFAULT_VALUE;
+                activity.onBackPressed();
+                return;
+            }
+            case 2: {
+                CreateRoomFragment fragment = (CreateRoomFragment) this.target;
+                int defaultValue = CreateRoomFragment.DEFAULT_VALUE;
+                // Creation starts only when the view model allows it. The current adapter3 items
+                // are handed to the coroutine.
+                if (fragment.getViewModel().canCreate()) {
+                    h6.j_2 adapter3 = fragment.adapter3;
+                    // If adapter3 has not been set up yet, the click fails here instead of
+                    // creating a room.
+                    if (adapter3 == null) {
+                        hm.l_2.m("adapter3");
+                        throw null;
+                    }
+                    List data = adapter3.getData();
+                    CreateRoomViewModel model = fragment.getViewModel();
+                    CoroutineLauncher.launch(model, new CreateRoomCoroutine(model, 1, data, null));
+                }
+                return;
+            }
+            case 3: {
+                KickoutReasonDialog dialog = (KickoutReasonDialog) this.target;
+                int defaultValue = KickoutReasonDialog.DEFAULT_VALUE;
+                RoomKickoutReasonBinding binding = dialog.binding;
+                if (binding == null) {
+                    hm.l_2.m("binding");
+                    throw null;
+                }
+                // The reason is read from the edit field at the moment of the click, so it may be
+                // empty.
+                dialog.confirmReason(binding.reasonEdit.getText().toString());
+                return;
+            }
+            case 4: {
+                PersonalInfoDialog dialog = (PersonalInfoDialog) this.target;
+                int defaultValue = PersonalInfoDialog.DEFAULT_VALUE;
+                OtherUserInfo userInfo = dialog.userInfo;
+                // With no user info loaded the click does nothing.
+                if (userInfo != null) {
+                    int attention = userInfo.getAttention();
+                    // 10 and 20 mean the user is already followed
+                    if (attention == 10 || attention == 20) {
+                        SeatBean seat = dialog.seat;
+                        if (seat == null) {
+                            hm.l_2.m("seat");
+                            throw null;
+                        }
+                        // Either coroutine starts only when the seat has a user id. A seat with no
+                        // user id is ignored silently.
+                        if (seat.getUserId() != null) {
+                            g0.f_2.b(androidx.lifecycle.d0_2.b(dialog), null, 0, new UnfollowCoroutine(dialog, null), 3);
+                        }
+                    } else {
+                        SeatBean seat = dialog.seat;
+                        if (seat == null) {
+                            hm.l_2.m("seat");
+                            throw null;
+                        }
+                        if (seat.getUserId() != null) {
+                            g0.f_2.b(androidx.lifecycle.d0_2.b(dialog), null, 0, new FollowCoroutine(dialog, null), 3);
+                        }
+                    }
+                }
+                return;
+            }
+            case 5: {
+                GuardianBean.GuardianBeanItem item = (GuardianBean.GuardianBeanItem) this.target;
+                int defaultValue = RankFragment.DEFAULT_VALUE;
+                // A sender id of 0 shows a toast and opens no profile page.
+                if (item.getSender_user_info().getUser_id() == 0) {
+                    ToastUtil.show("\u795e\u79d8\u4eba");
+                } else {
+                    androidx.room.f_2.e("/module_main/PersonalHomePageActivity")
+                            .withInt("extraCommon", item.getSender_user_info().getUser_id()).navigation();
+                }
+                return;
+            }
+            default: {
+                PublishPosterActivity activity = (PublishPosterActivity) this.target;
+                int defaultValue = PublishPosterActivity.DEFAULT_VALUE;
+                activity.onBackPressed();
+                return;
+            }
+        }
+    }
+
+    /**
+     * Argument order is target first, then kind, the reverse of FunctionObserver.
+     */
+    public ClickActionListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

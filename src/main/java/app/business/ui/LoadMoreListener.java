@@ -1,0 +1,30 @@
+package app.business.ui;
+
+import com.star.cosmo.business.ui.BusinessViewModel;
+
+import app.business.base.LoadGoodsCoroutine;
+import app.coroutine.CoroutineLauncher;
+
+/**
+ * Each load-more advances the page before fetching, so the first load-more requests page 2 after a
+ * refresh.
+ */
+public final class LoadMoreListener implements n6.f_2 {
+    public final PrettyNumberFragment fragment;
+
+    public LoadMoreListener(PrettyNumberFragment prettyNumberFragment) {
+        this.fragment = prettyNumberFragment;
+    }
+
+    @Override
+    public final void a() {
+        int defaultValue = PrettyNumberFragment.DEFAULT_VALUE;
+        PrettyNumberFragment fragment = this.fragment;
+        // The page is advanced before the request; a failed load does not roll it back.
+        fragment.page++;
+        BusinessViewModel viewModel = (BusinessViewModel) fragment.viewModel$delegate.getValue();
+        int type = fragment.type;
+        int page = fragment.page;
+        CoroutineLauncher.launch(viewModel, new LoadGoodsCoroutine(viewModel, page, type, null));
+    }
+}

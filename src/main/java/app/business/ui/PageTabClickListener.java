@@ -1,0 +1,29 @@
+package app.business.ui;
+
+import android.view.View;
+
+import app.binding.SwitchFragmentBinding;
+
+/**
+ * Moves the fragment's pager to this tab's position when the tab is clicked.
+ */
+public final class PageTabClickListener implements View.OnClickListener {
+    public final SwitchFragment view;
+    public final int position;
+
+    public PageTabClickListener(SwitchFragment switchFragment, int i) {
+        this.view = switchFragment;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SwitchFragment fragment = this.view;
+        int defaultValue = SwitchFragment.DEFAULT_VALUE;
+        g2.a_2 binding = fragment.mBinding;
+        // Throws if the fragment's binding is already gone, for example after its view was
+        // destroyed.
+        hm.l_2.c(binding);
+        ((SwitchFragmentBinding) binding).viewPager.setCurrentItem(this.position);
+    }
+}

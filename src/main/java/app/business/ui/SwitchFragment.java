@@ -1,0 +1,125 @@
+package app.business.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.e1_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.l1_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.star.cosmo.business.ui.BusinessViewModel;
+import com.star.cosmo.common.ktx.MainKt;
+import com.star.cosmo.common.view.MagicIndicatorPageListener;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+import app.binding.SwitchFragmentBinding;
+import app.common.ui.BaseFragment;
+
+import cn.tjldxq.tuyin.R;
+
+/**
+ * Hosts a single PrettyNumberFragment in a pager, with a tab indicator driven by the pager.
+ */
+public final class SwitchFragment extends BaseFragment {
+    public static final int DEFAULT_VALUE;
+    public int typeIndex;
+    public final ul.j_2 tabTitles$delegate;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public SwitchFragment() {
+        // Loads the tab titles from resources on first use
+        final class TabTitles extends hm.m_2<String[]> implements gm.a_2<String[]> {
+            TabTitles() {
+                super(0);
+            }
+
+            @Override
+            public final String[] invoke() {
+                String[] stringArray = SwitchFragment.this.getResources()
+                        .getStringArray(R.array.business_common_array);
+                hm.l_2.e(stringArray, "resources.getStringArray\u2026ay.business_common_array)");
+                return stringArray;
+            }
+        }
+        // The titles are read from resources only on first access, which needs the fragment to be
+        // attached.
+        this.tabTitles$delegate = r6.a_2.c(new TabTitles());
+        SwitchFragmentOwner ownerProducer = new SwitchFragmentOwner(this);
+        // The view model store owner is this fragment, resolved lazily through the producer chain
+        // below.
+        ul.d_2 lazy = r6.a_2.b(ul.e_2.NONE, new SwitchFragmentStoreOwner(ownerProducer));
+        e1_2.b(this, hm.a0_2.a(BusinessViewModel.class), new SwitchFragmentViewModelStore(lazy), new SwitchFragmentCreationExtras(lazy), new SwitchFragmentFactory(this, lazy));
+    }
+
+    @Override
+    public final void loadData() {
+    }
+
+    @Override
+    public final void observeViewModel() {
+    }
+
+    @Override
+    public final void initView(g2.a_2 viewBinding) {
+        hm.l_2.f((SwitchFragmentBinding) viewBinding, "<this>");
+        qn.a_2 mCommonNavigator = new qn.a_2(requireActivity());
+        // A pivot of 0.25 keeps the selected tab about a quarter of the way from the left when the
+        // tabs scroll.
+        mCommonNavigator.setScrollPivotX(0.25f);
+        mCommonNavigator.setAdapter(new SwitchTabAdapter(this));
+        g2.a_2 binding1 = this.mBinding;
+        hm.l_2.c(binding1);
+        ((SwitchFragmentBinding) binding1).magicIndicator.setNavigator(mCommonNavigator);
+        g2.a_2 binding2 = this.mBinding;
+        hm.l_2.c(binding2);
+        ViewPager2 viewPager = ((SwitchFragmentBinding) binding2).viewPager;
+        hm.l_2.e(viewPager, "mBinding.viewPager");
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        hm.l_2.e(childFragmentManager, "this@SwitchFragment.childFragmentManager");
+        Lifecycle lifecycle = getLifecycle();
+        hm.l_2.e(lifecycle, "this@SwitchFragment.lifecycle");
+        // typeIndex is read once here, so changing it after initView has no effect on the child
+        // page.
+        int i = this.typeIndex;
+        Bundle bundle = new Bundle();
+        bundle.putInt("extraCommon", i);
+        Fragment prettyNumberFragment = new PrettyNumberFragment();
+        prettyNumberFragment.setArguments(bundle);
+        MainKt.bindFragment(viewPager, childFragmentManager, lifecycle, l1_2.d(prettyNumberFragment));
+        g2.a_2 binding3 = this.mBinding;
+        hm.l_2.c(binding3);
+        MagicIndicator magicIndicator = ((SwitchFragmentBinding) binding3).magicIndicator;
+        hm.l_2.e(magicIndicator, "mBinding.magicIndicator");
+        g2.a_2 binding4 = this.mBinding;
+        hm.l_2.c(binding4);
+        ViewPager2 viewPager2 = ((SwitchFragmentBinding) binding4).viewPager;
+        hm.l_2.e(viewPager2, "mBinding.viewPager");
+        // The indicator only follows pager swipes through this callback.
+        viewPager2.registerOnPageChangeCallback(new MagicIndicatorPageListener(magicIndicator));
+    }
+
+    @Override
+    public final g2.a_2 createBinding() {
+        View inflate = getLayoutInflater().inflate(R.layout.business_fragment_switch, null, false);
+        int i = R.id.magicIndicator;
+        MagicIndicator indicator = (MagicIndicator) oa.b_2.d(R.id.magicIndicator, inflate);
+        if (indicator != null) {
+            i = R.id.viewPager;
+            ViewPager2 pager = (ViewPager2) oa.b_2.d(R.id.viewPager, inflate);
+            if (pager != null) {
+                return new SwitchFragmentBinding((LinearLayoutCompat) inflate, indicator, pager);
+            }
+        }
+        // i holds the id of the first required view that was not found, so the message names it.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,37 @@
+package app.business.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e1_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/**
+ * Prefers the owner's own default factory.
+ */
+public class SwitchFragmentFactory extends hm.m_2 implements gm.a_2 {
+    public final Fragment fragment;
+
+    public final ul.d_2 viewModelLazy;
+
+    public SwitchFragmentFactory(Fragment fragment, ul.d_2 lazy) {
+        super(0);
+
+        this.fragment = fragment;
+        this.viewModelLazy = lazy;
+    }
+
+    @Override
+    public Object invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory;
+        ViewModelStoreOwner access$viewModel$delegate = e1_2.a(this.viewModelLazy);
+        HasDefaultViewModelProviderFactory owner = access$viewModel$delegate instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) access$viewModel$delegate : null;
+        if (!(owner == null || (defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory()) == null)) {
+            return defaultViewModelProviderFactory;
+        }
+        // Falls back to this fragment's factory when the owner has none or returns null.
+        ViewModelProvider.Factory defaultViewModelProviderFactory2 = this.fragment.getDefaultViewModelProviderFactory();
+        hm.l_2.e(defaultViewModelProviderFactory2, "defaultViewModelProviderFactory");
+        return defaultViewModelProviderFactory2;
+    }
+}

@@ -1,0 +1,25 @@
+package app.common.ui
+
+import com.star.cosmo.common.bean.BlackUser
+import com.star.cosmo.common.ktx.LiveRequestCallback
+import com.star.cosmo.common.ui.CommonViewModel
+import ia.CoroutineLauncher
+import kotlinx.coroutines.flow.catch
+import app.common.ui.PageClickListener2
+
+/**
+ * 黑名单
+ */
+fun CommonViewModel.fetchBlackList(pageIndex:Int, callback:LiveRequestCallback<List<BlackUser>>){
+    // Both failure and success go to the same callback, so the caller must tell a thrown error
+    // apart from a page of users.
+    CoroutineLauncher.launch(this) {
+        repository.request(PageClickListener2(pageIndex, repository))
+            .catch {
+                callback.postValue(it)
+            }
+            .collect {
+                callback.postValue(it)
+            }
+    }
+}

@@ -1,0 +1,33 @@
+package app.community;
+
+import com.star.cosmo.common.bean.BaseResponse;
+import com.star.cosmo.common.bean.NoticeMessageData;
+import com.star.cosmo.message.data.bean.MomentsDetails;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+import okhttp3.RequestBody;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Retrofit service for community endpoints; each method is a Kotlin suspend function seen from
+ * Java, so the last parameter is the continuation and the return is Object.
+ */
+public interface CommunityApi {
+
+    /**
+     * The same endpoint is also declared in RoomApi with the same body and result type.
+     */
+    @POST("v1/guild/getOfficialNoticeList")
+    Object getOfficialNoticeList(@Body RequestBody params, Continuation<? super BaseResponse<NoticeMessageData>> continuation);
+
+
+    /**
+     * The body is sent as a prebuilt RequestBody, so the caller sets its content type and
+     * encoding.
+     */
+    @POST("v1/moments/details")
+    Object getMomentsDetails(@Body RequestBody params, Continuation<? super BaseResponse<MomentsDetails>> continuation);
+}

@@ -1,0 +1,23 @@
+package app.config;
+
+import com.tencent.mmkv.MMKV;
+
+import app.util.collections.l_2;
+
+public final class H5UrlLoader extends hm.m_2 implements gm.a_2 {
+    public static final H5UrlLoader INSTANCE = new H5UrlLoader();
+
+    public H5UrlLoader() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // The default has no trailing slash, so appended paths start with one.
+        MMKV mmkv = MMKV.mmkvWithID("mmkv.config");
+        l_2.c(mmkv);
+        String url = mmkv.getString("h5_key_url", "https://pay-test.host.example");
+        l_2.c(url);
+        return url;
+    }
+}

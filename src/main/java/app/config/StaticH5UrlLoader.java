@@ -1,0 +1,24 @@
+package app.config;
+
+import com.tencent.mmkv.MMKV;
+
+import app.util.collections.l_2;
+
+public final class StaticH5UrlLoader extends hm.m_2 implements gm.a_2 {
+    public static final StaticH5UrlLoader INSTANCE = new StaticH5UrlLoader();
+
+    public StaticH5UrlLoader() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Same store as the API URL; falls back to the test host when "h5_static_key_url" is
+        // missing.
+        MMKV mmkv = MMKV.mmkvWithID("mmkv.config");
+        l_2.c(mmkv);
+        String url = mmkv.getString("h5_static_key_url", "https://pay-test.host.example");
+        l_2.c(url);
+        return url;
+    }
+}

@@ -1,0 +1,108 @@
+package app.data;
+
+import androidx.lifecycle.l0_2;
+
+import com.star.cosmo.common.bean.FirstCharge;
+import com.star.cosmo.common.bean.LoginUserInfoBean;
+import com.star.cosmo.common.bean.RiskBean;
+import com.star.cosmo.common.bean.Room;
+import com.star.cosmo.common.event.LogoutEvent;
+import com.tencent.mmkv.MMKV;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.List;
+
+// login用户
+
+public final class LoginUserManager {
+
+    public final MMKV storage;
+
+    public LoginUserManager() {
+        // Fails at once if the user_info store cannot be opened.
+        MMKV mmkv = MMKV.mmkvWithID("mmkv_.user_info");
+        if (mmkv == null) {
+            throw new NullPointerException();
+        }
+        this.storage = mmkv;
+    }
+
+    public static List<Room> cachedRoomList;
+
+    /**
+     * 缓存第一次充值礼包信息
+     */
+    public static FirstCharge cachedFirstCharge;
+
+    public static LoginUserInfoBean cachedUserInfo;
+
+    public final LoginUserInfoBean getLoginUserInfo() {
+
+        // The static cache is shared by all instances; only logout clears it, saveUserInfo does
+        // not refresh it.
+        if (cachedUserInfo != null) return cachedUserInfo;
+
+        // A null result, meaning no saved user, is cached too, so the next call reads storage
+        // again.
+        LoginUserInfoBean userInfo = this.storage.decodeParcelable("user_info", LoginUserInfoBean.class);
+        cachedUserInfo = userInfo;
+
+        return userInfo;
+    }
+
+    public static String cachedToken;
+
+
+    public final boolean isLoggedIn() {
+        return getLoginUserInfo() != null;
+    }
+
+
+    public final void logout() {
+        // Removes the stored user and clears the cached user and risk data before the logout event
+        // is posted, so listeners see a logged-out state.
+        this.storage.removeValueForKey("user_info");
+        cachedUserInfo = null;
+        cachedRiskBean = null;
+        //发送登出
+        LogoutEvent logoutEvent = new LogoutEvent();
+        EventBus.getDefault().post(logoutEvent);
+    }
+
+    public final void saveUserInfo(LoginUserInfoBean userInfo) {
+        this.storage.encode("user_info", userInfo);
+        // Observers of userLiveData are told of the newly saved user.
+        userLiveData.k(userInfo);
+    }
+
+
+    public static final l0_2<Object> userLiveData = new l0_2();
+
+
+
+
+    public static RiskBean cachedRiskBean;
+
+    public static volatile LoginUserManager instance;
+    public static final LoginUserManager.Companion companion = new LoginUserManager.Companion();
+
+    public static final class Companion {
+        /**
+         * Double-checked locking; instance is volatile so other threads see a fully built manager.
+         */
+        public final LoginUserManager getInstance() {
+            LoginUserManager instance = LoginUserManager.instance;
+            if (instance == null) {
+                synchronized (this) {
+                    instance = LoginUserManager.instance;
+                    if (instance == null) {
+                        instance = new LoginUserManager();
+                        LoginUserManager.instance = instance;
+                    }
+                }
+            }
+            return instance;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.decoration;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.room.dialog.GamePurchaseCoinDialog;
+import app.room.dialog.SeatManagerDialog;
+import app.room.dialog.SeatManagerTask;
+import app.util.collections.KotlinIntrinsics;
+
+import builders.Coroutines;
+
+import coroutines.DispatcherProvider;
+import coroutines.ScopeFactory;
+
+/**
+ * Dispatches one of three click actions by actionId, casting dialog to the type that id expects; a
+ * mismatched pair throws ClassCastException on click.
+ */
+public final class ActionClickListener2 implements View.OnClickListener {
+    public final int actionId;
+    public final DialogFragment dialog;
+
+    public ActionClickListener2(DialogFragment dialog, int actionId) {
+        this.actionId = actionId;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.actionId) {
+            // Id 0 only closes the raffle result dialog.
+            case 0: {
+                DialogFragment raffleDialog = (RaffleDialogFragment) this.dialog;
+                KotlinIntrinsics.checkNotNullParameter(raffleDialog, "this$0");
+                raffleDialog.dismiss();
+                return;
+            }
+            // Id 1 starts the purchase task on an IO-dispatched scope not tied to the dialog's
+            // lifecycle.
+            case 1: {
+                GamePurchaseCoinDialog coinDialog = (GamePurchaseCoinDialog) this.dialog;
+                KotlinIntrinsics.checkNotNullParameter(coinDialog, "this$0");
+                Coroutines.launch(ScopeFactory.create(DispatcherProvider.io), null, 0, new GamePurchaseCoinDialog.PurchaseTask(coinDialog, null), 3);
+                return;
+            }
+            // Any other id runs the seat task in a scope bound to the seat dialog.
+            default: {
+                SeatManagerDialog seatDialog = (SeatManagerDialog) this.dialog;
+                KotlinIntrinsics.checkNotNullParameter(seatDialog, "this$0");
+                Coroutines.launch(androidx.lifecycle.d0_2.b(seatDialog), null, 0, new SeatManagerTask(seatDialog, null), 3);
+                return;
+            }
+        }
+    }
+}

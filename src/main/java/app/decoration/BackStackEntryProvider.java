@@ -1,0 +1,22 @@
+package app.decoration;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+import app.util.collections.KotlinLambda;
+import kotlinfunctions.Function0;
+
+/**
+ * Casts the produced fragment to a ViewModelStoreOwner, so the producer must return one.
+ */
+public final class BackStackEntryProvider extends KotlinLambda implements Function0 {
+    public final Function0 $backStackEntryProducer;
+
+    public BackStackEntryProvider(FragmentProvider fragmentProvider) {
+        super(0);
+        this.$backStackEntryProducer = fragmentProvider;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.$backStackEntryProducer.invoke();
+    }
+}

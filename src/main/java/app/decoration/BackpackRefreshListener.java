@@ -1,0 +1,22 @@
+package app.decoration;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.util.collections.KotlinIntrinsics;
+
+public final class BackpackRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final GoodsListFragment fragment;
+
+    public BackpackRefreshListener(GoodsListFragment goodsListFragment) {
+        this.fragment = goodsListFragment;
+    }
+
+    @Override
+    public final void onRefresh() {
+        GoodsListFragment goodsListFragment = this.fragment;
+        KotlinIntrinsics.checkNotNullParameter(goodsListFragment, "this$0");
+        goodsListFragment.page = 1;
+        goodsListFragment.adapter.getLoadMoreModule().reset();
+        goodsListFragment.loadData();
+    }
+}

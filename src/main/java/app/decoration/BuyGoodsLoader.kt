@@ -1,0 +1,22 @@
+package app.decoration
+
+import com.star.cosmo.common.bean.Empty
+import com.star.cosmo.common.ktx.LiveRequestCallback
+import com.star.cosmo.mine.ui.decoration.DecorationViewModel
+import kotlinx.coroutines.flow.catch
+
+/**
+ * Sends one purchase request for goodsId; thrown errors and emitted responses both go to the
+ * callback.
+ */
+class BuyGoodsLoader(private val model: DecorationViewModel, private val goodsId: Int, private val callback: LiveRequestCallback<Empty>) {
+	suspend fun load() {
+		model.repository.request(BuyGoodsCoroutine(goodsId, model.repository))
+			.catch {
+				callback.postValue(it)
+			}
+			.collect {
+				callback.postValue(it)
+			}
+	}
+}

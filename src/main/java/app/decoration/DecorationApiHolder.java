@@ -1,0 +1,22 @@
+package app.decoration;
+
+import app.util.collections.KotlinIntrinsics;
+import net.ixvito.UserApi;
+import repository.BaseRepository;
+
+/**
+ * Repository holder whose API must be assigned before getApi is called.
+ */
+public final class DecorationApiHolder extends BaseRepository {
+    public UserApi mApi;
+
+    public final UserApi getApi() {
+        UserApi mApi = this.mApi;
+        // An unassigned mApi throws instead of returning null.
+        if (mApi == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("mApi");
+            throw null;
+        }
+        return mApi;
+    }
+}

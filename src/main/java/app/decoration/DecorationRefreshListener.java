@@ -1,0 +1,22 @@
+package app.decoration;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.util.collections.KotlinIntrinsics;
+
+public final class DecorationRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final MyGiftFragment fragment;
+
+    public DecorationRefreshListener(MyGiftFragment myGiftFragment) {
+        this.fragment = myGiftFragment;
+    }
+
+    @Override
+    public final void onRefresh() {
+        MyGiftFragment myGiftFragment = this.fragment;
+        KotlinIntrinsics.checkNotNullParameter(myGiftFragment, "this$0");
+        myGiftFragment.page = 1;
+        myGiftFragment.giftAdapter.getLoadMoreModule().reset();
+        myGiftFragment.loadData();
+    }
+}

@@ -1,0 +1,38 @@
+package app.decoration;
+
+import android.view.View;
+
+import app.util.collections.KotlinIntrinsics;
+
+import cn.tjldxq.tuyin.R;
+
+import com.star.cosmo.mine.bean.GiftListBean;
+
+import listeners.OnItemChildLongClickListener;
+
+import quickadapter.BaseBlackUserAdapter;
+
+/**
+ * Long-press handler for item children; it only reacts to the buy panel.
+ */
+public final class GiftBuyClickListener implements OnItemChildLongClickListener {
+    public final MyGiftFragment fragment;
+
+    public GiftBuyClickListener(MyGiftFragment myGiftFragment) {
+        this.fragment = myGiftFragment;
+    }
+
+    @Override
+    public final void onItemChildLongClick(BaseBlackUserAdapter baseBlackUserAdapter, View view, int i2) {
+        MyGiftFragment myGiftFragment = this.fragment;
+        KotlinIntrinsics.checkNotNullParameter(myGiftFragment, "this$0");
+        KotlinIntrinsics.checkNotNullParameter(baseBlackUserAdapter, "adapter");
+        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        if (view.getId() == R.id.buyPanel) {
+            // Reads the fragment's own list by position, which must line up with the adapter rows.
+            Object item = myGiftFragment.list.get(i2);
+            KotlinIntrinsics.checkNotNullExpressionValue(item, "list[position]");
+            GiftListBean.Gift gift = (GiftListBean.Gift) item;
+        }
+    }
+}

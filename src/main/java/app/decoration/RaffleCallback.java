@@ -1,0 +1,34 @@
+package app.decoration;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.util.collections.KotlinIntrinsics;
+
+import com.star.cosmo.common.bean.BaseResponse;
+import com.star.cosmo.common.ktx.LiveRequestCallback;
+import com.star.cosmo.mine.bean.RaffleBean;
+
+import coroutines.ResultCallback;
+import coroutines.ResultCallbackImpl;
+
+/**
+ * Forwards a successful raffle reply to the given callback; failures go to the base class
+ * handling.
+ */
+public final class RaffleCallback extends LiveRequestCallback<RaffleBean> {
+
+    public final ResultCallback<BaseResponse<RaffleBean>> callback;
+
+    public RaffleCallback(ResultCallbackImpl resultCallbackImpl, FragmentActivity fragmentActivity) {
+        super(fragmentActivity);
+        // A null activity here fails at once with a message naming requireActivity().
+        KotlinIntrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
+        this.callback = resultCallbackImpl;
+    }
+
+    @Override
+    public void onSuccessful(BaseResponse<RaffleBean> baseResponse) {
+        KotlinIntrinsics.checkNotNullParameter(baseResponse, "response");
+        this.callback.onResult(baseResponse);
+    }
+}

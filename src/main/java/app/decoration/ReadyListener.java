@@ -1,0 +1,8 @@
+package app.decoration;
+
+/**
+ * Callback fired once when the component is ready.
+ */
+public interface ReadyListener {
+    void onReady();
+}

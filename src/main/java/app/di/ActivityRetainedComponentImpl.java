@@ -1,0 +1,225 @@
+package app.di;
+
+/**
+ * Activity-retained implementation. All of its inject and callback overrides are empty.
+ */
+public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
+    public final ApplicationComponentImpl applicationComponent;
+
+    public ActivityRetainedComponentImpl(ApplicationComponentImpl applicationComponent) {
+        this.applicationComponent = applicationComponent;
+    }
+
+    /**
+     * Delegates to the application component, so both return a key set and binding built from the
+     * same 32 view-model names. Each call builds a new result.
+     */
+    @Override
+    public qk.a_2.c_2 a() {
+        return this.applicationComponent.a();
+    }
+
+    @Override
+    public void injectBusinessFragment() {
+    }
+
+    @Override
+    public void refreshBusiness() {
+    }
+
+    @Override
+    public void injectLevelFragment() {
+    }
+
+    @Override
+    public void injectActivity() {
+    }
+
+    @Override
+    public void pause() {
+    }
+
+    @Override
+    public void injectHomeFragment() {
+    }
+
+    @Override
+    public void refreshHome() {
+    }
+
+    @Override
+    public void refreshHomeContent() {
+    }
+
+    @Override
+    public void dismissHome() {
+    }
+
+    @Override
+    public void injectGiftList() {
+    }
+
+    @Override
+    public void injectClickHandler() {
+    }
+
+    @Override
+    public void injectMessage() {
+    }
+
+    @Override
+    public void injectMineFragment() {
+    }
+
+    @Override
+    public void onDone() {
+    }
+
+    @Override
+    public void refreshDecoration() {
+    }
+
+    @Override
+    public void injectDecorationFragment() {
+    }
+
+    @Override
+    public void reloadGuild() {
+    }
+
+    @Override
+    public void onPageLoaded() {
+    }
+
+    @Override
+    public void onGuildEvent() {
+    }
+
+    @Override
+    public void reload() {
+    }
+
+    @Override
+    public void reloadRelationList() {
+    }
+
+    @Override
+    public void injectRelationship() {
+    }
+
+    @Override
+    public void reloadRelationPage() {
+    }
+
+    @Override
+    public void injectCreateRoomFragment() {
+    }
+
+    @Override
+    public void onCreateRoom() {
+    }
+
+    @Override
+    public void onRoomMessage() {
+    }
+
+    @Override
+    public void injectRoomMessageFragment() {
+    }
+
+    @Override
+    public void injectRoom() {
+    }
+
+    @Override
+    public void onRoomRefresh() {
+    }
+
+    @Override
+    public void onScrollStateChanged() {
+    }
+
+    @Override
+    public void onTabSelected() {
+    }
+
+    @Override
+    public void onMessageListChanged() {
+    }
+
+    @Override
+    public void loadRank() {
+    }
+
+    @Override
+    public void refreshRank() {
+    }
+
+    @Override
+    public void reloadRank() {
+    }
+
+    @Override
+    public void onRankChanged() {
+    }
+
+    @Override
+    public void reloadRoomRank() {
+    }
+
+    @Override
+    public void clear() {
+    }
+
+    @Override
+    public void loadRoomRank() {
+    }
+
+    @Override
+    public void injectRankFragment() {
+    }
+
+    @Override
+    public void dismissRank() {
+    }
+
+    @Override
+    public void reloadRoomRankList() {
+    }
+
+    @Override
+    public void refreshRoomRank() {
+    }
+
+    @Override
+    public void injectRoomRankFragment() {
+    }
+
+    @Override
+    public void onRoomEvent() {
+    }
+
+    @Override
+    public void onReset() {
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void injectSquareFragment() {
+    }
+
+    @Override
+    public void injectSquare() {
+    }
+
+    @Override
+    public void injectWalletFragment() {
+    }
+
+    @Override
+    public void injectWalletPage() {
+    }
+}

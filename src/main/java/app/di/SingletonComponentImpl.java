@@ -1,0 +1,43 @@
+package app.di;
+
+/**
+ * Singleton implementation. The provider is created once per instance in the constructor, and a()
+ * reads from it.
+ */
+public final class SingletonComponentImpl extends SingletonComponentBase {
+    public final AppComponent applicationContextModule;
+    public tl.a_2<mk.a_2> provider;
+    public final SingletonComponentImpl self = this;
+
+    /**
+     * Every get() call on this raw provider builds a fresh qk.e_2. Any reuse depends on the
+     * tk.a_2.a wrapper applied in the constructor.
+     */
+    public static final class SingletonProvider<T> implements tl.a_2<T> {
+        @Override // tl.a_2
+        public T get() {
+            return (T) new qk.e_2();
+        }
+    }
+
+    public SingletonComponentImpl(AppComponent applicationContextModule) {
+        this.applicationContextModule = applicationContextModule;
+        this.provider = tk.a_2.a(new SingletonProvider<>());
+    }
+
+    /**
+     * Returns whatever the wrapped provider yields. It never calls SingletonProvider directly.
+     */
+    @Override
+    public final mk.a_2 a() {
+        return this.provider.get();
+    }
+
+    /**
+     * Each call creates a new holder that points back at this same instance.
+     */
+    @Override
+    public final SingletonComponentHolder b() {
+        return new SingletonComponentHolder(this.applicationContextModule, this.self);
+    }
+}

@@ -1,0 +1,91 @@
+package app.dialog;
+
+import android.view.View;
+
+import androidx.lifecycle.d0_2;
+
+import app.room.dialog.CleanScoreSuspend;
+import app.room.dialog.GamePurchaseSuccessDialog;
+import app.room.dialog.SeatManagerDialog;
+import app.util.collections.KotlinIntrinsics;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.star.cosmo.mine.ui.decoration.DecorationActivity;
+import com.star.cosmo.room.bean.ContributionBean;
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.GiftDialog;
+
+import coroutines.Coroutines;
+
+import toast.ToastUtil;
+
+/**
+ * Kind-indexed dispatcher; kind 0 is SendDialogFragment's positive button.
+ */
+public final class ContributionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ContributionClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                SendDialogFragment sendDialog = (SendDialogFragment) this.target;
+                int i = SendDialogFragment.NO_ID;
+                KotlinIntrinsics.checkNotNullParameter(sendDialog, "this$0");
+                // Dismisses first, then reports positiveClick if a listener is set.
+                sendDialog.dismiss();
+                SendDialogFragment.SendDialogListener sendDialogListener = sendDialog.listener;
+                if (sendDialogListener != null) {
+                    sendDialogListener.positiveClick();
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                DecorationActivity decorationActivity = (DecorationActivity) this.target;
+                int i2 = DecorationActivity.INITIAL_PAGE;
+                KotlinIntrinsics.checkNotNullParameter(decorationActivity, "this$0");
+                decorationActivity.onBackPressed();
+                return;
+            }
+            case 2: {
+                ContributionBean.ContributionBeanItem item = (ContributionBean.ContributionBeanItem) this.target;
+                KotlinIntrinsics.checkNotNullParameter(item, "$item");
+                // Id 0 shows a toast instead of the profile; a null sender info throws here before
+                // the later null check is reached.
+                if (item.getSender_user_info().getUser_id() == 0) {
+                    ToastUtil.show("\u795e\u79d8\u4eba");
+                    return;
+                }
+                Postcard build = androidx.room.f_2.e("/module_main/PersonalHomePageActivity");
+                ContributionBean.ContributionBeanItem.SenderUserInfo sender_user_info = item.getSender_user_info();
+                build.withInt("extraCommon", sender_user_info != null ? sender_user_info.getUser_id() : 0).navigation();
+                return;
+            }
+            case 3: {
+                GamePurchaseSuccessDialog successDialog = (GamePurchaseSuccessDialog) this.target;
+                int i3 = GamePurchaseSuccessDialog.DEFAULT_FLAG;
+                KotlinIntrinsics.checkNotNullParameter(successDialog, "this$0");
+                successDialog.dismiss();
+                return;
+            }
+            case 4: {
+                SeatManagerDialog seatDialog = (SeatManagerDialog) this.target;
+                int i4 = SeatManagerDialog.DEFAULT_STYLE;
+                KotlinIntrinsics.checkNotNullParameter(seatDialog, "this$0");
+                // Clears the score from the dialog's lifecycle scope; the trailing true and the 3
+                // flag are passed through unchanged.
+                Coroutines.launch(d0_2.b(seatDialog), null, 0, new CleanScoreSuspend(seatDialog, null, null, true), 3);
+                return;
+            }
+            default:
+                GiftDialog.b((GiftDialog) this.target, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.util.collections.KotlinIntrinsics;
+
+import cn.tjldxq.tuyin.R;
+
+import ui.WindowUtils;
+
+/**
+ * Confirmation dialog with an avatar; a button with null text is hidden and its listener never
+ * attached.
+ */
+public final class SendDialogFragment extends DialogFragment {
+    public static final int NO_ID;
+    public String avatarUrl;
+    public String negativeText;
+    public String positiveText;
+    public SendDialogListener listener;
+    public String title;
+
+    public interface SendDialogListener {
+        void negativeClick();
+
+        void positiveClick();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Window window;
+        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            // FEATURE_NO_TITLE must be requested before the content view is set.
+            dialog.requestWindowFeature(1);
+        }
+        Dialog currentDialog = getDialog();
+        if (!(currentDialog == null || (window = currentDialog.getWindow()) == null)) {
+            WindowUtils.applyFlags(0, window);
+        }
+        View inflate = inflater.inflate(R.layout.common_all_send_dialog, null);
+        ImageView ivAvatar = (ImageView) inflate.findViewById(R.id.iv_avatar);
+        ((TextView) inflate.findViewById(R.id.tv_name)).setText(this.title);
+        KotlinIntrinsics.checkNotNullExpressionValue(ivAvatar, "ivAvatar");
+        // Load the avatar into the image view
+        String url = this.avatarUrl;
+        // Builds an image request for avatarUrl, binds it to ivAvatar, then enqueues it; a null
+        // URL still goes through the loader.
+        l2.g_2 imageLoader = l2.a_2.h(ivAvatar.getContext());
+        v2.g_2.a_2 requestBuilder = new v2.g_2.a_2(ivAvatar.getContext());
+        requestBuilder.c = url;
+        requestBuilder.e(ivAvatar);
+        imageLoader.b(requestBuilder.a());
+        TextView textView = (TextView) inflate.findViewById(R.id.negativeButton);
+        String it = this.negativeText;
+        if (it != null) {
+            textView.setText(it);
+            // Negative button: MultiActionClickListener kind 0 dismisses, then calls
+            // negativeClick.
+            textView.setOnClickListener(new MultiActionClickListener(this, 0));
+        } else {
+            textView.setVisibility(8);
+        }
+        TextView textView2 = (TextView) inflate.findViewById(R.id.positiveButton);
+        String str = this.positiveText;
+        if (str != null) {
+            textView2.setText(str);
+            // Positive button: ContributionClickListener kind 0 dismisses, then calls
+            // positiveClick.
+            textView2.setOnClickListener(new ContributionClickListener(this, 0));
+        } else {
+            textView2.setVisibility(8);
+        }
+        return inflate;
+    }
+
+    static {
+        NO_ID = 0;
+    }
+}

@@ -1,0 +1,63 @@
+package app.dialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import app.util.collections.KotlinIntrinsics;
+
+import cn.tjldxq.tuyin.R;
+
+import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import password.SmsCodeHandler;
+
+/**
+ * Bottom sheet for code entry; all input is reported through callback, which is required at
+ * construction.
+ */
+public final class SmsCodeBottomSheet extends BottomSheetDialogFragment {
+    public final SmsCodeCallback callback;
+
+    public interface SmsCodeCallback {
+        void cancel();
+
+        void onCodeComplete(String str);
+    }
+
+    /**
+     * A constructor with arguments is used, so a fragment recreated by the system cannot restore
+     * the callback.
+     */
+    public SmsCodeBottomSheet(SmsCodeHandler callback2) {
+        this.callback = callback2;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Style 0 is STYLE_NORMAL; the theme must be set in onCreate, before the dialog is
+        // created.
+        setStyle(0, R.style.CommonAppBottomSheet);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        return inflater.inflate(R.layout.common_dialog_enter_pw, null);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        SmsConfirmationView sms = (SmsConfirmationView) view.findViewById(R.id.pwCode);
+        View viewById = view.findViewById(R.id.iv_close);
+        // The listeners keep a reference to sms so they can clear its focus and hide the keyboard.
+        sms.setOnChangeListener(new SmsChangeListener(this, sms));
+        ((ImageView) viewById).setOnClickListener(new SmsCancelClickListener(this, sms));
+    }
+}

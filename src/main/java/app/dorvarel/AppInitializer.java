@@ -1,0 +1,152 @@
+package app.dorvarel;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.util.Log;
+
+import action.ActionDispatcher;
+
+import com.star.cosmo.common.event.LogoutEvent;
+import com.star.cosmo.common.event.ResumeEvent;
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
+
+import gift.DecorationInitCoroutine;
+import gift.DecorationManager;
+import gift.GiftManager;
+import gift.InitGiftDataContinuation;
+import gift.RoomManager;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import navigation.ActivityNavigator;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import startup.AppInitTask;
+
+import util.EventBusHelper;
+
+public final class AppInitializer implements AppInitTask {
+    @Override
+    public void initByBackstage() {
+    }
+
+    @Override
+    public List<Function0<String>> initByFrontDesk() {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public void onAttachBaseContext(Context context) {
+    }
+
+    /**
+     * Creating the room manager here makes it exist before any event arrives; this object then
+     * receives logout and resume events until onTerminate.
+     */
+    @Override
+    public void onCreate(Application application) {
+        RoomManager.holder.getInstance();
+        EventBus.getDefault().i(this);
+        // Replaces the default handler, so any earlier default handler is no longer called for
+        // uncaught exceptions.
+        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onLogoutEvent(LogoutEvent logoutEvent) {
+        com.blankj.utilcode.util.c_2.e("Exit room");
+        RoomManager.holder.getInstance().resetRoomState();
+        FloatViewLifecycle lifecycle = FloatViewLifecycle.instance;
+        if (lifecycle != null) {
+            Application app = lifecycle.application;
+            app.unregisterActivityLifecycleCallbacks(lifecycle);
+            Runnable r = new PendingFloatFlusher();
+            EventBusHelper.b(r);
+            LinkedHashMap map = lifecycle.shownActivities;
+            map.clear();
+        }
+        FloatViewLifecycle.instance = null;
+    }
+
+    /**
+     * On resume, decoration data and gift data reload in two separate coroutines on the same
+     * dispatcher, so they finish in no fixed order.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onResumeEvent(ResumeEvent resumeEvent) {
+        DecorationManager decorationManager = DecorationManager.holder.getInstance();
+        com.blankj.utilcode.util.c_2.e("start initData");
+        ym.b_2 dispatcher = qm.m0_2.c;
+        g0.f_2.b(qm.b0_2.a(dispatcher), null, 0, new DecorationInitCoroutine(decorationManager, null), 3);
+        GiftManager giftManager = GiftManager.holder.getInstance();
+        Log.d("GiftManager", "initGiftData");
+        g0.f_2.b(qm.b0_2.a(dispatcher), null, 0, new InitGiftDataContinuation(giftManager, null), 3);
+    }
+
+    /**
+     * Unsubscribes to match the registration in onCreate.
+     */
+    @Override
+    public void onTerminate(Application application) {
+        EventBus.getDefault().k(this);
+    }
+
+    /**
+     * On an uncaught exception inside a room, this leaves the room, resets state, removes float
+     * windows and finishes the activity before logging.
+     */
+    public static final class CrashHandler implements Thread.UncaughtExceptionHandler {
+        @Override
+        public final void uncaughtException(Thread thread, Throwable th) {
+            Activity activity = com.blankj.utilcode.util.a_2.a();
+            // Called before the room check, so it runs for every crash, not just ones in room
+            // screens.
+            ActivityNavigator.release(activity);
+            if (activity instanceof RoomCommonActivity) {
+                ActionDispatcher.holder.getInstance().exitRoom(CrashHandler.CrashExitLogger.INSTANCE, false);
+                RoomManager.holder.getInstance().resetRoomState();
+                FloatViewLifecycle lifecycle = FloatViewLifecycle.instance;
+                if (lifecycle != null) {
+                    Application app = lifecycle.application;
+                    app.unregisterActivityLifecycleCallbacks(lifecycle);
+                    Runnable r = new PendingFloatFlusher();
+                    EventBusHelper.b(r);
+                    LinkedHashMap map = lifecycle.shownActivities;
+                    map.clear();
+                }
+                FloatViewLifecycle.instance = null;
+                // Finishing the room activity keeps it from staying on screen with reset state.
+                activity.finish();
+            }
+            String tag = "UncaughtException";
+            // The exception is only logged and not passed on to any previous handler.
+            com.blankj.utilcode.util.c_2.b(tag, activity.toString(), th.getMessage(), th);
+        }
+
+        public static final class CrashExitLogger extends Lambda implements Function1 {
+            public static final CrashExitLogger INSTANCE = new CrashExitLogger();
+
+            public CrashExitLogger() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                String str = (String) obj;
+                com.blankj.utilcode.util.c_2.e("uncaughtException exit ", str);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.gift;
+
+import android.content.Context;
+
+import api.GiftApi;
+import ui.dialog.ApiComponent;
+import repository.BaseRepository;
+
+public final class ApiProvider extends BaseRepository {
+
+    public final GiftApi api;
+
+    public ApiProvider(Context context) {
+        // The GiftApi is created once, when the provider is constructed from the context's
+        // component.
+        this.api = ((ApiComponent) mk.b_2.c(context, ApiComponent.class)).apiFactory().b(GiftApi.class);
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.gift;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.util.collections.l_2;
+import startup.AppInitTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Startup task with no work: lifecycle hooks only check their arguments for null.
+ */
+public final class AppModule implements AppInitTask {
+
+    @Override
+    public void onCreate(Application application) {
+        l_2.f(application, "application");
+    }
+
+    @Override
+    public void onAttachBaseContext(Context context) {
+        l_2.f(context, "context");
+    }
+
+    @Override
+    public void onTerminate(Application application) {
+        l_2.f(application, "application");
+    }
+
+    @Override
+    public void initByBackstage() {
+
+    }
+
+    /**
+     * No foreground initialisers; returns a new empty list on every call.
+     */
+    @Override
+    public List<gm.a_2<String>> initByFrontDesk() {
+        return new ArrayList<gm.a_2<String>>();
+    }
+}

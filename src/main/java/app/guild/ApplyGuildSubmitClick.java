@@ -1,0 +1,66 @@
+package app.guild;
+
+import android.view.View;
+
+import app.util.collections.Intrinsics;
+import app.util.collections.Lambda;
+
+import com.star.cosmo.mine.bean.ApplyGuildParam;
+import com.star.cosmo.mine.ui.guild.ApplyCreateGuildActivity;
+import com.star.cosmo.mine.ui.guild.GuildViewModel;
+
+import core.Unit;
+
+import databinding.ApplyGuildBinding;
+
+import functions.Function1;
+
+import launcher.CoroutineLauncher;
+
+import toast.ToastUtil;
+
+/**
+ * Click handler for the guild application form; checks fields in order and shows only the first
+ * error.
+ */
+public final class ApplyGuildSubmitClick extends Lambda implements Function1 {
+    public final ApplyCreateGuildActivity this$0;
+
+    public ApplyGuildSubmitClick(ApplyCreateGuildActivity applyCreateGuildActivity) {
+        super(1);
+        this.this$0 = applyCreateGuildActivity;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        Intrinsics.f((View) obj, "it");
+        int state = ApplyCreateGuildActivity.DEFAULT_STATE;
+        ApplyCreateGuildActivity applyCreateGuildActivity = this.this$0;
+        String inputName = String.valueOf(((ApplyGuildBinding) applyCreateGuildActivity.getBinding()).guildNameInput.getText());
+        String inputId = String.valueOf(((ApplyGuildBinding) applyCreateGuildActivity.getBinding()).userIdInput.getText());
+        String inputNum = String.valueOf(((ApplyGuildBinding) applyCreateGuildActivity.getBinding()).anchorCountInput.getText());
+        String inputMobile = String.valueOf(((ApplyGuildBinding) applyCreateGuildActivity.getBinding()).contactInput.getText());
+        if (inputName.length() == 0) {
+            ToastUtil.show("公会名称有误");
+        } else if (inputId.length() == 0) {
+            ToastUtil.show("用户ID有误");
+        } else if (inputNum.length() == 0) {
+            ToastUtil.show("主播数量有误");
+        } else {
+            // The contact number must be exactly 11 digits long.
+            if (inputMobile.length() == 0 || inputMobile.length() != 11) {
+                ToastUtil.show("联系方式有误");
+            } else {
+                applyCreateGuildActivity.getLoadingDialog().show();
+                GuildViewModel viewModel = (GuildViewModel) applyCreateGuildActivity.viewModelLazy.getValue();
+                // parseInt throws on a non-numeric or overflowing anchor count, since only
+                // emptiness was checked above.
+                ApplyGuildParam param = new ApplyGuildParam(inputMobile, inputName, Integer.parseInt(inputNum), "");
+                // The loading dialog is shown before the request starts; hiding it is left to
+                // whoever handles the result.
+                CoroutineLauncher.launch(viewModel, new CreateGuildSuspendLambda(viewModel, param, null));
+            }
+        }
+        return Unit.a;
+    }
+}

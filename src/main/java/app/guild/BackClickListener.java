@@ -1,0 +1,22 @@
+package app.guild;
+
+import android.view.View;
+
+import com.star.cosmo.mine.ui.guild.MyGuildActivity;
+
+/**
+ * Toolbar back button: acts exactly as the system back press.
+ */
+public final class BackClickListener implements View.OnClickListener {
+    public final MyGuildActivity activity;
+
+    public BackClickListener(MyGuildActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        hm.l_2.f(this.activity, "this$0");
+        this.activity.onBackPressed();
+    }
+}

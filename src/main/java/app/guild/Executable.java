@@ -1,0 +1,8 @@
+package app.guild;
+
+/**
+ * A single no-argument action to run later.
+ */
+public interface Executable {
+    void execute();
+}

@@ -1,0 +1,22 @@
+package app.guild;
+
+import app.base.BaseApiHolder;
+import net.ixvito.GuildApi;
+
+/**
+ * Holds the guild API once set.
+ */
+public final class GuildApiHolder extends BaseApiHolder {
+    public GuildApi api;
+
+    public final GuildApi getApi() {
+        GuildApi api = this.api;
+        // Reading before the API is assigned throws rather than returning null.
+        if (api == null) {
+            hm.l_2.m("mApi");
+            throw null;
+        } else {
+            return api;
+        }
+    }
+}

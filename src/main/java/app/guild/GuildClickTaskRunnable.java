@@ -1,0 +1,58 @@
+package app.guild;
+
+import com.star.cosmo.mine.bean.SquareGuildListParam;
+import com.star.cosmo.mine.ui.guild.GuildSqaureActivity;
+import com.star.cosmo.mine.ui.guild.GuildViewModel;
+
+import app.room.rank.BanRankFragment;
+import app.util.coroutine.CoroutineLauncher;
+
+/**
+ * Load-more callback shared by two screens; kind chooses which one target is cast to.
+ */
+public final class GuildClickTaskRunnable implements n6.f_2 {
+    public final int kind;
+    public final Object target;
+
+    public GuildClickTaskRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void a() {
+        int kind = this.kind;
+        Object target = this.target;
+
+        switch (kind) {
+            // Kind 0 means target is the guild square activity; any other kind means the ban rank
+            // fragment.
+            case 0: {
+                GuildSqaureActivity activity = (GuildSqaureActivity) target;
+                hm.l_2.f(activity, "this$0");
+                // The page number is advanced before building the request, so the new page is
+                // fetched; each request asks for 500 rows.
+                activity.page++;
+                GuildViewModel viewModel = (GuildViewModel) activity.viewModelLazy.getValue();
+                SquareGuildListParam squareGuildListParam = new SquareGuildListParam(activity.page, 500);
+                viewModel.getClass();
+                CoroutineLauncher.launch(
+                        viewModel,
+                        new LoadSquareGuildsLambda(
+                                viewModel,
+                                squareGuildListParam,
+                                null
+                        )
+                );
+                break;
+            }
+            default: {
+                BanRankFragment fragment = (BanRankFragment) target;
+                hm.l_2.f(fragment, "this$0");
+                // The rank list resumes from the fragment's cursor, with 2 as the fixed list type.
+                fragment.getViewModel().loadRankList(fragment.getRoomId(), fragment.cursor, 2);
+                break;
+            }
+        }
+    }
+}

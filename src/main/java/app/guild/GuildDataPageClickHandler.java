@@ -1,0 +1,24 @@
+package app.guild;
+
+import android.view.View;
+
+import com.star.cosmo.mine.ui.guild.GuildDataActivity;
+
+/**
+ * Function object that forwards a clicked view to the activity's tab selection.
+ */
+public final class GuildDataPageClickHandler extends hm.j_2 implements gm.l_2 {
+   public final GuildDataActivity activity;
+
+   public GuildDataPageClickHandler(GuildDataActivity activity) {
+      super(1, hm.l_2.a_2.class, "invoke", "initPage$invoke(Lcom/star/cosmo/mine/ui/guild/GuildDataActivity;Landroid/view/View;)V", 0);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke(Object p1) {
+      GuildDataActivity.selectTab(this.activity, (View)p1);
+      // Returns Unit because the caller treats this as a Kotlin function with no result.
+      return ul.n_2.a;
+   }
+}

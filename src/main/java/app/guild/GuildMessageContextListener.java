@@ -1,0 +1,26 @@
+package app.guild;
+
+import android.content.Context;
+
+/**
+ * Context-available hook that runs the list refresh once.
+ */
+public final class GuildMessageContextListener implements e.b_2 {
+    public final HiltGuildActivityBase holder;
+
+    public GuildMessageContextListener(HiltGuildActivityBase holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void a(Context context) {
+        HiltGuildActivityBase holder = this.holder;
+
+        // The injected flag limits this to one run even if contexts arrive again.
+        if (!holder.injected) {
+            HiltGuildActivityBase innerHolder = this.holder;
+            innerHolder.injected = true;
+            ((RefreshCallback)innerHolder.b()).refreshList();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.guild;
+
+import android.content.Context;
+
+import com.star.cosmo.mine.ui.guild.GuildSqaureActivity;
+
+/**
+ * Context-available hook for the guild square that runs the page loader once.
+ */
+public final class GuildSquareContextListener implements e.b_2 {
+    public final HiltBaseActivity2 holder;
+
+    public GuildSquareContextListener(HiltBaseActivity2 holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void a(Context context) {
+        HiltBaseActivity2 holder = this.holder;
+        // The injected flag keeps later callbacks from loading again.
+        if (!holder.injected) {
+            HiltBaseActivity2 holder2 = this.holder;
+            holder2.injected = true;
+            GuildPageLoader loader = (GuildPageLoader) holder2.b();
+            GuildSqaureActivity activity = (GuildSqaureActivity) holder2;
+            loader.inject();
+        }
+    }
+}

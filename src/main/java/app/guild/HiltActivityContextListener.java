@@ -1,0 +1,25 @@
+package app.guild;
+
+import android.content.Context;
+
+/**
+ * Context-available hook that runs the activity's injection once.
+ */
+public final class HiltActivityContextListener implements e.b_2 {
+    public final HiltActivityBase holder;
+
+    public HiltActivityContextListener(HiltActivityBase holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void a(Context context) {
+        HiltActivityBase holder = this.holder;
+        // The injected flag stops a second context callback from injecting again.
+        if (!holder.injected) {
+            HiltActivityBase holder2 = this.holder;
+            holder2.injected = true;
+            ((GuildDataInjector) holder2.b()).inject();
+        }
+    }
+}

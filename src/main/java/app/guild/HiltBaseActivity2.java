@@ -1,0 +1,42 @@
+package app.guild;
+
+import app.common.ui.BaseActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import te.BaseViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+public abstract class HiltBaseActivity2<VB extends g2.a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements sk.b_2 {
+
+    /**
+     * Created lazily under double-checked locking; volatile makes the published instance visible
+     * to other threads.
+     */
+    public volatile ActivityComponentManager hiltComponentManager;
+
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public HiltBaseActivity2() {
+        addOnContextAvailableListener(new GuildSquareContextListener(this));
+    }
+
+    @Override
+    public final Object b() {
+        if (hiltComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (hiltComponentManager == null) {
+                    hiltComponentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        // Every caller shares the one manager, so its component is built at most once.
+        return hiltComponentManager.b();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Delegate to the injectable ViewModel factory in order to get view models properly injected with the given defaults.
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        return qk.a_2.a(this, defaultFactory);
+    }
+}

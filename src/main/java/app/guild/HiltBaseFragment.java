@@ -1,0 +1,107 @@
+package app.guild;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.common.ui.BaseFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import te.BaseViewModel;
+
+/**
+ * Base class for fragments using Hilt and ViewBinding.
+ */
+public abstract class HiltBaseFragment<VB extends g2.a_2, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements sk.b_2 {
+
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean contextAvailable;
+
+    public volatile FragmentComponentManager fragmentComponentManager;
+
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object b() {
+        if (fragmentComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (fragmentComponentManager == null) {
+                    fragmentComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return fragmentComponentManager.b();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attachment so callers do not get a wrapper around a missing context.
+        if (super.getContext() == null && !contextAvailable) {
+            return null;
+        } else {
+            initContextWrapper();
+            return contextWrapper;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Delegate to the injectable ViewModel factory in order to get view models properly injected with the given defaults.
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        return qk.a_2.b(this, defaultFactory);
+    }
+
+    /**
+     * Builds the wrapper only once; contextAvailable records whether the base context was usable.
+     */
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            Context super_context = super.getContext();
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super_context, this);
+            contextAvailable = ok.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // A retained fragment reattached to a different activity would keep stale injected state,
+        // so this asserts the activity matches.
+        ao.f_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        // Both onAttach overloads can run, so the flag keeps injection to a single run.
+        if (!injected) {
+            injected = true;
+            WishComeTrueDialogBinding component = (WishComeTrueDialogBinding) b();
+            // The cast only checks that this is a GuildFeedbackFragment.
+            GuildFeedbackFragment fragment = (GuildFeedbackFragment) this;
+            component.inject();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context tied to this fragment so view injection resolves the
+        // fragment's component.
+        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            WishComeTrueDialogBinding component = (WishComeTrueDialogBinding) b();
+            GuildFeedbackFragment fragment = (GuildFeedbackFragment) this;
+            component.inject();
+        }
+    }
+}

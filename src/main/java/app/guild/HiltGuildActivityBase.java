@@ -1,0 +1,41 @@
+package app.guild;
+
+import app.common.ui.BaseActivity;
+import app.common.viewmodel.BaseViewModel;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Activity base that registers a one-time refresh hook and builds its component lazily.
+ */
+public abstract class HiltGuildActivityBase<VB extends g2.a_2, VM extends BaseViewModel>
+        extends BaseActivity<VB, VM> implements sk.b_2 {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltGuildActivityBase() {
+        // Registered in the constructor so it is in place before the first context callback.
+        addOnContextAvailableListener(new GuildMessageContextListener(this));
+    }
+
+    @Override
+    public final Object b() {
+        // Double-checked locking on the volatile field keeps one component manager per activity.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return qk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

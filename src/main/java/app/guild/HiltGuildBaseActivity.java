@@ -1,0 +1,46 @@
+package app.guild;
+
+import app.common.ui.BaseActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import te.BaseViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base class for activities using Guild module that connect to Hilt using ViewBinding.
+ */
+public abstract class HiltGuildBaseActivity<VB extends g2.a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements sk.b_2 {
+
+    /**
+     * Lazily created under double-checked locking; volatile keeps the handoff across threads
+     * visible.
+     */
+    public volatile ActivityComponentManager hiltComponentManager;
+
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public HiltGuildBaseActivity() {
+        // Injection is hooked to context availability, so it runs before onCreate and before any
+        // injected fields are read.
+        addOnContextAvailableListener(new JoinGuildInjector(this));
+    }
+
+    @Override
+    public final Object b() {
+        if (hiltComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (hiltComponentManager == null) {
+                    hiltComponentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return hiltComponentManager.b();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Delegate to the injectable ViewModel factory in order to get view models properly injected with the given defaults.
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        return qk.a_2.a(this, defaultFactory);
+    }
+}

@@ -1,0 +1,59 @@
+package app.guild;
+
+import app.common.ui.BaseActivity;
+import com.star.cosmo.mine.ui.guild.MyGuildActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import te.BaseViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base class for MyGuild activities using Hilt and ViewBinding.
+ * Provides activity component injection and the ViewModel factory.
+ */
+public abstract class HiltMyGuildBaseActivity<VB extends g2.a_2, VM extends BaseViewModel>
+        extends BaseActivity<VB, VM> implements sk.b_2 {
+
+    public volatile ActivityComponentManager hiltComponentManager;
+    public final Object componentManagerLock = new Object();
+    /**
+     * Set on the first injectActivity call so later calls return at once.
+     */
+    public boolean injected = false;
+
+    public HiltMyGuildBaseActivity() {
+        addOnContextAvailableListener(new MyGuildInjector(this));
+    }
+
+    /**
+     * Not final, so subclasses can replace this injection with their own; the flag keeps it to a
+     * single run.
+     */
+    public void injectActivity() {
+        if (injected) return;
+        injected = true;
+        MemberRefreshCallback component = (MemberRefreshCallback) b();
+        // The cast only checks that this is a MyGuildActivity.
+        MyGuildActivity activity = (MyGuildActivity) this;
+        component.refreshMemberRoles();
+    }
+
+    @Override
+    public final Object b() {
+        if (hiltComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (hiltComponentManager == null) {
+                    hiltComponentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        // Shares one lazily built manager; volatile plus the lock prevent two managers from being
+        // created.
+        return hiltComponentManager.b();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        return qk.a_2.a(this, defaultFactory);
+    }
+}

@@ -1,0 +1,27 @@
+package app.guild;
+
+import android.content.Context;
+
+import com.star.cosmo.mine.ui.guild.JoinGuildActivity;
+
+public final class JoinGuildInjector implements e.b_2 {
+
+    public final HiltGuildBaseActivity activity;
+
+    public JoinGuildInjector(HiltGuildBaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Context context) {
+        HiltGuildBaseActivity host = this.activity;
+        // The flag makes injection run once even if the context-available callback fires again.
+        if (!host.injected) {
+            host.injected = true;
+            Executable component = (Executable) host.b();
+            // The cast only checks that the host is a JoinGuildActivity.
+            JoinGuildActivity ja = (JoinGuildActivity) host;
+            component.execute();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.guild;
+
+import android.content.Context;
+
+public final class MemberRoleInjector implements e.b_2 {
+
+    public final HiltMemberRoleActivity activity;
+
+    public MemberRoleInjector(HiltMemberRoleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Context context) {
+        // Injection runs once the context is available; repeat calls do nothing because of the
+        // flag.
+        this.activity.injectActivity();
+    }
+}

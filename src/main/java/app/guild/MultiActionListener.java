@@ -1,0 +1,87 @@
+package app.guild;
+
+import android.os.Build;
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import cn.tjldxq.tuyin.R;
+
+import com.star.cosmo.room.ui.rank.RankViewModel;
+import com.star.cosmo.square.ui.PublishPosterActivity;
+
+import app.rank.GlobalLoveFragment;
+import dj.LocalImageItem;
+import app.square.PublishPosterMatisseResult;
+import rf.ViewerLauncher;
+import rf.ViewerListener;
+import qe.ViewClickBinder;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class MultiActionListener implements n6.b_2, SwipeRefreshLayout.OnRefreshListener {
+
+    /**
+     * Selects the branch in a(); 0 targets GuildDataFragment, any other value targets
+     * PublishPosterActivity.
+     */
+    public final int kind;
+    public final Object target;
+
+    public MultiActionListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void a(h6.j_2 adapter, View view, int position) {
+        switch (this.kind) {
+            case 0: {
+                GuildDataFragment f = (GuildDataFragment) target;
+                // Only taps on the avatar view open the profile; other child clicks are ignored.
+                if (ViewClickBinder.resolveId(view) == R.id.avatar) {
+                    androidx.room.f_2.e("/module_main/PersonalHomePageActivity")
+                            .withInt("extraCommon", f.users.get(position).getUserId())
+                            .navigation(f.requireActivity());
+                    return;
+                }
+                return;
+            }
+            default: {
+                PublishPosterActivity activity = (PublishPosterActivity) target;
+                LocalImageItem item = (LocalImageItem) activity.localImagesAdapter.getItem(position);
+                if (item.isAddButton) {
+                    // API 33 and above use the per-media read permissions; older versions need
+                    // READ_EXTERNAL_STORAGE.
+                    List perm = Build.VERSION.SDK_INT >= 33
+                            ? androidx.lifecycle.l1_2.e(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"})
+                            : androidx.lifecycle.l1_2.d("android.permission.READ_EXTERNAL_STORAGE");
+                    new fe.a_2(activity).a(perm).e(new PublishPosterMatisseResult(activity));
+                } else {
+                    Iterable data = (Iterable) activity.localImagesAdapter.getData();
+                    // Capacity is sized from the data, but every item, the add button included,
+                    // gets a path, so the position passed to the viewer matches the adapter
+                    // position.
+                    List paths = new ArrayList(vl.i_2.i(data));
+                    Iterator it = data.iterator();
+                    while (it.hasNext() != false) {
+                        paths.add("file://" + ((LocalImageItem) it.next()).path);
+                    }
+                    ViewerLauncher.launch(activity, paths, position, new ViewerListener());
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onRefresh() {
+        // onRefresh ignores kind and always casts to GlobalLoveFragment, so only instances built
+        // for that fragment may be registered as refresh listeners.
+        GlobalLoveFragment f = (GlobalLoveFragment) target;
+        RankViewModel vm = (RankViewModel) f.viewModel.getValue();
+        vm.loadLove(0, 0, 1);
+    }
+}

@@ -1,0 +1,24 @@
+package app.guild;
+
+import android.view.View;
+
+import com.star.cosmo.mine.ui.guild.GuildSqaureActivity;
+
+/**
+ * Opens the apply-to-create-guild screen from the clicked view.
+ */
+public final class OpenApplyCreateGuildLambda extends hm.m_2 implements gm.l_2 {
+   public final GuildSqaureActivity activity;
+
+   public OpenApplyCreateGuildLambda(GuildSqaureActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke(Object p1) {
+      // Navigation starts from the activity so the new screen opens in its task.
+      androidx.fragment.app.q_2.b((View)p1, "it", "/module_mine/ApplyCreateGuildActivity").navigation(this.activity);
+      return ul.n_2.a;
+   }
+}

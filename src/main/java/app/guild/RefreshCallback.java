@@ -1,0 +1,8 @@
+package app.guild;
+
+public interface RefreshCallback {
+    /**
+     * Implementations decide which list a refresh reloads.
+     */
+    void refreshList();
+}

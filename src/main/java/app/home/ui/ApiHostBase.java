@@ -1,0 +1,22 @@
+package app.home.ui;
+
+import app.home.network.RoomApi;
+
+import base.BaseApiHost;
+
+/**
+ * Holds a late-set room API.
+ */
+public final class ApiHostBase extends BaseApiHost {
+    public RoomApi api;
+
+    public final RoomApi getApi() {
+        RoomApi roomApi = this.api;
+        if (roomApi != null) {
+            return roomApi;
+        }
+        // Fails with an uninitialized-property error when read before assignment.
+        hm.l_2.m("mApi");
+        throw null;
+    }
+}

@@ -1,0 +1,9 @@
+package app.home.ui;
+
+/**
+ * Single-method dismissal contract.
+ */
+public interface Dismissible {
+
+    void dismiss();
+}

@@ -1,0 +1,105 @@
+package app.home.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import base.BaseFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import viewmodel.BaseViewModel;
+
+/**
+ * Hilt base for the party list fragment: builds the component lazily and injects once, on first
+ * attach.
+ */
+public abstract class HiltPartyListFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements sk.b_2 {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public final Object componentLock = new Object();
+    public volatile FragmentComponentManager componentManager;
+    public boolean hasComponentContext;
+    public boolean injected = false;
+
+    @Override
+    public final Object b() {
+        // Double-checked creation; volatile guarantees the second check sees a manager built by
+        // another thread.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.b();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null only before the first attach; after it the wrapper is returned even once detached.
+        if (super.getContext() == null && !this.hasComponentContext) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return qk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            // Recorded with the wrapper, so getContext keeps answering once the fragment is
+            // detached.
+            this.hasComponentContext = ok.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper currentWrapper = this.contextWrapper;
+        boolean sameActivity = true;
+        // A wrapper left from a previous attach must belong to this activity; a retained fragment
+        // reattached elsewhere fails this check.
+        if (!(currentWrapper == null || FragmentComponentManager.c(currentWrapper) == activity)) {
+            sameActivity = false;
+        }
+        ao.f_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        // Both onAttach overloads may run for one attach; the flag ensures injection happens only
+        // once.
+        if (!this.injected) {
+            this.injected = true;
+            PartyListFragmentInjector partyListFragmentInjector = (PartyListFragmentInjector) b();
+            PartyListFragment partyListFragment = (PartyListFragment) this;
+            partyListFragmentInjector.injectPartyListFragment();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context tied to this fragment so they can reach its component.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            PartyListFragmentInjector partyListFragmentInjector = (PartyListFragmentInjector) b();
+            PartyListFragment partyListFragment = (PartyListFragment) this;
+            partyListFragmentInjector.injectPartyListFragment();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.home.ui;
+
+/**
+ * Wraps a one-argument function as a LiveData Observer; equality and hash follow the wrapped
+ * function, so two wrappers around the same function compare equal.
+ */
+public final class LiveDataObserverAdapter implements androidx.lifecycle.Observer, hm.g_2 {
+    public final gm.l_2 function;
+
+    public LiveDataObserverAdapter(ObserverCallback function) {
+        this.function = function;
+    }
+
+    @Override
+    public final gm.l_2 a() {
+        return function;
+    }
+
+    public final boolean equals(Object obj) {
+        boolean z = false;
+        // Any object that is both an Observer and exposes a function compares by that function,
+        // not by its wrapper class.
+        if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof hm.g_2)) {
+            z = hm.l_2.a(function,
+                    ((hm.g_2) obj).a());
+        }
+        return z;
+    }
+
+    public final int hashCode() {
+        return function.hashCode();
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        function.invoke(obj);
+    }
+}

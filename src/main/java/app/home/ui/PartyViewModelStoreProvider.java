@@ -1,0 +1,24 @@
+package app.home.ui;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Gives the owner's ViewModel store; the ViewModel lives for as long as that store.
+ */
+public final class PartyViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy $owner$delegate;
+
+    public PartyViewModelStoreProvider(Lazy lazy) {
+        super(0);
+        this.$owner$delegate = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        return FragmentViewModelLazyKt.ownerOf(this.$owner$delegate).getViewModelStore();
+    }
+}

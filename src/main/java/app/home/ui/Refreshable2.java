@@ -1,0 +1,9 @@
+package app.home.ui;
+
+/**
+ * Single-method refresh contract.
+ */
+public interface Refreshable2 {
+
+    void refresh4();
+}

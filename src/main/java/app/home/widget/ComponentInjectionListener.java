@@ -1,0 +1,28 @@
+package app.home.widget;
+
+import android.content.Context;
+
+import com.star.cosmo.business.ui.noble.NobleActivity;
+
+/**
+ * Runs Hilt injection once, when the activity's context first becomes available.
+ */
+public final class ComponentInjectionListener implements e.b_2 {
+    public final InjectableActivity activity;
+
+    public ComponentInjectionListener(InjectableActivity injectableActivity) {
+        this.activity = injectableActivity;
+    }
+
+    @Override
+    public final void a(Context context) {
+        InjectableActivity injectableActivity = this.activity;
+        // The injected flag makes repeat context callbacks a no-op.
+        if (!injectableActivity.injected) {
+            injectableActivity.injected = true;
+            NobleActivityInjector injector = (NobleActivityInjector) injectableActivity.b();
+            NobleActivity nobleActivity = (NobleActivity) injectableActivity;
+            injector.inject();
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.home.widget;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.tjldxq.tuyin.R;
+
+import com.google.android.material.tabs.TabLayout;
+import com.star.cosmo.business.data.DataBean;
+import com.star.cosmo.business.ui.noble.NobleActivity;
+
+import databinding.NobleBinding;
+
+import java.util.List;
+
+/**
+ * Rebuilds the tabs from a result pair whose second value is the tab count, then gives each tab a
+ * custom view.
+ */
+public final class TabBuildFunction extends hm.m_2 implements gm.l_2 {
+    public final NobleActivity this$0;
+    public final NobleBinding $binding;
+
+    public TabBuildFunction(NobleActivity nobleActivity, NobleBinding nobleBinding) {
+        super(1);
+        this.this$0 = nobleActivity;
+        this.$binding = nobleBinding;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A null result leaves the existing tabs untouched.
+        if (obj != null) {
+            ul.g_2 resultPair = (ul.g_2) obj;
+            Object[] logArgs = new Object[2];
+            NobleActivity nobleActivity = this.this$0;
+            logArgs[0] = nobleActivity.TAG;
+            logArgs[1] = "buildTab:" + resultPair;
+            com.blankj.utilcode.util.c_2.b(logArgs);
+            NobleBinding nobleBinding = this.$binding;
+            // Existing tabs are cleared first, so repeated results do not append duplicates.
+            nobleBinding.tabLayout.l();
+            Number tabCount = (Number) resultPair.b;
+            int intValue = tabCount.intValue();
+            for (int i = 0; i < intValue; i++) {
+                TabLayout tabLayout = nobleBinding.tabLayout;
+                TabLayout.Tab newTab = tabLayout.j();
+                tabLayout.b(newTab, i == 0);
+                if (i == 0) {
+                    newTab.a();
+                    // Both sync flags are reset so the first real selection is not swallowed.
+                    nobleActivity.isInitialized = false;
+                    nobleActivity.isRequesting = false;
+                }
+            }
+            int intValue2 = tabCount.intValue();
+            for (int i = 0; i < intValue2; i++) {
+                TabLayout.Tab tab = ((NobleBinding) nobleActivity.getBinding()).tabLayout.i(i);
+                if (tab != null) {
+                    View inflate = LayoutInflater.from(nobleActivity).inflate(R.layout.business_noble_tab_view, null);
+                    hm.l_2.e(inflate, "from(this).inflate(R.lay…ess_noble_tab_view, null)");
+                    TextView tabText = (TextView) inflate.findViewById(R.id.tabtext);
+                    TextView tabTextWhite = (TextView) inflate.findViewById(R.id.tabTextWhite);
+                    List<DataBean> list = nobleActivity.bannerItems;
+                    // Assumes bannerItems has at least tabCount entries, otherwise get(i) throws.
+                    String svga = list.get(i).getSvga();
+                    String str;
+                    if (svga == null || svga.length() == 0) {
+                        // With no svga name, the fallback label "骑士" is used. Otherwise the name
+                        // without ".svga" becomes the label.
+                        str = "骑士";
+                    } else {
+                        str = pm.j_2.v(list.get(i).getSvga(), ".svga", "");
+                    }
+                    tabText.setText(str);
+                    tabTextWhite.setText(str);
+                    tab.b(inflate);
+                }
+                if (i == 0) {
+                    // The first tab is assumed to exist whenever the count is above zero.
+                    hm.l_2.c(tab);
+                    nobleActivity.updateTabView(tab, true);
+                }
+            }
+        }
+        return ul.n_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.config.H5Urls;
+import app.room.dialog.WishDialog;
+
+import com.star.cosmo.mine.ui.settings.SettingsActivity;
+import com.star.cosmo.room.ui.create.CreateRoomActivity;
+
+public final class ActionClickListener2 implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public ActionClickListener2(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The action value fixes the target's type: 0 needs a SettingsActivity, 1 a
+        // CreateRoomActivity, any other value a WishDialog; a mismatch throws ClassCastException.
+        switch (action) {
+            case 0: {
+                SettingsActivity host = (SettingsActivity) target;
+                e3.a_2.b();
+                // Opens the privacy policy page in the web activity.
+                e3.a_2.a("/module_web/WebActivity").withString("url", H5Urls.privacyPolicyUrl).navigation(host);
+                return;
+            }
+            case 1: {
+                CreateRoomActivity createRoomActivity = (CreateRoomActivity) target;
+                createRoomActivity.finish();
+                return;
+            }
+            default: {
+                WishDialog it = (WishDialog) target;
+                it.dismiss();
+                return;
+            }
+        }
+    }
+}

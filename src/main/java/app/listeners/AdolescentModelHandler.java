@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.view.View;
+
+/**
+ * Opens adolescent mode settings, then closes the dialog.
+ */
+public final class AdolescentModelHandler extends hm.m_2 implements gm.l_2 {
+    public final AdolescentModeDialog dialog;
+
+    public AdolescentModelHandler(AdolescentModeDialog adolescentModeDialog) {
+        super(1);
+        this.dialog = adolescentModeDialog;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View it = (View) obj;
+        // Navigates from the dialog's stored activity before dismissing.
+        androidx.fragment.app.q_2.b(it, "it", "/module_mine/AdolescentModelActivity").navigation(this.dialog.mainActivity);
+        this.dialog.dismiss();
+        return ul.n_2.a;
+    }
+}

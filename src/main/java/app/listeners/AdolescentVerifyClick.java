@@ -1,0 +1,32 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.star.cosmo.mine.ui.settings.AdolescentModelActivity;
+
+import app.util.collections.KotlinLambda;
+import functions.Function1;
+import lang.Unit;
+
+/**
+ * Opens the adolescent verification screen and expects a result back.
+ */
+public final class AdolescentVerifyClick extends KotlinLambda implements Function1 {
+    public final AdolescentModelActivity activity;
+
+    public AdolescentVerifyClick(final AdolescentModelActivity adolescentModelActivity) {
+        super(1);
+        this.activity = adolescentModelActivity;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        final Postcard postcard = androidx.fragment.app.q_2.b((View)o, "it", "/module_mine/AdolescentVerifyActivity");
+        final int defaultFlag = AdolescentModelActivity.DEFAULT_FLAG;
+        // Request code 34 must match the code the activity checks when the result returns.
+        postcard.navigation(this.activity, 34);
+        final Unit instance = Unit.INSTANCE;
+        return instance;
+    }
+}

@@ -1,0 +1,86 @@
+package app.listeners;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.star.cosmo.mine.bean.UserInfoBean;
+import com.star.cosmo.mine.ui.settings.EditPersonalProfileActivity;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import app.util.collections.KotlinIntrinsics;
+import app.util.collections.KotlinLambda;
+import datepicker.DatePickerDialog;
+import dates.DateUtils;
+import functions.Function1;
+import lang.Unit;
+
+/**
+ * Opens a date picker for the birthday, starting at the birthday stored in the profile.
+ */
+public final class BirthdayPickerClick extends KotlinLambda implements Function1 {
+    public final EditPersonalProfileActivity activity;
+
+    public BirthdayPickerClick(final EditPersonalProfileActivity editPersonalProfileActivity) {
+        super(1);
+        this.activity = editPersonalProfileActivity;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        KotlinIntrinsics.checkNotNullParameter((View) o, "it");
+        final EditPersonalProfileActivity activity = this.activity;
+        final UserInfoBean userInfo = activity.userInfo;
+        // userInfo is a late-init property; reading it before it is set throws here.
+        if (userInfo == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("userInfo");
+            throw null;
+        }
+        final int year = userInfo.getYear();
+        final UserInfoBean userInfoBean = activity.userInfo;
+        if (userInfoBean == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("userInfo");
+            throw null;
+        }
+        // Year and birthday are combined into a string that must match yyyyMMdd, for example
+        // 20000101.
+        final String dateString = androidx.fragment.app.q_2.c(year, userInfoBean.getBirthday());
+        final DateFormat dateFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+        // Fallback start time used when parsing throws.
+        long time = 946656000000L;
+        try {
+            Date date = dateFormat.parse(dateString);
+            if (date != null) {
+                time = date.getTime();
+            }
+            else {
+                // A null parse result starts the picker at epoch 0 rather than at the fallback.
+                time = 0L;
+            }
+        }
+        catch (Exception ex) {
+            // an unparsable birthday keeps the default start date
+        }
+        final int defaultFlag = DatePickerDialog.DEFAULT_FLAG;
+        final DatePickerDialog.Builder builder = DatePickerDialog.BuilderFactory.create(activity);
+        builder.clientType = 0;
+        builder.title = "";
+        builder.showTime = false;
+        builder.fieldOrder = new int[] { 0, 1, 2 };
+        builder.autoCenterDisplay = false;
+        builder.yearOffset = 0;
+        builder.selectedColor = Color.parseColor("#9269FF");
+        builder.initialMillis = time;
+        // Dates before this minimum cannot be picked.
+        builder.minDate = DateUtils.parse("2023-01-01", "yyyy-MM-dd");
+        // Saving the chosen date is handled by the callback, not by this click handler.
+        builder.onDateSelectedListener = new BirthdayPickerCallback(activity);
+        builder.confirmText = "\u786e\u5b9a";
+        new DatePickerDialog(builder.context, builder).show();
+        final Unit instance = Unit.INSTANCE;
+        return instance;
+    }
+}

@@ -1,0 +1,60 @@
+package app.listeners;
+
+import com.drake.statelayout.StateLayout;
+import com.star.cosmo.common.bean.BaseResponse;
+import com.star.cosmo.common.bean.Empty;
+import com.star.cosmo.common.ktx.LiveRequestCallback;
+import com.star.cosmo.common.ktx.LoadingViewKt;
+import com.star.cosmo.mine.ui.settings.BlackListActivity;
+
+import app.databinding.BlackListActivityBinding;
+import app.toast.ToastUtil;
+
+/**
+ * Handles the result of deleting one blacklist entry at a fixed adapter position.
+ */
+public final class BlackListDeleteCallback extends LiveRequestCallback<Empty> {
+
+    public final BlackListActivity activity;
+
+    public final int position;
+
+    public BlackListDeleteCallback(BlackListActivity blackListActivity, int position) {
+        super(blackListActivity);
+        this.activity = blackListActivity;
+        this.position = position;
+    }
+
+    @Override
+    public final void onFailure(Throwable throwable) {
+        hm.l_2.f(throwable, "throwable");
+        super.onFailure(throwable);
+        // The loading indicator is hidden on failure as well as success, so it never stays up.
+        LoadingViewKt.toggleVisibility(this.activity.getLoadingDialog(), false);
+        ToastUtil.show("网络异常");
+    }
+
+    @Override
+    public final void onSuccessful(BaseResponse<Empty> response) {
+        hm.l_2.f(response, "response");
+        BlackListActivity blackListActivity = this.activity;
+        LoadingViewKt.toggleVisibility(blackListActivity.getLoadingDialog(), false);
+        // Only code 200 counts as success; any other code shows the server message and keeps the
+        // row.
+        if (response.getCode() == 200) {
+            // The position is fixed when the request starts, so changes to the list in between
+            // would remove the wrong row.
+            blackListActivity.adapter.removeAt(this.position);
+            // When the last entry is removed, the layout switches to the empty state.
+            if (blackListActivity.items.isEmpty()) {
+                StateLayout stateLayout = ((BlackListActivityBinding) blackListActivity.getBinding()).stateLayout;
+                hm.l_2.e(stateLayout, "mBinding.stateLayout");
+                int defaultState = StateLayout.l;
+                stateLayout.j(y6.e_2.EMPTY, null);
+                return;
+            }
+            return;
+        }
+        ToastUtil.show(response.getMsg());
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import com.star.cosmo.mine.ui.settings.BlackListActivity;
+
+/**
+ * Load more listener: moves to the next page and reloads.
+ */
+public final class BlackListLoadMoreListener implements n6.f_2 {
+
+    public final BlackListActivity activity;
+
+    public BlackListLoadMoreListener(BlackListActivity blackListActivity) {
+        this.activity = blackListActivity;
+    }
+
+    @Override
+    public final void a() {
+        int defaultFlag = BlackListActivity.DEFAULT_FLAG;
+        BlackListActivity blackListActivity = this.activity;
+        hm.l_2.f(blackListActivity, "this$0");
+        // The page must be advanced before loading, or the same page would be fetched again.
+        blackListActivity.page++;
+        blackListActivity.loadData();
+    }
+}

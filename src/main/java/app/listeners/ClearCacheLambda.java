@@ -1,0 +1,29 @@
+package app.listeners;
+
+import app.binding.ActivitySettingsBinding;
+import app.util.ToastUtil;
+
+import com.star.cosmo.mine.ui.settings.SettingsActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ClearCacheLambda extends Lambda implements Function1 {
+    public final SettingsActivity activity;
+
+    public ClearCacheLambda(SettingsActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    public final Object invoke(Object p1) {
+        // Cache cleanup runs in the background; the toast and the "0MB" label appear at once,
+        // without waiting for it or for its outcome.
+        g0.f_2.b(qm.v0_2.b, null, 0, new ClearCacheCoroutine(null), 3);
+        ToastUtil.show("缓存已清空");
+        SettingsActivity host = activity;
+        ((ActivitySettingsBinding) host.getBinding()).itemClearCache.setSubTitle1("0MB");
+        return Unit.INSTANCE;
+    }
+}

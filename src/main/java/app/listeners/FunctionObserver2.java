@@ -1,0 +1,46 @@
+package app.listeners;
+
+import androidx.lifecycle.Observer;
+
+import app.util.collections.FunctionHolder;
+import app.util.collections.KotlinIntrinsics;
+
+import functions.SingleArgFunction;
+
+/**
+ * A LiveData observer that forwards each value to a single function.
+ */
+public final class FunctionObserver2 implements Observer, FunctionHolder {
+    public final SingleArgFunction callback;
+
+    public FunctionObserver2(SingleArgFunction function) {
+        this.callback = function;
+    }
+
+    @Override
+    public final SingleArgFunction getFunction() {
+        return this.callback;
+    }
+
+    /**
+     * Equality and hash depend only on the wrapped function, so two wrappers around one function
+     * count as the same observer.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionHolder)) {
+            return false;
+        }
+        return KotlinIntrinsics.areEqual(this.callback, ((FunctionHolder) obj).getFunction());
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.callback.hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.callback.invoke(obj);
+    }
+}

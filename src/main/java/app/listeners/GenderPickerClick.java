@@ -1,0 +1,38 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.star.cosmo.mine.ui.settings.EditPersonalProfileActivity;
+
+import app.common.ui.PickerDialog;
+import app.util.collections.KotlinIntrinsics;
+import app.util.collections.KotlinLambda;
+import functions.Function1;
+import lang.Unit;
+
+/**
+ * Opens a two-item picker for choosing gender on the profile edit screen.
+ */
+public final class GenderPickerClick extends KotlinLambda implements Function1 {
+    public final EditPersonalProfileActivity activity;
+
+    public GenderPickerClick(final EditPersonalProfileActivity editPersonalProfileActivity) {
+        super(1);
+        this.activity = editPersonalProfileActivity;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        KotlinIntrinsics.checkNotNullParameter((View) o, "it");
+        final int default_INDEX = EditPersonalProfileActivity.DEFAULT_INDEX;
+        final EditPersonalProfileActivity activity = this.activity;
+        final PickerDialog pickerDialog = new PickerDialog(activity);
+        // The item order sets the index the listener receives, so reordering these strings changes
+        // what gets saved.
+        pickerDialog.setItems(androidx.lifecycle.l1_2.e(new String[] { "\u7537", "\u5973" }));
+        // The listener is set before show() so that the first selection is not lost.
+        pickerDialog.listener = new ProfileAvatarPermissionCallback(activity);
+        pickerDialog.show();
+        return Unit.INSTANCE;
+    }
+}

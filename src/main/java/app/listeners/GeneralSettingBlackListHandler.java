@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.star.cosmo.mine.ui.settings.GeneralSettingActivity;
+
+/** Synthetic class for lambda usage in [GeneralSettingActivity]. */
+public final class GeneralSettingBlackListHandler extends hm.m_2 implements gm.l_2 {
+  /**
+   * Opens the blacklist screen from general settings.
+   */
+  public final GeneralSettingActivity activity;
+
+  public GeneralSettingBlackListHandler(GeneralSettingActivity activity) {
+    super(1);
+    this.activity = activity;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    View view = (View) obj;
+    // Navigation starts from the activity, not the view's context.
+    androidx.fragment.app.q_2.b(view, "it", "/module_mine/BlackListActivity")
+        .navigation(this.activity);
+    return ul.n_2.a;
+  }
+}

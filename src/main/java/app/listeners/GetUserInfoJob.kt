@@ -1,0 +1,13 @@
+package app.listeners
+
+import com.star.cosmo.mine.ui.settings.MineGeneralViewModel
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import mine.GetUserInfoCoroutine
+
+suspend fun getUserInfoJob(viewModel: MineGeneralViewModel) {
+    viewModel.repository.request(GetUserInfoCoroutine(viewModel.repository)).catch {
+    }.collect {
+        viewModel.userInfoResult.value = it.data
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners;
+
+import app.base3.BaseActivity;
+import app.databinding.GuildMemberSearchBinding;
+import app.keyboard.KeyboardHelper;
+
+import com.star.cosmo.mine.bean.GuildMemberInfo;
+import com.star.cosmo.mine.ui.settings.GuildMemberSearchActivity;
+
+import java.util.List;
+
+/**
+ * Shows the keyboard on the search field when posted.
+ */
+public final class GuildMemberRefreshTask implements Runnable {
+    public final GuildMemberSearchActivity activity;
+
+    public GuildMemberRefreshTask(GuildMemberSearchActivity guildMemberSearchActivity) {
+        this.activity = guildMemberSearchActivity;
+    }
+
+    @Override
+    public final void run() {
+        List<GuildMemberInfo> cachedMembers = GuildMemberSearchActivity.cachedMembers;
+        BaseActivity searchActivity = this.activity;
+        hm.l_2.f(searchActivity, "this$0");
+        // Binding must exist by the time this runs, so post it after the view is created.
+        KeyboardHelper.showSoftInput(((GuildMemberSearchBinding) searchActivity.getBinding()).searchInput);
+    }
+}

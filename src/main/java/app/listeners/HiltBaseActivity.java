@@ -1,0 +1,41 @@
+package app.listeners;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.common.ui.BaseActivity;
+import app.common.vm.BaseViewModel;
+
+public abstract class HiltBaseActivity<VB extends g2.a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements sk.b_2 {
+    /**
+     * The manager is created lazily with double-checked locking; volatile makes the new instance
+     * visible to other threads.
+     */
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltBaseActivity() {
+        // This runs in the constructor so injection happens when the context first becomes
+        // available.
+        addOnContextAvailableListener(new HiltContextListener2(this));
+    }
+
+    @Override
+    public final Object b() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+        return this.componentManager.b();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // ViewModels are built through the factory from qk.a_2, with the default factory as
+        // fallback.
+        return qk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.star.cosmo.mine.bean.UserInfoBean;
+import com.star.cosmo.mine.ui.settings.EditPersonalProfileActivity;
+
+import app.util.collections.KotlinIntrinsics;
+import app.util.collections.KotlinLambda;
+import functions.Function1;
+import lang.Unit;
+
+/**
+ * Opens the introduction input screen, prefilled with the current private sign.
+ */
+public final class IntroduceInputClick extends KotlinLambda implements Function1 {
+    public final EditPersonalProfileActivity activity;
+
+    public IntroduceInputClick(final EditPersonalProfileActivity editPersonalProfileActivity) {
+        super(1);
+        this.activity = editPersonalProfileActivity;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        final Postcard postcard = androidx.fragment.app.q_2.b((View)o, "it", "/module_mine/IntroduceInputActivity");
+        final EditPersonalProfileActivity activity = this.activity;
+        final UserInfoBean userInfo = activity.userInfo;
+        // userInfo is late-init and throws if it is read before it is set.
+        if (userInfo == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("userInfo");
+            throw null;
+        }
+        final String privateSign = userInfo.getPrivate_sign();
+        // A null sign is sent as "". Request code 36 must match the activity's result handling.
+        postcard.withString("extraCommon", privateSign == null ? "" : privateSign).navigation(activity, 36);
+        final Unit instance = Unit.INSTANCE;
+        return instance;
+    }
+}

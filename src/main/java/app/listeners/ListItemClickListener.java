@@ -1,0 +1,123 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.binding2.LiveGiftPanelBaseBinding;
+import app.rank.LoveRankFragment;
+import app.room.dialog.GameSingingDialog;
+import app.room.dialog.RoomManageDialog;
+import app.room.dialog.VoiceRoomConfigDialog;
+import app.util.collections.KotlinIntrinsics;
+
+import cn.tjldxq.tuyin.R;
+
+import com.star.cosmo.mine.ui.settings.GuildSearchActivity;
+import com.star.cosmo.room.bean.AchievementBean;
+import com.tencent.qgame.animplayer.AnimView;
+
+import ktx.ViewClickBinder;
+
+import toast.ToastUtil;
+
+/**
+ * One click handler for four targets, chosen by type; the target's runtime class must match the
+ * type.
+ */
+public final class ListItemClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int type;
+
+    public ListItemClickListener(Object obj, int type) {
+        this.type = type;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int clickType = this.type;
+        Object resolvedTarget = this.target;
+        switch (clickType) {
+            case 0:
+                GuildSearchActivity guildSearchActivity = (GuildSearchActivity) resolvedTarget;
+                int savedIndex = GuildSearchActivity.savedIndex;
+                KotlinIntrinsics.checkNotNullParameter(guildSearchActivity, "this$0");
+                guildSearchActivity.finish();
+                return;
+            case 1:
+                // Type 1 moves the singing game dialog into mode 6 and switches its visuals over
+                // to the advanced background.
+                GameSingingDialog gameSingingDialog = (GameSingingDialog) resolvedTarget;
+                int defaultIndex = GameSingingDialog.DEFAULT_INDEX;
+                KotlinIntrinsics.checkNotNullParameter(gameSingingDialog, "this$0");
+                gameSingingDialog.mode = 6;
+                LiveGiftPanelBaseBinding binding = gameSingingDialog.binding;
+                // Each use of the binding checks it again; a binding that is not ready throws
+                // rather than leaving the UI half updated.
+                if (binding == null) {
+                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                AnimView defaultAnimView = binding.ivDefaultAnim;
+                KotlinIntrinsics.checkNotNullExpressionValue(defaultAnimView, "binding.ivDefaultAnim");
+                // The default animation view is made visible and the center image hidden, so the
+                // two do not overlap.
+                ViewClickBinder.setVisible(defaultAnimView, true);
+                LiveGiftPanelBaseBinding playBinding = gameSingingDialog.binding;
+                if (playBinding == null) {
+                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                AnimView defaultAnimPlayView = playBinding.ivDefaultAnim;
+                KotlinIntrinsics.checkNotNullExpressionValue(defaultAnimPlayView, "binding.ivDefaultAnim");
+                GameSingingDialog.playBackground(defaultAnimPlayView, gameSingingDialog.advDefaultBgUrl);
+                LiveGiftPanelBaseBinding centerBinding = gameSingingDialog.binding;
+                if (centerBinding == null) {
+                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                ImageView centerView = centerBinding.ivCenter;
+                KotlinIntrinsics.checkNotNullExpressionValue(centerView, "binding.ivCenter");
+                ViewClickBinder.setVisible(centerView, false);
+                LiveGiftPanelBaseBinding bottomBinding = gameSingingDialog.binding;
+                if (bottomBinding == null) {
+                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                bottomBinding.layoutBottom.setBackgroundResource(R.mipmap.room_game_advanced_btn_bg);
+                LiveGiftPanelBaseBinding bgBinding = gameSingingDialog.binding;
+                if (bgBinding == null) {
+                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                AnimView bgAnimView = bgBinding.ivBg;
+                KotlinIntrinsics.checkNotNullExpressionValue(bgAnimView, "binding.ivBg");
+                GameSingingDialog.playBackground(bgAnimView, gameSingingDialog.advBgUrl);
+                // Redemption data is loaded only after the visuals have been switched.
+                gameSingingDialog.loadRedemption();
+                return;
+            case 2:
+                VoiceRoomConfigDialog voiceRoomConfigDialog = (VoiceRoomConfigDialog) resolvedTarget;
+                int defaultStyleId = VoiceRoomConfigDialog.DEFAULT_STYLE_ID;
+                KotlinIntrinsics.checkNotNullParameter(voiceRoomConfigDialog, "this$0");
+                // Type 2 replaces the config dialog with the room management dialog.
+                RoomManageDialog roomManageDialog = new RoomManageDialog();
+                roomManageDialog.show(voiceRoomConfigDialog.getParentFragmentManager(), roomManageDialog.getTag());
+                voiceRoomConfigDialog.dismiss();
+                return;
+            default:
+                // The default branch expects a non-null item that has sender info; a null value
+                // for either throws.
+                AchievementBean.AchievementBeanItem item = (AchievementBean.AchievementBeanItem) resolvedTarget;
+                int zeroIndex = LoveRankFragment.ZERO_INDEX;
+                // A sender id of 0 means an anonymous sender, so no profile page is opened.
+                if (item.getSender_user_info().getUser_id() == 0) {
+                    ToastUtil.show("神秘人");
+                    return;
+                } else {
+                    androidx.room.f_2.e("/module_main/PersonalHomePageActivity").withInt("extraCommon", item.getSender_user_info().getUser_id()).navigation();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.listeners;
+
+import androidx.lifecycle.Observer;
+
+import app.util.collections.FunctionAdapter;
+import app.util.collections.KotlinIntrinsics;
+import functions.Function1;
+
+/**
+ * LiveData observer that forwards each value to a wrapped function.
+ */
+public final class LiveDataObserverWrapper implements Observer, FunctionAdapter {
+    public final Function1 function;
+
+    public LiveDataObserverWrapper(final Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Function1 getFunction() {
+        return this.function;
+    }
+
+    /**
+     * Equality and hashCode use the wrapped function, so two wrappers of the same function count
+     * as the same observer, for example when removing an observer.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        boolean areEqual;
+        if (o instanceof Observer && o instanceof FunctionAdapter) {
+            areEqual = KotlinIntrinsics.areEqual(this.function, ((FunctionAdapter)o).getFunction());
+        }
+        else {
+            areEqual = false;
+        }
+        return areEqual;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object invoke) {
+        this.function.invoke(invoke);
+    }
+}

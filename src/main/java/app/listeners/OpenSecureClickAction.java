@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.star.cosmo.mine.ui.settings.SettingsActivity;
+
+import app.util.collections.KotlinLambda;
+import functions.Function1;
+import lang.Unit;
+
+/**
+ * Click handler that opens the security settings screen.
+ */
+public final class OpenSecureClickAction extends KotlinLambda implements Function1 {
+    public final SettingsActivity activity;
+
+    public OpenSecureClickAction(final SettingsActivity settingsActivity) {
+        super(1);
+        this.activity = settingsActivity;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // The helper takes the clicked view as "it" and the route; the activity is the navigation
+        // context.
+        androidx.fragment.app.q_2.b((View)o, "it", "/module_mine/SecureActivity").navigation(activity);
+        final Unit instance = Unit.INSTANCE;
+        return instance;
+    }
+}

@@ -1,0 +1,44 @@
+package app.listeners;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.common.ui.BaseActivity;
+import app.data.ViewBinding;
+import app.data.BaseViewModel;
+import components.GeneratedComponentOwner;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import factories.HiltFactories;
+
+/**
+ * Hilt base activity for the privacy screen, with lazy component creation and a one-time
+ * injection.
+ */
+public abstract class PrivacySettingBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentOwner {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public PrivacySettingBaseActivity() {
+        // Registered in the constructor so injection runs before onCreate.
+        addOnContextAvailableListener(new PrivacySettingInjector(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field ensures only one manager is created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltFactories.createFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,8 @@
+package app.listeners;
+
+/**
+ * Single refresh callback contract.
+ */
+public interface Refreshable2 {
+    void refresh2();
+}

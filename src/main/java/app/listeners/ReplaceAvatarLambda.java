@@ -1,0 +1,32 @@
+package app.listeners;
+
+import app.common.ui.ActionSheet;
+
+import com.star.cosmo.mine.ui.settings.EditPersonalProfileActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler that shows an action sheet for replacing the avatar, with a permission callback
+ * tied to the activity.
+ */
+public final class ReplaceAvatarLambda extends Lambda implements Function1 {
+    public final EditPersonalProfileActivity this$0;
+
+    public ReplaceAvatarLambda(EditPersonalProfileActivity $receiver) {
+        super(1);
+        this.this$0 = $receiver;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        EditPersonalProfileActivity activity = this.this$0;
+        ActionSheet dialog = new ActionSheet(activity);
+        dialog.setTitle(androidx.lifecycle.l1_2.d("替换"));
+        dialog.permissionCallback = new ProfilePermissionCallback(activity);
+        dialog.show();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.star.cosmo.mine.ui.settings.SecureActivity;
+
+/** Synthetic class for lambda usage in [SecureActivity]. */
+public final class SecureLoginPasswordHandler extends hm.m_2 implements gm.l_2 {
+  /**
+   * Opens the login password settings screen for the clicked view.
+   */
+  public final SecureActivity activity;
+
+  public SecureLoginPasswordHandler(SecureActivity activity) {
+    super(1);
+    this.activity = activity;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    View view = (View) obj;
+    // Navigation starts from the activity, not the view's context.
+    androidx.fragment.app.q_2.b(view, "it", "/module_account/SettingLoginPasswordActivity").navigation(this.activity);
+    return ul.n_2.a;
+  }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.star.cosmo.mine.ui.settings.SecureActivity;
+
+/** Synthetic class for lambda usage in [SecureActivity]. */
+public final class SecureLogoffHandler extends hm.m_2 implements gm.l_2 {
+
+  /**
+   * Opens the account logoff screen.
+   */
+  public final SecureActivity activity;
+
+  public SecureLogoffHandler(SecureActivity activity) {
+    super(1);
+    this.activity = activity;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    View view = (View) obj;
+    // Navigation starts from the activity.
+    androidx.fragment.app.q_2.b(view, "it", "/module_account/LogoffAccountActivity")
+        .navigation(this.activity);
+    return ul.n_2.a;
+  }
+}

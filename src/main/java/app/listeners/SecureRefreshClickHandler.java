@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.coroutine.CoroutineLauncher;
+
+import com.star.cosmo.common.ktx.LoadingViewKt;
+import com.star.cosmo.mine.ui.settings.SecureActivity;
+import com.star.cosmo.mine.ui.settings.SettingsViewModel;
+
+/** Synthetic class for lambda usage in [SecureActivity]. */
+public final class SecureRefreshClickHandler extends hm.m_2 implements gm.l_2 {
+  /**
+   * Real name click: retries loading, waits for it to finish, or navigates.
+   */
+  public final SecureActivity activity;
+
+  public SecureRefreshClickHandler(SecureActivity activity) {
+    super(1);
+    this.activity = activity;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    View view = (View) obj;
+    hm.l_2.f(view, "it");
+    // After a load error, the certification request is restarted with the loading indicator shown.
+    if (this.activity.hasLoadError) {
+        LoadingViewKt.toggleVisibility(this.activity.getLoadingDialog(),true);
+        SettingsViewModel viewModel = this.activity.getViewModel();
+        CoroutineLauncher.launch(viewModel, new GetAndCheckUserCertification(viewModel, null));
+    } else if (this.activity.userCertification == null) {
+        this.activity.pendingNavigation = true;
+        LoadingViewKt.toggleVisibility(this.activity.getLoadingDialog(), true);
+    } else {
+        this.activity.navigateToRealName();
+    }
+
+    return ul.n_2.a;
+  }
+}

@@ -1,0 +1,43 @@
+package app.listeners;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.common.ui.BaseActivity;
+import app.viewmodel.BaseViewModel;
+
+/**
+ * Base activity that builds its component lazily and registers one-time setup for the wallet
+ * password screen.
+ */
+public abstract class SetWalletPasswordBaseActivity<VB extends g2.a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM>
+        implements sk.b_2 {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public SetWalletPasswordBaseActivity() {
+        super();
+        // 使用监听器监听上下文可用
+        addOnContextAvailableListener(new SetWalletPasswordInjector(this));
+    }
+
+    @Override
+    public final Object b() {
+        // Double-checked locking with the volatile field keeps this to one manager even across
+        // threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models can receive injected dependencies.
+        return qk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

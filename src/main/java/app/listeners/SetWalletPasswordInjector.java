@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.content.Context;
+
+import com.star.cosmo.mine.ui.settings.SetWalletPasswordActivity;
+
+/**
+ * Does the one-time setup for the wallet password screen when a context first appears.
+ */
+public final class SetWalletPasswordInjector implements e.b_2 {
+    public final SetWalletPasswordBaseActivity activity;
+
+    public SetWalletPasswordInjector(SetWalletPasswordBaseActivity setWalletPasswordBaseActivity) {
+        this.activity = setWalletPasswordBaseActivity;
+    }
+
+    @Override
+    public final void a(Context context) {
+        SetWalletPasswordBaseActivity mBaseActivity = this.activity;
+        // Injection runs only once, the first time a context is available
+        if (!mBaseActivity.injected) {
+            // Setting the flag first means a repeat callback does nothing.
+            mBaseActivity.injected = true;
+            SetWalletFragment_GeneratedInjector injector = (SetWalletFragment_GeneratedInjector) mBaseActivity.b();
+            // The cast requires this base class to be used only by SetWalletPasswordActivity.
+            SetWalletPasswordActivity walletActivity = (SetWalletPasswordActivity) mBaseActivity;
+            injector.onDismiss();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.star.cosmo.mine.ui.settings.SettingsActivity;
+
+import app.config.H5Urls;
+import app.util.collections.KotlinLambda;
+import functions.Function1;
+import lang.Unit;
+
+/**
+ * Click handler that opens the web page at H5Urls.dataSharingUrl from the settings screen.
+ */
+public final class SettingsWebLinkClick extends KotlinLambda implements Function1 {
+    public final SettingsActivity activity;
+
+    public SettingsWebLinkClick(final SettingsActivity settingsActivity) {
+        super(1);
+        this.activity = settingsActivity;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // The clicked view is passed as "it" to the helper, which builds the route postcard; the
+        // activity is the navigation context.
+        androidx.fragment.app.q_2.b((View) o, "it", "/module_web/WebActivity").withString("url", H5Urls.dataSharingUrl).navigation(activity);
+        Unit unit = Unit.INSTANCE;
+        return unit;
+    }
+}

@@ -1,0 +1,42 @@
+package app.login;
+
+import android.util.Log;
+
+import androidx.appcompat.widget.d1_2;
+
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
+import com.tencent.qcloud.tuicore.TUILogin;
+
+import functions.Function1;
+
+import app.util.collections.KotlinIntrinsics;
+
+import lang.ResultPair;
+
+import util.ToastUtil;
+
+/**
+ * Adapts the TRTC voice-room login result to a one-argument callback that receives the code and
+ * message as a pair.
+ */
+public final class LoginTrtcCallback implements TRTCVoiceRoomCallback.ActionCallback {
+    public final Function1 callback;
+
+    public LoginTrtcCallback(LoginResultAction callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onCallback(int code, String msg) {
+        Function1 callback = this.callback;
+        KotlinIntrinsics.checkNotNullParameter(callback, "$callback");
+        // A nonzero code is shown to the user as an error toast; the callback still runs for every
+        // code, including zero.
+        if (code != 0) {
+            ToastUtil.showError(code + " " + msg);
+        }
+        callback.invoke(new ResultPair(code, msg));
+        String loginUser = TUILogin.getLoginUser();
+        Log.d("ImAndTrtcLogin", d1_2.b("login trtc ", code, ", ", msg, " ,").append(loginUser).toString());
+    }
+}

@@ -1,0 +1,40 @@
+package app.login;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.base2.AppHolder;
+
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
+
+import functions.Function1;
+
+import app.util.collections.KotlinIntrinsics;
+import app.util.collections.KotlinLambda;
+
+import lang.Unit;
+
+/**
+ * Runs after the last room has been left, and only then logs out of TRTC, so room exit never races
+ * the logout.
+ */
+public final class LogoutLastRoomAction extends KotlinLambda implements Function1 {
+    public static final LogoutLastRoomAction INSTANCE = new LogoutLastRoomAction();
+
+    public LogoutLastRoomAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        // The argument must be a non-null String; any other type fails the cast.
+        String str = (String) object;
+        KotlinIntrinsics.checkNotNullParameter(str, "it");
+        com.blankj.utilcode.util.c_2.a("exitLastRoom result ".concat(str));
+        Log.d("ImAndTrtcLogin", "logout trtc");
+        Context context = AppHolder.context;
+        TRTCVoiceRoom.sharedInstance(AppHolder.Companion.getContext())
+                .logout(new LogoutTrtcCallback());
+        return Unit.INSTANCE;
+    }
+}

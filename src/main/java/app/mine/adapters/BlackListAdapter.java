@@ -1,0 +1,51 @@
+package app.mine.adapters;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.tjldxq.tuyin.R;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.star.cosmo.common.bean.BlackUser;
+import com.star.cosmo.common.ktx.ImageViewsKt;
+import com.star.cosmo.common.ktx.MainKt;
+import com.star.cosmo.common.ktx.ViewsKt;
+
+import e5.d0_2;
+
+/**
+ * Blocked-user rows with a remove button; the zodiac sign is shown only when a birthday is
+ * present.
+ */
+public final class BlackListAdapter extends h6.j_2 implements p6.e_2 {
+    public BlackListAdapter() {
+        super(R.layout.mine_recyclerview_item_black_list_user, null, 2, null);
+        addChildClickViewIds(R.id.avatar);
+        addChildClickViewIds(R.id.remove);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+        BlackUser blackUser = (BlackUser) obj;
+        hm.l_2.f(baseViewHolder, "holder");
+        hm.l_2.f(blackUser, "item");
+        ((TextView) baseViewHolder.getView(R.id.title)).setText(blackUser.getNickname());
+        ImageViewsKt.loadAvatar((ImageView) baseViewHolder.getView(R.id.avatar),
+                blackUser.getAvatar());
+        ((TextView) baseViewHolder.getView(R.id.content)).setText(blackUser.getPrivateSign());
+        ViewsKt.bindAgeAndGender(baseViewHolder.getView(R.id.genderAgeInfoPanel), blackUser.getAge(),
+                blackUser.getSex());
+        String birthday = blackUser.getBirthday();
+        if (birthday == null || birthday.length() == 0) {
+            // 8 is GONE, so rows without a birthday take no space for the zodiac.
+            baseViewHolder.getView(R.id.zodiac).setVisibility(8);
+        } else {
+            // recycled rows may have hidden the zodiac before
+            baseViewHolder.getView(R.id.zodiac).setVisibility(0);
+            // The birthday is split into a month and day pair, which picks the zodiac label.
+            ul.g_2 monthAndDay = MainKt.birthday(blackUser.getBirthday());
+            String zodiac = d0_2.c(((Number) monthAndDay.b).intValue(), ((Number) monthAndDay.c).intValue());
+            ((TextView) baseViewHolder.getView(R.id.zodiac)).setText(zodiac);
+        }
+    }
+}

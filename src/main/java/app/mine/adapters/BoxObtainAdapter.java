@@ -1,0 +1,40 @@
+package app.mine.adapters;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.tjldxq.tuyin.R;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.star.cosmo.mine.bean.RaffleBean;
+
+import java.util.ArrayList;
+
+/**
+ * Shows gifts obtained from a box, backed by the list passed in.
+ */
+public final class BoxObtainAdapter extends h6.j_2 {
+    public BoxObtainAdapter(ArrayList arrayList) {
+        super(R.layout.mine_item_box_obtain, arrayList);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+        RaffleBean.Gift gift = (RaffleBean.Gift) obj;
+        hm.l_2.f(baseViewHolder, "holder");
+        hm.l_2.f(gift, "item");
+        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_img);
+        TextView textView = (TextView) baseViewHolder.getView(R.id.tv_name);
+        TextView textView2= (TextView) baseViewHolder.getView(R.id.tv_num);
+        String gift_img = gift.getGift_img();
+        l2.g_2 imageLoader = l2.a_2.h(imageView.getContext());
+        v2.g_2.a_2 imageRequestBuilder = new v2.g_2.a_2(imageView.getContext());
+        imageRequestBuilder.c = gift_img;
+        // Has no placeholder, so a failed load leaves the view as the request handles it.
+        imageRequestBuilder.e(imageView);
+        imageLoader.b(imageRequestBuilder.a());
+        textView.setText(gift.getGift_name());
+        // Shows the count as, for example, "x 3".
+        textView2.setText("x " + gift.getNum());
+    }
+}

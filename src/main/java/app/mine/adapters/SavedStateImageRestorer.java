@@ -1,0 +1,22 @@
+package app.mine.adapters;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+
+/**
+ * Loads images with a default and fallback drawable, and rebuilds a state object from a Bundle.
+ */
+public final class SavedStateImageRestorer implements x7.m_2.a_2 {
+    public static void applyImageRequest(v2.g_2.a_2 imageRequestBuilder, ImageView imageView, int defaultRes, int fallbackRes, l2.g_2 imageLoader) {
+        imageRequestBuilder.e(imageView);
+        imageRequestBuilder.c(defaultRes);
+        imageRequestBuilder.b(fallbackRes);
+        imageLoader.b(imageRequestBuilder.a());
+    }
+
+    @Override // x7.m_2.a_2
+    public x7.m_2 c(Bundle bundle) {
+        // Keys missing from the bundle read as 0.
+        return new z8.c_2(bundle.getInt(z8.c_2.e, 0), bundle.getInt(z8.c_2.f, 0), bundle.getInt(z8.c_2.g, 0));
+    }
+}

@@ -1,0 +1,21 @@
+package app.random;
+
+import app.util.collections.Intrinsics;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+import random.AbstractPlatformRandom;
+
+/**
+ * Random source backed by the calling thread's ThreadLocalRandom.
+ */
+public final class ThreadLocalRandomProvider extends AbstractPlatformRandom {
+    @Override
+    public final Random getImpl() {
+        // The instance belongs to the current thread and should not be shared across threads.
+        ThreadLocalRandom current = ThreadLocalRandom.current();
+        Intrinsics.checkNotNullExpressionValue(current, "current()");
+        return current;
+    }
+}

@@ -1,0 +1,45 @@
+package app.rank;
+
+import androidx.lifecycle.Observer;
+
+import app.util.collections.FunctionAdapter;
+import app.util.collections.KotlinIntrinsics;
+import functions.Function1;
+
+/**
+ * Adapts a Function1 to a LiveData Observer, forwarding each value unchanged.
+ */
+public final class LiveDataObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
+
+    public LiveDataObserver(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Function1 getFunction() {
+        return this.function;
+    }
+
+    @Override
+    public final void onChanged(Object p1) {
+        this.function.invoke(p1);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Two adapters are equal when they wrap equal functions, so removing an observer works
+        // with a new wrapper around the same function.
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            return KotlinIntrinsics.areEqual(this.getFunction(), ((FunctionAdapter) other).getFunction());
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // Kept consistent with equals by hashing only the wrapped function.
+        return this.getFunction().hashCode();
+    }
+}

@@ -1,0 +1,27 @@
+package app.rank;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import core.Lazy;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+/**
+ * Reads the store from the lazily resolved owner, so the view model lives as long as that owner's
+ * store.
+ */
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
+
+    public ViewModelStoreGetter(Lazy ownerLazy) {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        return FragmentViewModelLazyKt.a(ownerLazy).getViewModelStore();
+    }
+}

@@ -1,0 +1,37 @@
+package app.relationship;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e1_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.util.collections.l_2;
+
+public final class FactoryProvider extends hm.m_2 implements gm.a_2 {
+    public final Fragment fragment;
+    public final ul.d_2 lazy;
+
+    public FactoryProvider(Fragment fragment, ul.d_2 p1) {
+        super(0);
+        this.fragment = fragment;
+        this.lazy = p1;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelProvider.Factory factory;
+        ViewModelStoreOwner owner = e1_2.a(this.lazy);
+        HasDefaultViewModelProviderFactory qVar = null;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            qVar = (HasDefaultViewModelProviderFactory) owner;
+        }
+        if (!(qVar == null || (factory = qVar.getDefaultViewModelProviderFactory()) == null)) {
+            return factory;
+        }
+        factory = this.fragment.getDefaultViewModelProviderFactory();
+        // Checks the fragment factory is non-null before returning it.
+        l_2.e(factory, "defaultViewModelProviderFactory");
+        return factory;
+    }
+}

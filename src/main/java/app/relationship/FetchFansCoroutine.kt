@@ -1,0 +1,27 @@
+package app.relationship
+
+import com.star.cosmo.common.bean.BaseResponse
+import kotlinx.coroutines.flow.FlowCollector
+import org.json.JSONObject
+
+/**
+ * 粉丝列表
+ */
+class FetchFansCoroutine(
+    val page:Int,
+    val pageSize:Int,
+    private val repository: RelationshipRepository
+) : suspend (FlowCollector<BaseResponse>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<BaseResponse>) {
+        val params = JSONObject()
+            .apply {
+                put("page", page)
+                // The key "size" matches the other relationship lists; values are sent as given,
+                // without range checks.
+                put("size", pageSize)
+            }
+        // Emits a single response; errors thrown by the call are left to the flow's catch
+        // operator.
+        collector.emit(repository.getApi().getFansList(repository.body(params)))
+    }
+}

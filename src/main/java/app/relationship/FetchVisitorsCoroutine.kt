@@ -1,0 +1,25 @@
+package app.relationship
+
+import com.star.cosmo.common.bean.BaseResponse
+import kotlinx.coroutines.flow.FlowCollector
+import org.json.JSONObject
+
+/**
+ * 访客列表
+ */
+class FetchVisitorsCoroutine(
+    val page:Int,
+    val pageSize:Int,
+    private val repository: RelationshipRepository
+): suspend (FlowCollector<BaseResponse>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<BaseResponse>) {
+        val params = JSONObject()
+            .apply {
+                put("page", page)
+                // The page size key is "size"; the caller supplies both values unchanged.
+                put("size", pageSize)
+            }
+        // Emits a single response; failures propagate to the flow instead of being emitted.
+        collector.emit(repository.getApi().getGuestLog(repository.body(params)))
+    }
+}

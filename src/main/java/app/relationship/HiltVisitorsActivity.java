@@ -1,0 +1,47 @@
+package app.relationship;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import g2.ViewBinding;
+import qk.DefaultViewModelFactories;
+import sk.GeneratedComponentOwner;
+import te.BaseViewModel;
+import app.common.ui.BaseActivity;
+
+/**
+ * Hilt activity base whose constructor-registered listener injects before onCreate.
+ */
+public abstract class HiltVisitorsActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentOwner {
+
+    public volatile ActivityComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    public HiltVisitorsActivity() {
+        // Registering in the constructor makes injection precede onCreate.
+        addOnContextAvailableListener(new VisitorsActivityListener(this));
+    }
+
+    /**
+     * Volatile field plus a lock guarantees a single manager.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

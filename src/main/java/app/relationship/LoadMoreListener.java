@@ -1,0 +1,20 @@
+package app.relationship;
+
+import app.util.collections.l_2;
+
+public final class LoadMoreListener implements n6.f_2 {
+    public final RelationshipFragment owner;
+
+    public LoadMoreListener(RelationshipFragment relationshipFragment) {
+        this.owner = relationshipFragment;
+    }
+
+    @Override
+    public final void a() {
+        int i = RelationshipFragment.ZERO_VALUE;
+        RelationshipFragment relationshipFragment = this.owner;
+        l_2.f(relationshipFragment, "this$0");
+        relationshipFragment.page++;
+        relationshipFragment.loadList();
+    }
+}

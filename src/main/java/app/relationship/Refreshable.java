@@ -1,0 +1,8 @@
+package app.relationship;
+
+/**
+ * Single-method callback to refresh content.
+ */
+public interface Refreshable {
+    void refresh();
+}

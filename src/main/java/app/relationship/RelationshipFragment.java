@@ -1,0 +1,210 @@
+package app.relationship;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.statelayout.StateLayout;
+import com.star.cosmo.common.view.CommonLoadMoreView;
+import com.star.cosmo.mine.bean.AttentionData;
+import com.star.cosmo.mine.ui.relationship.RelationshipViewModel;
+
+import app.mine.adapters.AttentionAdapter;
+import databinding.FragmentRelationshipBinding;
+import ext.CoroutineLauncher;
+import app.util.collections.l_2;
+import listener.AttentionItemChildClickListener;
+
+import java.util.ArrayList;
+
+/**
+ * Paged list of attention entries; page counts from 1 and pages hold up to 20 entries.
+ */
+public final class RelationshipFragment extends HiltBaseFragment {
+    public static final int ZERO_VALUE = 0;
+    public final androidx.lifecycle.e1_2 viewModel;
+    public final ArrayList<AttentionData> attentionList = new ArrayList<>();
+    public final AttentionAdapter adapter = new AttentionAdapter();
+    public int page = 1;
+
+    public RelationshipFragment() {
+        FragmentProvider fragmentProvided = new FragmentProvider(this);
+        // The view model is owned by this fragment itself, and the lazy performs no thread
+        // synchronisation.
+        ul.d_2 lazy = r6.a_2.b(ul.e_2.NONE, new ViewModelOwnerProvider(fragmentProvided));
+        ViewModelStoreProvider provider = new ViewModelStoreProvider(lazy);
+        CreationExtrasProvider provider2 = new CreationExtrasProvider(lazy);
+        FactoryProvider factory = new FactoryProvider(this, lazy);
+
+        this.viewModel = androidx.fragment.app.e1_2.b(this, hm.a0_2.a(RelationshipViewModel.class), provider, provider2, factory);
+    }
+
+    @Override
+    public final void initView(g2.a_2 viewBinding) {
+        FragmentRelationshipBinding binding = (FragmentRelationshipBinding) viewBinding;
+        l_2.f(binding, "<this>");
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity());
+        RecyclerView recyclerView = binding.recyclerView;
+        recyclerView.setLayoutManager(linearLayoutManager);
+        AttentionAdapter attentionAdapter = adapter;
+        // The adapter shares attentionList, so changes to that list show after notify calls.
+        attentionAdapter.setNewInstance(attentionList);
+        p6.b_2 loadMoreModule = attentionAdapter.getLoadMoreModule();
+        LoadMoreListener listener = new LoadMoreListener(this);
+        loadMoreModule.l(listener);
+        recyclerView.setAdapter(attentionAdapter);
+        // Load more stays off until the first page arrives and the observer turns it on.
+        attentionAdapter.getLoadMoreModule().k(false);
+        p6.b_2 loadModule = attentionAdapter.getLoadMoreModule();
+        CommonLoadMoreView view = new CommonLoadMoreView();
+        loadModule.getClass();
+        loadModule.e = view;
+        RefreshListener refreshLister = new RefreshListener(this);
+        binding.swipeRefreshLayout.setOnRefreshListener(refreshLister);
+        AttentionItemChildClickListener listener2 = new AttentionItemChildClickListener(this);
+        attentionAdapter.setOnItemChildClickListener(listener2);
+    }
+
+    @Override
+    public final g2.a_2 createBinding() {
+        return FragmentRelationshipBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public final void observeViewModel() {
+        androidx.lifecycle.e1_2 viewModelLazy = this.viewModel;
+        ((RelationshipViewModel) viewModelLazy.getValue()).attentionList.observe(this, new ObserverWrapper(new AttentionListObserver()));
+        ((RelationshipViewModel) viewModelLazy.getValue()).attentionMessage.observe(this, new ObserverWrapper(new AttentionMessageObserver()));
+    }
+
+    @Override
+    public final void loadData() {
+        loadList();
+        g2.a_2 b = this.binding;
+        l_2.c(b);
+        StateLayout stateLayout = ((FragmentRelationshipBinding) b).stateLayout;
+        l_2.e(stateLayout, "mBinding.stateLayout");
+        // Shows the loading state while the first request runs.
+        StateLayout.i(stateLayout, null, 7);
+    }
+
+    /**
+     * Requests the page held in page at the time of the call.
+     */
+    public final void loadList() {
+        RelationshipViewModel t = (RelationshipViewModel) viewModel.getValue();
+        int i = page;
+        t.getClass();
+        CoroutineLauncher.launch(t, new AttentionsLoadCoroutine(t, i, null));
+    }
+
+    final class AttentionListObserver extends hm.m_2 implements gm.l_2 {
+        AttentionListObserver() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            if (obj != null) {
+                ArrayList<AttentionData> arrayList = (ArrayList<AttentionData>) obj;
+                int i = ZERO_VALUE;
+                RelationshipFragment relationshipFragment = RelationshipFragment.this;
+                g2.a_2 b = relationshipFragment.binding;
+                l_2.c(b);
+                // Stops the refresh spinner when one is showing; done for both results and errors.
+                if (((FragmentRelationshipBinding) b).swipeRefreshLayout.d) {
+                    g2.a_2 b2 = relationshipFragment.binding;
+                    l_2.c(b2);
+                    ((FragmentRelationshipBinding) b2).swipeRefreshLayout.setRefreshing(false);
+                }
+
+                AttentionAdapter attentionAdapter = relationshipFragment.adapter;
+                // Marks the running load-more as finished before turning loading back on.
+                if (attentionAdapter.getLoadMoreModule().f()) {
+                    attentionAdapter.getLoadMoreModule().g();
+                }
+
+                attentionAdapter.getLoadMoreModule().k(true);
+
+                // Page 1 replaces the list: shows content or the empty state, then clears old
+                // data.
+                if (relationshipFragment.page == 1) {
+                    if (arrayList.size() > 0) {
+                        g2.a_2 b3 = relationshipFragment.binding;
+                        l_2.c(b3);
+                        StateLayout stateLayout = ((FragmentRelationshipBinding) b3).stateLayout;
+                        l_2.e(stateLayout, "mBinding.stateLayout");
+                        StateLayout.g(stateLayout);
+                    } else {
+                        g2.a_2 b3 = relationshipFragment.binding;
+                        l_2.c(b3);
+                        StateLayout stateLayout2 = ((FragmentRelationshipBinding) b3).stateLayout;
+                        l_2.e(stateLayout2, "mBinding.stateLayout");
+                        int state = StateLayout.l;
+                        stateLayout2.j(y6.e_2.EMPTY, null);
+                    }
+                    // Both are cleared because adapter data and attentionList may be separate
+                    // lists.
+                    attentionAdapter.getData().clear();
+                    relationshipFragment.attentionList.clear();
+                } else if (arrayList.size() < 20) {
+                    attentionAdapter.getLoadMoreModule().h(false);
+                }
+                boolean isEmpty = arrayList.isEmpty();
+                if (!isEmpty) {
+                    relationshipFragment.attentionList.addAll(arrayList);
+                    int indexOf = 0;
+                    if (relationshipFragment.page == 1) {
+                        attentionAdapter.notifyDataSetChanged();
+                    } else {
+                        // notify the adapter of the appended page
+                        if (relationshipFragment.attentionList.size() != 0) {
+                            // Starts the insert at the old last index, not the old size; for 10
+                            // old and 5 new entries, 11-14 plus 10 is notified.
+                            indexOf = relationshipFragment.attentionList.size() - 1;
+                        }
+                        attentionAdapter.notifyItemRangeInserted(indexOf, arrayList.size());
+                    }
+                }
+            }
+            return ul.n_2.a;
+        }
+    }
+
+    final class AttentionMessageObserver extends hm.m_2 implements gm.l_2 {
+        AttentionMessageObserver() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            // On an error message, spinners stop and load more is marked as failed.
+            if (obj != null) {
+                String message = (String) obj;
+                int i = ZERO_VALUE;
+                RelationshipFragment relationshipFragment = RelationshipFragment.this;
+                g2.a_2 b = relationshipFragment.binding;
+                l_2.c(b);
+                if (((FragmentRelationshipBinding) b).swipeRefreshLayout.d) {
+                    g2.a_2 b2 = relationshipFragment.binding;
+                    l_2.c(b2);
+                    ((FragmentRelationshipBinding) b2).swipeRefreshLayout.setRefreshing(false);
+                }
+                h6.j_2 attentionAdapter = relationshipFragment.adapter;
+                if (attentionAdapter.getLoadMoreModule().f()) {
+                    attentionAdapter.getLoadMoreModule().i();
+                }
+                g2.a_2 b3 = relationshipFragment.binding;
+                l_2.c(b3);
+                // Only a first load still showing progress switches to the error state.
+                if (((FragmentRelationshipBinding) b3).stateLayout.getStatus() == y6.e_2.LOADING) {
+                    g2.a_2 b4 = relationshipFragment.binding;
+                    l_2.c(b4);
+                    StateLayout stateLayout = ((FragmentRelationshipBinding) b4).stateLayout;
+                    l_2.e(stateLayout, "mBinding.stateLayout");
+                    stateLayout.h(null);
+                }
+            }
+            return ul.n_2.a;
+        }
+    }
+}

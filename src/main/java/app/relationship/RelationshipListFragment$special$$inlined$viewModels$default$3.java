@@ -1,0 +1,24 @@
+package app.relationship;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import gm.Function0;
+import app.util.collections.Lambda;
+import ul.Lazy;
+
+/**
+ * Returns the owner's ViewModelStore, so the ViewModel lives as long as the fragment's store.
+ */
+public final class RelationshipListFragment$special$$inlined$viewModels$default$3 extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
+
+    public RelationshipListFragment$special$$inlined$viewModels$default$3(Lazy ownerLazy) {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        return FragmentViewModelLazyKt.a(this.ownerLazy).getViewModelStore();
+    }
+}

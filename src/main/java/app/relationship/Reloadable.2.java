@@ -1,0 +1,8 @@
+package app.relationship;
+
+/**
+ * Single-method callback to reload content.
+ */
+public interface Reloadable {
+    void reload();
+}

@@ -1,0 +1,9 @@
+package app.relationship;
+
+/**
+ * Implemented by screens that can reload their content.
+ */
+public interface Reloadable {
+
+    void reload();
+}

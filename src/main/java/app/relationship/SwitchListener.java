@@ -1,0 +1,37 @@
+package app.relationship;
+
+import com.star.cosmo.wallet.ui.BillActivity;
+
+import app.util.collections.l_2;
+
+public final class SwitchListener implements n6.f_2 {
+    public final int type;
+    public final Object target;
+
+    public SwitchListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void a() {
+        switch (this.type) {
+            case 0:
+                int i = ContactListFragment.INITIAL_PAGE;
+                ContactListFragment owner = (ContactListFragment) target;
+                l_2.f(owner, "this$0");
+                // Increments the page before the load so the request fetches the next page.
+                owner.page += 1;
+                owner.loadContacts();
+                break;
+            default:
+                int i2 = BillActivity.INITIAL_VALUE;
+                BillActivity owner2 = (BillActivity) target;
+                l_2.f(owner2, "this$0");
+                // Same next-page rule for bills, using pageNumber.
+                owner2.pageNumber += 1;
+                owner2.loadBills();
+                break;
+        }
+    }
+}

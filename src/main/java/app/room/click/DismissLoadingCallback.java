@@ -1,0 +1,29 @@
+package app.room.click;
+
+import com.star.cosmo.common.ktx.LoadingWeakReference;
+
+import app.util.collections.KotlinIntrinsics;
+import app.util.collections.KotlinLambda;
+import core.Unit;
+import functions.Function1;
+
+public final class DismissLoadingCallback extends KotlinLambda implements Function1 {
+    public final LoadingWeakReference dialog;
+
+    public DismissLoadingCallback(LoadingWeakReference dialog) {
+        super(1);
+        this.dialog = dialog;
+    }
+
+    /**
+     * Dismisses the loading dialog whatever text arrives. The text is only checked for null and is
+     * not otherwise used.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        String it = (String) obj;
+        KotlinIntrinsics.checkNotNullParameter(it, "it");
+        this.dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+}

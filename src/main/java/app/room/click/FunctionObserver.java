@@ -1,0 +1,42 @@
+package app.room.click;
+
+import androidx.lifecycle.Observer;
+
+import app.util.collections.FunctionAdapter;
+import app.util.collections.KotlinIntrinsics;
+import functions.Function1;
+
+public final class FunctionObserver implements Observer<Object>, FunctionAdapter {
+    public final Function1 function;
+
+    public FunctionObserver(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Function1 getFunction() {
+        return function;
+    }
+
+    /**
+     * Equality follows the wrapped function, so two wrappers of one function count as the same
+     * observer, for example on removal. hashCode agrees with this.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return KotlinIntrinsics.areEqual(function, ((FunctionAdapter) obj).getFunction());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return function.hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        function.invoke(obj);
+    }
+}

@@ -1,0 +1,44 @@
+package app.room.click;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.common.ui.BaseActivity;
+import component.GeneratedComponentOwner;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import factories.ViewModelFactories;
+import viewbinding.ViewBinding;
+import viewmodel.BaseViewModel;
+
+public abstract class MusicRoomHiltActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentOwner {
+    public volatile ActivityComponentManager componentManager;
+    public final Object lock;
+    public boolean injected;
+
+    public MusicRoomHiltActivity() {
+        lock = new Object();
+        injected = false;
+        // Registered in the constructor, so injection happens when the context becomes available.
+        addOnContextAvailableListener(new MusicRoomInjector(this));
+    }
+
+    @Override
+    public final Object generateComponent() {
+        // Double-checked locking. The volatile field lets the unlocked read see a fully built
+        // manager, and the lock stops two managers being created.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so ViewModels can come from the component, with the platform
+        // default as fallback.
+        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,116 @@
+package app.room.create;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import baseui.BaseFragment;
+
+import baseviewmodel.BaseViewModel;
+
+import binding.ViewBinding;
+
+import checks.AppExecutors;
+
+import componentowner.GeneratedComponentOwner;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import hiltcontext.HiltUtils;
+
+import viewmodelfactory.HiltFactories;
+
+/**
+ * Hilt-style base fragment that creates the component lazily, wraps the context, and injects once
+ * on attach.
+ */
+public abstract class RoomFragmentBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentOwner {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean contextWrapperReady;
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach there is no context to wrap, so this returns null instead of building a
+        // wrapper around null.
+        if (super.getContext() == null && !contextWrapperReady) {
+            return null;
+        }
+        initContext();
+        return contextWrapper;
+    }
+
+    @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The wrapper is built only once, and the ready flag is set from the base context at that same
+     * moment.
+     */
+    public final void initContext() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapperReady = HiltUtils.isHiltEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper fragmentContextWrapper = contextWrapper;
+        // Attaching again to a different activity fails here, because the cached wrapper would
+        // still point at the old one.
+        AppExecutors.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater fragmentLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned in a wrapper context so inflated views can resolve this
+        // fragment's component.
+        return fragmentLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(fragmentLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        inject();
+    }
+
+    /**
+     * The flag makes injection run once, even though both onAttach overloads call it.
+     */
+    private void inject() {
+        if (injected) {
+            return;
+        }
+        injected = true;
+        RoomInjectable injectable = (RoomInjectable) generatedComponent();
+        // Casts to the concrete fragment that the component injects into
+        ImagePickFragment fragment = (ImagePickFragment) this;
+        injectable.inject();
+    }
+}

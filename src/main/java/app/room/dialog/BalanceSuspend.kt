@@ -1,0 +1,25 @@
+package app.room.dialog
+
+import android.text.Html
+import cn.tjldxq.tuyin.R
+import com.blankj.utilcode.util.c_2
+import com.star.cosmo.room.bean.UserBalance
+import tc.ToastUtil
+
+internal suspend fun GamePurchaseCoinDialog.balanceSuspend() {
+    val response = repository?.getUserBalances()
+    if (response == null || response.code != 200) {
+        ToastUtil.show(response?.msg)
+        return
+    }
+    val balance = response.data as UserBalance?
+    val totalDiamond = (balance?.diamond ?: 0L) - (balance?.freeze_diamond ?: 0L)
+    // Formatting or context errors, such as requireContext when detached, are logged rather than
+    // thrown.
+    try {
+        val text = requireContext().resources.getString(R.string.room_charge_diamond_with_color_2, totalDiamond.toString())
+        binding.tvBalance.text = Html.fromHtml(text)
+    } catch (error: Exception) {
+        c_2.b(error.message)
+    }
+}

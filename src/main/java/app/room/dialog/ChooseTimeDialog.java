@@ -1,0 +1,107 @@
+package app.room.dialog;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.tjldxq.tuyin.R;
+
+import com.star.cosmo.room.bean.RoomInfoBean;
+
+import app.binding2.AbstractTimerChoiceBinding;
+import app.listeners.ViewActionHandler;
+import app.room.chat.MsgClickListener;
+import bindings.BindingInflater;
+
+/**
+ * Bottom sheet offering four time options plus cancel; submitTime posts the chosen value with this
+ * dialog's type.
+ */
+public final class ChooseTimeDialog extends com.google.android.material.bottomsheet.e_2 {
+    public static final int defaultValue = 0;
+
+    public final RoomInfoBean roomInfo;
+    public AbstractTimerChoiceBinding binding;
+    public RoomCommonRepository loadingDialog;
+    public final int type;
+
+    public ChooseTimeDialog(RoomInfoBean roomInfoBean, int i) {
+        hm.l_2.f(roomInfoBean, "mRoomInfoBean");
+        this.roomInfo = roomInfoBean;
+        this.type = i;
+    }
+
+    public final void submitTime(String str) {
+        // A non-numeric string throws NumberFormatException before any request starts.
+        int parseInt = Integer.parseInt(str);
+        g0.f_2.b(androidx.lifecycle.d0_2.b(this), null, 0, new SubmitTimeCoroutine(this, this.type, parseInt, null), 3);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(0, R.style.CommonAppBottomSheetDialogTheme);
+        Context context = requireContext();
+        hm.l_2.e(context, "requireContext()");
+        // Built in onCreate, before views exist, so it is ready when the first submit runs.
+        loadingDialog = new RoomCommonRepository(context);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.binding = (AbstractTimerChoiceBinding) BindingInflater.inflate(layoutInflater, "inflater", layoutInflater,
+                R.layout.room_dialog_choose_time, viewGroup, "inflate(inflater, R.layo\u2026e_time, container, false)");
+        return binding.d;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        hm.l_2.f(dialogInterface, "dialog");
+        super.onDismiss(dialogInterface);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        hm.l_2.f(view, "view");
+        super.onViewCreated(view, bundle);
+        // binding is read again before each listener is set; each null branch throws.
+        AbstractTimerChoiceBinding abstractTimerChoiceBinding = binding;
+        if (abstractTimerChoiceBinding != null) {
+            abstractTimerChoiceBinding.option3.setOnClickListener(new DialogClickListener4(this, 0));
+            AbstractTimerChoiceBinding abstractTimerChoiceBinding2 = binding;
+            if (abstractTimerChoiceBinding2 != null) {
+                abstractTimerChoiceBinding2.option1.setOnClickListener(new MsgClickListener(this, 1));
+                AbstractTimerChoiceBinding abstractTimerChoiceBinding3 = binding;
+                if (abstractTimerChoiceBinding3 != null) {
+                    abstractTimerChoiceBinding3.option2.setOnClickListener(new ClickDispatcher(this, 0));
+                    AbstractTimerChoiceBinding abstractTimerChoiceBinding4 = binding;
+                    if (abstractTimerChoiceBinding4 != null) {
+                        abstractTimerChoiceBinding4.option4.setOnClickListener(new app.listeners.ClickDispatcher(this, 1));
+                        AbstractTimerChoiceBinding abstractTimerChoiceBinding5 = binding;
+                        if (abstractTimerChoiceBinding5 != null) {
+                            abstractTimerChoiceBinding5.cancelView.setOnClickListener(new ViewActionHandler(this, 2));
+                        } else {
+                            hm.l_2.m("binding");
+                            throw null;
+                        }
+                    } else {
+                        hm.l_2.m("binding");
+                        throw null;
+                    }
+                } else {
+                    hm.l_2.m("binding");
+                    throw null;
+                }
+            } else {
+                hm.l_2.m("binding");
+                throw null;
+            }
+        } else {
+            hm.l_2.m("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.room.dialog;
+
+import app.dialog.ConfirmDialogFragment;
+
+public final class ConfirmDialogCallback implements ConfirmDialogFragment.ConfirmDialogListener {
+    public final MicCountDialog owner;
+
+    public ConfirmDialogCallback(MicCountDialog micCountDialog) {
+        this.owner = micCountDialog;
+    }
+
+    @Override
+    public final void negativeClick() {
+    }
+
+    @Override
+    public final void positiveClick() {
+        MicCountDialog micCountDialog = this.owner;
+        micCountDialog.getClass();
+        // The clear-score request runs on the dialog's lifecycle scope, so dismissing the owner
+        // cancels it.
+        g0.f_2.b(androidx.lifecycle.d0_2.b(micCountDialog), null, 0, new CleanScoreCoroutine(micCountDialog, null), 3);
+        // Dismissed only when the field is set; otherwise the positive click just starts the
+        // request.
+        androidx.fragment.app.r_2 dialogFragment = micCountDialog.viewModel;
+        if (dialogFragment != null) {
+            dialogFragment.dismiss();
+        }
+    }
+}

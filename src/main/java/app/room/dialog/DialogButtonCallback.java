@@ -1,0 +1,36 @@
+package app.room.dialog;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.dialog.ConfirmDialogFragment;
+import core.Unit;
+import functions.Function1;
+
+/**
+ * Connects the confirm dialog's buttons to the owning room config dialog.
+ */
+public final class DialogButtonCallback implements ConfirmDialogFragment.ConfirmDialogListener {
+    public final VoiceRoomConfigDialog owner;
+
+    public DialogButtonCallback(VoiceRoomConfigDialog voiceRoomConfigDialog) {
+        this.owner = voiceRoomConfigDialog;
+    }
+
+    @Override
+    public final void negativeClick() {
+        DialogFragment dialogFragment = owner.dialogHelper;
+        if (dialogFragment != null) {
+            // A null helper makes Cancel do nothing.
+            dialogFragment.dismiss();
+        }
+    }
+
+    @Override
+    public final void positiveClick() {
+        Function1<? super String, Unit> function1 = owner.onNameSelected;
+        if (function1 != null) {
+            // Confirm passes an empty string and does not dismiss the helper dialog.
+            function1.invoke("");
+        }
+    }
+}

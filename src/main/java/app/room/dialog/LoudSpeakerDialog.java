@@ -1,0 +1,189 @@
+package app.room.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import cn.tjldxq.tuyin.R;
+
+import com.google.android.material.tabs.TabLayout;
+import com.star.cosmo.room.bean.LoudSpeakerFreeBean;
+
+import java.util.ArrayList;
+
+import app.home.widget.NobleClickListener;
+import app.level.ui.ViewClickListener;
+import app.listeners.GameBoxAnimationListener;
+import app.room.ui.CallbackPagerAdapter;
+import display.WindowUtils;
+import screen.ScreenUtils;
+
+/**
+ * Bottom dialog with two tabs, one per broadcast type in tabTitles order; the selected page index
+ * picks which free count is shown in tvFree.
+ */
+public final class LoudSpeakerDialog extends androidx.fragment.app.r_2 {
+    /**
+     * Tab order matters: index 0 is the small broadcast and index 1 the big one, matching the
+     * branches in BroadcastPageChangeCallback.onPageSelected.
+     */
+    public static final ArrayList<String> tabTitles = androidx.lifecycle.l1_2.a(new String[]{"小广播", "大广播"});
+    public RoomCommonRepository loadingDialog;
+    public TabLayout tabLayout;
+    public LoudSpeakerFreeBean freeBean;
+    public final ul.j_2 viewModel;
+    public final int dialogType;
+    public final BroadcastPageChangeCallback pageCallback;
+    public ViewPager2 viewPager;
+    /**
+     * Text typed on the current page; starts empty and is cleared on every page change, so text
+     * from one tab never carries over to the other.
+     */
+    public String message;
+    public TextView tvDiamond;
+    public TextView tvCancel;
+    public TextView tvSend;
+    public TextView tvFree;
+
+    public LoudSpeakerDialog(int i) {
+        this.dialogType = i;
+        this.message = "";
+        this.viewModel = r6.a_2.c(new LoadingDialogProvider(this));
+        this.pageCallback = new BroadcastPageChangeCallback(this);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        hm.l_2.f(layoutInflater, "inflater");
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            // Feature id 1 is Window.FEATURE_NO_TITLE; it must be requested before the dialog
+            // content is set, so it stays in onCreateView.
+            dialog.requestWindowFeature(1);
+        }
+        Dialog dialog2 = getDialog();
+        if (dialog2 != null) {
+            Window window = dialog2.getWindow();
+            if (window != null) {
+                WindowUtils.setBackgroundColor(0, window);
+            }
+        }
+        // Inflated with a null parent, so root layout params from the XML are not applied.
+        View view = layoutInflater.inflate(R.layout.room_dialog_loud_speaker, (ViewGroup) null);
+        this.tabLayout = (TabLayout) view.findViewById(R.id.tabLayout);
+        this.viewPager = (ViewPager2) view.findViewById(R.id.viewPager);
+        View findViewById = view.findViewById(R.id.tv_cancel);
+        hm.l_2.e(findViewById, "view.findViewById(R.id.tv_cancel)");
+        this.tvCancel = (TextView) findViewById;
+        View findViewById2 = view.findViewById(R.id.tv_send);
+        hm.l_2.e(findViewById2, "view.findViewById(R.id.tv_send)");
+        this.tvSend = (TextView) findViewById2;
+        View findViewById3 = view.findViewById(R.id.tv_free);
+        hm.l_2.e(findViewById3, "view.findViewById(R.id.tv_free)");
+        this.tvFree = (TextView) findViewById3;
+        View findViewById4 = view.findViewById(R.id.tv_diamond);
+        hm.l_2.e(findViewById4, "view.findViewById(R.id.tv_diamond)");
+        this.tvDiamond = (TextView) findViewById4;
+        return view;
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The callback holds this dialog, so it is unregistered here to keep the pager from
+        // calling into a destroyed fragment.
+        super.onDestroy();
+        ViewPager2 viewPager2 = this.viewPager;
+        if (viewPager2 != null) {
+            viewPager2.unregisterOnPageChangeCallback(this.pageCallback);
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        hm.l_2.f(view, "view");
+        super.onViewCreated(view, bundle);
+        Context context = requireContext();
+        hm.l_2.e(context, "requireContext()");
+        this.loadingDialog = new RoomCommonRepository(context);
+        // Both loaders run on the fragment lifecycle scope and are cancelled with it; freeBean
+        // stays null until the free-count load completes.
+        g0.f_2.b(androidx.lifecycle.d0_2.b(this), null, 0, new LoudSpeakerFreeLoader(this, null), 3);
+        g0.f_2.b(androidx.lifecycle.d0_2.b(this), null, 0, new LoudSpeakerBroadcastKvLoader(this, null), 3);
+        ViewPager2 viewPager2 = this.viewPager;
+        ViewGroup.LayoutParams layoutParams = viewPager2 != null ? viewPager2.getLayoutParams() : null;
+        if (layoutParams != null) {
+            // Width is screen width minus 150 px, e.g. 1080 px wide gives 930 px.
+            layoutParams.width = ScreenUtils.getScreenWidth() - 150;
+        }
+        ViewPager2 viewPager22 = this.viewPager;
+        if (viewPager22 != null) {
+            // Registered after the loaders start, so a page selected before freeBean arrives
+            // leaves tvFree unchanged.
+            viewPager22.registerOnPageChangeCallback(this.pageCallback);
+        }
+        androidx.fragment.app.x_2 activity = getActivity();
+        CallbackPagerAdapter callbackPagerAdapter = null;
+        // With no activity the adapter stays null and the pager is shown empty.
+        if (activity != null) {
+            // Stores the text entered on the current page
+            final class TabChangeListener extends hm.m_2 implements gm.l_2 {
+                TabChangeListener() {
+                    super(1);
+                }
+
+                @Override
+                public final Object invoke(Object obj) {
+                    String str = (String) obj;
+                    hm.l_2.f(str, "str");
+                    LoudSpeakerDialog loudSpeakerDialog = LoudSpeakerDialog.this;
+                    loudSpeakerDialog.getClass();
+                    loudSpeakerDialog.message = str;
+                    return ul.n_2.a;
+                }
+            }
+            callbackPagerAdapter = new CallbackPagerAdapter(activity, new TabChangeListener());
+        }
+        ViewPager2 viewPager23 = this.viewPager;
+        if (viewPager23 != null) {
+            viewPager23.setAdapter(callbackPagerAdapter);
+        }
+        ViewPager2 viewPager24 = this.viewPager;
+        if (viewPager24 != null) {
+            TabLayout tabLayout2 = this.tabLayout;
+            if (tabLayout2 != null) {
+                // Attaching after setAdapter lets the mediator build one tab per adapter page.
+                new com.google.android.material.tabs.d_2(tabLayout2, viewPager24, new TabConfigurator()).a();
+            }
+        }
+        // These views were assigned in onCreateView, so the null branches only throw if that step
+        // did not run.
+        TextView textView = this.tvCancel;
+        if (textView != null) {
+            textView.setOnClickListener(new GameBoxAnimationListener(this, 1));
+        } else {
+            hm.l_2.m("tvCancel");
+            throw null;
+        }
+        TextView textView2 = this.tvSend;
+        if (textView2 != null) {
+            textView2.setOnClickListener(new NobleClickListener(this, 2));
+        } else {
+            hm.l_2.m("tvSend");
+            throw null;
+        }
+        TextView textView3 = this.tvDiamond;
+        if (textView3 != null) {
+            textView3.setOnClickListener(new ViewClickListener(this, 2));
+        } else {
+            hm.l_2.m("tvDiamond");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.room.dialog
+
+internal suspend fun MakeWishDialog.makeWishTask() {
+        loadWishData()
+        submitWish()
+    }

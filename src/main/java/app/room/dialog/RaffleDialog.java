@@ -1,0 +1,110 @@
+package app.room.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+
+import app.binding2.ListDialogBaseBinding;
+import app.room.ui.RaffleGiftAdapter;
+
+import cn.tjldxq.tuyin.R;
+
+import com.star.cosmo.common.view.GridItemDecoration;
+import com.star.cosmo.room.bean.RaffleBean;
+
+import display.WindowStyler;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Dialog listing raffle gifts with their total diamond value; it dismisses itself three seconds
+ * after its view is created.
+ */
+public final class RaffleDialog extends DialogFragment {
+    public ListDialogBaseBinding binding;
+
+    public final RaffleBean raffleBean;
+
+    public static final int DEFAULT_VALUE = 0;
+    public final DismissTask autoDismissTask;
+
+    public RaffleDialog(final RaffleBean raffleBean) {
+        super();
+        hm.l_2.f(raffleBean, "refBean");
+        this.raffleBean = raffleBean;
+        // One task instance is kept so onDestroy can remove exactly the callback that was posted.
+        this.autoDismissTask = new DismissTask(this);
+    }
+
+    @Override
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container,
+            final Bundle savedInstanceState) {
+        hm.l_2.f(inflater, "inflater");
+        final Dialog dialog = getDialog();
+        if (dialog != null) {
+            // Feature 1 is Window.FEATURE_NO_TITLE; it has to be requested before the content view
+            // is set.
+            dialog.requestWindowFeature(1);
+        }
+        final Dialog dialog2 = getDialog();
+        if (dialog2 != null) {
+            final Window window = dialog2.getWindow();
+            if (window != null) {
+                // Transparent window background so only the layout's own drawable shows.
+                WindowStyler.setBackgroundColor(0, window);
+            }
+        }
+
+        final ViewDataBinding dataBinding = androidx.databinding.c_2.a(inflater,
+                R.layout.room_dialog_box_obtain, container);
+        hm.l_2.e(dataBinding, "inflate(inflater, R.layo\u2026obtain, container, false)");
+        binding = (ListDialogBaseBinding) dataBinding;
+        return binding.d;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Removes the pending auto-dismiss so it cannot fire after the fragment is destroyed.
+        binding.listView.removeCallbacks(this.autoDismissTask);
+    }
+
+    @Override
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+        hm.l_2.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        final Dialog dialog = getDialog();
+        if (dialog != null) {
+            dialog.setCanceledOnTouchOutside(true);
+        }
+        final RaffleBean raffleBean = this.raffleBean;
+        // The adapter receives a new list built from the bean's gift list, not the bean's own
+        // collection.
+        final ArrayList list = vl.m_2.B((Collection) raffleBean.getGift_list());
+        binding.listView.addItemDecoration(
+                new GridItemDecoration(3, e5.y_2.a(19.0F), e5.y_2.a(19.0F), 0));
+        binding.listView.setAdapter(new RaffleGiftAdapter(list));
+        // Posted on the list view, so it runs only while that view is attached.
+        binding.listView.postDelayed(this.autoDismissTask, 3000L);
+        binding.listView.setOnClickListener(new GamePurchaseClickListener(this, 0));
+        binding.ivBackground.setOnClickListener(new WishClickListener(this, 0));
+        binding.tvTotal.setText(androidx.appcompat.widget.m_2.a(
+                "\u603b\u4ef7\u503c:", raffleBean.getDiamond(), "\u94bb\u77f3"));
+    }
+
+    public static final class RaffleDialogFactory {
+
+        public static RaffleDialog newInstance(RaffleBean refBean) {
+            hm.l_2.f(refBean, "refBean");
+            return new RaffleDialog(refBean);
+        }
+    }
+
+}

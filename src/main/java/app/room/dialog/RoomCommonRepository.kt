@@ -1,0 +1,205 @@
+package app.room.dialog
+
+import android.content.Context
+import args.ArgsParser
+import app.room.RoomApi
+import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.common.ktx.executeRequest
+import com.star.cosmo.room.bean.GameActBean
+import com.star.cosmo.room.bean.GiftSeatBean
+import com.star.cosmo.room.bean.Redemption
+import com.star.cosmo.room.bean.UserBalance
+import dagger.hilt.android.EntryPointAccessors
+import ui.dialog.ApiComponent
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
+import org.json.JSONObject
+
+internal class RoomCommonRepository(context: Context) {
+
+    /**
+     * The Retrofit instance comes from the application-level Hilt entry point, so each repository
+     * reuses the app's configured client.
+     */
+    val api = EntryPointAccessors.fromApplication(context, ApiComponent::class.java).retrofit().create(RoomApi::class.java)
+
+    suspend fun balances(): BaseResponse<UserBalance>? {
+
+        return executeRequest {
+            api?.balances(buildRequestBody(JSONObject()))
+        }
+    }
+
+    /**
+     * Builds a JSON body of goods_id and num and sends it through BuyGoodsRequest with this
+     * repository.
+     */
+    suspend fun buyGoods(goodsId: Int, num: Int): BaseResponse<*>? {
+        return executeRequest(BuyGoodsRequest(repository = this, JSONObject().apply {
+            put("goods_id", goodsId)
+            put("num", num)
+        }))
+    }
+
+    suspend fun clearSeatScore(roomId: Int, seatNumber: Int, userId: Int): BaseResponse<String>? {
+
+        return executeRequest {
+            api?.clearSeatScore(body = buildRequestBody(JSONObject().apply {
+                put("room_id", roomId)
+                put("seat_number", seatNumber)
+                put("user_id", userId)
+            }))
+        }
+    }
+
+    suspend fun getActivity(type: Int): BaseResponse<GameActBean>? {
+
+        return executeRequest {
+            api?.getActivity(body = buildRequestBody(args.ArgsParser.toJson("activity_id", type)))
+        }
+    }
+
+    /**
+     * activity_id is the key here and for the reward claim, while detail and rank send act_id.
+     */
+    suspend fun getActivityProgress(activityId: Int): BaseResponse<*>? {
+        return executeRequest(ActivityProgressRequest(this, args.ArgsParser.toJson("activity_id", activityId)))
+    }
+
+    suspend fun claimActivityReward(activityId: Int): BaseResponse<*>? {
+        return executeRequest(ActivityRewardRequest(this, args.ArgsParser.toJson("activity_id", activityId)))
+    }
+
+    suspend fun getActivityDetail(actId: Int): BaseResponse<*>? {
+        return executeRequest(ActivityDetailRequest(this, args.ArgsParser.toJson("act_id", actId)))
+    }
+
+    suspend fun getActivityRank(actId: Int): BaseResponse<*>? {
+        return executeRequest(ActivityRankRequest(this, args.ArgsParser.toJson("act_id", actId)))
+    }
+
+    suspend fun redemption(
+        ruleId: Int,
+        number: Int,
+        roomId: Int,
+        wishGift: Int? = 0,
+        wishCoinRuleId: Int? = 0,
+        useWishCoin: Int? = 0
+    ): BaseResponse<Redemption>? {
+        return executeRequest {
+            api?.getRedemption(body = buildRequestBody(JSONObject().apply {
+                put("rule_id", ruleId)
+                put("number", number)
+                // extra is sent as a JSON string nested inside the body, not as an object. Wish
+                // fields are added only when not 0; a null argument is not 0, so it is put too.
+                put("extra", args.ArgsParser.toJson("room_id", roomId).apply {
+                    if (wishGift != 0) put("wish_gift", wishGift)
+                    if (wishCoinRuleId != 0) put("wish_coin_rule_id", wishCoinRuleId)
+                    if (useWishCoin != 0) put("use_wish_coin", useWishCoin)
+                }.toString())
+            }))
+        }
+    }
+
+    suspend fun updateRoom(
+        roomId: Int,
+        roomName: String = "",
+        welcomeText: String = "",
+        coverPath: String = "",
+        bgPath: String = "",
+        notice: String = "",
+        password: String = "",
+        roomCategoryId: Int = -1,
+        seatingType: Int = -1,
+        publicChatStatus: Int = -1,
+        seatScoreStatus: Int = -1,
+        hostSeatStatus: Int = -1,
+        ownerSeatStatus: Int = -1
+    ): BaseResponse<*>? {
+        // Text fields are sent only when non-empty, and numeric settings only when >= 0. The
+        // defaults ("" and -1) therefore leave that setting out of the request. room_id is always
+        // present.
+        return executeRequest(UpdateRoomSettingCoroutine(this, ArgsParser.toJson("room_id", roomId).apply {
+            if (!roomName.isNullOrEmpty()) {
+                put("room_name", roomName)
+            }
+            if (!welcomeText.isNullOrEmpty()) {
+                put("welcome_text", welcomeText)
+            }
+            if (!coverPath.isNullOrEmpty()) {
+                put("cover_path", coverPath)
+            }
+            if (!bgPath.isNullOrEmpty()) {
+                put("bg_path", bgPath)
+            }
+            if (!notice.isNullOrEmpty()) {
+                put("notice", notice)
+            }
+            // Password is always sent, even when empty, unlike the other text fields. So leaving
+            // it at its default of "" puts an empty password in every update.
+            put("password", password)
+            if (roomCategoryId >= 0) {
+                put("room_category_id", roomCategoryId)
+            }
+            if (seatingType >= 0) {
+                put("seating_type", seatingType)
+            }
+            if (publicChatStatus >= 0) {
+                put("public_chat_status", publicChatStatus)
+            }
+            if (seatScoreStatus >= 0) {
+                put("seat_score_status", seatScoreStatus)
+            }
+            if (hostSeatStatus >= 0) {
+                put("host_seat_status", hostSeatStatus)
+            }
+            if (ownerSeatStatus >= 0) {
+                put("owner_seat_status", ownerSeatStatus)
+            }
+        }))
+    }
+
+    companion object {
+
+        /**
+         * Serialises the JSON as a UTF-8 application/json body. Every request in this repository
+         * goes through here.
+         */
+        fun buildRequestBody(json: JSONObject): RequestBody {
+            return json.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
+        }
+
+        /**
+         * 构建送礼请求参数，每个选中的麦位对应一条 user_info
+         */
+        fun buildGiftRequest(
+            giftId: Int,
+            roomId: Int,
+            roomNumber: Int,
+            isBag: Int,
+            num: Int,
+            selectSeat: List<GiftSeatBean>
+        ): JSONObject {
+            return JSONObject().apply {
+                put("gift_id", giftId)
+                put("room_id", roomId)
+                put("room_number", roomNumber)
+                put("is_bag", isBag)
+                put("num", num)
+                put("scene", 1)
+                put("keep_times", 0)
+
+                val arr = JSONArray()
+                selectSeat.forEach { seat ->
+                    arr.put(JSONObject().apply {
+                        put("user_id", seat.userId?.toInt())
+                        put("seat", seat.index)
+                    })
+                }
+                put("user_info", arr)
+            }
+        }
+    }
+}

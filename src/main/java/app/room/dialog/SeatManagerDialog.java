@@ -1,0 +1,342 @@
+package app.room.dialog;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import cn.tjldxq.tuyin.R;
+
+import com.star.cosmo.room.bean.RoomInfoBean;
+import com.star.cosmo.room.bean.SeatBean;
+
+import app.decoration.ManagerClickListener;
+import gm.Function1;
+import gn.BindingInflater;
+import home.adapter.RoomActionClickListener;
+import home.adapter.RoomClickListener;
+import home.adapter.RoomMenuClickListener;
+import app.util.collections.KotlinIntrinsics;
+import gift.RoomManager;
+import app.dialog.SeatActionClickListener;
+import app.dialog.SeatClickListener;
+import app.dialog.SeatMenuClickListener;
+import app.dialog.SeatOptionClickListener;
+import qe.ViewClickBinder;
+import app.binding2.DialogOnseatManagerBinding;
+import ul.Unit;
+
+/**
+ * 房间麦位管理
+ */
+public final class SeatManagerDialog extends BottomSheetDialogFragment {
+    /**
+     * Bottom sheet of actions a manager or owner can take on an occupied seat.
+     */
+    public static final int DEFAULT_STYLE;
+    public DialogOnseatManagerBinding binding;
+    public RoomCommonRepository presenter;
+    public final RoomInfoBean roomInfo;
+    public final int seatIndex;
+    public final int userId;
+    public final boolean isManager;
+    public final boolean isMicBanned;
+    public final Function1<? super SeatBean, Unit> onSeatSelected;
+
+    static {
+        DEFAULT_STYLE = 0;
+    }
+
+    /**
+     * seatBean must be non-null but is only checked, not stored.
+     */
+    public SeatManagerDialog(RoomInfoBean roomInfo, int seatIndex, int userId, SeatBean seatBean, boolean isManager,
+            boolean isMicBanned, Function1 onSeatSelected) {
+        super();
+        KotlinIntrinsics.checkNotNullParameter(seatBean, "seatBean");
+        this.roomInfo = roomInfo;
+        this.seatIndex = seatIndex;
+        this.userId = userId;
+        this.isManager = isManager;
+        this.isMicBanned = isMicBanned;
+        this.onSeatSelected = onSeatSelected;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Set before the dialog is created so the bottom-sheet style takes effect.
+        setStyle(0, R.style.room_emoji_AppBottomSheet);
+        Context context = requireContext();
+        KotlinIntrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        // The presenter needs a context, so it cannot be built before the fragment is attached.
+        presenter = new RoomCommonRepository(context);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return (binding = (DialogOnseatManagerBinding) BindingInflater.inflate(inflater, "inflater", inflater,
+                R.layout.room_dialog_onseat_manager, container,
+                "inflate(inflater, R.layo\u2026anager, container, false)")).getRoot();
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        KotlinIntrinsics.checkNotNullParameter(dialog, "dialog");
+        super.onDismiss(dialog);
+    }
+
+    /**
+     * Each row's text view and its divider view are always shown or hidden together, so the list
+     * has no stray separators.
+     */
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        RoomManager.Companion roomManager = RoomManager.Companion;
+        // Only the room owner may set or remove managers
+        if (roomManager.getInstance().isOwner()) {
+            DialogOnseatManagerBinding binding = this.binding;
+            if (binding == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            TextView tvSetManager = binding.tvSetManager;
+            KotlinIntrinsics.checkNotNullExpressionValue(tvSetManager, "binding.tvSetManager");
+            ViewClickBinder.setVisible(tvSetManager, true);
+            DialogOnseatManagerBinding binding1 = this.binding;
+            if (binding1 == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            View vSetManager = binding1.vSetManager;
+            KotlinIntrinsics.checkNotNullExpressionValue(vSetManager, "binding.vSetManager");
+            ViewClickBinder.setVisible(vSetManager, true);
+        } else {
+            DialogOnseatManagerBinding binding = this.binding;
+            if (binding == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            TextView tvSetManager = binding.tvSetManager;
+            KotlinIntrinsics.checkNotNullExpressionValue(tvSetManager, "binding.tvSetManager");
+            ViewClickBinder.setVisible(tvSetManager, false);
+            DialogOnseatManagerBinding binding1 = this.binding;
+            if (binding1 == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            View vSetManager = binding1.vSetManager;
+            KotlinIntrinsics.checkNotNullExpressionValue(vSetManager, "binding.vSetManager");
+            ViewClickBinder.setVisible(vSetManager, false);
+        }
+        // Owners see ban-mic and kick-out for everyone; non-owners see them only for users who are
+        // not managers.
+        boolean isManager = this.isManager;
+        // A manager can only be muted or kicked out by the owner
+        if (isManager && !roomManager.getInstance().isOwner()) {
+            DialogOnseatManagerBinding binding = this.binding;
+            if (binding == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            TextView tvBanMic = binding.tvBanMic;
+            KotlinIntrinsics.checkNotNullExpressionValue(tvBanMic, "binding.tvBanMic");
+            ViewClickBinder.setVisible(tvBanMic, false);
+            DialogOnseatManagerBinding binding1 = this.binding;
+            if (binding1 == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            View vBanMic = binding1.vBanMic;
+            KotlinIntrinsics.checkNotNullExpressionValue(vBanMic, "binding.vBanMic");
+            ViewClickBinder.setVisible(vBanMic, false);
+            DialogOnseatManagerBinding binding2 = this.binding;
+            if (binding2 == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            TextView tvKickout = binding2.tvKickout;
+            KotlinIntrinsics.checkNotNullExpressionValue(tvKickout, "binding.tvKickout");
+            ViewClickBinder.setVisible(tvKickout, false);
+            DialogOnseatManagerBinding binding3 = this.binding;
+            if (binding3 == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            View vKickout = binding3.vKickout;
+            KotlinIntrinsics.checkNotNullExpressionValue(vKickout, "binding.vKickout");
+            ViewClickBinder.setVisible(vKickout, false);
+        } else {
+            DialogOnseatManagerBinding binding = this.binding;
+            if (binding == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            TextView tvBanMic = binding.tvBanMic;
+            KotlinIntrinsics.checkNotNullExpressionValue(tvBanMic, "binding.tvBanMic");
+            ViewClickBinder.setVisible(tvBanMic, true);
+            DialogOnseatManagerBinding binding1 = this.binding;
+            if (binding1 == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            View vBanMic = binding1.vBanMic;
+            KotlinIntrinsics.checkNotNullExpressionValue(vBanMic, "binding.vBanMic");
+            ViewClickBinder.setVisible(vBanMic, true);
+            DialogOnseatManagerBinding binding2 = this.binding;
+            if (binding2 == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            TextView tvKickout = binding2.tvKickout;
+            KotlinIntrinsics.checkNotNullExpressionValue(tvKickout, "binding.tvKickout");
+            ViewClickBinder.setVisible(tvKickout, true);
+            DialogOnseatManagerBinding binding3 = this.binding;
+            if (binding3 == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            View vKickout = binding3.vKickout;
+            KotlinIntrinsics.checkNotNullExpressionValue(vKickout, "binding.vKickout");
+            ViewClickBinder.setVisible(vKickout, true);
+        }
+        // The host seat never offers leave-seat; other seats keep the layout default.
+        if (roomManager.getInstance().isHostSeat(seatIndex)) {
+            DialogOnseatManagerBinding binding = this.binding;
+            if (binding == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            TextView tvLeaveSeat = binding.tvLeaveSeat;
+            KotlinIntrinsics.checkNotNullExpressionValue(tvLeaveSeat, "binding.tvLeaveSeat");
+            ViewClickBinder.setVisible(tvLeaveSeat, false);
+            DialogOnseatManagerBinding binding1 = this.binding;
+            if (binding1 == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            View vLeaveSeat = binding1.vLeaveSeat;
+            KotlinIntrinsics.checkNotNullExpressionValue(vLeaveSeat, "binding.vLeaveSeat");
+            ViewClickBinder.setVisible(vLeaveSeat, false);
+        }
+        TextView tvBanMic;
+        String micText;
+        // The mic label shows the action that will happen next: unban when already banned, ban
+        // otherwise.
+        if (isMicBanned) {
+            DialogOnseatManagerBinding binding = this.binding;
+            if (binding == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            tvBanMic = binding.tvBanMic;
+            micText = "\u5f00\u9ea6";
+        } else {
+            DialogOnseatManagerBinding binding = this.binding;
+            if (binding == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            tvBanMic = binding.tvBanMic;
+            micText = "\u7981\u9ea6";
+        }
+        tvBanMic.setText(micText);
+        DialogOnseatManagerBinding binding = this.binding;
+        TextView tvSetManager;
+        String managerText;
+        // The manager label likewise offers removing the role for managers and granting it
+        // otherwise.
+        if (isManager) {
+            if (binding == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            tvSetManager = binding.tvSetManager;
+            managerText = "\u53d6\u6d88\u7ba1\u7406";
+        } else {
+            if (binding == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            tvSetManager = binding.tvSetManager;
+            managerText = "\u8bbe\u4e3a\u7ba1\u7406";
+        }
+        tvSetManager.setText(managerText);
+        // Rooms with service type 1 hide the recount row.
+        if (roomInfo.getService_type() == 1) {
+            DialogOnseatManagerBinding binding1 = this.binding;
+            if (binding1 == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            TextView tvRecount = binding1.tvRecount;
+            KotlinIntrinsics.checkNotNullExpressionValue(tvRecount, "binding.tvRecount");
+            ViewClickBinder.setVisible(tvRecount, false);
+        }
+        DialogOnseatManagerBinding binding1 = this.binding;
+        if (binding1 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // Each listener gets this dialog plus a type number selecting its branch within a shared
+        // listener class; the numbers must match those classes.
+        RoomClickListener profileListener = new RoomClickListener(this, 4);
+        binding1.tvProfile.setOnClickListener(profileListener);
+        DialogOnseatManagerBinding binding2 = this.binding;
+        if (binding2 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        RoomActionClickListener leaveSeatListener = new RoomActionClickListener(this, 5);
+        binding2.tvLeaveSeat.setOnClickListener(leaveSeatListener);
+        DialogOnseatManagerBinding binding3 = this.binding;
+        if (binding3 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        RoomMenuClickListener kickoutListener = new RoomMenuClickListener(this, 3);
+        binding3.tvKickout.setOnClickListener(kickoutListener);
+        DialogOnseatManagerBinding binding4 = this.binding;
+        if (binding4 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        SeatClickListener banMicListener = new SeatClickListener(this, 3);
+        binding4.tvBanMic.setOnClickListener(banMicListener);
+        DialogOnseatManagerBinding binding5 = this.binding;
+        if (binding5 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        SeatActionClickListener cancelListener = new SeatActionClickListener(this, 3);
+        binding5.tvCancel.setOnClickListener(cancelListener);
+        DialogOnseatManagerBinding binding6 = this.binding;
+        if (binding6 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ManagerClickListener managerListener = new ManagerClickListener(this, 2);
+        binding6.tvSetManager.setOnClickListener(managerListener);
+        DialogOnseatManagerBinding binding7 = this.binding;
+        if (binding7 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        SeatMenuClickListener lockSeatListener = new SeatMenuClickListener(this, 4);
+        binding7.tvLockSeat.setOnClickListener(lockSeatListener);
+        DialogOnseatManagerBinding binding8 = this.binding;
+        if (binding8 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        SeatOptionClickListener recountListener = new SeatOptionClickListener(this, 4);
+        binding8.tvRecount.setOnClickListener(recountListener);
+    }
+}

@@ -1,0 +1,12 @@
+package app.room.dialog
+
+import com.star.cosmo.common.bean.BaseResponse
+import org.json.JSONObject
+
+class SetRoomAdminCall(
+    private val repository: RoomCommonRepository,
+    private val params: JSONObject,
+) {
+    suspend operator fun invoke(): BaseResponse<*>? =
+        repository.api?.setRoomAdmin(RoomCommonRepository.toRequestBody(params))
+}

@@ -1,0 +1,5 @@
+package app.room.dialog
+
+private suspend fun WishDialog.ShowBalanceCoroutine() {
+    loadBoxInfo()
+}

@@ -1,0 +1,124 @@
+package app.room.dialog
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
+import cn.tjldxq.tuyin.R
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import mf.ApiComponent
+import mk.EntryPointResolver
+import qe.visibleOrGone
+import app.binding2.ImageLinearBaseBinding
+import app.common.ui.DismissClickListener
+import app.room.RoomApi
+import app.webbridge.WebJsInterface
+
+/**
+ * 以底部弹窗形式展示网页，并注入 "jsBridge" 接口。
+ */
+class WebViewBottomSheet(private val url: String) : BottomSheetDialogFragment() {
+    private lateinit var binding: ImageLinearBaseBinding
+    private lateinit var mAgentWeb: wc.e_2
+
+    inner class ClientNode : wc.w0_2()
+
+    inner class ChromeNode : wc.x0_2()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.room_transparent_AppBottomSheet)
+        val repository = EntryPointResolver.get(requireContext(), ApiComponent::class.java).requestManager().getRequest(
+            RoomApi::class.java
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.room_dialog_webview, container, false)
+        return binding.root
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Without arguments, or without that key, the close button stays visible.
+        val showClose = arguments?.getBoolean("showClose", true) ?: true
+        binding.ivClose.visibleOrGone(showClose)
+        val hostActivity = activity ?: throw NullPointerException("activity can not be null .")
+        // activity was checked for null just above, so this builder always gets a host.
+        val lay = wc.e_2.a_2(hostActivity)
+
+        // 网页容器与布局参数
+        lay.b = binding.container
+        lay.e = LinearLayout.LayoutParams(-1, -1)
+        lay.c = -1
+        lay.d = false
+        lay.f = -1
+        lay.g = -1
+        lay.i = wc.e_2.c_2.STRICT_CHECK
+        lay.j = wc.l_2()
+
+        // 追加到网页客户端链的末尾
+        val clientNode = ClientNode()
+        // The client nodes form a chain: n is the head and o the tail. The first node becomes
+        // both; later nodes are linked after the old tail.
+        if (lay.n == null) {
+            lay.o = clientNode
+            lay.n = clientNode
+        } else {
+            val lastClient = lay.o
+            lastClient.a = clientNode
+            lastClient.b = clientNode
+            lay.o = clientNode
+        }
+
+        val jsInterface = WebJsInterface(this)
+        // The interface map is created lazily so that "jsBridge" is added to any entries already
+        // there.
+        if (lay.h == null) {
+            lay.h = s.a_2()
+        }
+        lay.h.put("jsBridge", jsInterface)
+
+        // 追加到 Chrome 客户端链的末尾
+        val chromeNode = ChromeNode()
+        // Same head/tail chaining as the client nodes, with l as the head and m as the tail.
+        if (lay.l == null) {
+            lay.m = chromeNode
+            lay.l = chromeNode
+        } else {
+            val lastChrome = lay.m
+            lastChrome.a = chromeNode
+            lastChrome.b = chromeNode
+            lay.m = chromeNode
+        }
+        lay.q = 2
+        lay.k = true
+
+        // This checks the container before the build, since the page needs a parent view.
+        if (lay.p == 1 && lay.b == null) {
+            throw NullPointerException("ViewGroup is null,Please check your parameters .")
+        }
+        val preAgentWeb = wc.e_2.b_2(wc.e_2(lay))
+        preAgentWeb.b()
+        mAgentWeb = preAgentWeb.a(url)
+        // Colour 0 is fully transparent, so the sheet's transparent style shows through behind the
+        // page.
+        mAgentWeb.b.k.setBackgroundColor(0)
+        mAgentWeb.b.j.setBackgroundColor(0)
+        // This listener is set so the page can scroll inside the bottom sheet.
+        mAgentWeb.b.j.setOnTouchListener(DisallowInterceptTouchListener())
+
+        binding.ivClose.setOnClickListener(DismissClickListener(this, 2))
+    }
+}

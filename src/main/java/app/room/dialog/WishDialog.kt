@@ -1,0 +1,300 @@
+package app.room.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import cn.tjldxq.tuyin.R
+import coil.load
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.star.cosmo.common.event.BoxKeyEvent
+import com.star.cosmo.common.ktx.isDebug
+import com.star.cosmo.common.ktx.loadingDialog
+import com.star.cosmo.common.ktx.urlToCdn
+import com.tencent.mmkv.MMKV
+import app.binding2.WishDialogBinding
+import gift.DownloadUtil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import storage.StoragePaths
+import toast.ToastUtil
+
+class WishDialog : BottomSheetDialogFragment() {
+
+    private var roomId: Int = 0
+    private var act: Int = 0
+    private var extra: Int = 0
+    private var presenter: RoomCommonRepository? = null
+    private var opening: Boolean = false
+    private lateinit var binding: WishDialogBinding
+    private val makeWishVideoUrl = if (isDebug()) "https://dev.media.example/static/room_start_make_wish.mp4" else "https://pro.media.example/static/room_start_make_wish_release.mp4"
+    private val wishNormalVideoUrl = if (isDebug()) "https://dev.media.example/static/room_wish_normal.mp4" else "https://pro.media.example/static/room_wish_normal_release.mp4"
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.room_transparent_AppBottomSheet)
+        // Registered here and unregistered in onDestroy, so BoxKeyEvent reaches this dialog across
+        // view recreation until it is destroyed.
+        EventBus.getDefault().register(this)
+        presenter = RoomCommonRepository(requireContext())
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.room_dialog_game_box, container, false)
+        return binding.root
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        CoroutineScope(Dispatchers.Main).launch {
+            val ivCenter = binding.ivCenter
+            // The URL is passed through urlToCdn here and again at the download call, so the
+            // download receives it converted twice.
+            val videoUrl = wishNormalVideoUrl.urlToCdn()
+            // Suspends until the download callback resumes the continuation
+            suspendCancellableCoroutine<Unit> { continuation ->
+                DownloadUtil.getInstance().download(videoUrl.urlToCdn(), StoragePaths.downloadDir(), AnimPlayContinuation(ivCenter, continuation))
+            }
+        }
+
+        // A missing argument gives 0 for both roomId and act, and that 0 is then sent with every
+        // request.
+        roomId = arguments?.getInt("roomId") ?: 0
+        act = arguments?.getInt("act") ?: 0
+
+        val loadingView = loadingDialog(this, "加载中...")
+        loadingView.show()
+
+        // The loading dialog is dismissed only after loadWishInfo returns, including when it
+        // reports an error.
+        CoroutineScope(Dispatchers.IO).launch {
+            loadWishInfo()
+            withContext(Dispatchers.Main) {
+                loadingView.dismiss()
+            }
+
+        }
+
+        updateAnimSwitch()
+
+        // Box info and history load one after another on one IO coroutine, separate from the
+        // wish-info load.
+        CoroutineScope(Dispatchers.IO).launch {
+            loadBoxInfo()
+            loadHistory()
+        }
+        binding.ivMakeWish.load(R.mipmap.room_make_wish_icon)
+
+        binding.btnBuyKey.setOnClickListener {
+            showKeyDialog()
+        }
+
+        binding.btnStopAnim.setOnClickListener {
+            binding.ivCenter.stopPlay()
+        }
+
+        binding.btnReset.setOnClickListener {
+            opening = false
+        }
+        binding.btnOpen100.setOnClickListener {
+            tryOpenBox(100)
+        }
+        binding.btnOpen500.setOnClickListener {
+            tryOpenBox(500)
+        }
+        binding.swRank.setOnClickListener {
+            // The stored value defaults to true when unset; the switch image is drawn from the
+            // value before it is flipped, and the flipped value is then stored.
+            val enable = MMKV.defaultMMKV().decodeBool("enable.game.box.ranking", true)
+            updateRankSwitch(enable)
+            MMKV.defaultMMKV().encode("enable.game.box.ranking", !enable)
+            EventBus.getDefault().post(BoxRankEvent())
+        }
+        binding.swAnim.setOnClickListener {
+            // Defaults to false here and in updateAnimSwitch, so both read the same state when the
+            // key is unset.
+            val enable = MMKV.defaultMMKV().decodeBool("enable.game.box.animation", false)
+            MMKV.defaultMMKV().encode("enable.game.box.animation", !enable)
+            updateAnimSwitch()
+        }
+        binding.btnRank.setOnClickListener {
+            RankDialog().apply {
+                arguments = Bundle().apply { putInt("act", act) }
+            }.show(parentFragmentManager, "rank")
+        }
+        binding.btnHistory.setOnClickListener {
+            HistoryDialog().apply {
+                arguments = Bundle().apply { putInt("act", act) }
+            }.show(parentFragmentManager, "history")
+        }
+        binding.btnWithdraw.setOnClickListener {
+            WithdrawDialog().apply {
+                arguments = Bundle().apply { putInt("act", act) }
+            }.show(parentFragmentManager, "withdraw")
+        }
+        binding.btnExchange.setOnClickListener {
+            ExchangeDialog2().apply {
+                arguments = Bundle().apply { putInt("act", act) }
+            }.show(parentFragmentManager, "exchange")
+        }
+        binding.ivMakeWish.setOnClickListener {
+            showKeyDialog()
+        }
+    }
+
+
+    /**
+     * An enabled animation shows the "off" image and a disabled one the "on" image;
+     * updateRankSwitch maps images the same way.
+     */
+    fun updateAnimSwitch() {
+        val enable = MMKV.defaultMMKV().decodeBool("enable.game.box.animation", false)
+        if (enable) {
+            binding.swAnim.load(R.mipmap.room_game_off_bg)
+        } else {
+            binding.swAnim.load(R.mipmap.room_game_on_bg)
+        }
+    }
+
+
+    private fun updateRankSwitch(enable: Boolean) {
+        if (enable) {
+            binding.swRank.load(R.mipmap.room_game_off_bg)
+        } else {
+            binding.swRank.load(R.mipmap.room_game_on_bg)
+        }
+    }
+
+    private suspend fun loadHistory() {
+        val objectData = presenter?.getActivityRank(act)
+        withContext(Dispatchers.Main) {
+            // A null presenter or response also differs from 0, so a toast is shown with a null
+            // message.
+            if (objectData?.getOriginData()?.errcode != 0) {
+                ToastUtil.show(objectData?.getOriginData()?.errmsg)
+            }
+        }
+    }
+
+    private suspend fun loadBoxInfo() {
+        val objectData = presenter?.getActivityProgress(act)
+        withContext(Dispatchers.Main) {
+            if (objectData?.getOriginData()?.errcode != 0) {
+                ToastUtil.show(objectData?.getOriginData()?.errmsg)
+            }
+        }
+    }
+
+    private suspend fun loadRankList() {
+        val objectData = presenter?.getActivityDetail(act)
+        withContext(Dispatchers.Main) {
+            if (objectData?.getOriginData()?.errcode != 0) {
+                ToastUtil.show(objectData?.getOriginData()?.errmsg)
+            }
+        }
+    }
+
+
+    private suspend fun loadWishInfo() {
+        val objectData = presenter?.claimActivityReward(act)
+        withContext(Dispatchers.Main) {
+            if (objectData?.getOriginData()?.errcode != 0) {
+                ToastUtil.show(objectData?.getOriginData()?.errmsg)
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onBoxKeyEvent(event: BoxKeyEvent) {
+        CoroutineScope(Dispatchers.IO).launch {
+            loadBoxInfo()
+        }
+    }
+
+    fun showKeyDialog() {
+        // The purchase dialog's callback reloads the activity detail once the purchase flow calls
+        // back.
+        val dialog = MakeWishPurchaseDialog {
+            CoroutineScope(Dispatchers.IO).launch {
+                loadRankList()
+            }
+        }.apply {
+            arguments = Bundle().apply {
+                putInt("roomId", roomId);
+                putInt("act", act)
+            }
+        }
+        dialog.show(parentFragmentManager, dialog.tag)
+    }
+
+    fun tryOpenBox(num: Int) {
+
+        // While a request is in flight, further opens are refused; only the reset button clears
+        // this flag again.
+        if (opening) {
+            ToastUtil.show("请稍后，正在获取宝盒")
+            return
+        }
+        if (binding.tvKeyCount.text.isNullOrEmpty()) {
+            ToastUtil.show("正在初始化游戏")
+            return
+        }
+        // Toast and return, with no retry, while the key count text is empty; a non-numeric
+        // non-empty text makes toInt throw NumberFormatException.
+        if (num > binding.tvKeyCount.text.toString().toInt()) {
+            ToastUtil.show("宝箱钥匙不足")
+            // Too few keys: after 500 ms RetryOpenBoxTask runs with this dialog, so a later open
+            // attempt can happen without another tap.
+            binding.root.postDelayed(RetryOpenBoxTask(this), 500)
+            return
+        }
+        // Set before launching so a second tap during the request is rejected by the check above.
+        opening = true
+        // Both branches send the same request; the animation setting has no effect on which call
+        // is made.
+        if (MMKV.defaultMMKV().decodeBool("enable.game.box.animation")) {
+            CoroutineScope(Dispatchers.IO).launch {
+                openBoxRequest(num)
+            }
+        } else {
+            CoroutineScope(Dispatchers.IO).launch {
+                openBoxRequest(num)
+            }
+        }
+    }
+
+    /**
+     * Returns null when presenter is null; the caller ignores the result.
+     */
+    private suspend fun openBoxRequest(num: Int) =
+        presenter?.redeem(act, num, roomId, 0, extra, 0)
+
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
+}

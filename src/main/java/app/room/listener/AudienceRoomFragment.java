@@ -1,0 +1,178 @@
+package app.room.listener;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.lifecycle.ListUtils;
+import androidx.room.RouterUtil;
+
+import app.guild.MultiClickListener;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.star.cosmo.room.bean.SeatBean;
+import com.star.cosmo.room.ui.roombase.RoomBaseViewModel;
+import com.star.cosmo.room.ui.roombase.RoomFragment;
+import com.star.cosmo.room.view.bottombar.BottomBarView;
+import com.star.cosmo.room.view.title.LiveTitleView;
+
+import app.data.UserDataManager;
+import databinding.FragmentRoomBinding;
+import app.room.dialog.MessageListDialog;
+import dialog.VoiceRoomConfigDialog;
+import app.state.RuntimeTypeMarker;
+import manager.RoomActions;
+import gift.RoomManager;
+import mic.MicRequestDialog;
+import task.DelayedTask;
+import text.NumberParser;
+import user.UserProfileLauncher;
+
+import java.util.List;
+
+/**
+ * Room screen for audience users; sets up the bottom bar and title actions.
+ */
+@RuntimeTypeMarker
+public class AudienceRoomFragment extends RoomFragment {
+    public static final int DEFAULT_FLAG = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LogUtils.d("onCreate");
+        // Checks seat state 500 ms after creation.
+        new Handler().postDelayed(new UserSeatCheckTask(), 500);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public final void onEnterRoomSuccess() {
+        LogUtils.d("enterTRTCSuccess");
+        // Runs DelayedTask with mode 2 100 ms after entering TRTC.
+        new Handler().postDelayed(new DelayedTask(this, 2), 100);
+    }
+
+    @Override
+    public final void loadData() {
+        super.loadData();
+    }
+
+    @Override
+    public final void observeViewModel() {
+        super.observeViewModel();
+        FragmentRoomBinding viewBinding = (FragmentRoomBinding) this.binding;
+        // Clicks on the live-center avatar go through MultiClickListener with mode 4.
+        viewBinding.avatarLiveCenter.setOnClickListener(new MultiClickListener(this, 4));
+    }
+
+    @Override
+    public final void initBottomBar() {
+        FragmentRoomBinding viewBinding = (FragmentRoomBinding) this.binding;
+        // The bottom-bar listener is replaced each time this runs, so only the last one is active.
+        viewBinding.bottomBar.listener = new BottomBarView.BottomBarListener() {
+            @Override
+            public final void onGiftClick() {
+                AudienceRoomFragment.this.showGiftDialog();
+            }
+
+            @Override
+            public final void onMicRequestClick() {
+                AudienceRoomFragment audienceRoomFragment = AudienceRoomFragment.this;
+                // After a mic request the apply-seat list is reloaded through
+                // GiftPanelSendCallback.
+                MicRequestDialog micReqDialog = new MicRequestDialog(audienceRoomFragment.getRoomId(), audienceRoomFragment.getTrtcVoiceRoom(), new GiftPanelSendCallback(audienceRoomFragment));
+                micReqDialog.show(audienceRoomFragment.getChildFragmentManager(), micReqDialog.getTag());
+            }
+
+            @Override
+            public final void onMicClick() {
+                RoomManager roomManager = RoomManager.holder.getInstance();
+                roomManager.toggleMicrophone();
+            }
+
+            @Override
+            public final void onMessageClick() {
+                MessageListDialog chatMsgDialog = new MessageListDialog();
+                chatMsgDialog.show(AudienceRoomFragment.this.getChildFragmentManager(), chatMsgDialog.getTag());
+            }
+
+            @Override
+            public final void onOpenPanel() {
+                RoomActions.openPanel("", true);
+            }
+
+            @Override
+            public final void onOpenPage() {
+                RoomActions.openPage("", 2);
+            }
+
+            @Override
+            public final void onExitClick() {
+                AudienceRoomFragment.this.exitApp();
+            }
+        };
+    }
+
+    @Override
+    public final void initTitleView() {
+        FragmentRoomBinding viewBinding = (FragmentRoomBinding) this.binding;
+        // The title view is marked as coming from the room owner even on this audience screen.
+        viewBinding.titleView.setFromRoomOwner(true);
+        FragmentRoomBinding viewBinding2 = (FragmentRoomBinding) this.binding;
+        viewBinding2.titleView.listener = new LiveTitleView.LiveTitleListener() {
+            @Override
+            public final void onExitClick() {
+                AudienceRoomFragment.this.exitApp();
+            }
+
+            @Override
+            public final void onFollowClick() {
+                SeatBean bigHeadSeat = AudienceRoomFragment.this.getRoomViewModel().bigHeadSeat.getValue();
+                // Following requires a big-head seat with both a user number and a user id.
+                if (bigHeadSeat != null && bigHeadSeat.getUserNum() != null && bigHeadSeat.getUserId() != null) {
+                    RoomBaseViewModel model = AudienceRoomFragment.this.getRoomViewModel();
+                    String userId = bigHeadSeat.getUserId();
+                    model.followUser(userId);
+                }
+            }
+
+            @Override
+            public final void onRankClick() {
+                RouterUtil.build("/module_room/VoiceRoomRankActivity").withInt("extraRoomId", AudienceRoomFragment.this.getRoomId()).navigation();
+            }
+
+            @Override
+            public final void onSettingsClick() {
+                // roomInfo may still be null when the dialog is built.
+                VoiceRoomConfigDialog chatMsgDialog = new VoiceRoomConfigDialog(AudienceRoomFragment.this.getRoomViewModel().roomInfo.getValue());
+                chatMsgDialog.show(AudienceRoomFragment.this.getChildFragmentManager(), chatMsgDialog.getTag());
+                // Listeners are attached after show(); a dialog callback fired before this point
+                // would find them unset.
+                chatMsgDialog.closeRoomListener = new MicToggleCallback(AudienceRoomFragment.this);
+                chatMsgDialog.seatListener = new SeatKickCallback(AudienceRoomFragment.this);
+                chatMsgDialog.giftEffectListener = new GiftEffectToggleCallback(AudienceRoomFragment.this);
+                chatMsgDialog.exitListener = new ClosePanelCallback(AudienceRoomFragment.this);
+            }
+
+            @Override
+            public final void onOwnerClick() {
+                SeatBean bigHeadSeat = AudienceRoomFragment.this.getRoomViewModel().bigHeadSeat.getValue();
+                if (bigHeadSeat != null) {
+                    // valueOf turns a null id into a string, so the numeric parse check below is
+                    // what filters invalid ids.
+                    String userId = String.valueOf(bigHeadSeat.getUserId());
+                    // Only ids that parse as numbers open the profile.
+                    if (NumberParser.parseOrNull(userId) != null) {
+                        List c = ListUtils.listOf(userId);
+                        UserProfileLauncher.open(userId, UserDataManager.holder.getInstance(), c, false);
+                    }
+                }
+            }
+        };
+    }
+}

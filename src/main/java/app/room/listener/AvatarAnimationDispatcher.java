@@ -1,0 +1,36 @@
+package app.room.listener;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.util.collections.KotlinIntrinsics;
+import app.util.collections.KotlinLambda;
+
+import com.star.cosmo.room.bean.DecorationBean;
+import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
+
+/**
+ * Forwards a decoration item to the avatar animation once an animation listener exists; a null
+ * item clears the animation.
+ */
+public final class AvatarAnimationDispatcher extends KotlinLambda implements functions.Function1 {
+
+    public final RoomBaseFragment room;
+
+    public AvatarAnimationDispatcher(RoomBaseFragment roomBaseFragment) {
+        super(1);
+        this.room = roomBaseFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DecorationBean.DecorationBeanItem decorationBeanItem = (DecorationBean.DecorationBeanItem) obj;
+        RoomBaseFragment roomBaseFragment = this.room;
+        if (roomBaseFragment.avatarAnimationListener != null) {
+            // Fails fast if the binding is gone before the task is queued.
+            KotlinIntrinsics.checkNotNull(roomBaseFragment.binding);
+            new Handler(Looper.getMainLooper()).post(new AvatarAnimationTask(this.room, decorationBeanItem));
+        }
+        return lang.Unit.INSTANCE;
+    }
+}

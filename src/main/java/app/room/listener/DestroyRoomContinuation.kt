@@ -1,0 +1,14 @@
+package app.room.listener
+
+import com.star.cosmo.common.bean.BaseResponse
+import kotlinx.coroutines.flow.FlowCollector
+import org.json.JSONObject
+
+/** Requests destruction of room [roomId] and emits the response. */
+suspend
+fun DestroyRoomContinuation(collector: FlowCollector<BaseResponse>, roomId: Int, repository: RoomApiViewModel) {
+    val jSONObject = JSONObject()
+    jSONObject.put("room_id", roomId)
+    // Emits the server response without checking it, leaving success handling to the collector.
+    collector.emit(repository.api.destroyRoom(repository.body(jSONObject)))
+}

@@ -1,0 +1,35 @@
+package app.room.listener;
+
+import android.app.Activity;
+import app.util.collections.KotlinIntrinsics;
+import com.blankj.utilcode.util.LogUtils;
+import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
+import runtime.ResultPair;
+
+public final class GuestExitRoomCallback implements TRTCVoiceRoomCallback.ActionCallback {
+    public final RoomBaseFragment fragment;
+    public final int seatIndex;
+    public final String seatName;
+
+    public GuestExitRoomCallback(RoomBaseFragment roomBaseFragment, int i, String str) {
+        this.fragment = roomBaseFragment;
+        this.seatIndex = i;
+        this.seatName = str;
+    }
+
+    @Override
+    public final void onCallback(int i, String str) {
+        RoomBaseFragment roomBaseFragment = this.fragment;
+        KotlinIntrinsics.checkNotNullParameter(roomBaseFragment, "");
+        String str2 = this.seatName;
+        KotlinIntrinsics.checkNotNullParameter(str2, "");
+        LogUtils.e(i, str);
+        roomBaseFragment.getViewModel().exitRoom(roomBaseFragment.getRoomId());
+        roomBaseFragment.pendingEnterRoom = new ResultPair<>(Integer.valueOf(this.seatIndex), str2);
+        Activity activity = roomBaseFragment.getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.room.listener;
+
+import android.widget.FrameLayout;
+import app.binding2.RoomBaseFragmentBinding;
+import app.util.collections.FunctionReferenceBase;
+import app.util.collections.KotlinIntrinsics;
+import binding.ViewBinding;
+import cn.tongdun.mobrisk.providers.a_2;
+import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
+import functions.Function11;
+import gift.MiddleAnimationTask;
+import runtime.Unit;
+
+public final class GuestMiddleAnimationReference extends FunctionReferenceBase implements Function11<String, String, Integer, String, Integer, Integer, Integer, String, Integer, String, String, Unit> {
+    public GuestMiddleAnimationReference(RoomBaseFragment roomBaseFragment) {
+        super(11, roomBaseFragment, RoomBaseFragment.class, "middleAnimation", "middleAnimation(Ljava/lang/String;Ljava/lang/String;ILjava/lang/String;IIILjava/lang/String;Ljava/lang/Integer;Ljava/lang/String;Ljava/lang/String;)V");
+    }
+
+    @Override
+    public final Unit invoke(String str, String str2, Integer num, String str3, Integer num2, Integer num3, Integer num4, String str4, Integer num5, String str5, String str6) {
+        int i = num.intValue();
+        int i2 = num2.intValue();
+        int i3 = num3.intValue();
+        int i4 = num4.intValue();
+        a_2.a(str, "", str2, "", str3, "");
+        RoomBaseFragment roomBaseFragment = (RoomBaseFragment) this.receiver;
+        ViewBinding viewBinding = roomBaseFragment.mBinding;
+        KotlinIntrinsics.checkNotNull(viewBinding);
+        FrameLayout frameLayout = ((RoomBaseFragmentBinding) viewBinding).ffMiddle;
+        GuestMiddleAnimationEndCallback endCallback = new GuestMiddleAnimationEndCallback(roomBaseFragment);
+        MiddleAnimationTask task = new MiddleAnimationTask(str, str2, i, str3, i2, frameLayout, i3, i4, str4, num5, str5, str6, endCallback);
+        roomBaseFragment.middleQueue.add(task);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.room.listener;
+
+import app.util.collections.Intrinsics;
+import app.util.collections.Lambda;
+import functions.Function1;
+import lang.Unit;
+
+/**
+ * Shared no-op string callback; invoking it has no effect beyond the non-null check.
+ */
+public final class NoopStringConsumer extends Lambda implements Function1 {
+
+    public static final NoopStringConsumer INSTANCE = new NoopStringConsumer();
+
+    public NoopStringConsumer() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((String) obj, "it");
+        return Unit.INSTANCE;
+    }
+}

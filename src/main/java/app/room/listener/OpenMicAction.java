@@ -1,0 +1,31 @@
+package app.room.listener;
+
+import app.util.collections.Intrinsics;
+import app.util.collections.Lambda;
+import functions.Function1;
+import gift.RoomManager;
+import lang.Unit;
+
+/**
+ * Shared stateless handler: toggles the microphone only when it receives the exact string
+ * "open_mic".
+ */
+public final class OpenMicAction extends Lambda implements Function1 {
+
+    public static final OpenMicAction INSTANCE = new OpenMicAction();
+
+    public OpenMicAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        Intrinsics.checkNotNullParameter(str, "it");
+        // Any other string is ignored.
+        if (Intrinsics.areEqual(str, "open_mic")) {
+            RoomManager.Companion.getInstance().toggleMicrophone();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.room.listener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class PanelSelectAction extends Lambda implements Function1<String, Unit> {
+    public final VoiceRoomFragment2 fragment;
+
+    public PanelSelectAction(VoiceRoomFragment2 voiceRoomFragment2) {
+        super(1);
+        this.fragment = voiceRoomFragment2;
+    }
+
+    @Override
+    public Unit invoke(String str) {
+        Intrinsics.checkNotNullParameter(str, "");
+        this.fragment.getViewModel().getApplySeatList();
+        return Unit.INSTANCE;
+    }
+}

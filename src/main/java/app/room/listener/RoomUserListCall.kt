@@ -1,0 +1,30 @@
+package app.room.listener
+
+import com.star.cosmo.common.bean.BaseResponse
+import kotlinx.coroutines.flow.FlowCollector
+import org.json.JSONObject
+
+class RoomUserListCall(
+    private val roomId: Int,
+    private val userGroup: Int,
+    private val page: Int,
+    private val pageSize: Int,
+    private val repository: RoomApiViewModel
+) {
+
+    /**
+     * Sends one paged request and emits exactly one response. Any exception from the service call
+     * reaches the collector instead of being emitted.
+     */
+    suspend operator fun invoke(scope: FlowCollector<BaseResponse>) {
+        val params = JSONObject().apply {
+            put("room_id", roomId)
+            put("user_group", userGroup)
+            put("page", page)
+            put("page_size", pageSize)
+        }
+        // Key names must match the server's snake_case fields, not the property names.
+        scope.emit(repository.apiService.getRoomUserList(repository.body(params)))
+    }
+
+}

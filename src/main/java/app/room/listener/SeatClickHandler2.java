@@ -1,0 +1,85 @@
+package app.room.listener;
+
+import androidx.lifecycle.ListHelper;
+import app.util.collections.Intrinsics;
+import app.util.collections.Lambda;
+import chat.ChatSender;
+import com.star.cosmo.room.bean.SeatBean;
+import com.star.cosmo.room.ui.roombase.PartyRoomFragment;
+import com.star.cosmo.room.ui.roombase.RoomBaseViewModel;
+import coroutines.CoroutineLauncher;
+import functions.Function2;
+import gift.RoomManager;
+import lang.Unit;
+import session.SessionManager;
+import text.StringUtil;
+
+import java.util.List;
+
+/**
+ * Handles a tap on a party-room seat. Receives the seat bean and its zero-based position; seat
+ * numbers sent onward are position + 1.
+ */
+public final class SeatClickHandler2 extends Lambda implements Function2 {
+
+    public final PartyRoomFragment fragment;
+
+    public SeatClickHandler2(PartyRoomFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object position) {
+        SeatBean seatBean = (SeatBean) obj;
+        int intValue = ((Number) position).intValue();
+        Intrinsics.checkNotNullParameter(seatBean, "seatBean");
+        boolean isUsed = seatBean.isUsed();
+        RoomManager.Companion companion = RoomManager.Companion;
+        final PartyRoomFragment partyRoomFragment = this.fragment;
+        // A seat counts as empty only when it is unused and has no user id, whether that id is
+        // null or blank.
+        if (!isUsed) {
+            String userId = seatBean.getUserId();
+            if (!(userId != null && userId.length() > 0)) {
+                // If we already hold a seat, we move to this one. Otherwise we enter it, but only
+                // when seating is not free or we own the room.
+                if (companion.getInstance().isSelfOnSeat()) {
+                    if (!partyRoomFragment.getViewModel().isFreeSeating() || companion.getInstance().isSelfRoomOwner()) {
+                        int seat = intValue + 1;
+                        partyRoomFragment.getTrtcVoiceRoom().moveSeat(seat, new RoomJoinCallback(partyRoomFragment, seat));
+                        return Unit.INSTANCE;
+                    }
+                } else if (!partyRoomFragment.getViewModel().isFreeSeating() || companion.getInstance().isSelfRoomOwner()) {
+                    partyRoomFragment.enterSeat2(intValue + 1);
+                    return Unit.INSTANCE;
+                }
+                // Reached when seating is free and we are not the owner: the view model is asked
+                // to hold the seat.
+                RoomBaseViewModel viewModel = partyRoomFragment.getViewModel();
+                int roomId = partyRoomFragment.getRoomId();
+                viewModel.getClass();
+                CoroutineLauncher.launch(viewModel, new HoldSeatCoroutine(viewModel, roomId, intValue + 1, null));
+                return Unit.INSTANCE;
+            }
+        }
+        // An occupied seat, or an unused one that still has a user id, ends up here.
+        String userId2 = seatBean.getUserId();
+        companion.getInstance();
+        // Our own seat opens the seat menu.
+        if (Intrinsics.areEqual(userId2, String.valueOf(RoomManager.getSelfUserId()))) {
+            int ignored = PartyRoomFragment.ZERO;
+            partyRoomFragment.onSeatClick(intValue + 1);
+        } else if (!companion.getInstance().isSelfRoomOwner() && !companion.getInstance().isRoomReady) {
+            String valueOf = String.valueOf(seatBean.getUserId());
+            if (StringUtil.toNumberOrNull(valueOf) != null) {
+                List list = ListHelper.listOf(valueOf);
+                ChatSender.send(valueOf, SessionManager.Companion.getInstance(), list, false);
+            }
+        } else {
+            int ignored = PartyRoomFragment.ZERO;
+            partyRoomFragment.showSeatDialog(seatBean);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.room.listener;
+
+import app.util.collections.KotlinIntrinsics;
+import app.util.collections.KotlinLambda;
+
+import com.star.cosmo.room.bean.SeatBean;
+
+import gift.RoomActions;
+import lang.Unit;
+
+/**
+ * When invoked, puts the stored seat user's name into the chat input; the seat passed to invoke is
+ * only null-checked.
+ */
+public final class SeatLeaveAction extends KotlinLambda implements functions.Function1 {
+
+    public final SeatBean seat;
+
+    public SeatLeaveAction(SeatBean seatBean) {
+        super(1);
+        this.seat = seatBean;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SeatBean seatBean = (SeatBean) obj;
+        KotlinIntrinsics.checkNotNullParameter(seatBean, "it");
+        RoomActions.addChatText(String.valueOf(this.seat.getUserName()), 2);
+        return Unit.INSTANCE;
+    }
+}

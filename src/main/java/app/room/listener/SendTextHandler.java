@@ -1,0 +1,28 @@
+package app.room.listener;
+
+import app.util.collections.KotlinIntrinsics;
+import app.util.collections.KotlinLambda;
+
+import lang.Unit;
+
+/**
+ * Seat sheet callback: ignores the string it receives and reloads the apply-seat list.
+ */
+public final class SendTextHandler extends KotlinLambda implements functions.Function1 {
+
+    public final VoiceRoomFragment voiceRoom;
+
+    public SendTextHandler(VoiceRoomFragment voiceRoomFragment) {
+        super(1);
+        this.voiceRoom = voiceRoomFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        // The argument must be non-null even though its value is unused.
+        KotlinIntrinsics.checkNotNullParameter(str, "it");
+        this.voiceRoom.getViewModel().getApplySeatList();
+        return Unit.INSTANCE;
+    }
+}

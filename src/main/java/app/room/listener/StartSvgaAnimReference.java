@@ -1,0 +1,50 @@
+package app.room.listener;
+
+import app.binding2.RoomFragmentBinding;
+import app.util.collections.FunctionReferenceBase;
+import app.util.collections.KotlinIntrinsics;
+import binding.ViewBinding;
+import com.blankj.utilcode.util.LogUtils;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.star.cosmo.room.ui.roombase.RoomFragment;
+import com.tencent.qgame.animplayer.AnimView;
+import functions.BoxOpenListener;
+import functions.Function1;
+import gift.GiftTask;
+import gift.RoomManager;
+import runtime.Unit;
+import task.Task;
+import task.TaskPriority;
+
+public final class StartSvgaAnimReference extends FunctionReferenceBase implements BoxOpenListener {
+    public StartSvgaAnimReference(RoomFragment roomFragment) {
+        super(3, roomFragment, RoomFragment.class, "startSvgaAnim", "startSvgaAnim(Ljava/lang/String;Lcom/star/cosmo/base/task/TaskPriority;Lkotlin/jvm/functions/Function1;)V");
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        String str = (String) obj;
+        TaskPriority taskPriority = (TaskPriority) obj2;
+        Function1 function1 = (Function1) obj3;
+        KotlinIntrinsics.checkNotNullParameter(taskPriority, "");
+        RoomFragment roomFragment = (RoomFragment) this.receiver;
+        RoomManager.Companion.getInstance();
+        if (!RoomManager.isEffectEnabled()) {
+            LogUtils.a("");
+        } else {
+            LogUtils.a(str, taskPriority, "gift_task");
+            KotlinIntrinsics.checkNotNull(str);
+            ViewBinding viewBinding = roomFragment.mBinding;
+            KotlinIntrinsics.checkNotNull(viewBinding);
+            RoomFragmentBinding binding = (RoomFragmentBinding) viewBinding;
+            ViewBinding viewBinding2 = roomFragment.mBinding;
+            KotlinIntrinsics.checkNotNull(viewBinding2);
+            AnimView animView = ((RoomFragmentBinding) viewBinding2).animView;
+            SVGAImageView svgaView = binding.svgaView;
+            Task task = new GiftTask(str, svgaView, animView, function1);
+            task.priority = taskPriority;
+            roomFragment.svgaQueue.add(task);
+        }
+        return Unit.INSTANCE;
+    }
+}

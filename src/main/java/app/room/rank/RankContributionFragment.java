@@ -1,0 +1,255 @@
+package app.room.rank;
+
+import android.os.BaseBundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.RankContributionAdapter;
+import app.binding2.ListTextBinding;
+import launcher.CoroutineLauncher;
+import app.guild.CallbackObserver;
+import ranktask.LoadRankTask;
+
+import com.star.cosmo.room.ui.rank.RankViewModel;
+
+import java.util.List;
+
+/**
+ * Lists the contribution ranking for one room. The first load uses type 2, which matches the "今日"
+ * label in the selector.
+ */
+public final class RankContributionFragment extends HiltListFragmentBase {
+    public static final int DEFAULT_ORDER = 0;
+    /**
+     * Lazy, so the arguments are read on first use, after the fragment has them. With no arguments
+     * the room id is 0.
+     */
+    public final ul.j_2 roomId$delegate = r6.a_2.c(new RoomIdProvider());
+    public final e1_2 viewModel$delegate;
+
+    /**
+     * Reads "roomId" from the arguments. The value is 0 when there are no arguments or the key is
+     * absent.
+     */
+    final class RoomIdProvider extends hm.m_2 implements gm.a_2 {
+        RoomIdProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            BaseBundle arguments = RankContributionFragment.this.getArguments();
+            return Integer.valueOf(arguments != null ? arguments.getInt("roomId") : 0);
+        }
+    }
+
+    /**
+     * Supplies this fragment as the owner of the view model store, so the view model is scoped to
+     * the fragment and not to its activity.
+     */
+    public static final class FragmentHolder extends hm.m_2 implements gm.a_2 {
+        public final Fragment fragment;
+
+        public FragmentHolder(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object invoke() {
+            return fragment;
+        }
+    }
+
+    /**
+     * Its result is cached once through the NONE-mode lazy in the constructor, so every provider
+     * below shares one owner.
+     */
+    public static final class OwnerProvider extends hm.m_2 implements gm.a_2 {
+        public final gm.a_2 ownerProducer;
+
+        public OwnerProvider(FragmentHolder fragmentHolder) {
+            super(0);
+            ownerProducer = fragmentHolder;
+        }
+
+        @Override
+        public final Object invoke() {
+            return (ViewModelStoreOwner) ownerProducer.invoke();
+        }
+    }
+
+    /**
+     * Also triggers the shared lazy owner. These providers are only called on main-thread access,
+     * which is why NONE mode, with no locking, is enough.
+     */
+    public static final class ViewModelStoreProvider extends hm.m_2 implements gm.a_2 {
+        public final ul.d_2 owner;
+
+        public ViewModelStoreProvider(ul.d_2 owner) {
+            super(0);
+            this.owner = owner;
+        }
+
+        @Override
+        public final Object invoke() {
+            return androidx.fragment.app.e1_2.a(owner).getViewModelStore();
+        }
+    }
+
+    /**
+     * Uses the owner's default creation extras if it has a default factory. Otherwise it falls
+     * back to the m1.a_2.a_3.b constant.
+     */
+    public static final class CreationExtrasProvider extends hm.m_2 implements gm.a_2 {
+        public final ul.d_2 owner;
+
+        public CreationExtrasProvider(ul.d_2 owner) {
+            super(0);
+            this.owner = owner;
+        }
+
+        @Override
+        public final Object invoke() {
+            ViewModelStoreOwner storeOwner = androidx.fragment.app.e1_2.a(owner);
+            HasDefaultViewModelProviderFactory factoryOwner;
+            if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
+            } else {
+                factoryOwner = null;
+            }
+            return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : m1.a_2.a_3.b;
+        }
+    }
+
+    /**
+     * Prefers the owner's default factory. If the owner has none, or it returns null, the
+     * fragment's own factory is used instead.
+     */
+    public static final class ViewModelFactoryProvider extends hm.m_2 implements gm.a_2 {
+        public final Fragment fragment;
+        public final ul.d_2 owner;
+
+        public ViewModelFactoryProvider(Fragment fragment, ul.d_2 owner) {
+            super(0);
+            this.fragment = fragment;
+            this.owner = owner;
+        }
+
+        @Override
+        public final Object invoke() {
+            ViewModelStoreOwner storeOwner = androidx.fragment.app.e1_2.a(owner);
+            HasDefaultViewModelProviderFactory factoryOwner;
+            if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
+            } else {
+                factoryOwner = null;
+            }
+            ViewModelProvider.Factory defaultViewModelProviderFactory;
+            if (factoryOwner != null) {
+                defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
+                if (defaultViewModelProviderFactory != null) {
+                    return defaultViewModelProviderFactory;
+                }
+            }
+            defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
+            hm.l_2.e(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+            return defaultViewModelProviderFactory;
+        }
+    }
+
+    public RankContributionFragment() {
+        final FragmentHolder fragmentHolder = new FragmentHolder(this);
+        final ul.d_2 owner = r6.a_2.b(ul.e_2.NONE, new OwnerProvider(fragmentHolder));
+        // Nothing here builds the view model. It is created on the first getValue, after the
+        // fragment is attached.
+        this.viewModel$delegate = androidx.fragment.app.e1_2.b(this, hm.a0_2.a(RankViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new ViewModelFactoryProvider(this, owner));
+    }
+
+    /**
+     * Starts the first load before the click listener is set, so the list fills in without any
+     * user action.
+     */
+    @Override
+    public final void initView(g2.a_2 viewBinding) {
+        ListTextBinding listTextBinding = (ListTextBinding) viewBinding;
+        hm.l_2.f(listTextBinding, "<this>");
+        RankViewModel rankViewModel = (RankViewModel) this.viewModel$delegate.getValue();
+        int intValue = ((Number) this.roomId$delegate.getValue()).intValue();
+        rankViewModel.getClass();
+        CoroutineLauncher.launch(rankViewModel, new LoadRankTask(rankViewModel, intValue, 2, null));
+        TextView textView = listTextBinding.titleText;
+        textView.setOnClickListener(new PageClickListener2(this, listTextBinding));
+    }
+
+    /**
+     * Left empty because initView already starts the first load.
+     */
+    @Override
+    public final void loadData() {
+    }
+
+    /**
+     * Binding fails fast: if either required view is missing, the exception names the missing
+     * resource. i always holds the id of the view looked up last.
+     */
+    @Override
+    public final g2.a_2 createBinding() {
+        View inflate = getLayoutInflater().inflate(cn.tjldxq.tuyin.R.layout.room_fragment_rank_contribution_page, null, false);
+        int i = cn.tjldxq.tuyin.R.id.rv_list;
+        RecyclerView recyclerView = (RecyclerView) oa.b_2.d(cn.tjldxq.tuyin.R.id.rv_list, inflate);
+        if (recyclerView != null) {
+            i = cn.tjldxq.tuyin.R.id.tv_select;
+            TextView textView = (TextView) oa.b_2.d(cn.tjldxq.tuyin.R.id.tv_select, inflate);
+            if (textView != null) {
+                return new ListTextBinding((FrameLayout) inflate, recyclerView, textView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Each non-null list replaces the whole adapter; null emissions are ignored. Observing with
+     * this fragment stops updates once it is destroyed.
+     */
+    @Override
+    public final void observeViewModel() {
+        LiveData liveData = ((RankViewModel) this.viewModel$delegate.getValue()).contribution;
+        final class RankListObserver extends hm.m_2 implements gm.l_2 {
+            RankListObserver() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                if (obj != null) {
+                    List list = (List) obj;
+                    int i = RankContributionFragment.DEFAULT_ORDER;
+                    RankContributionFragment fragment = RankContributionFragment.this;
+                    FragmentActivity activity = fragment.requireActivity();
+                    hm.l_2.e(activity, "requireActivity()");
+                    RankContributionAdapter rankAdapter = new RankContributionAdapter(activity, list);
+                    g2.a_2 binding = fragment.binding;
+                    // Throws if an emission arrives after the binding has been cleared.
+                    hm.l_2.c(binding);
+                    RecyclerView rvList = ((ListTextBinding) binding).rvList;
+                    hm.l_2.e(rvList, "mBinding.rvList");
+                    rvList.setAdapter(rankAdapter);
+                }
+                return ul.n_2.a;
+            }
+        }
+        RankListObserver rankListObserver = new RankListObserver();
+        liveData.observe(this, new CallbackObserver(1, rankListObserver));
+    }
+}

@@ -1,0 +1,24 @@
+package app.room.rank;
+
+import androidx.fragment.app.e1_2;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Store is taken from the resolved owner on each call, so it follows that owner's lifecycle.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
+
+    public ViewModelStoreProvider(Lazy ownerLazy) {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        return e1_2.a(this.ownerLazy).getViewModelStore();
+    }
+}

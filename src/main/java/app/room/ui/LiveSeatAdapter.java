@@ -1,0 +1,164 @@
+package app.room.ui;
+
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.tjldxq.tuyin.R;
+
+import com.star.cosmo.common.ktx.ExtraFunctionKt;
+import com.star.cosmo.common.ktx.MainKt;
+import com.star.cosmo.common.ktx.StringKt;
+import com.star.cosmo.room.bean.SeatBean;
+import com.star.cosmo.room.view.WaveView;
+import com.star.cosmo.room.view.avatar.AvatarLiveView;
+
+import core.Unit;
+import functions.Function2;
+import gift.GiftRepository;
+import app.mine.adapters.SavedStateImageRestorer;
+import imageloader.Coil;
+import imageloader.ImageLoader;
+import imagerequest.ImageRequest;
+import app.util.collections.KotlinIntrinsics;
+import strings.EmptyUserChecker;
+import timer.SeatCountDownTimer;
+import viewext.ViewClickBinder;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Binds one seat per row of the room, drawing from the list held by differ rather than from a list
+ * of its own.
+ */
+public final class LiveSeatAdapter extends RecyclerView.Adapter {
+    public final AsyncListDiffer<SeatBean> differ;
+    public Function2<? super SeatBean, ? super Integer, Unit> itemClickListener;
+    public RecyclerView recyclerView;
+
+    public final class LiveSeatHolder extends RecyclerView.ViewHolder {
+        public final AvatarLiveView avatarView;
+        public final WaveView waveView;
+
+        public LiveSeatHolder(View view) {
+            super(view);
+            this.avatarView = (AvatarLiveView) view.findViewById(R.IdRes.img_head);
+            this.waveView = this.avatarView.getWaveView();
+        }
+    }
+
+    public LiveSeatAdapter() {
+        com.blankj.utilcode.util.a_2.a();
+        this.differ = new AsyncListDiffer<>(this, new LiveSeatDiffCallback());
+    }
+
+    @Override
+    public int getItemCount() {
+        // Counts the differ's current list, so the count changes only once a submitted list has
+        // been applied.
+        return this.differ.f.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        LiveSeatHolder liveSeatHolder = (LiveSeatHolder) viewHolder;
+        KotlinIntrinsics.checkNotNullParameter(liveSeatHolder, "holder");
+        SeatBean seatBean = this.differ.f.get(position);
+        com.blankj.utilcode.util.c_2.a("onBindViewHolder", Integer.valueOf(position), MainKt.toJson(seatBean));
+        // The listener captures this bind's position and seat, so a click reports what was shown
+        // when the row was last bound.
+        liveSeatHolder.itemView.setOnClickListener(new LiveBindingBase(position, seatBean, this));
+        AvatarLiveView avatarLiveView = liveSeatHolder.avatarView;
+        // An empty seat clears talking and mute and reverts to the empty icon and label, then
+        // returns before any user-specific step runs.
+        if (EmptyUserChecker.isEmpty(seatBean.getUserId())) {
+            avatarLiveView.setTalking(false);
+            avatarLiveView.setMuteStatus(0);
+            ImageView avatarView = avatarLiveView.getAvatarView();
+            Integer emptyIcon = Integer.valueOf((int) R.mipmap.room_seat_empty_icon);
+            ImageLoader imageLoader = Coil.imageLoader(avatarView.getContext());
+            ImageRequest.ImageRequestBuilder imageRequestBuilder = new ImageRequest.ImageRequestBuilder(avatarView.getContext());
+            imageRequestBuilder.data = emptyIcon;
+            imageRequestBuilder.target(avatarView);
+            imageLoader.enqueue(imageRequestBuilder.build());
+            avatarLiveView.getTvSeatName().setText(avatarLiveView.getResources().getString(R.string.room_seat_empty));
+            ViewClickBinder.setVisible(avatarLiveView.getIvFrame(), false);
+            avatarLiveView.getSvgaWave().stopAnimation();
+            ViewClickBinder.setVisible(avatarLiveView.getSvgaWave(), false);
+            // Resetting the cached URLs makes the next occupied bind reload its avatar and frame
+            // even when the URL matches the one this view showed before.
+            avatarLiveView.avatarUrl = "";
+            avatarLiveView.frameUrl = "";
+            return;
+        }
+        String userAvatar = seatBean.getUserAvatar();
+        // A null avatar URL leaves whatever image the view already holds.
+        if (userAvatar != null) {
+            // Only reload the avatar image when the URL has changed
+            if (!KotlinIntrinsics.areEqual(avatarLiveView.avatarUrl, userAvatar)) {
+                avatarLiveView.avatarUrl = userAvatar;
+                ImageView avatarImageView = avatarLiveView.getAvatarView();
+                String imageThumbnail100dp = StringKt.imageThumbnail100dp(userAvatar);
+                ImageLoader thumbnailLoader = Coil.imageLoader(avatarImageView.getContext());
+                ImageRequest.ImageRequestBuilder thumbnailRequest = new ImageRequest.ImageRequestBuilder(avatarImageView.getContext());
+                thumbnailRequest.data = imageThumbnail100dp;
+                // The default avatar is passed twice, once for the placeholder and once for the
+                // error image, so a failed load never leaves the previous user's picture.
+                SavedStateImageRestorer.applyImageRequest(thumbnailRequest, avatarImageView, Integer.valueOf((int) R.mipmap.common_default_avatar), Integer.valueOf((int) R.mipmap.common_default_avatar), thumbnailLoader);
+            }
+        }
+        avatarLiveView.getTvSeatName().setText(seatBean.getUserName());
+        // -1 is the int form of opaque white.
+        avatarLiveView.getTvSeatName().setTextColor(-1);
+        // Seat mute takes priority and gives status 2; otherwise status is 1 when the user is
+        // muted and 0 when not.
+        if (seatBean.isSeatMute()) {
+            avatarLiveView.setMuteStatus(2);
+        } else {
+            avatarLiveView.setMuteStatus(1);
+            if (!seatBean.isUserMute()) {
+                avatarLiveView.setMuteStatus(0);
+            }
+        }
+        avatarLiveView.setTalking(seatBean.isTalk());
+        // The countdown starts only for an end time still in the future, and any running timer is
+        // cancelled first so two timers never drive the same view.
+        if (seatBean.getEndTime() > System.currentTimeMillis()) {
+            long endTime = seatBean.getEndTime();
+            CountDownTimer countDownTimer = avatarLiveView.countDownTimer;
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
+            ViewClickBinder.setVisible(avatarLiveView.getTvCountDown(), true);
+            // Example: an end time 30000 ms after now gives a 30000 ms timer.
+            long remainingMillis = endTime - System.currentTimeMillis();
+            avatarLiveView.countDownTimer = new SeatCountDownTimer(remainingMillis, avatarLiveView);
+            avatarLiveView.countDownTimer.start();
+        }
+        // Decoration and entry animation load only when the seat carries custom info, using the
+        // entry stored under "UserMall".
+        HashMap customInfo = seatBean.getCustomInfo();
+        if (customInfo != null) {
+            Map<Integer, Long> convertMap = ExtraFunctionKt.convertMap(customInfo, "UserMall");
+            com.blankj.utilcode.util.c_2.a(convertMap != null ? MainKt.toJson(convertMap) : null);
+            GiftRepository.Helper helper = GiftRepository.instance;
+            helper.getInstance().loadDecoration(convertMap, new FileUriUtils(liveSeatHolder));
+            helper.getInstance().loadAnimation(convertMap, new EnterPwDialogBinding(liveSeatHolder));
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        // The row is inflated without attaching, as RecyclerView attaches it itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.room_item_live_seat, parent, false);
+        KotlinIntrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…live_seat, parent, false)");
+        return new LiveSeatHolder(view);
+    }
+}

@@ -1,0 +1,41 @@
+package app.room.ui;
+
+import android.view.View;
+
+import com.star.cosmo.common.ktx.MainKt;
+import com.star.cosmo.room.bean.SeatBean;
+
+import core.Unit;
+import functions.Function2;
+import app.util.collections.KotlinIntrinsics;
+
+/**
+ * Passes a seat click on to the adapter's item listener, reporting the seat and position captured
+ * when the row was bound.
+ */
+public final class PaipaiSeatClickListener implements View.OnClickListener {
+    public final PaipaiSeatAdapter adapter;
+    public final int position;
+    public final SeatBean seat;
+
+    public PaipaiSeatClickListener(int position, SeatBean seatBean, PaipaiSeatAdapter paipaiSeatAdapter) {
+        this.position = position;
+        this.seat = seatBean;
+        this.adapter = paipaiSeatAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SeatBean seatBean = this.seat;
+        KotlinIntrinsics.checkNotNullParameter(seatBean, "$item");
+        PaipaiSeatAdapter paipaiSeatAdapter = this.adapter;
+        KotlinIntrinsics.checkNotNullParameter(paipaiSeatAdapter, "this$0");
+        com.blankj.utilcode.util.c_2.e("onItemClick", Integer.valueOf(this.position), MainKt.toJson(seatBean));
+        // The listener is read at click time, so one set after binding still receives clicks; with
+        // none set, the click is only logged.
+        Function2<? super SeatBean, ? super Integer, Unit> listener = paipaiSeatAdapter.itemClickListener;
+        if (listener != null) {
+            listener.invoke(seatBean, Integer.valueOf(this.position));
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.room.ui;
+
+import android.view.View;
+
+import com.star.cosmo.room.bean.RoomBgBeanItem;
+
+import app.util.collections.KotlinIntrinsics;
+
+/**
+ * Keeps single selection among the room backgrounds and reports the chosen one.
+ */
+public final class RoomBgClickListener implements View.OnClickListener {
+    public final BackgroundAdapter adapter;
+    public final RoomBgBeanItem item;
+
+    public RoomBgClickListener(BackgroundAdapter backgroundAdapter, RoomBgBeanItem roomBgBeanItem) {
+        this.adapter = backgroundAdapter;
+        this.item = roomBgBeanItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BackgroundAdapter backgroundAdapter = this.adapter;
+        KotlinIntrinsics.checkNotNullParameter(backgroundAdapter, "this$0");
+        RoomBgBeanItem roomBgBeanItem = this.item;
+        KotlinIntrinsics.checkNotNullParameter(roomBgBeanItem, "$item");
+        // Single selection: clear every item before selecting the clicked one
+        for (RoomBgBeanItem bgItem : backgroundAdapter.getData()) {
+            bgItem.setSelect(false);
+        }
+        roomBgBeanItem.setSelect(true);
+        BackgroundAdapter.OnBackgroundSelectListener listener = backgroundAdapter.listener;
+        if (listener != null) {
+            // The listener is called before the refresh and already sees the new selection flags.
+            listener.onBackgroundSelected(roomBgBeanItem);
+        }
+        // The whole list is refreshed because the previously selected row, wherever it sits, also
+        // changed.
+        backgroundAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,34 @@
+package app.room.ui;
+
+import android.view.View;
+
+import com.star.cosmo.room.bean.GiftListBean;
+
+import app.util.collections.KotlinIntrinsics;
+
+/**
+ * Removes the clicked wish gift from the adapter, then tells the listener.
+ */
+public final class WishItemClickListener implements View.OnClickListener {
+    public final WishGiftAdapter adapter;
+    public final GiftListBean.GiftListBeanItem item;
+
+    public WishItemClickListener(WishGiftAdapter wishGiftAdapter, GiftListBean.GiftListBeanItem giftListBeanItem) {
+        this.adapter = wishGiftAdapter;
+        this.item = giftListBeanItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WishGiftAdapter wishGiftAdapter = this.adapter;
+        KotlinIntrinsics.checkNotNullParameter(wishGiftAdapter, "this$0");
+        GiftListBean.GiftListBeanItem giftListBeanItem = this.item;
+        KotlinIntrinsics.checkNotNullParameter(giftListBeanItem, "$item");
+        // Removing the item comes before the callback, so the listener sees the list without it.
+        wishGiftAdapter.remove(giftListBeanItem);
+        WishGiftAdapter.WishAdapterListener wishAdapterListener = wishGiftAdapter.listener;
+        if (wishAdapterListener != null) {
+            wishAdapterListener.onItemRemoved();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.square;
+
+import android.view.View;
+
+import app.util.collections.KotlinIntrinsics;
+import app.util.collections.KotlinLambda;
+import com.star.cosmo.square.ui.CommentActivity;
+import core.Unit;
+import functions.Function1;
+
+/**
+ * Click handler for the back button. It passes the click on to the activity's normal back
+ * handling.
+ */
+public final class CommentBackClickHandler extends KotlinLambda implements Function1 {
+
+    public final CommentActivity activity;
+
+    public CommentBackClickHandler(CommentActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        KotlinIntrinsics.checkNotNullParameter((View) p1, "it");
+        this.activity.onBackPressed();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.square;
+
+/**
+ * Something that can be closed by its holder.
+ */
+public interface Dismissible {
+    void dismiss();
+}

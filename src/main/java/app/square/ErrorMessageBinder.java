@@ -1,0 +1,31 @@
+package app.square;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.util.collections.Intrinsics;
+import app.util.collections.Lambda;
+import app.util.functions.Function2;
+import app.util.kotlin.Unit;
+
+import cn.tjldxq.tuyin.R;
+
+/**
+ * Puts the error value's string form into the msg TextView. A null value shows as the text "null".
+ */
+public final class ErrorMessageBinder extends Lambda implements Function2 {
+
+    public static final ErrorMessageBinder INSTANCE = new ErrorMessageBinder();
+
+    public ErrorMessageBinder() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object view, Object obj) {
+        View view2 = (View) view;
+        Intrinsics.checkNotNullParameter(view2, "$this$onError");
+        ((TextView) view2.findViewById(R.id.msg)).setText(String.valueOf(obj));
+        return Unit.INSTANCE;
+    }
+}

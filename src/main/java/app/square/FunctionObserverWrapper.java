@@ -1,0 +1,47 @@
+package app.square;
+
+import androidx.lifecycle.Observer;
+import app.util.collections.FunctionAdapter;
+import app.util.collections.KotlinIntrinsics;
+import functions.Function1;
+
+/**
+ * Wraps a function as a LiveData Observer. Equality follows the wrapped function, so removing an
+ * observer works with any wrapper around the same function.
+ */
+public final class FunctionObserverWrapper implements Observer, FunctionAdapter {
+    public final Function1 function;
+
+    public FunctionObserverWrapper(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Function1 getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        boolean v0;
+        // Only other observers that also expose a function delegate can ever be equal to this one.
+        if (other instanceof Observer && (other instanceof FunctionAdapter)) {
+            Function1 otherFunction = ((FunctionAdapter) other).getFunctionDelegate();
+            v0 = KotlinIntrinsics.areEqual(this.function, otherFunction);
+        } else {
+            v0 = false;
+        }
+        return v0;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Kept in line with equals: both are built on the wrapped function alone.
+        return this.function.hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object object0) {
+        this.function.invoke(object0);
+    }
+}

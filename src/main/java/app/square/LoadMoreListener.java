@@ -1,0 +1,20 @@
+package app.square;
+
+/**
+ * Paging listener: each load-more request advances to the next page before fetching.
+ */
+public final class LoadMoreListener implements n6.f_2 {
+    public final RecommendFragment fragment;
+
+    public LoadMoreListener(RecommendFragment recommendFragment) {
+        this.fragment = recommendFragment;
+    }
+
+    @Override
+    public final void a() {
+        RecommendFragment recommendFragment = this.fragment;
+        // Incremented before loadData so the request asks for the following page.
+        recommendFragment.page++;
+        recommendFragment.loadData();
+    }
+}

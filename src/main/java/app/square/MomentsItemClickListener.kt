@@ -1,0 +1,132 @@
+package app.square
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
+import cn.tjldxq.tuyin.R
+import click.ViewClickBinder
+import com.star.cosmo.common.imageviewer.SimpleViewerCustomizer
+import com.star.cosmo.common.ktx.toJson
+import com.star.cosmo.common.ktx.toggleVisibility
+import com.star.cosmo.square.data.AddAttentionParam
+import com.star.cosmo.square.data.MomentsDetails
+import coroutine.launchRequest
+import dialog.BottomMenuDialog
+import task.DelayedMomentAction
+import viewer.MomentImageLoader
+import viewer.MomentPhoto
+import viewer.MomentTransformer
+import viewer.MomentViewerCallback
+import viewer.ViewerIdProvider
+
+/**
+ * Dispatches item clicks by the clicked view's id; the position i is an adapter data index, not a
+ * layout position.
+ */
+class MomentsItemClickListener(private val fragment: RecommendFragment) : n6.b_2 {
+    override fun a(ad: h6.j_2<*, *>, view: View, i: Int) {
+        val d = fragment // RecommendFragment 
+        when (ViewClickBinder.idOf(view)) {
+            R.id.likePanel -> {
+                val details = d.adapter.getItem(i) as MomentsDetails
+                details.thumbsupUpdate()
+                // Data index plus header count gives the layout position; without the offset the
+                // wrong row would refresh when headers exist.
+                d.adapter.notifyItemChanged(i + d.headerCount)
+                // Clears any pending delayed action first, so repeated taps within a second leave
+                // only the latest one to run.
+                d.handler.removeCallbacksAndMessages(null)
+                // Runs about 1000 ms after the last tap, carrying the already toggled details.
+                d.handler.postDelayed(DelayedMomentAction(d, 1, details), 1000L)
+            }
+
+            R.id.userAvatar, R.id.avatar -> {
+                val details = d.adapter.getItem(i) as MomentsDetails
+                androidx.room.f_2.e("/module_main/PersonalHomePageActivity").withInt("extraCommon", details.userId)
+                    .navigation(d.requireActivity())
+            }
+
+            R.id.commentPanel -> {
+                val details = d.adapter.getItem(i) as MomentsDetails
+                androidx.room.f_2.e("/module_square/CommentActivity").withString("extraMomentsDetail", details.toJson())
+                    .navigation(d.activity)
+            }
+
+            R.id.ivImage -> {
+                val details = d.adapter.getItem(i) as MomentsDetails
+                // Only the first URL is shown; an empty imageUrls list throws here.
+                val path = details.imageUrls[0]
+                val isVideo = ViewerIdProvider.isVideo(details.imageUrls[0])
+                val momentsId = details.momentsId
+                val activity = d.activity as FragmentActivity
+                val photo = MomentPhoto(momentsId, path, isVideo)
+                // The single photo is both the start item and the whole list, so the viewer opens
+                // with one page.
+                val dataProvider = r7.l_2(photo, listOf(photo))
+                val imageLoader = MomentImageLoader()
+                val transformer = MomentTransformer()
+                val builder = p7.e_2(activity, imageLoader, dataProvider, transformer)
+                // Set before customize and a() so the callback is in place when the viewer is
+                // built.
+                builder.g = MomentViewerCallback()
+                val customizer = SimpleViewerCustomizer()
+                customizer.customize(d.activity as FragmentActivity, builder)
+                builder.a()
+            }
+
+            R.id.ivImage1 -> {
+                // Index 0 and 1 select which image of the moment the viewer starts on.
+                d.showImageViewer(0, d.adapter.getItem(i) as MomentsDetails)
+            }
+
+            R.id.ivImage2 -> {
+                d.showImageViewer(1, d.adapter.getItem(i) as MomentsDetails)
+            }
+
+            R.id.tvFollowState -> {
+                val moment = d.adapter.getItem(i) as MomentsDetails
+                // Keeps this moment on the fragment while the follow request is in flight.
+                d.pendingDeleteMoment = moment
+                d.loadingDialog.toggleVisibility(true)
+                // The flag is toggled before the param is built, so the request sends the new
+                // follow state.
+                moment.followUpdate()
+                val model = d.viewModel
+                val param = AddAttentionParam(moment.alreadyAttentionFlag, moment.userId)
+                launchRequest(model) { AddAttentionCoroutine(model, param) }
+                // The row refreshes right away with the local change, without waiting for the
+                // server reply.
+                d.adapter.notifyItemChanged(i + d.headerCount)
+            }
+
+            R.id.ivGift -> {
+                e3.a_2.b()
+                e3.a_2.a("/tuichat/TUIC2CChatActivity").withInt("chatType", 1)
+                    .withString("chatId", (d.adapter.getItem(i) as MomentsDetails).userId.toString())
+                    .navigation()
+            }
+
+            R.id.ivMore -> {
+                val activity = d.requireActivity() as AppCompatActivity
+                val details = d.adapter.getItem(i) as MomentsDetails
+                val menu: BottomMenuDialog
+                // Own moments offer only delete; others offer report and block, each with an icon
+                // in matching order.
+                if (details.isMine()) {
+                    menu = BottomMenuDialog(activity)
+                    menu.setItems(listOf("删除"))
+                    menu.listener = DeleteMomentListener(d, details)
+                } else {
+                    menu = BottomMenuDialog(activity)
+                    menu.setItems(listOf("举报", "拉黑"))
+                    menu.icons = listOf(
+                        R.mipmap.common_report_circle_icon,
+                        R.mipmap.common_alert_triangle_icon
+                    )
+                    menu.listener = ReportBlockListener(details, activity, d)
+                }
+                menu.show()
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.square;
+
+import android.view.View;
+
+import com.star.cosmo.common.ktx.MainKt;
+import com.star.cosmo.square.data.MomentsDetails;
+
+/**
+ * Opens the comment screen for the tapped moment, passing the whole item serialized as JSON.
+ */
+public final class MomentsItemClickListener2 implements n6.d_2 {
+    public final RecommendFragment fragment;
+
+    public MomentsItemClickListener2(RecommendFragment recommendFragment) {
+        this.fragment = recommendFragment;
+    }
+
+    @Override
+    public final void b(h6.j_2 adapter, View view, int i) {
+        RecommendFragment recommendFragment = this.fragment;
+        // Position comes from the adapter callback, so it indexes the moments adapter directly; a
+        // stale position would fail here.
+        MomentsDetails item = (MomentsDetails) recommendFragment.getMomentsAdapter().getItem(i);
+        androidx.room.f_2.e("/module_square/CommentActivity").withString("extraMomentsDetail", MainKt.toJson(item))
+                .navigation(recommendFragment.getActivity());
+    }
+}

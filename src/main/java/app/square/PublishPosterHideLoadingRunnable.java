@@ -1,0 +1,26 @@
+package app.square;
+
+import app.util.collections.Intrinsics;
+
+import com.star.cosmo.common.ktx.LoadingViewKt;
+import com.star.cosmo.square.ui.PublishPosterActivity;
+
+/**
+ * Hides the poster activity's loading dialog when this runnable is run.
+ */
+public final class PublishPosterHideLoadingRunnable implements Runnable {
+
+    public final PublishPosterActivity activity;
+
+    public PublishPosterHideLoadingRunnable(PublishPosterActivity publishPosterActivity) {
+        this.activity = publishPosterActivity;
+    }
+
+    @Override
+    public final void run() {
+        int defaultIndex = PublishPosterActivity.DEFAULT_INDEX;
+        PublishPosterActivity this$0 = this.activity;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        LoadingViewKt.toggleVisibility(this$0.getLoadingDialog(), false);
+    }
+}

@@ -1,0 +1,34 @@
+package app.state;
+
+import app.util.collections.KotlinIntrinsics;
+
+import callbacks.SdkCallback;
+
+import android.util.Log;
+import com.tencent.imsdk.v2.V2TIMCallback;
+
+import events.EventHub;
+
+/**
+ * Shared IM SDK callback that only logs results; both outcomes are logged at error level.
+ */
+public final class ImCallback implements SdkCallback, V2TIMCallback {
+
+    /**
+     * Posts the event on the default event hub.
+     */
+    public static final void postEvent(Object event) {
+        EventHub.getDefault().post(event);
+    }
+
+    @Override
+    public void onError(int code, String desc) {
+        KotlinIntrinsics.checkNotNullParameter(desc, "desc");
+        Log.e("imsdk", "failure, code:" + code + ", desc:" + desc);
+    }
+
+    @Override
+    public void onSuccess() {
+        Log.e("imsdk", "success");
+    }
+}

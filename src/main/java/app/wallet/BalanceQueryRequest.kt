@@ -1,0 +1,13 @@
+package app.wallet
+
+import com.star.cosmo.common.bean.BaseResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+class BalanceQueryRequest(private val api: WalletRepository) {
+    /**
+     * Sends no body and emits exactly one response per call.
+     */
+    suspend fun execute(collector: FlowCollector<BaseResponse<Any>>) {
+        collector.emit(api.service().queryBalance())
+    }
+}

@@ -1,0 +1,25 @@
+package app.wallet;
+
+import android.view.View;
+
+import com.star.cosmo.wallet.ui.WalletActivityV2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class BillClickAction extends Lambda implements Function1 {
+    public BillClickAction(WalletActivityV2 activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    public final WalletActivityV2 activity;
+
+    @Override
+    public Object invoke(Object p1) {
+        androidx.fragment.app.q_2.b((View) p1, "it", "/module_wallet/BillActivity")
+                .navigation(activity);
+        return Unit.INSTANCE;
+    }
+}

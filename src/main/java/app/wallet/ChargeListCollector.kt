@@ -1,0 +1,12 @@
+package app.wallet
+
+import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.common.ktx.LiveRequestCallback
+import com.star.cosmo.wallet.bean.ChargeList
+
+/**
+ * Posts the whole response, including its status, without unwrapping the data.
+ */
+fun LiveRequestCallback<ChargeList>.ChargeListCollector(response: BaseResponse<ChargeList>) {
+    postValue(response)
+}

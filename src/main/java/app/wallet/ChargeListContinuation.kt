@@ -1,0 +1,17 @@
+package app.wallet
+
+import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.common.ktx.LiveRequestCallback
+import com.star.cosmo.wallet.bean.ChargeList
+import com.star.cosmo.wallet.ui.WalletViewModel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+
+/**
+ * Runs the charge list request; the catch stage sits before collect, so only upstream errors reach
+ * the error handler, not failures inside the collector.
+ */
+suspend fun WalletViewModel.ChargeListContinuation(page: Int, callback: LiveRequestCallback<ChargeList>) {
+    repository.request { collector: FlowCollector<BaseResponse<ChargeList>> -> app.wallet.ChargeListRequest(collector, page) }.catch { app.wallet.ChargeListErrorHandler(it) }.collect { app.wallet.ChargeListCollector(it) }
+}

@@ -1,0 +1,36 @@
+package app.wallet2;
+
+import androidx.fragment.app.r_2;
+import androidx.fragment.app.x_2;
+
+import app.dialog.ConfirmDialogFragment;
+
+/**
+ * Confirm-dialog listener shown when real-name verification is required before a first-charge
+ * purchase.
+ */
+public final class RealNameFirstChargeClickListener implements ConfirmDialogFragment.ConfirmDialogListener {
+
+    public final x_2 fragmentManager;
+    public final FirstChargePurchaseDialog dialog;
+
+    public RealNameFirstChargeClickListener(x_2 fragmentManager, FirstChargePurchaseDialog dialog) {
+        this.fragmentManager = fragmentManager;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void positiveClick() {
+        // Navigates to the verification screen first, then closes the prompt.
+        androidx.room.f_2.e("/module_mine/RealNameAuthenticationActivity").navigation(fragmentManager);
+        // The prompt may never have been created, so a null check guards the dismiss.
+        r_2 dialog = this.dialog.certificationDialog;
+        if (dialog != null) {
+            dialog.dismissNow();
+        }
+    }
+
+    @Override
+    public final void negativeClick() {
+    }
+}

@@ -1,0 +1,50 @@
+package app.wallet2;
+
+import com.star.cosmo.common.bean.BaseResponse;
+import com.star.cosmo.common.ktx.LiveRequestCallback;
+import com.star.cosmo.common.ktx.LoadingViewKt;
+
+import util.ToastUtil;
+
+/**
+ * Handles the wallet's Alipay recharge response; unlike the first-charge version it hides the
+ * loading overlay on every outcome.
+ */
+public final class WalletRechargeCallback extends LiveRequestCallback<String> {
+
+    public final WalletDialog dialog;
+
+    public WalletRechargeCallback(WalletDialog dialog) {
+        super(dialog);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onFailure(Throwable throwable) {
+        super.onFailure(throwable);
+        // Failure still hides the overlay so the dialog is not left blocked.
+        LoadingViewKt.toggleVisibility(dialog.getLoadingDialog(), false);
+    }
+
+    @Override
+    public final void onSuccessful(BaseResponse<String> response) {
+        LoadingViewKt.toggleVisibility(dialog.getLoadingDialog(), false);
+        CharSequence charSequence = response.getData();
+        boolean msgEmpty = true;
+        // No order string means nothing to pay; the server message or a generic failure is shown.
+        if (charSequence == null || charSequence.length() == 0) {
+            String msg = response.getMsg();
+            if (msg != null && msg.length() != 0) {
+                msgEmpty = false;
+            }
+            ToastUtil.error(msgEmpty ? "充值失败" : response.getMsg());
+            return;
+        }
+        Object dataObject = response.getData();
+        String orderInfo = (String) dataObject;
+
+        WalletDialog dialog = this.dialog;
+        // The blocking Alipay call is moved onto the qm.v0_2 dispatcher.
+        g0.f_2.b(qm.v0_2.b, null, 0, new AlipayWalletCoroutine(dialog, orderInfo, null), 3);
+    }
+}

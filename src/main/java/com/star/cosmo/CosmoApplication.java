@@ -1,0 +1,9 @@
+package com.star.cosmo;
+
+import app.BaseApplication;
+
+/**
+ * Adds nothing of its own; all behaviour comes from BaseApplication.
+ */
+public final class CosmoApplication extends BaseApplication {
+}

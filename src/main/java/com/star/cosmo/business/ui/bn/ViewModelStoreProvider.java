@@ -1,0 +1,26 @@
+package com.star.cosmo.business.ui.bn;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import functions.Function0;
+
+import app.util.collections.KotlinLambda;
+
+/**
+ * Zero-argument function returning the activity's ViewModelStore, read again on every invoke.
+ */
+public final class ViewModelStoreProvider extends KotlinLambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public ViewModelStoreProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,97 @@
+package com.star.cosmo.common.ui;
+
+import app.sticker.StickerAdapter;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.StickerClickListener;
+
+import cn.tjldxq.tuyin.R;
+
+import com.star.cosmo.common.bean.Stickers;
+import com.star.cosmo.common.view.GridSpacingItemDecoration;
+
+import e5.y_2;
+
+import app.data.FaceDataManager;
+import emoticons.LoadStickers;
+
+import g0.f_2;
+
+import gm.Function1;
+
+import java.util.ArrayList;
+
+import qm.b0_2;
+import qm.m0_2;
+
+import tasks.DispatchRunnable;
+
+import ul.Unit;
+
+public final class StickerView extends FrameLayout {
+    public final StickerAdapter adapter;
+    public StickerClickListener itemClickListener;
+
+    public StickerView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        LayoutInflater.from(context).inflate(R.layout.common_sticker_layout, this, true);
+        View findViewById = findViewById(R.id.recyclerview);
+        RecyclerView recyclerView = (RecyclerView) findViewById;
+        // Six rows with horizontal scrolling, because the orientation argument 0 is HORIZONTAL.
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 6, 0));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(6, y_2.a(6.0f), y_2.a(6.0f), y_2.a(8.0f)));
+        // Clicks are forwarded only while a listener is set; before setOnItemClick is called they
+        // are dropped.
+        this.adapter = new StickerAdapter(context, new ArrayList<>(), new Function1<Stickers.Sticker, Unit>() {
+            @Override
+            public Unit invoke(Stickers.Sticker emoticon) {
+                StickerClickListener stickerClickListener = StickerView.this.itemClickListener;
+                if (stickerClickListener != null) {
+                    stickerClickListener.onItemClick(emoticon);
+                }
+                return Unit.INSTANCE;
+            }
+        });
+        recyclerView.setAdapter(this.adapter);
+    }
+
+    @Override
+    public final void onFinishInflate() {
+        super.onFinishInflate();
+        // lazily create the shared sticker data manager
+        FaceDataManager.Companion companion = FaceDataManager.Companion;
+        FaceDataManager manager = FaceDataManager.instance;
+        // The null check runs outside the lock and is not repeated inside, so two views inflating
+        // at the same time can each create a manager, and the last one assigned wins.
+        if (manager == null) {
+            synchronized (companion) {
+                manager = new FaceDataManager();
+                FaceDataManager.instance = manager;
+            }
+        }
+        Function1<Stickers, Unit> onLoaded = new Function1<Stickers, Unit>() {
+            @Override
+            public Unit invoke(Stickers it) {
+                // Loading runs on a background dispatcher, so the result is posted back to the
+                // view's UI thread before it touches the adapter.
+                StickerView.this.post(new DispatchRunnable(StickerView.this, 1, it));
+                return Unit.INSTANCE;
+            }
+        };
+        // A fresh scope is started on each inflate and is not tied to the view's lifecycle, so it
+        // keeps running after the view is detached.
+        f_2.b(b0_2.a(m0_2.c), null, 0, new LoadStickers(manager, onLoaded, null), 3);
+    }
+
+    public final void setOnItemClick(StickerClickListener onItemClick) {
+        this.itemClickListener = onItemClick;
+    }
+}

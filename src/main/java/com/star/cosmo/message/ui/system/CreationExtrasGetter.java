@@ -1,0 +1,32 @@
+package com.star.cosmo.message.ui.system;
+
+import androidx.activity.ComponentActivity;
+
+import app.util.collections.KotlinIntrinsics;
+import app.util.collections.KotlinLambda;
+
+import functions.Function0;
+
+import viewmodel.CreationExtras;
+
+/**
+ * Supplies the activity's default creation extras to ViewModelLazy. The extras carry intent and
+ * saved-state data to the view model factory.
+ */
+public final class CreationExtrasGetter extends KotlinLambda implements Function0 {
+
+    public final ComponentActivity activity;
+
+    public CreationExtrasGetter(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        CreationExtras defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
+        // Fails fast with a named check if the activity yields null extras.
+        KotlinIntrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+        return defaultViewModelCreationExtras;
+    }
+}

@@ -1,0 +1,70 @@
+package com.star.cosmo.mine.ui.guild;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.star.cosmo.mine.bean.ApplyGuildItem;
+import com.star.cosmo.mine.bean.Empty;
+import com.star.cosmo.mine.bean.ForceExitGuildFeeData;
+import com.star.cosmo.mine.bean.GuildDataEntity;
+import com.star.cosmo.mine.bean.GuildEntity;
+import com.star.cosmo.mine.bean.GuildFeedback;
+import com.star.cosmo.mine.bean.GuildMemberData;
+import com.star.cosmo.mine.bean.GuildStatistics;
+import com.star.cosmo.mine.bean.MyGuildItem;
+
+import app.guild.GuildApiHolder;
+
+import base.BaseViewModel;
+
+/**
+ * Holds the guild screens' state. Each request has a result LiveData paired with a String LiveData
+ * for its error message.
+ */
+public final class GuildViewModel extends BaseViewModel {
+    public final GuildApiHolder repository;
+    /**
+     * Page of square guilds; the square activity appends its list to the screen on each value.
+     */
+    public final MutableLiveData<GuildEntity> squareGuilds = new MutableLiveData<>();
+    /**
+     * Empty marks success for requests that return no data; the matching error field carries the
+     * failure text.
+     */
+    public final MutableLiveData<Empty> applyGuildResult = new MutableLiveData<>();
+    public final MutableLiveData<String> applyGuildError = new MutableLiveData<>();
+    public final MutableLiveData<MyGuildItem> myGuild = new MutableLiveData<>();
+    public final MutableLiveData<String> myGuildError = new MutableLiveData<>();
+    public final MutableLiveData<GuildMemberData> guildMembers = new MutableLiveData<>();
+    public final MutableLiveData<String> guildMembersError = new MutableLiveData<>();
+    public final MutableLiveData<Empty> quitGuildResult = new MutableLiveData<>();
+    public final MutableLiveData<String> quitGuildError = new MutableLiveData<>();
+    /**
+     * Paged feedback and apply lists are wrapped in GuildDataEntity.
+     */
+    public final MutableLiveData<GuildDataEntity<GuildFeedback>> guildFeedback = new MutableLiveData<>();
+    public final MutableLiveData<String> guildFeedbackError = new MutableLiveData<>();
+    public final MutableLiveData<Empty> feedbackResult = new MutableLiveData<>();
+    public final MutableLiveData<String> feedbackError = new MutableLiveData<>();
+    public final MutableLiveData<GuildDataEntity<ApplyGuildItem>> applyGuildList = new MutableLiveData<>();
+    public final MutableLiveData<String> applyGuildListError = new MutableLiveData<>();
+    public final MutableLiveData<Empty> approveResult = new MutableLiveData<>();
+    public final MutableLiveData<String> approveError = new MutableLiveData<>();
+    public final MutableLiveData<Empty> exitResult = new MutableLiveData<>();
+    public final MutableLiveData<String> exitError = new MutableLiveData<>();
+    /**
+     * Fee data fetched for a forced exit.
+     */
+    public final MutableLiveData<ForceExitGuildFeeData> forceExitFee = new MutableLiveData<>();
+    public final MutableLiveData<String> forceExitError = new MutableLiveData<>();
+    public final MutableLiveData<GuildStatistics> statistics = new MutableLiveData<>();
+    public final MutableLiveData<String> statisticsError = new MutableLiveData<>();
+    public final MutableLiveData<Empty> dissolveResult = new MutableLiveData<>();
+    public final MutableLiveData<String> dissolveError = new MutableLiveData<>();
+
+    /**
+     * The repository is injected; all requests go through it.
+     */
+    public GuildViewModel(GuildApiHolder guildApiHolder) {
+        this.repository = guildApiHolder;
+    }
+}

@@ -1,0 +1,133 @@
+package com.star.cosmo.mine.ui.settings;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.gyf.immersionbar.ImmersionBar;
+
+import cn.tjldxq.tuyin.R;
+
+import common.BaseActivity;
+
+import databinding.AboutUsBinding;
+
+import listeners.AboutUsActionHandler;
+import app.listeners.AboutUsWebOpenAction;
+import app.listeners.OpenAboutWebLambda;
+import app.listeners.UploadLogsAction;
+
+import views.ViewClickBinder;
+
+import viewmodel.BaseViewModel;
+
+/**
+ * Registered under this route path, so navigation by path depends on this string matching what
+ * callers use.
+ */
+@Route(path = "/module_mine/AboutUsActivity")
+public final class AboutUsActivity extends BaseActivity<AboutUsBinding, BaseViewModel> {
+    public static final int DEFAULT_FLAG = 0;
+    /**
+     * Fixed identifier for this screen, set once in the constructor.
+     */
+    public final String tag;
+
+    public AboutUsActivity() {
+        tag = "AboutUsActivity";
+        // Producers for the lazily created view model
+        gm.a_2 factoryProducer = this::getDefaultViewModelProviderFactory;
+        hm.a0_2.a(BaseViewModel.class);
+        gm.a_2 storeProducer = this::getViewModelStore;
+        gm.a_2 extrasProducer = this::getDefaultViewModelCreationExtras;
+    }
+
+    @Override
+    public final void initView(@NonNull AboutUsBinding binding) {
+        ImmersionBar immersionBar = ImmersionBar.q(this);
+        immersionBar.b(R.color.common_white);
+        immersionBar.m(true);
+        immersionBar.e(true);
+        immersionBar.g();
+        // Reads the toolbar from getBinding() rather than the parameter; both should refer to the
+        // binding from inflateBinding.
+        Toolbar toolbar = ((AboutUsBinding) getBinding()).toolbar;
+        // The toolbar must be installed as the support action bar before getSupportActionBar() can
+        // return anything for it.
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        // getSupportActionBar() may return null, so the action bar setup is skipped when none is
+        // present.
+        if (actionBar != null) {
+            actionBar.m(true);
+        }
+        toolbar.setNavigationOnClickListener(new AboutUsActionHandler(this, 0));
+        toolbar.setTitleTextColor(f0.b_2.b(this, R.color.common_white));
+        TextView officialWebSiteTv = binding.officialWebSiteTv;
+        ViewClickBinder.onClick(officialWebSiteTv, new OpenAboutWebLambda(this));
+        TextView version = binding.version;
+        // Registered as a repeat-click handler rather than a single click, unlike the website link
+        // above.
+        ViewClickBinder.onRepeatClick(version, new AboutUsWebOpenAction(this));
+        TextView appName = binding.appName;
+        // The app name also takes a repeat-click handler, this one wired to the log-upload action.
+        ViewClickBinder.onRepeatClick(appName, new UploadLogsAction(this));
+        // String.valueOf turns whatever the utility returns into text, including a null result,
+        // which shows as "null".
+        version.setText(String.valueOf(com.blankj.utilcode.util.b_2.c()));
+    }
+
+    // Inflates the layout and binds its required views
+    @Override
+    public final AboutUsBinding inflateBinding() {
+        // Inflated with a null parent and attachToRoot false; the root is cast to FrameLayout
+        // below, so the layout root must be one.
+        View view = getLayoutInflater().inflate(R.layout.mine_activity_about_us, null, false);
+        // id always holds the view being looked up next, so the exception below names the first
+        // one that was missing.
+        int id = R.id.appName;
+        TextView appName = (TextView) oa.b_2.d(R.id.appName, view);
+        if (appName != null) {
+            id = R.id.logo;
+            // The logo is required to exist but is not passed to the binding.
+            if ((ImageView) oa.b_2.d(R.id.logo, view) != null) {
+                id = R.id.officialWebSiteTv;
+                TextView officialWebSiteTv = (TextView) oa.b_2.d(R.id.officialWebSiteTv, view);
+                if (officialWebSiteTv != null) {
+                    id = R.id.title;
+                    if ((TextView) oa.b_2.d(R.id.title, view) != null) {
+                        id = R.id.toolbar;
+                        Toolbar toolbar = (Toolbar) oa.b_2.d(R.id.toolbar, view);
+                        if (toolbar != null) {
+                            id = R.id.version;
+                            TextView version = (TextView) oa.b_2.d(R.id.version, view);
+                            if (version != null) {
+                                return new AboutUsBinding((FrameLayout) view, appName, officialWebSiteTv, toolbar, version);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached when a required child is absent; the resource name of the failing id goes
+        // into the message.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void observeViewModel() {
+
+    }
+
+    @Override
+    public final void loadData() {
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.star.cosmo.mine.ui.settings;
+
+import androidx.activity.ComponentActivity;
+
+import gm.a_2;
+
+import app.util.collections.m_2;
+
+/**
+ * Supplies the activity's default creation extras used when the view model is built.
+ */
+public final class CreationExtrasProvider extends m_2 implements a_2 {
+    public final ComponentActivity activity;
+
+    @Override
+    public final m1.a_2 invoke() {
+        m1.a_2 defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
+        return defaultViewModelCreationExtras;
+    }
+
+    public CreationExtrasProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+}

@@ -1,0 +1,29 @@
+package com.star.cosmo.mine.ui.settings;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import gm.a_2;
+
+import app.util.collections.m_2;
+
+/**
+ * Supplies the activity's default view model factory to the lazy view model.
+ */
+public final class DefaultFactoryProvider extends m_2 implements a_2 {
+    public final ComponentActivity activity;
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
+        return defaultViewModelProviderFactory;
+    }
+
+    /**
+     * The 0 passed to the superclass is the function arity: invoke takes no arguments.
+     */
+    public DefaultFactoryProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+}

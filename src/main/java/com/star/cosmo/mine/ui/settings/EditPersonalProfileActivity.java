@@ -1,0 +1,715 @@
+package com.star.cosmo.mine.ui.settings;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.q_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.l1_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.LoginUserManager;
+
+import actions.ItemClickAction;
+
+import adapter.ProfileAlbumAdapter;
+
+import click.ViewClickBinder;
+
+import cn.tjldxq.tuyin.R;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.gyf.immersionbar.ImmersionBar;
+import com.star.cosmo.common.bean.LoginUserInfoBean;
+import com.star.cosmo.common.ktx.LoadingViewKt;
+import com.star.cosmo.common.ktx.MainKt;
+import com.star.cosmo.common.view.ItemLayout;
+import com.star.cosmo.common.view.SpaceItemDecoration;
+import com.star.cosmo.mine.bean.Avatar;
+import com.star.cosmo.mine.bean.Empty;
+import com.star.cosmo.mine.bean.ImageUrlEntity;
+import com.star.cosmo.mine.bean.Nickname;
+import com.star.cosmo.mine.bean.UpdateUserInfoParam;
+import com.star.cosmo.mine.bean.UserInfoBean;
+
+import coroutine.CoroutineLauncher;
+
+import databinding.MineEditPersonalProfileActivityBinding;
+
+import app.dialog.GuardianClickListener;
+
+import listeners.ItemChildClickListener;
+
+import loading.LoadingRunnable;
+
+import app.decoration.LambdaObserver;
+
+import permission.PermissionRequestBuilder;
+
+import app.listeners.AvatarUploadCallback;
+import app.listeners.BaseVmActivity;
+import app.listeners.BirthdayPickerClick;
+import app.listeners.CareerInputClick;
+import app.listeners.GenderPickerClick;
+import app.listeners.GetUserInfoJob;
+import app.listeners.HometownPickerClick;
+import app.listeners.IntroduceInputClick;
+import app.listeners.MatisseLaunchListener;
+import app.listeners.OpenNicknameLambda;
+import app.listeners.ProfileLoadingHideTask;
+import app.listeners.ProfileLoadingHideTaskB;
+import app.listeners.ProfileLoadingHideTaskC;
+import app.listeners.ReplaceAvatarLambda;
+import app.listeners.UpdateNicknameCoroutine;
+import app.listeners.UploadResultCallback;
+
+import toast.ToastUtil;
+
+import app.upload.CosManager;
+import app.upload.UriUploadTask;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Profile editing screen: shows the logged-in user's profile and sends each edited field to the
+ * view model. The album list holds up to 6 images plus, while there is room, one trailing "add
+ * image" entry with id -1.
+ */
+@Route(path = "/module_mine/EditPersonalProfileActivity")
+public final class EditPersonalProfileActivity extends BaseVmActivity {
+    /**
+     * The view model is created lazily from this activity's store, default factory and creation
+     * extras, so it lives as long as the activity's view model store.
+     */
+    public final ViewModelLazy<MineGeneralViewModel> viewModel$delegate = new ViewModelLazy<>(hm.a0_2.a(MineGeneralViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this), new CreationExtrasProvider(this));
+    public UserInfoBean userInfo;
+    public final ArrayList<ImageUrlEntity> albumImages = new ArrayList<>();
+    public ProfileAlbumAdapter adapter;
+    public static final int DEFAULT_INDEX = 0;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final String logTag = "EditPersonalProfileActivity";
+
+    /**
+     * Sends only the sex field; every other field of the update is left null.
+     */
+    public static final void updateSex(EditPersonalProfileActivity activity, int sex) {
+        activity.getViewModel().updatePersonalInfo(new UpdateUserInfoParam(null, null, null, null, null, null, null, null, Integer.valueOf(sex), null, null, null, 3839, null));
+    }
+
+    // Saves the album once every picked image has received its URL.
+    public static final void updateAlbumWhenUploaded(ArrayList list, EditPersonalProfileActivity activity) {
+        // Every entity in the list is checked; a single empty URL means some upload is still
+        // pending, so the album is not saved yet. The last callback to finish sees all URLs filled
+        // and triggers the save.
+        Iterator iterator = list.iterator();
+        boolean allUploaded = true;
+        while (iterator.hasNext()) {
+            if (((ImageUrlEntity) iterator.next()).getUrl().length() == 0) {
+                allUploaded = false;
+            }
+        }
+        if (allUploaded) {
+            activity.updateAlbum();
+        }
+    }
+
+    /**
+     * Reading the lazy delegate creates the view model on first access.
+     */
+    public final MineGeneralViewModel getViewModel() {
+        return (MineGeneralViewModel) this.viewModel$delegate.getValue();
+    }
+
+    /**
+     * A logged-out user closes the screen instead of fetching; the result arrives through
+     * userInfoResult.
+     */
+    public final void fetchUserInfo() {
+        LoginUserManager.Companion companion = LoginUserManager.Companion;
+        if (!companion.getInstance().isLoggedIn()) {
+            finish();
+            return;
+        }
+        MineGeneralViewModel viewModel = getViewModel();
+        LoginUserInfoBean loginUserInfo = companion.getInstance().getLoginUserInfo();
+        com.star.cosmo.common.bean.UserInfoBean userInfo = loginUserInfo.getUserInfo();
+        // The user id string is built but the fetch job is started with only the view model.
+        String userNumber = String.valueOf(userInfo.getUser_id());
+        CoroutineLauncher.launch(viewModel, new GetUserInfoJob(viewModel, null));
+    }
+
+    /**
+     * requestCode 17 picks the avatar and 18 picks album images; the same code comes back in
+     * onActivityResult.
+     */
+    public final void pickImages(int requestCode) {
+        List permissions;
+        // Android 13 (API 33) and later use the media-specific read permissions; older versions
+        // use external storage read.
+        if (Build.VERSION.SDK_INT >= 33) {
+            permissions = l1_2.e(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
+        } else {
+            permissions = l1_2.d("android.permission.READ_EXTERNAL_STORAGE");
+        }
+        // One image for the avatar, otherwise the free album slots; the "add" item with id -1 does not count.
+        int selectableNumber = requestCode != 17 ? 6 - (this.albumImages.size() > 0 && ((ImageUrlEntity) vl.m_2.t(this.albumImages)).getId() == -1 ? this.albumImages.size() - 1 : this.albumImages.size()) : 1;
+        // A full album yields zero; the picker is not opened and only a log line is written.
+        if (selectableNumber == 0) {
+            Log.e(this.logTag, "selectable number is zero ");
+        } else {
+            EnumSet mimeTypes = xj.a_2.b();
+            new PermissionRequestBuilder(this).permissions(permissions).request(new MatisseLaunchListener(this, mimeTypes, selectableNumber, requestCode));
+        }
+    }
+
+    /**
+     * Fills every panel from userInfo; does nothing while userInfo is null.
+     */
+    public final void bindUserInfo() {
+        if (this.userInfo == null) {
+            return;
+        }
+        ImageView avatar = ((MineEditPersonalProfileActivityBinding) getBinding()).avatar;
+        String avatarUrl = this.userInfo.getAvatar();
+        l2.g_2 imageLoader = l2.a_2.h(avatar.getContext());
+        Context context = avatar.getContext();
+        v2.g_2.a_2 builder = new v2.g_2.a_2(context);
+        builder.c = avatarUrl;
+        builder.e(avatar);
+        y2.d_2[] transformations = new y2.d_2[1];
+        // The avatar gets 6 dp rounded corners on all four sides.
+        float radius = e5.y_2.a(6.0F);
+        transformations[0] = new y2.c_2(radius, radius, radius, radius);
+        builder.f(transformations);
+        imageLoader.b(builder.a());
+        ItemLayout itemLayout = ((MineEditPersonalProfileActivityBinding) getBinding()).nicknamePanel;
+        itemLayout.setSubTitle1(this.userInfo.getNickname());
+        ItemLayout itemLayout2 = ((MineEditPersonalProfileActivityBinding) getBinding()).genderPanel;
+        String gender;
+        // Sex code 1 shows male, 2 female, anything else unknown.
+        if (this.userInfo.getSex() == 1) {
+            gender = "男";
+        } else {
+            gender = this.userInfo.getSex() == 2 ? "女" : "未知";
+        }
+        itemLayout2.setSubTitle1(gender);
+        ItemLayout itemLayout3 = ((MineEditPersonalProfileActivityBinding) getBinding()).birthdayPanel;
+        int year = this.userInfo.getYear();
+        String birthday = q_2.c(year, this.userInfo.getBirthday());
+        // Shown when no birthday is available or it cannot be parsed.
+        String format = "2005";
+        if (birthday != null) {
+            try {
+                // The birthday string is expected as yyyyMMdd and is shown as yyyy.MM.dd, e.g.
+                // 20050102 becomes 2005.01.02.
+                format = new SimpleDateFormat("yyyy.MM.dd").format(new SimpleDateFormat("yyyyMMdd").parse(birthday));
+            } catch (Exception e) {
+                // an unparsable birthday keeps the default year
+            }
+        }
+        itemLayout3.setSubTitle1(format);
+        ItemLayout itemLayout4 = ((MineEditPersonalProfileActivityBinding) getBinding()).careerPanel;
+        String job = this.userInfo.getJob();
+        if (job == null) {
+            job = "";
+        }
+        // Null and empty values both fall back to a placeholder text; the same rule applies to the
+        // panels below.
+        itemLayout4.setSubTitle1(job.length() == 0 ? "暂无职业" : job);
+        ItemLayout itemLayout5 = ((MineEditPersonalProfileActivityBinding) getBinding()).hometownPanel;
+        String hometown = this.userInfo.getHometown();
+        if (hometown == null) {
+            hometown = "";
+        }
+        itemLayout5.setSubTitle1(hometown.length() == 0 ? "暂未选择" : hometown);
+        ItemLayout itemLayout6 = ((MineEditPersonalProfileActivityBinding) getBinding()).numberPanel;
+        String user_number = this.userInfo.getUser_number();
+        if (user_number == null) {
+            user_number = "";
+        }
+        itemLayout6.setSubTitle1(user_number.length() == 0 ? "暂无靓号" : user_number);
+        ItemLayout itemLayout7 = ((MineEditPersonalProfileActivityBinding) getBinding()).personalSignaturePanel;
+        String private_sign = this.userInfo.getPrivate_sign();
+        if (private_sign == null) {
+            private_sign = "";
+        }
+        itemLayout7.setSubTitle1(private_sign.length() == 0 ? "暂无个性签名" : private_sign);
+        // A missing or empty album leaves the current album list untouched.
+        String album = this.userInfo.getAlbum();
+        if (album == null || album.length() == 0) {
+            return;
+        }
+        // The list is cleared before the add item is looked up, so that lookup always finds
+        // nothing and a new add item is created below.
+        this.albumImages.clear();
+        // The album is stored as one comma-separated string of URLs.
+        List imageUrls = vl.m_2.A((Iterable) pm.n_2.S(this.userInfo.getAlbum(), new String[]{","}));
+        if (imageUrls.isEmpty()) {
+            return;
+        }
+        // The entity with id -1 is the "add image" item at the end of the album.
+        ImageUrlEntity lastEntity = this.albumImages.size() > 0 ? (ImageUrlEntity) vl.m_2.t(this.albumImages) : null;
+        ImageUrlEntity addItem;
+        if (lastEntity != null && lastEntity.getId() == -1) {
+            addItem = (ImageUrlEntity) vl.k_2.l(this.albumImages);
+        } else {
+            addItem = null;
+        }
+        int index = 0;
+        int count = 0;
+        // Each entity's id is its position in the split string, so positions of skipped empty
+        // entries leave gaps in the ids.
+        for (Object item : imageUrls) {
+            int nextIndex = index + 1;
+            // Guards against index overflow past Integer.MAX_VALUE.
+            if (index < 0) {
+                l1_2.h();
+                throw null;
+            }
+            String url = (String) item;
+            if (url != null && url.length() != 0) {
+                count++;
+                Uri uri = Uri.EMPTY;
+                this.albumImages.add(new ImageUrlEntity(index, uri, url));
+            }
+            index = nextIndex;
+        }
+        // The add item is appended only while fewer than 6 images are present, so a full album
+        // shows no add slot.
+        if (this.albumImages.size() < 6) {
+            if (addItem != null) {
+                this.albumImages.add(addItem);
+            } else {
+                ArrayList<ImageUrlEntity> arrayList = this.albumImages;
+                Uri EMPTY = Uri.EMPTY;
+                arrayList.add(new ImageUrlEntity(-1, EMPTY, ""));
+            }
+        }
+        this.adapter.notifyDataSetChanged();
+        ((MineEditPersonalProfileActivityBinding) getBinding()).spaceNumber.setText("空间封面图 (" + count + "/6)");
+    }
+
+    /**
+     * Saves the album as one comma-separated string. Only URLs starting with "http" are kept,
+     * which drops the add item's empty URL and any entry that has not been uploaded.
+     */
+    public final void updateAlbum() {
+        ((MineEditPersonalProfileActivityBinding) getBinding()).rootView.post(new ProfileLoadingHideTaskC(this));
+        StringBuffer stringBuffer = new StringBuffer();
+        ArrayList<ImageUrlEntity> arrayList = this.albumImages;
+        ArrayList urls = new ArrayList(vl.i_2.i(arrayList));
+        for (ImageUrlEntity entity : arrayList) {
+            urls.add(entity.getUrl());
+        }
+        ArrayList uploadedUrls = new ArrayList();
+        for (Object obj : urls) {
+            if (pm.j_2.x((String) obj, "http", false)) {
+                uploadedUrls.add(obj);
+            }
+        }
+        stringBuffer.append(MainKt.concatByComma(uploadedUrls));
+        // Sends only the album field; the other fields stay null.
+        getViewModel().updatePersonalInfo(new UpdateUserInfoParam(stringBuffer.toString(), null, null, null, null, null, null, null, null, null, null, null, 4094, null));
+    }
+
+    @Override
+    public final void loadData() {
+    }
+
+    @Override
+    public final void initView(g2.a_2 binding) {
+        MineEditPersonalProfileActivityBinding profileBinding = (MineEditPersonalProfileActivityBinding) binding;
+        ImmersionBar immersionBar = ImmersionBar.q(this);
+        immersionBar.b(R.color.common_white);
+        immersionBar.m(true);
+        immersionBar.e(true);
+        immersionBar.g();
+        Toolbar toolbar = ((MineEditPersonalProfileActivityBinding) getBinding()).toolbar;
+        setSupportActionBar(toolbar);
+        ActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.m(true);
+        }
+        toolbar.setNavigationOnClickListener(new GuardianClickListener(this, 1));
+        ConstraintLayout constraintLayout = profileBinding.avatarPanel;
+        ViewClickBinder.bindClick(constraintLayout, new ReplaceAvatarLambda(this));
+        ItemLayout itemLayout = profileBinding.nicknamePanel;
+        ViewClickBinder.bindClick(itemLayout, new OpenNicknameLambda(this));
+        ItemLayout itemLayout2 = profileBinding.genderPanel;
+        ViewClickBinder.bindClick(itemLayout2, new GenderPickerClick(this));
+        ItemLayout itemLayout3 = profileBinding.birthdayPanel;
+        ViewClickBinder.bindClick(itemLayout3, new BirthdayPickerClick(this));
+        ItemLayout itemLayout4 = profileBinding.hometownPanel;
+        ViewClickBinder.bindClick(itemLayout4, new HometownPickerClick(this));
+        ItemLayout itemLayout5 = profileBinding.careerPanel;
+        ViewClickBinder.bindClick(itemLayout5, new CareerInputClick(this));
+        ItemLayout itemLayout6 = profileBinding.personalSignaturePanel;
+        ViewClickBinder.bindClick(itemLayout6, new IntroduceInputClick(this));
+        ProfileAlbumAdapter profileAlbumAdapter = new ProfileAlbumAdapter();
+        this.adapter = profileAlbumAdapter;
+        RecyclerView recyclerView = profileBinding.recyclerView;
+        recyclerView.setAdapter(profileAlbumAdapter);
+        // The adapter shares the albumImages list itself, so changes to that list only need
+        // notifyDataSetChanged.
+        this.adapter.setNewInstance(this.albumImages);
+        // Album grid with three columns and 6 dp spacing.
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        this.adapter.setOnItemClickListener(new ItemClickAction(2));
+        this.adapter.setOnItemChildClickListener(new ItemChildClickListener(this));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(e5.y_2.a(6.0F)));
+    }
+
+    @Override
+    public final void observeViewModel() {
+        LiveData avatarResult = getViewModel().avatarResult;
+        gm.l_2 onAvatar = new gm.l_2() {
+            @Override
+            public Object invoke(Object o) {
+                if (o != null) {
+                    Avatar avatar = (Avatar) o;
+                    EditPersonalProfileActivity activity = EditPersonalProfileActivity.this;
+                    LoadingViewKt.toggleVisibility(activity.getLoadingDialog(), false);
+                    ImageView imageView = ((MineEditPersonalProfileActivityBinding) activity.getBinding()).avatar;
+                    String avatarUrl = avatar.getAvatar();
+                    l2.g_2 imageLoader = l2.a_2.h(imageView.getContext());
+                    v2.g_2.a_2 builder = new v2.g_2.a_2(imageView.getContext());
+                    builder.c = avatarUrl;
+                    builder.e(imageView);
+                    float radius = e5.y_2.a(6.0F);
+                    builder.f(new y2.c_2(radius, radius, radius, radius));
+                    imageLoader.b(builder.a());
+                }
+                return ul.n_2.a;
+            }
+        };
+        avatarResult.observe(this, new LambdaObserver(1, onAvatar));
+        LiveData avatarMessage = getViewModel().avatarMessage;
+        gm.l_2 onAvatarMessage = new gm.l_2() {
+            @Override
+            public Object invoke(Object o) {
+                if (o != null) {
+                    String message = (String) o;
+                    LoadingViewKt.toggleVisibility(EditPersonalProfileActivity.this.getLoadingDialog(), false);
+                    ToastUtil.show(message);
+                }
+                return ul.n_2.a;
+            }
+        };
+        avatarMessage.observe(this, new LambdaObserver(1, onAvatarMessage));
+        LiveData nicknameResult = getViewModel().nicknameResult;
+        gm.l_2 onNickname = new gm.l_2() {
+            @Override
+            public Object invoke(Object o) {
+                if (o != null) {
+                    Nickname nickname = (Nickname) o;
+                    EditPersonalProfileActivity activity = EditPersonalProfileActivity.this;
+                    LoadingViewKt.toggleVisibility(activity.getLoadingDialog(), false);
+                    activity.fetchUserInfo();
+                }
+                return ul.n_2.a;
+            }
+        };
+        nicknameResult.observe(this, new LambdaObserver(1, onNickname));
+        LiveData nicknameMessage = getViewModel().nicknameMessage;
+        gm.l_2 onNicknameMessage = new gm.l_2() {
+            @Override
+            public Object invoke(Object o) {
+                if (o != null) {
+                    String message = (String) o;
+                    LoadingViewKt.toggleVisibility(EditPersonalProfileActivity.this.getLoadingDialog(), false);
+                    ToastUtil.show(message);
+                }
+                return ul.n_2.a;
+            }
+        };
+        nicknameMessage.observe(this, new LambdaObserver(1, onNicknameMessage));
+        LiveData userInfoResult = getViewModel().userInfoResult;
+        // Updates both the stored login user and this screen from the fetched profile.
+        gm.l_2 onUserInfo = new gm.l_2() {
+            @Override
+            public Object invoke(Object o) {
+                if (o != null) {
+                    UserInfoBean userInfoBean = (UserInfoBean) o;
+                    EditPersonalProfileActivity activity = EditPersonalProfileActivity.this;
+                    // Keeps the stored login user in step with the fetched profile.
+                    LoginUserManager loginUserManager = LoginUserManager.Companion.getInstance();
+                    String nickname = userInfoBean.getNickname();
+                    String avatar = userInfoBean.getAvatar();
+                    LoginUserInfoBean loginUserInfo = loginUserManager.getLoginUserInfo();
+                    if (loginUserInfo != null) {
+                        com.star.cosmo.common.bean.UserInfoBean user = loginUserInfo.getUserInfo();
+                        if (user != null) {
+                            user.setNick_name(nickname);
+                        }
+                        com.star.cosmo.common.bean.UserInfoBean user1 = loginUserInfo.getUserInfo();
+                        if (user1 != null) {
+                            user1.setAvatar(avatar);
+                        }
+                        // The in-memory cache and the persisted copy are updated together so both
+                        // hold the new nickname and avatar.
+                        LoginUserManager.cachedLoginUserInfo = loginUserInfo;
+                        loginUserManager.saveLoginUserInfo(loginUserInfo);
+                    }
+                    activity.userInfo = userInfoBean;
+                    activity.bindUserInfo();
+                }
+                return ul.n_2.a;
+            }
+        };
+        userInfoResult.observe(this, new LambdaObserver(1, onUserInfo));
+        LiveData emptyResult = getViewModel().emptyResult;
+        // A successful generic update reloads the profile so every panel shows the server values.
+        gm.l_2 onEmpty = new gm.l_2() {
+            @Override
+            public Object invoke(Object o) {
+                if (o != null) {
+                    Empty empty = (Empty) o;
+                    EditPersonalProfileActivity activity = EditPersonalProfileActivity.this;
+                    activity.fetchUserInfo();
+                    LoadingViewKt.toggleVisibility(activity.getLoadingDialog(), false);
+                }
+                return ul.n_2.a;
+            }
+        };
+        emptyResult.observe(this, new LambdaObserver(1, onEmpty));
+        LiveData errorMessage = getViewModel().errorMessage;
+        gm.l_2 onError = new gm.l_2() {
+            @Override
+            public Object invoke(Object o) {
+                if (o != null) {
+                    String message = (String) o;
+                    ToastUtil.show(message);
+                }
+                return ul.n_2.a;
+            }
+        };
+        errorMessage.observe(this, new LambdaObserver(1, onError));
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // -1 is Activity.RESULT_OK; cancelled or failed results are ignored.
+        if (resultCode != -1) {
+            return;
+        }
+        // 34 returns the new nickname, 35 the career, 36 the signature; each is ignored when
+        // empty.
+        if (requestCode == 34) {
+            String nickname = intent != null ? intent.getStringExtra("extraContent") : null;
+            if (nickname != null && nickname.length() != 0) {
+                LoadingViewKt.toggleVisibility(getLoadingDialog(), true);
+                MineGeneralViewModel viewModel = getViewModel();
+                CoroutineLauncher.launch(viewModel, new UpdateNicknameCoroutine(viewModel, nickname, null));
+            }
+        } else if (requestCode == 35) {
+            String career = intent != null ? intent.getStringExtra("extraContent") : null;
+            if (career != null && career.length() != 0) {
+                // Career and signature update the panel right away instead of waiting for a
+                // refetch.
+                LoadingViewKt.toggleVisibility(getLoadingDialog(), false);
+                getViewModel().updatePersonalInfo(new UpdateUserInfoParam(null, null, null, null, career, null, null, null, null, null, null, null, 4079, null));
+                ((MineEditPersonalProfileActivityBinding) getBinding()).careerPanel.setSubTitle1(career);
+            }
+        } else if (requestCode == 36) {
+            String signature = intent != null ? intent.getStringExtra("extraContent") : null;
+            if (signature != null && signature.length() != 0) {
+                LoadingViewKt.toggleVisibility(getLoadingDialog(), false);
+                getViewModel().updatePersonalInfo(new UpdateUserInfoParam(null, null, null, null, null, null, signature, null, null, null, null, null, 4031, null));
+                ((MineEditPersonalProfileActivityBinding) getBinding()).personalSignaturePanel.setSubTitle1(signature);
+            }
+        } else {
+            // Any other request code is treated as a picker result, so intent and its extras are
+            // assumed non-null here.
+            List<String> paths = intent.getStringArrayListExtra("extra_result_selection_path");
+            ArrayList<Uri> uris = intent.getParcelableArrayListExtra("extra_result_selection");
+            if (requestCode == 17) {
+                // Only the first picked URI is uploaded as the avatar.
+                if (!uris.isEmpty()) {
+                    ((MineEditPersonalProfileActivityBinding) getBinding()).rootView.post(new LoadingRunnable(this, 1));
+                    CosManager cosManager = CosManager.Holder.INSTANCE;
+                    Uri uri = uris.get(0);
+                    UploadResultCallback callback = new UploadResultCallback(this);
+                    AsyncTask.THREAD_POOL_EXECUTOR.execute(new UriUploadTask(cosManager, uri, false, callback));
+                }
+            }
+            if (requestCode == 18) {
+                LoadingViewKt.toggleVisibility(getLoadingDialog(), true);
+                // Each picked image starts with an empty URL; the upload callback fills it, and
+                // updateAlbumWhenUploaded saves once none are empty.
+                ArrayList<ImageUrlEntity> pickedImages = new ArrayList<>(paths.size());
+                Iterator iterator = uris.iterator();
+                int index = 0;
+                while (iterator.hasNext()) {
+                    Object item = iterator.next();
+                    int nextIndex = index + 1;
+                    if (index < 0) {
+                        l1_2.h();
+                        throw null;
+                    }
+                    Uri uri = (Uri) item;
+                    pickedImages.add(new ImageUrlEntity(index, uri, ""));
+                    index = nextIndex;
+                }
+                // Uploads start one by one; a missing or oversized file stops the loop, but
+                // uploads already started keep running.
+                for (ImageUrlEntity imageUrlEntity : pickedImages) {
+                    File file = e5.e0_2.c(imageUrlEntity.getPath());
+                    if (file == null) {
+                        ((MineEditPersonalProfileActivityBinding) getBinding()).rootView.post(new ProfileLoadingHideTask(this));
+                        ToastUtil.show("图片上传失败");
+                        return;
+                    } else if (file.length() <= 15728640L) {
+                        // files up to 15 MB are uploaded
+                        CosManager cosManager = CosManager.Holder.INSTANCE;
+                        Uri path = imageUrlEntity.getPath();
+                        AvatarUploadCallback callback = new AvatarUploadCallback(imageUrlEntity, pickedImages, this);
+                        AsyncTask.THREAD_POOL_EXECUTOR.execute(new UriUploadTask(cosManager, path, false, callback));
+                    } else {
+                        ((MineEditPersonalProfileActivityBinding) getBinding()).rootView.post(new ProfileLoadingHideTaskB(this));
+                        ToastUtil.show("文件太大了,请调整文件大小后上传");
+                        return;
+                    }
+                }
+                // Moves the "add image" item behind the new images while the album has room.
+                ImageUrlEntity addItem = (ImageUrlEntity) vl.k_2.l(this.albumImages);
+                this.albumImages.size();
+                this.albumImages.addAll(pickedImages);
+                // Example: 2 images plus 3 picked gives 5, so the add item returns; 6 images leave
+                // it out.
+                if (this.albumImages.size() < 6) {
+                    this.albumImages.add(addItem);
+                }
+                this.adapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    @Override
+    public final g2.a_2 createBinding() {
+        // Each required view is looked up in order; i3 records the id being checked so the
+        // exception names the first one missing.
+        View inflate = getLayoutInflater().inflate(R.layout.mine_edit_personal_profile_activity, null, false);
+        int i3 = R.id.arrow;
+        if (((ImageView) oa.b_2.d(R.id.arrow, inflate)) != null) {
+            i3 = R.id.avatar;
+            ImageView imageView = (ImageView) oa.b_2.d(R.id.avatar, inflate);
+            if (imageView != null) {
+                i3 = R.id.avatarPanel;
+                ConstraintLayout constraintLayout = (ConstraintLayout) oa.b_2.d(R.id.avatarPanel, inflate);
+                if (constraintLayout != null) {
+                    i3 = R.id.birthdayPanel;
+                    ItemLayout itemLayout = (ItemLayout) oa.b_2.d(R.id.birthdayPanel, inflate);
+                    if (itemLayout != null) {
+                        i3 = R.id.careerPanel;
+                        ItemLayout itemLayout2 = (ItemLayout) oa.b_2.d(R.id.careerPanel, inflate);
+                        if (itemLayout2 != null) {
+                            i3 = R.id.genderPanel;
+                            ItemLayout itemLayout3 = (ItemLayout) oa.b_2.d(R.id.genderPanel, inflate);
+                            if (itemLayout3 != null) {
+                                i3 = R.id.hometownPanel;
+                                ItemLayout itemLayout4 = (ItemLayout) oa.b_2.d(R.id.hometownPanel, inflate);
+                                if (itemLayout4 != null) {
+                                    i3 = R.id.line1;
+                                    if (oa.b_2.d(R.id.line1, inflate) != null) {
+                                        i3 = R.id.memberInfoPanel;
+                                        if (((LinearLayoutCompat) oa.b_2.d(R.id.memberInfoPanel, inflate)) != null) {
+                                            i3 = R.id.nicknamePanel;
+                                            ItemLayout itemLayout5 = (ItemLayout) oa.b_2.d(R.id.nicknamePanel, inflate);
+                                            if (itemLayout5 != null) {
+                                                i3 = R.id.numberPanel;
+                                                ItemLayout itemLayout6 = (ItemLayout) oa.b_2.d(R.id.numberPanel, inflate);
+                                                if (itemLayout6 != null) {
+                                                    i3 = R.id.personalInfo;
+                                                    if (((TextView) oa.b_2.d(R.id.personalInfo, inflate)) != null) {
+                                                        i3 = R.id.personalSignaturePanel;
+                                                        ItemLayout itemLayout7 = (ItemLayout) oa.b_2.d(R.id.personalSignaturePanel, inflate);
+                                                        if (itemLayout7 != null) {
+                                                            i3 = R.id.recyclerView;
+                                                            RecyclerView recyclerView = (RecyclerView) oa.b_2.d(R.id.recyclerView, inflate);
+                                                            if (recyclerView != null) {
+                                                                i3 = R.id.spaceNumber;
+                                                                TextView textView = (TextView) oa.b_2.d(R.id.spaceNumber, inflate);
+                                                                if (textView != null) {
+                                                                    i3 = R.id.toolbar;
+                                                                    Toolbar toolbar = (Toolbar) oa.b_2.d(R.id.toolbar, inflate);
+                                                                    if (toolbar != null) {
+                                                                        return new MineEditPersonalProfileActivityBinding((LinearLayoutCompat) inflate, imageView, constraintLayout, itemLayout, itemLayout2, itemLayout3, itemLayout4, itemLayout5, itemLayout6, itemLayout7, recyclerView, textView, toolbar);
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some required view is absent from the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i3)));
+    }
+
+    @Override
+    public final void initData() {
+        // The add item is added first so an empty album still offers the add slot.
+        ArrayList<ImageUrlEntity> arrayList = this.albumImages;
+        Uri EMPTY = Uri.EMPTY;
+        arrayList.add(new ImageUrlEntity(-1, EMPTY, ""));
+        this.adapter.setNewInstance(this.albumImages);
+        LoginUserManager.Companion companion = LoginUserManager.Companion;
+        if (!companion.getInstance().isLoggedIn()) {
+            finish();
+            return;
+        }
+        LoginUserInfoBean loginUserInfo = companion.getInstance().getLoginUserInfo();
+        com.star.cosmo.common.bean.UserInfoBean user = loginUserInfo.getUserInfo();
+        // Starts from an empty profile filled with the cached id, avatar and nickname so the
+        // screen shows something before the fetch returns.
+        Object parsed = e5.j_2.a("{}", UserInfoBean.class);
+        UserInfoBean userInfoBean = (UserInfoBean) parsed;
+        this.userInfo = userInfoBean;
+        userInfoBean.setUserId(user.getUser_id());
+        String avatar = user.getAvatar();
+        if (avatar == null) {
+            avatar = "";
+        }
+        this.userInfo.setAvatar(avatar);
+        String nick_name = user.getNick_name();
+        this.userInfo.setNickname(nick_name != null ? nick_name : "");
+        bindUserInfo();
+        fetchUserInfo();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Drops any pending handler callbacks so none run after the activity is gone.
+        this.handler.removeCallbacksAndMessages(null);
+    }
+}

@@ -1,0 +1,24 @@
+package com.star.cosmo.mine.ui.settings;
+
+import androidx.activity.ComponentActivity;
+
+import gm.Function0;
+
+import app.util.collections.Lambda;
+
+import m1.CreationExtras;
+
+public final class SettingsActivity$CreationExtrasProvider extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public SettingsActivity$CreationExtrasProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final CreationExtras invoke() {
+        CreationExtras defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
+        return defaultViewModelCreationExtras;
+    }
+}

@@ -1,0 +1,26 @@
+package com.star.cosmo.mine.ui.settings;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import gm.a_2;
+
+import app.util.collections.m_2;
+
+/**
+ * Supplies the activity's view model store, which decides the view model's lifetime.
+ */
+public final class ViewModelStoreProvider extends m_2 implements a_2 {
+    public final ComponentActivity activity;
+
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
+        return viewModelStore;
+    }
+
+    public ViewModelStoreProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+}

@@ -1,0 +1,27 @@
+package com.star.cosmo.room.ui.music;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+/**
+ * Lazily supplies the activity's default ViewModel factory when a view model is first requested.
+ */
+public final class DefaultFactoryGetter extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public DefaultFactoryGetter(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Looked up only when invoked, so the factory comes from the activity's current state.
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
+        return defaultViewModelProviderFactory;
+    }
+}

@@ -1,0 +1,32 @@
+package com.star.cosmo.room.ui.rank.global;
+
+import androidx.activity.ComponentActivity;
+
+import functions.Function0;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import viewmodel.CreationExtras;
+
+/**
+ * @Description 用活动提供 CreationExtras
+ */
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public CreationExtrasProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    public final ComponentActivity activity;
+
+    /**
+     * Returns the activity's default CreationExtras; fails if it is null.
+     */
+    @Override
+    public final Object invoke() {
+        CreationExtras defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
+        Intrinsics.e(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+        return defaultViewModelCreationExtras;
+    }
+}

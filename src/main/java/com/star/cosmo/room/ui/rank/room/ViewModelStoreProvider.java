@@ -1,0 +1,31 @@
+package com.star.cosmo.room.ui.rank.room;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import functions.Function0;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+/**
+ * @Description 用活动提供 ViewModelStore
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public ViewModelStoreProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    public final ComponentActivity activity;
+
+    /**
+     * Returns the activity's ViewModelStore; fails if it is null.
+     */
+    @Override
+    public final Object invoke() {
+        ViewModelStore invoke = this.activity.getViewModelStore();
+        Intrinsics.e(invoke, "viewModelStore");
+        return invoke;
+    }
+}

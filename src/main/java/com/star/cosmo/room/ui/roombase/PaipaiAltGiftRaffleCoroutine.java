@@ -1,0 +1,62 @@
+package com.star.cosmo.room.ui.roombase;
+
+import com.star.cosmo.common.event.UpdateBalance;
+import com.star.cosmo.room.bean.RaffleBean;
+
+import coroutinejvm.DebugMetadata;
+import coroutinejvm.SuspendLambda;
+
+import coroutines.Continuation;
+
+import app.room.dialog.RaffleDialog;
+
+import eventbus.EventBus;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+
+import kotlinx.CoroutineScope;
+
+import result.ResultHelper;
+
+/**
+ * Coroutine for the second gift raffle path; it has no suspension points.
+ */
+@DebugMetadata(c = "com.star.cosmo.room.ui.roombase.PaipaiRoomFragment$showGiftView$1$1$2$1", f = "PaipaiRoomFragment.kt", l = {}, m = "invokeSuspend")
+public final class PaipaiAltGiftRaffleCoroutine extends SuspendLambda implements Function2 {
+    public final RaffleBean raffleBean;
+    public final PaipaiRoomFragment fragment;
+
+    public PaipaiAltGiftRaffleCoroutine(RaffleBean bean, PaipaiRoomFragment fragment, Continuation<? super PaipaiAltGiftRaffleCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.raffleBean = bean;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new PaipaiAltGiftRaffleCoroutine(this.raffleBean, this.fragment, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PaipaiAltGiftRaffleCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    // Shows the raffle dialog first, then posts UpdateBalance. If the fragment is detached,
+    // requireActivity throws and no balance event is sent.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result passed in is rethrown here before any UI work is done.
+        ResultHelper.throwOnFailure(obj);
+        int init = RaffleDialog.INIT;
+        RaffleDialog raffleDialog = RaffleDialog.Companion.newInstance(this.raffleBean);
+        raffleDialog.show(fragment.requireActivity().getSupportFragmentManager(), raffleDialog.getTag());
+        EventBus.b().e(new UpdateBalance());
+        return Unit.INSTANCE;
+    }
+}

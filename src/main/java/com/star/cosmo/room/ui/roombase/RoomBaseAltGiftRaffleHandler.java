@@ -1,0 +1,35 @@
+package com.star.cosmo.room.ui.roombase;
+
+import androidx.lifecycle.d0_2;
+
+import com.star.cosmo.room.bean.RaffleBean;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import kotlin.Unit;
+
+/**
+ * Callback for the second gift raffle path. It launches the dialog coroutine on the base
+ * fragment's lifecycle scope.
+ */
+public final class RoomBaseAltGiftRaffleHandler extends Lambda implements Function1 {
+    public final RoomBaseFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        RaffleBean raffleBean = (RaffleBean) obj;
+        // Fails fast if the raffle result is null.
+        Intrinsics.f(raffleBean, "it");
+        RoomBaseFragment fragment = this.fragment;
+        d0_2.b(fragment).f(new RoomBaseAltGiftRaffleCoroutine(raffleBean, fragment, null));
+        return Unit.INSTANCE;
+    }
+
+    public RoomBaseAltGiftRaffleHandler(RoomBaseFragment roomBaseFragment) {
+        super(1);
+        this.fragment = roomBaseFragment;
+    }
+}

@@ -1,0 +1,25 @@
+package com.star.cosmo.room.ui.roombase;
+
+import androidx.lifecycle.l0_2;
+
+import app.room.listener.RoomApiViewModel;
+
+import base.BaseViewModel;
+
+import com.star.cosmo.room.bean.RoomInfoBean;
+
+/**
+ * Holds the room API and a live value of the current room info.
+ */
+public final class RoomCommonViewModel extends BaseViewModel {
+    public final RoomApiViewModel api;
+
+    public RoomCommonViewModel(RoomApiViewModel roomApiViewModel) {
+        this.api = roomApiViewModel;
+    }
+
+    /**
+     * Observers of this live data receive each RoomInfoBean posted to it.
+     */
+    public final l0_2<RoomInfoBean> roomInfoLiveData = new l0_2<>();
+}

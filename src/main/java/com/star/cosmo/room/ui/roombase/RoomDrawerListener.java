@@ -1,0 +1,66 @@
+package com.star.cosmo.room.ui.roombase;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.star.cosmo.room.bean.PartyListBean;
+import com.star.cosmo.room.view.drawer.ListDrawerPopupView;
+
+import dialog.BottomDialogDummy;
+import gift.RoomManager;
+import roomentry.RoomEntryHelper;
+import toast.ToastUtil;
+
+/**
+ * Drawer actions for users without manage permission. The gift-effect toggle mirrors
+ * GiftEffectToggle.
+ */
+public final class RoomDrawerListener implements ListDrawerPopupView.ListDrawerListener {
+    public final RoomFragment fragment;
+
+    public RoomDrawerListener(RoomFragment roomFragment) {
+        this.fragment = roomFragment;
+    }
+
+    @Override
+    public final void onMenuClick() {
+        BottomDialogDummy dialogDummy1 = new BottomDialogDummy();
+        dialogDummy1.show(this.fragment.getChildFragmentManager(), dialogDummy1.getTag());
+    }
+
+    @Override
+    public final void onGiftEffectClick() {
+        RoomManager.InstanceHolder value = RoomManager.holder;
+        value.getInstance();
+        String text;
+        if (RoomManager.isGiftEffectEnabled()) {
+            this.fragment.mGroup1ThreadExecutor.clear();
+            text = "礼物特效关闭";
+        } else {
+            text = "礼物特效打开";
+        }
+        ToastUtil.show(text);
+        value.getInstance();
+        RoomManager.toggleGiftEffect();
+    }
+
+    @Override
+    public final void onRoomClick(PartyListBean.Room category1) {
+        if (category1.getRoom_id() == this.fragment.getRoomId()) {
+            ToastUtil.show("你已经在房间中");
+        } else {
+            FragmentActivity activity = this.fragment.requireActivity();
+            RoomEntryHelper.holder.getInstance().checkEnter(activity, category1.getRoom_id(),
+                    new JoinRoomCallback(this.fragment, category1));
+        }
+    }
+
+    @Override
+    public final void onComingSoonClick() {
+        ToastUtil.show("\u529f\u80fd\u8c03\u8bd5\u4e2d\uff0c\n\u9884\u8ba111\u67083\u65e5\u5373\u65e5\u4e0a\u7ebf");
+    }
+
+    @Override
+    public final void onMinimizeClick() {
+        this.fragment.exitApp();
+    }
+}

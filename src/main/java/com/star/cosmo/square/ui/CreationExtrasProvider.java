@@ -1,0 +1,27 @@
+package com.star.cosmo.square.ui;
+
+import androidx.activity.ComponentActivity;
+
+import app.util.collections.KotlinLambda;
+
+import functions.Function0;
+
+import viewmodel.CreationExtras;
+
+/**
+ * Supplies the activity's default CreationExtras used when the view model is created.
+ */
+public final class CreationExtrasProvider extends KotlinLambda implements Function0 {
+    public final ComponentActivity activity;
+
+    @Override
+    public final Object invoke() {
+        CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+        return defaultViewModelCreationExtras;
+    }
+
+    public CreationExtrasProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,17 @@
+package com.star.cosmo.square.ui;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.square.SquareApiHolder;
+
+import base.BaseViewModel;
+
+/**
+ * The repository argument is not kept and the two LiveData objects are not stored.
+ */
+public final class SquareViewModel extends BaseViewModel {
+    public SquareViewModel(SquareApiHolder repository) {
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+    }
+}

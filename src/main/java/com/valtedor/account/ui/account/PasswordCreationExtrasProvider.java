@@ -1,0 +1,23 @@
+package com.valtedor.account.ui.account;
+
+import androidx.activity.ComponentActivity;
+
+import app.util.collections.m_2;
+
+/**
+ * Lazily supplies the activity's default creation extras for building the view model.
+ */
+public final class PasswordCreationExtrasProvider extends m_2 implements gm.a_2 {
+    public final ComponentActivity activity;
+
+    public PasswordCreationExtrasProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        m1.a_2 defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+        return defaultViewModelCreationExtras;
+    }
+}

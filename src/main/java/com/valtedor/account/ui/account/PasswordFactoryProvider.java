@@ -1,0 +1,25 @@
+package com.valtedor.account.ui.account;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.util.collections.m_2;
+
+/**
+ * Lazily supplies the activity's default view model factory for the password screen's view model
+ * lazy.
+ */
+public final class PasswordFactoryProvider extends m_2 implements gm.a_2 {
+    public final ComponentActivity activity;
+
+    @Override
+    public final Object invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+        return defaultViewModelProviderFactory;
+    }
+
+    public PasswordFactoryProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

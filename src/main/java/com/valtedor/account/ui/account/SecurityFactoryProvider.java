@@ -1,0 +1,26 @@
+package com.valtedor.account.ui.account;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.util.collections.m_2;
+
+/**
+ * Lazily supplies the activity's default view model factory to a view model lazy.
+ */
+public final class SecurityFactoryProvider extends m_2 implements gm.a_2 {
+    public final ComponentActivity activity;
+
+    @Override
+    public final Object invoke() {
+        // Read at call time rather than in the constructor, as the activity may not be attached
+        // yet when this object is built.
+        ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+        return defaultViewModelProviderFactory;
+    }
+
+    public SecurityFactoryProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

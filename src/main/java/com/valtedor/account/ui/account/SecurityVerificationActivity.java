@@ -1,0 +1,141 @@
+package com.valtedor.account.ui.account;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+
+import app.account.login.MiscClickListener;
+import app.account.login.SmsVerificationNavigator;
+import annotation.BindEventBus;
+import base.BaseActivity;
+
+import cn.tjldxq.tuyin.R;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valtedor.account.ui.verify.SmsViewModel;
+import com.gyf.immersionbar.ImmersionBar;
+import com.star.cosmo.common.bean.LoginUserInfoBean;
+
+import databinding.SecurityVerificationBinding;
+
+import event.SmsVerificationEvent;
+
+import ext.ViewClickBinder;
+
+import app.util.collections.a0_2;
+
+import ko.k_2;
+
+import m0.g_2;
+
+import app.data.LoginUserManager;
+
+@BindEventBus
+@Route(path = "/module_account/SecurityVerificationActivity")
+public final class SecurityVerificationActivity extends BaseActivity {
+    public static final int FLAGS = 0;
+
+    /**
+     * Sets up the status bar and toolbar, then shows the logged-in user's phone number with the
+     * middle digits masked.
+     */
+    @Override
+    public final void initView(g2.a_2 viewBinding) {
+        SecurityVerificationBinding binding = (SecurityVerificationBinding) viewBinding;
+        ImmersionBar immersionBar = ImmersionBar.q(this);
+        immersionBar.b(R.color.common_ff121212);
+        immersionBar.m(false);
+        immersionBar.e(true);
+        immersionBar.g();
+        Toolbar toolbar = ((SecurityVerificationBinding) getBinding()).toolbar;
+        setSupportActionBar(toolbar);
+        ActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.m(true);
+        }
+        toolbar.setNavigationOnClickListener(new MiscClickListener(this, 0));
+        toolbar.setTitleTextColor(f0.b_2.b(this, R.color.common_view_background));
+        TextView confirm = binding.confirm;
+        ViewClickBinder.bindClick(confirm, new SmsVerificationNavigator(this));
+        LoginUserInfoBean loginUserInfo = LoginUserManager.Companion.getInstance().getLoginUserInfo();
+        String phone;
+        if (loginUserInfo != null) {
+            phone = loginUserInfo.getPhone();
+        } else {
+            phone = null;
+        }
+        // Stays empty unless the number is at least 11 characters long, so shorter numbers show as
+        // a blank label rather than unmasked.
+        String mobile = "";
+        if (phone == null) {
+            phone = "";
+        }
+        // An empty or missing phone number leaves the mobile view's layout text untouched.
+        if (phone.length() != 0) {
+            // Mask the middle digits of the phone number
+            if (phone.length() >= 11) {
+                // Keeps the first 3 and everything from index 8: "13812345678" becomes "138" +
+                // "*****" + "5678".
+                String prefix = phone.substring(0, 3);
+                String suffix = phone.substring(8);
+                mobile = g_2.a(prefix, "*****", suffix);
+            }
+            ((SecurityVerificationBinding) getBinding()).mobile.setText(mobile);
+        }
+    }
+
+    /**
+     * Each required view is looked up in turn; id tracks the one being checked so the exception
+     * names the first view that is missing.
+     */
+    @Override
+    public final g2.a_2 createBinding() {
+        View view = getLayoutInflater().inflate(R.layout.activity_security_verification, null, false);
+        int id = R.id.confirm;
+        TextView confirm = (TextView) oa.b_2.d(R.id.confirm, view);
+        if (confirm != null) {
+            id = R.id.mobile;
+            TextView mobile = (TextView) oa.b_2.d(R.id.mobile, view);
+            if (mobile != null) {
+                id = R.id.toolbar;
+                Toolbar toolbar = (Toolbar) oa.b_2.d(R.id.toolbar, view);
+                if (toolbar != null) {
+                    return new SecurityVerificationBinding((LinearLayoutCompat) view, confirm, mobile, toolbar);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void observeViewModel() {}
+
+    @Override
+    public final void loadData() {}
+
+    /**
+     * Type 2 closes this screen as well, so the verification flow is dismissed together with the
+     * SMS screen.
+     */
+    @k_2
+    public final void subcribeEventBus(SmsVerificationEvent event) {
+        if (event.type == 2) {
+            finish();
+        }
+    }
+
+    /**
+     * The provider objects and the class lookup are created but not kept, so this activity holds
+     * no view model of its own.
+     */
+    public SecurityVerificationActivity() {
+        new SecurityFactoryProvider(this);
+        a0_2.a(SmsViewModel.class);
+        new SecurityStoreProvider(this);
+        new SecurityCreationExtrasProvider(this);
+    }
+}

@@ -1,0 +1,175 @@
+package com.valtedor.account.ui.account;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.account.login.FunctionObserver;
+import app.account.login.HiltBaseVbVmActivity;
+import app.account.login.MultiActionClickListener;
+import app.account.login.PasswordFocusListener;
+import app.account.login.PasswordSubmitAction;
+
+import cn.tjldxq.tuyin.R;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valtedor.account.ui.verify.SmsViewModel;
+import com.gyf.immersionbar.ImmersionBar;
+import com.star.cosmo.common.ktx.LoadingViewKt;
+import com.star.cosmo.common.view.PasswordEditText;
+
+import databinding.SettingLoginPasswordBinding;
+
+import ext.ActivityNavigator;
+import ext.ViewClickBinder;
+
+import app.util.collections.a0_2;
+
+import toast.ToastUtil;
+
+import app.data.LoginUserManager;
+
+@Route(path = "/module_account/SettingLoginPasswordActivity")
+public final class SettingLoginPasswordActivity extends HiltBaseVbVmActivity {
+    public static final int FLAGS = 0;
+    public final ViewModelLazy smsViewModel;
+
+    /**
+     * The focus listener is attached before the toolbar is set up; the submit button delegates to
+     * PasswordSubmitAction.
+     */
+    @Override
+    public final void initView(g2.a_2 viewBinding) {
+        SettingLoginPasswordBinding binding = (SettingLoginPasswordBinding) viewBinding;
+        PasswordFocusListener focusListener = new PasswordFocusListener(binding);
+        binding.passwordInput.setOnFocusChangeListener(focusListener);
+        ImmersionBar immersionBar = ImmersionBar.q(this);
+        immersionBar.b(R.color.common_white);
+        immersionBar.m(true);
+        immersionBar.e(true);
+        immersionBar.g();
+        Toolbar toolbar = ((SettingLoginPasswordBinding) getBinding()).toolbar;
+        setSupportActionBar(toolbar);
+        ActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.m(true);
+        }
+        toolbar.setNavigationOnClickListener(new MultiActionClickListener(this, 0));
+        ActionBar supportActionBar2 = getSupportActionBar();
+        if (supportActionBar2 != null) {
+            // Hides the action bar's own title, so only the layout's title text is shown.
+            supportActionBar2.n(false);
+        }
+        AppCompatButton confirm = ((SettingLoginPasswordBinding) getBinding()).confirm;
+        ViewClickBinder.bindClick(confirm, new PasswordSubmitAction(this));
+    }
+
+    /**
+     * Line, line1, loginAccountLabel, smsLabel and title are checked to exist but not passed to
+     * the binding; a missing one still throws with its resource name.
+     */
+    @Override
+    public final g2.a_2 createBinding() {
+        View view = getLayoutInflater().inflate(R.layout.activity_setting_login, null, false);
+        int id = R.id.confirm;
+        AppCompatButton confirm = (AppCompatButton) oa.b_2.d(R.id.confirm, view);
+        if (confirm != null) {
+            id = R.id.line;
+            if (oa.b_2.d(R.id.line, view) != null) {
+                id = R.id.line1;
+                if (oa.b_2.d(R.id.line1, view) != null) {
+                    id = R.id.loginAccountLabel;
+                    if ((TextView) oa.b_2.d(R.id.loginAccountLabel, view) != null) {
+                        id = R.id.passwordInput;
+                        PasswordEditText passwordInput = (PasswordEditText) oa.b_2.d(R.id.passwordInput, view);
+                        if (passwordInput != null) {
+                            id = R.id.passwordInputAgain;
+                            PasswordEditText passwordInputAgain = (PasswordEditText) oa.b_2.d(R.id.passwordInputAgain,
+                                    view);
+                            if (passwordInputAgain != null) {
+                                id = R.id.smsLabel;
+                                if ((TextView) oa.b_2.d(R.id.smsLabel, view) != null) {
+                                    id = R.id.title;
+                                    if ((TextView) oa.b_2.d(R.id.title, view) != null) {
+                                        id = R.id.toolbar;
+                                        Toolbar toolbar = (Toolbar) oa.b_2.d(R.id.toolbar, view);
+                                        if (toolbar != null) {
+                                            id = R.id.tv_hint;
+                                            TextView tvHint = (TextView) oa.b_2.d(R.id.tv_hint, view);
+                                            if (tvHint != null) {
+                                                return new SettingLoginPasswordBinding((ConstraintLayout) view, confirm,
+                                                        passwordInput, passwordInputAgain, toolbar, tvHint);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Both observers are tied to this activity's lifecycle, so they stop firing once it is
+     * destroyed.
+     */
+    @Override
+    public final void observeViewModel() {
+        ViewModelLazy smsViewModel = this.smsViewModel;
+        LiveData captchaState = ((SmsViewModel) smsViewModel.getValue()).captchaState;
+        gm.l_2 onPasswordSet = o -> {
+            // Any non-null value counts as success; the stored user record and both cached fields
+            // are cleared so nothing from the old session survives.
+            if (o != null) {
+                ToastUtil.show("\u5bc6\u7801\u8bbe\u7f6e\u6210\u529f\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55");
+                // Clear the stored login so the user has to sign in again
+                LoginUserManager.Companion.getInstance().mmkv.removeValueForKey("user_info");
+                // The in-memory copies are cleared too, otherwise the logged-in state could still
+                // be read from memory after the stored record is gone.
+                LoginUserManager.cachedUserInfo = null;
+                LoginUserManager.cachedToken = null;
+                ActivityNavigator.navigate(this);
+            }
+            return ul.n_2.a;
+        };
+        captchaState.observe(this, new FunctionObserver(onPasswordSet));
+        LiveData phoneState = ((SmsViewModel) smsViewModel.getValue()).phoneState;
+        // A non-null value is a message to show; the loading dialog is dismissed only on this
+        // path.
+        gm.l_2 onMessage = o -> {
+            if (o != null) {
+                String message = (String) o;
+                ToastUtil.show(message);
+                LoadingViewKt.toggleVisibility(getLoadingDialog(), false);
+            }
+            return ul.n_2.a;
+        };
+        phoneState.observe(this, new FunctionObserver(onMessage));
+    }
+
+    @Override
+    public final void loadData() {}
+
+    /**
+     * The view model is created on first getValue(), scoped to this activity's store, with the
+     * default factory and extras.
+     */
+    public SettingLoginPasswordActivity() {
+        PasswordFactoryProvider factoryProvider = new PasswordFactoryProvider(this);
+        smsViewModel = new ViewModelLazy<>(a0_2.a(SmsViewModel.class), new PasswordStoreProvider(this), factoryProvider,
+                new PasswordCreationExtrasProvider(this));
+    }
+
+    @Override
+    public final void initData() {}
+}

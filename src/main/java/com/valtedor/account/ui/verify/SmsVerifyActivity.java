@@ -1,0 +1,308 @@
+package com.valtedor.account.ui.verify;
+
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+
+import binding.SmsVerifyBinding;
+
+import cn.tjldxq.tuyin.R;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
+import com.gyf.immersionbar.ImmersionBar;
+import com.star.cosmo.common.bean.LoginUserInfoBean;
+import com.star.cosmo.common.ktx.AppSessionKt;
+import com.star.cosmo.common.ktx.LoadingViewKt;
+
+import coroutine.CoroutineLauncher;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import routing.RouterHelper;
+
+import app.data.LoginUserManager;
+
+import toast.ToastUtil;
+
+import uikit.ActivityNavigator;
+import uikit.ViewClickBinder;
+
+import verification.PageClickListener2;
+import verification.VerifyCodeCoroutine;
+
+/**
+ * SMS code entry screen for the phone number passed in "extraMobile". A successful verify saves
+ * the user and routes either to first-login setup or to the main screen.
+ */
+@Route(path = "/module_account/SmsVerifyActivity")
+public final class SmsVerifyActivity extends verification.BaseVerifyActivity {
+    public static final int DEFAULT_VALUE;
+
+    /**
+     * Resend countdown. It is cancelled in onDestroy so that it does not tick against a destroyed
+     * activity.
+     */
+    public PageClickListener2 timer;
+    public final ViewModelLazy viewModel;
+    /**
+     * Both values are read lazily from the intent extras and default to "" when absent.
+     */
+    public final Lazy phone;
+    public final Lazy mobileCode;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public final class ErrorHandler extends Lambda implements Function1 {
+        public ErrorHandler() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            // Null emissions are ignored.
+            if (obj != null) {
+                Pair resultPair = (Pair) obj;
+                int defaultValue = SmsVerifyActivity.DEFAULT_VALUE;
+                SmsVerifyActivity smsVerifyActivity = SmsVerifyActivity.this;
+                smsVerifyActivity.getClass();
+                // code 40008 is shown inline under the code input, other errors as a toast
+                if (((Number) resultPair.getFirst()).intValue() == 40008) {
+                    TextView tvError = ((SmsVerifyBinding) smsVerifyActivity.getBinding()).tvError;
+                    Intrinsics.checkNotNullExpressionValue(tvError, "mBinding.tvError");
+                    ViewClickBinder.setVisible(tvError, true);
+                    ((SmsVerifyBinding) smsVerifyActivity.getBinding()).tvError.setText((CharSequence) resultPair.getSecond());
+                } else {
+                    TextView tvError2 = ((SmsVerifyBinding) smsVerifyActivity.getBinding()).tvError;
+                    Intrinsics.checkNotNullExpressionValue(tvError2, "mBinding.tvError");
+                    ViewClickBinder.setVisible(tvError2, false);
+                    ToastUtil.showToast(resultPair.toString());
+                }
+                // The loading indicator is hidden on every error path, so the screen does not stay
+                // blocked.
+                LoadingViewKt.toggleVisibility(smsVerifyActivity.getLoadingDialog(), false);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    public final class MobileCodeExtraProvider extends Lambda implements Function0 {
+        public MobileCodeExtraProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            String stringExtra = SmsVerifyActivity.this.getIntent().getStringExtra("extraMobileCode");
+            return stringExtra == null ? "" : stringExtra;
+        }
+    }
+
+    public final class PhoneExtraProvider extends Lambda implements Function0 {
+        public PhoneExtraProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            String stringExtra = SmsVerifyActivity.this.getIntent().getStringExtra("extraMobile");
+            return stringExtra == null ? "" : stringExtra;
+        }
+    }
+
+    public SmsVerifyActivity() {
+        ComponentActivity componentActivity = this;
+        // Scopes the view model to this activity's store, using the activity's default factory and
+        // creation extras.
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SmsViewModel.class), new ViewModelStoreProvider(componentActivity), new DefaultFactoryProvider(componentActivity), new CreationExtrasProvider(componentActivity));
+        this.phone = r6.a_2.c(new PhoneExtraProvider());
+        this.mobileCode = r6.a_2.c(new MobileCodeExtraProvider());
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        CountDownTimer countDownTimer = this.timer;
+        if (countDownTimer == null) {
+            return;
+        }
+        countDownTimer.cancel();
+    }
+
+    @Override
+    public final void initViews(g2.a_2 viewBinding) {
+        SmsVerifyBinding smsVerifyBinding = (SmsVerifyBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(smsVerifyBinding, "<this>");
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
+        immersionBar.o();
+        immersionBar.n(((SmsVerifyBinding) getBinding()).statusBarView);
+        immersionBar.m(true);
+        immersionBar.g();
+        Toolbar toolbar = ((SmsVerifyBinding) getBinding()).toolbar;
+        Intrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");
+        setSupportActionBar(toolbar);
+        ActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.m(true);
+        }
+        toolbar.setNavigationOnClickListener(new verification.NavigationClickListener(this, 0));
+        ActionBar supportActionBar2 = getSupportActionBar();
+        if (supportActionBar2 != null) {
+            supportActionBar2.n(false);
+        }
+        ((SmsVerifyBinding) getBinding()).smsCode.setOnChangeListener(new verification.CodeChangeListener(this));
+        String str = (String) this.phone.getValue();
+        smsVerifyBinding.mobile.setText(str);
+        TextView tvResend = ((SmsVerifyBinding) getBinding()).tvResend;
+        Intrinsics.checkNotNullExpressionValue(tvResend, "mBinding.tvResend");
+        ViewClickBinder.fragment(tvResend, new verification.ResendClickListener(this));
+        // Outside debug builds, the code from "extraMobileCode" is pre-filled into the input. It
+        // may be "" when the extra is missing.
+        if (!AppSessionKt.isDebugEnv()) {
+            ((SmsVerifyBinding) getBinding()).smsCode.setEnteredCode((String) this.mobileCode.getValue());
+        }
+        AppCompatButton confirm = smsVerifyBinding.confirm;
+        Intrinsics.checkNotNullExpressionValue(confirm, "confirm");
+        ViewClickBinder.fragment(confirm, new verification.ConfirmClickListener(this));
+    }
+
+    @Override
+    public final g2.a_2 createBinding() {
+        View root = getLayoutInflater().inflate(R.layout.activity_sms_verify, null, false);
+        int id = R.id.confirm;
+        AppCompatButton confirm = (AppCompatButton) oa.b_2.d(R.id.confirm, root);
+        if (confirm != null) {
+            id = R.id.mobile;
+            TextView mobile = (TextView) oa.b_2.d(R.id.mobile, root);
+            if (mobile != null) {
+                id = R.id.phoneLabel;
+                // phoneLabel, smsLabel and tvSend are only checked for presence. The binding does
+                // not keep them.
+                if ((TextView) oa.b_2.d(R.id.phoneLabel, root) != null) {
+                    id = R.id.smsCode;
+                    SmsConfirmationView smsCode = (SmsConfirmationView) oa.b_2.d(R.id.smsCode, root);
+                    if (smsCode != null) {
+                        id = R.id.smsLabel;
+                        if ((TextView) oa.b_2.d(R.id.smsLabel, root) != null) {
+                            id = R.id.status_bar_view;
+                            View statusBarView = oa.b_2.d(R.id.status_bar_view, root);
+                            if (statusBarView != null) {
+                                id = R.id.timingContainer;
+                                LinearLayout timingContainer = (LinearLayout) oa.b_2.d(R.id.timingContainer, root);
+                                if (timingContainer != null) {
+                                    id = R.id.toolbar;
+                                    Toolbar toolbar = (Toolbar) oa.b_2.d(R.id.toolbar, root);
+                                    if (toolbar != null) {
+                                        id = R.id.tv_error;
+                                        TextView tvError = (TextView) oa.b_2.d(R.id.tv_error, root);
+                                        if (tvError != null) {
+                                            id = R.id.tvResend;
+                                            TextView tvResend = (TextView) oa.b_2.d(R.id.tvResend, root);
+                                            if (tvResend != null) {
+                                                id = R.id.tvSend;
+                                                if ((TextView) oa.b_2.d(R.id.tvSend, root) != null) {
+                                                    id = R.id.tvTiming;
+                                                    TextView tvTiming = (TextView) oa.b_2.d(R.id.tvTiming, root);
+                                                    if (tvTiming != null) {
+                                                        return new SmsVerifyBinding((ConstraintLayout) root, confirm, mobile, smsCode,
+                                                                statusBarView, timingContainer, toolbar, tvError, tvResend, tvTiming);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Names the first missing view, which is tracked through id as the checks proceed.
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public final class LoginResultHandler extends Lambda implements Function1 {
+        public LoginResultHandler() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            LoginUserInfoBean loginUserInfoBean;
+            // Null results are ignored.
+            if (obj != null && (loginUserInfoBean = (LoginUserInfoBean) obj) != null) {
+                int defaultValue = SmsVerifyActivity.DEFAULT_VALUE;
+                SmsVerifyActivity smsVerifyActivity = SmsVerifyActivity.this;
+                smsVerifyActivity.getLoadingDialog().dismiss();
+                // Saves the session before navigating, so the next screen can read the user.
+                LoginUserManager.Companion.getInstance().saveUserInfo(loginUserInfoBean);
+                // A user who is not registered goes to first-login info selection and this screen
+                // is closed. Registered users go to the main screen through ActivityNavigator.
+                if (!loginUserInfoBean.getIsReg()) {
+                    RouterHelper.getInstance().getClass();
+                    RouterHelper.build("/module_main/FirstLoginInfoSelectActivity").navigation(smsVerifyActivity);
+                    smsVerifyActivity.finish();
+                } else {
+                    ActivityNavigator.navigateToMain(smsVerifyActivity);
+                }
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    @Override
+    public final void observeViewModel() {
+        LiveData loginResult = ((SmsViewModel) this.viewModel.getValue()).loginResult;
+        LoginResultHandler loginResultHandler = new LoginResultHandler();
+        // Both observers are tied to this activity's lifecycle and stop when it is destroyed.
+        loginResult.observe(this, new verification.FunctionObserver(0, loginResultHandler));
+        LiveData errorState = ((SmsViewModel) this.viewModel.getValue()).errorState;
+        ErrorHandler errorHandler = new ErrorHandler();
+        errorState.observe(this, new verification.FunctionObserver(0, errorHandler));
+    }
+
+    @Override
+    public final void startCountdown() {
+        // Replaces any earlier timer reference without cancelling it.
+        this.timer = new PageClickListener2(this);
+        PageClickListener2 pageClickListener2 = this.timer;
+        if (pageClickListener2 == null) {
+            return;
+        }
+        pageClickListener2.start();
+    }
+
+    public final void verifyCode(String sms) {
+        ((SmsVerifyBinding) getBinding()).confirm.setEnabled(true);
+        getLoadingDialog().show();
+        SmsViewModel smsViewModel = (SmsViewModel) this.viewModel.getValue();
+        String phone = (String) this.phone.getValue();
+        smsViewModel.getClass();
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(sms, "sms");
+        // Runs the verification in the view model's coroutine scope. The outcome arrives through
+        // loginResult or errorState.
+        CoroutineLauncher.launch(smsViewModel, new VerifyCodeCoroutine(smsViewModel, phone, sms, null));
+    }
+}

@@ -1,0 +1,30 @@
+package gift;
+
+import com.star.cosmo.room.bean.SeatBean;
+
+import gm.Function1;
+import app.util.collections.Intrinsics;
+import app.util.collections.Lambda;
+import ul.Unit;
+
+/**
+ * Click action for a seat: opens the user panel for the captured seat.
+ */
+public final class SeatClickHandler extends Lambda implements Function1 {
+
+    public final SeatBean seat;
+
+    public SeatClickHandler(SeatBean seat) {
+        super(1);
+        this.seat = seat;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SeatBean it = (SeatBean) obj;
+        Intrinsics.f(it, "it");
+        // Uses the captured seat, not the argument it; a null user name becomes the text "null".
+        SeatActions.openForUser(String.valueOf(this.seat.getUserName()), 2);
+        return Unit.a;
+    }
+}

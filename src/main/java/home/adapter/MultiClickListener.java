@@ -1,0 +1,133 @@
+package home.adapter;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.d0_2;
+
+import app.room.dialog.GamePurchaseCoinDialog;
+import app.room.dialog.KickSeatCoroutine;
+import app.room.dialog.SeatManagerDialog;
+import app.room.dialog.SeatManagerDialog.DismissAction;
+import app.binding2.SettingsBinding;
+import app.event.OnlineUserEvent;
+import app.toast.ToastUtil;
+import app.view.ViewClickBinder;
+
+import com.star.cosmo.mine.ui.decoration.BoxDescDialog;
+import com.star.cosmo.mine.ui.settings.BlackListActivity;
+import com.star.cosmo.room.bean.OnlineUserBean;
+import com.star.cosmo.room.ui.music.MusicRoomActivity;
+import com.star.cosmo.search.ui.SearchActivity;
+
+import gift.RoomManager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One listener class for several unrelated buttons: type picks the action, and target must be the
+ * matching object for that case, or the cast throws.
+ */
+public final class MultiClickListener implements View.OnClickListener {
+
+    // selects which action runs and how target is interpreted
+    public final int type;
+    public final Object target;
+
+    public MultiClickListener(Object target, int value) {
+        type = value;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View v) {
+        RoomManager.Holder holder = RoomManager.Holder;
+        switch (type) {
+            case 0:
+                HeaderProvider headerProvider = (HeaderProvider) target;
+                Intrinsics.checkNotNullParameter(headerProvider, "this$0");
+                Function1<? super Integer, Unit> function1 = headerProvider.onClickCallback;
+                if (function1 != null) {
+                    // Passes 1 to the header callback; the second header button passes 2, so the
+                    // number tells the buttons apart.
+                    function1.invoke(1);
+                }
+                break;
+            case 1:
+                BoxDescDialog boxDescDialog = (BoxDescDialog) target;
+                int defaultState = BoxDescDialog.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(boxDescDialog, "this$0");
+                e3.a_2.b().getClass();
+                e3.a_2.a("/module_wallet/WalletActivityV2").navigation(boxDescDialog.getContext());
+                break;
+            case 2:
+                BlackListActivity blackListActivity = (BlackListActivity) target;
+                int blackListInit = BlackListActivity.STATIC_INIT;
+                Intrinsics.checkNotNullParameter(blackListActivity, "this$0");
+                blackListActivity.onBackPressed();
+                break;
+            case 3:
+                OnlineUserBean.User user = (OnlineUserBean.User) target;
+                Intrinsics.checkNotNullParameter(user, "$item");
+                holder.getInstance();
+                // Tapping your own entry does nothing; only another user's entry posts the event
+                // and closes the current activity.
+                if (RoomManager.getSelfUserId() != user.getUser_id()) {
+                    ko.b_2.b().e(new OnlineUserEvent(user));
+                    com.blankj.utilcode.util.a_2.a().finish();
+                }
+
+                break;
+            case 4:
+                GamePurchaseCoinDialog gamePurchaseCoinDialog = (GamePurchaseCoinDialog) target;
+                int defaultValue = GamePurchaseCoinDialog.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(gamePurchaseCoinDialog, "this$0");
+                gamePurchaseCoinDialog.dismiss();
+                break;
+            case 5:
+                SeatManagerDialog seatManagerDialog = (SeatManagerDialog) target;
+                int defaultStyle = SeatManagerDialog.DEFAULT_STYLE;
+                Intrinsics.checkNotNullParameter(seatManagerDialog, "this$0");
+                // The owner's seat can never be kicked; a toast is shown and no coroutine starts.
+                if (holder.getInstance().isRoomOwner(seatManagerDialog.seatIndex)) {
+                    ToastUtil.show("无法抱下房主");
+                    break;
+                } else {
+                    boolean hasPermission = true;
+                    // The permission flag is false only when the room is not ready and the current
+                    // user is not the owner.
+                    if (!(holder.getInstance().isRoomReady || holder.getInstance().isSelfRoomOwner())) {
+                        hasPermission = false;
+                    }
+                    DismissAction dismissAction = new DismissAction(seatManagerDialog);
+                    // Launched in the dialog's lifecycle scope, so the kick is cancelled if the
+                    // dialog goes away first.
+                    g0.f_2.b(d0_2.b(seatManagerDialog), null, 0, new KickSeatCoroutine(seatManagerDialog, null, dismissAction, hasPermission), 3);
+                    break;
+                }
+            case 6:
+                SettingsBinding settingsBinding = (SettingsBinding) target;
+                int defaultIndex = MusicRoomActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(settingsBinding, "$this_initView");
+                FrameLayout frameLayout = settingsBinding.frameOne;
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "flRoot");
+                // Hides both frames together, whatever their current state.
+                ViewClickBinder.setVisible(frameLayout, false);
+                FrameLayout frameLayout2 = settingsBinding.frameTwo;
+                Intrinsics.checkNotNullExpressionValue(frameLayout2, "flValue");
+                ViewClickBinder.setVisible(frameLayout2, false);
+                break;
+            // Any type outside 0 to 6 is treated as the search screen, so a wrong type fails as a
+            // cast error here.
+            default:
+                SearchActivity searchActivity = (SearchActivity) target;
+                int searchInit = SearchActivity.STATIC_INIT;
+                Intrinsics.checkNotNullParameter(searchActivity, "this$0");
+                searchActivity.finish();
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,67 @@
+package image;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import app.base2.BaseApplication;
+
+import it.sephiroth.android.library.imagezoom.ImageViewTouch;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import l2.g_2;
+
+public final class ImageLoaderImpl implements yj.a_2 {
+    public final g_2 loader;
+
+    public ImageLoaderImpl(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        loader = l2.a_2.h(BaseApplication.Companion.getContext());
+    }
+
+    @Override
+    public void a(Context context, int width, int height, ImageViewTouch imageView, Uri uri) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        loadInto(context, imageView, uri, null, width, height);
+    }
+
+    @Override
+    public void b(Context context, int width, int height, ImageViewTouch imageView, Uri uri) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        loadInto(context, imageView, uri, null, width, height);
+    }
+
+    @Override
+    public void c(Context context, int sz, Drawable placeholder, ImageView imageView, Uri uri) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(placeholder, "placeholder");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        loadInto(context, imageView, uri, placeholder, sz, sz);
+    }
+
+    @Override
+    public void d(Context context, int sz, Drawable placeholder, ImageView imageView, Uri uri) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(placeholder, "placeholder");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        loadInto(context, imageView, uri, placeholder, sz, sz);
+    }
+
+    public void loadInto(Context context, ImageView imageView, Uri uri, Drawable placeholder, int width, int height) {
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        v2.g_2.a_2 builder = new v2.g_2.a_2(context);
+        builder.c = uri;
+        builder.d(width, height);
+        builder.E = placeholder;
+        builder.D = 0;
+        builder.e(imageView);
+        v2.g_2 request = builder.a();
+        loader.b(request);
+    }
+}

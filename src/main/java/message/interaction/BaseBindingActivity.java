@@ -1,0 +1,47 @@
+package message.interaction;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.common.ui.BaseActivity;
+
+import component.GeneratedComponentOwner;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import factory.ViewModelFactories;
+
+import viewmodel.BaseViewModel;
+
+public abstract class BaseBindingActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentOwner {
+    public volatile ActivityComponentManager component;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    public BaseBindingActivity() {
+        super();
+        // Registered in the constructor so it is in place before the context becomes available;
+        // injection then precedes subclass onCreate code.
+        addOnContextAvailableListener(new ActivityContextCallback(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked lazy creation; volatile guarantees that a published component is fully
+        // constructed.
+        if (component == null) {
+            synchronized (lock) {
+                if (component == null) {
+                    component = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return component.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so that view models needing injection can be created.
+        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,24 @@
+package message.interaction
+
+import com.star.cosmo.common.bean.InterationListParam
+import com.star.cosmo.common.db.XMessage
+import com.star.cosmo.message.ui.interaction.SystemMessageViewModel
+import kotlinx.coroutines.flow.catch
+
+internal class FetchMessageListCoroutine(
+    private val viewModel: SystemMessageViewModel,
+    private val param: InterationListParam
+) {
+    suspend fun fetch() {
+        viewModel.repository.fetchInterationList(param)
+            .catch {
+                // On failure the list is left as it was and only the error text is shown.
+                viewModel.statusText.k(it.message)
+            }.collect {
+                // Attachments are built on every message before publishing, so observers never see
+                // unbuilt ones.
+                it.forEach(XMessage::buildAttach)
+                viewModel.messages.k(it)
+            }
+    }
+}

@@ -1,0 +1,23 @@
+package message.interaction
+
+import com.star.cosmo.message.ui.interaction.SystemMessageViewModel
+import kotlinx.coroutines.flow.catch
+
+internal class FetchSystemMessageListCoroutine(
+    private val viewModel: SystemMessageViewModel
+) {
+    suspend fun fetch() {
+        viewModel.repository.fetchSystemMessagesList()
+            .catch {
+                // On failure the current messages stay and only the status text changes.
+                viewModel.statusText.k(it.message)
+            }.collect {
+                viewModel.messages.k(it
+                    .filter {
+                        // Messages with business type 27 are dropped here and never reach the
+                        // published list.
+                        it.businessType != 27
+                    })
+            }
+    }
+}

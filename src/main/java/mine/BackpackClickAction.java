@@ -1,0 +1,25 @@
+package mine;
+
+import android.view.View;
+
+import androidx.fragment.app.q_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class BackpackClickAction extends Lambda implements Function1 {
+    public final MineFragment fragment;
+
+    public BackpackClickAction(MineFragment mineFragment) {
+        super(1);
+        this.fragment = mineFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Opens the backpack page. requireActivity throws if the fragment is detached.
+        q_2.b((View) obj, "it", "/module_mine/MyBackpackActivity").navigation(this.fragment.requireActivity());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package mine;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.util.collections.KotlinLambda;
+import app.util.functions.Function0;
+import app.util.lang.Lazy;
+import app.viewmodel.CreationExtras;
+
+/**
+ * Uses the owner's default creation extras when available. An owner without a default factory gets
+ * CreationExtras.Empty, so the view model gets no saved-state or arguments.
+ */
+public final class CommonViewModelExtras extends KotlinLambda implements Function0 {
+    public final Lazy owner;
+
+    public CommonViewModelExtras(Lazy owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(this.owner);
+        HasDefaultViewModelProviderFactory factoryOwner;
+        if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
+        } else {
+            factoryOwner = null;
+        }
+
+        Object extras;
+        if (factoryOwner != null) {
+            extras = factoryOwner.getDefaultViewModelCreationExtras();
+        } else {
+            extras = CreationExtras.Empty.INSTANCE;
+        }
+
+        return extras;
+    }
+}

@@ -1,0 +1,16 @@
+package mine
+
+import com.star.cosmo.common.bean.BaseResponse
+import kotlinx.coroutines.flow.FlowCollector
+import org.json.JSONObject
+
+/**
+ * 获取关系统计
+ */
+internal suspend fun MineRepository.fetchRelationStatistics(
+    emit: FlowCollector<BaseResponse>
+) {
+    // An empty JSON object is still sent as the request body, so the call has no parameters.
+    val json = JSONObject().apply { }
+    emit.emit(api.getRelationStatistics(body(json)))
+}

@@ -1,0 +1,27 @@
+package mine;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.util.collections.KotlinLambda;
+import app.util.functions.Function0;
+import app.util.lang.Lazy;
+
+/**
+ * Gives the view-model store of the lazily resolved owner, which scopes GuildViewModel to that
+ * owner.
+ */
+public final class GuildViewModelStore extends KotlinLambda implements Function0 {
+    public final Lazy owner;
+
+    public GuildViewModelStore(Lazy owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(this.owner);
+        return storeOwner.getViewModelStore();
+    }
+}

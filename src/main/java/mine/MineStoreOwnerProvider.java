@@ -1,0 +1,24 @@
+package mine;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.util.collections.KotlinLambda;
+import app.util.functions.Function0;
+
+/**
+ * Casts the supplied fragment to ViewModelStoreOwner. A supplier returning a non-owner throws a
+ * ClassCastException.
+ */
+public final class MineStoreOwnerProvider extends KotlinLambda implements Function0 {
+    public final Function0 supplier;
+
+    public MineStoreOwnerProvider(MineFragmentProvider supplier) {
+        super(0);
+        this.supplier = supplier;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (ViewModelStoreOwner) supplier.invoke();
+    }
+}

@@ -1,0 +1,48 @@
+package mine;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.util.collections.KotlinLambda;
+import app.util.functions.Function0;
+import app.util.lang.Lazy;
+
+/**
+ * Returns the owner's default factory when it has one, falling back to this fragment's. The
+ * fallback only applies if the owner is not a HasDefaultViewModelProviderFactory.
+ */
+public final class MineViewModelFactory extends KotlinLambda implements Function0 {
+    public final Fragment fragment;
+    public final Lazy owner;
+
+    public MineViewModelFactory(Fragment fragment, Lazy owner) {
+        super(0);
+        this.fragment = fragment;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(this.owner);
+        HasDefaultViewModelProviderFactory factoryOwner;
+        if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
+        } else {
+            factoryOwner = null;
+        }
+
+        ViewModelProvider.Factory factory;
+        if (factoryOwner != null) {
+            factory = factoryOwner.getDefaultViewModelProviderFactory();
+            if (factory != null) {
+                return factory;
+            }
+        }
+
+        factory = fragment.getDefaultViewModelProviderFactory();
+        return factory;
+    }
+}

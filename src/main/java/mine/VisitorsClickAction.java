@@ -1,0 +1,25 @@
+package mine;
+
+import android.view.View;
+
+import androidx.fragment.app.q_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class VisitorsClickAction extends Lambda implements Function1 {
+    public final MineFragment fragment;
+
+    public VisitorsClickAction(MineFragment mineFragment) {
+        super(1);
+        this.fragment = mineFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Opens the visitors list. requireActivity throws if the fragment is detached.
+        q_2.b((View) obj, "it", "/module_mine/VisitorsActivity").navigation(this.fragment.requireActivity());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package sms.verify.ui;
+
+import android.view.View;
+
+import app.common.coroutine.CoroutineLauncher;
+
+import com.valtedor.account.ui.verify.SmsVerifyActivity;
+import com.valtedor.account.ui.verify.SmsViewModel;
+
+public final class SendCodeLambda extends hm.m_2 implements gm.l_2 {
+	public final SmsVerifyActivity activity;
+
+	public SendCodeLambda(SmsVerifyActivity activity) {
+		super(1);
+		this.activity = activity;
+	}
+
+	@Override
+	public final Object invoke(Object o) {
+		hm.l_2.f((View) o, "it");
+		int defaultCode = SmsVerifyActivity.defaultCode;
+		SmsVerifyActivity activity = this.activity;
+		((app.account.binding.SmsVerifyBinding) activity.getBinding()).countdownLayout.setVisibility(0);
+		((app.account.binding.SmsVerifyBinding) activity.getBinding()).resendButton.setVisibility(8);
+		(activity.timer = new ResendCountdownTimer(activity)).start();
+		SmsViewModel model = (SmsViewModel) activity.viewModel.getValue();
+		String phone = (String) activity.phone.getValue();
+		SendCodeCallback callback = new SendCodeCallback(activity);
+		model.getClass();
+		hm.l_2.f(phone, "ph");
+		// The request runs on the view model's coroutine, and the result goes to SendCodeCallback.
+		CoroutineLauncher.launch(model, new SendSmsCodeSuspend(model, phone, callback, null));
+		return ul.n_2.a;
+	}
+}

@@ -1,0 +1,28 @@
+package sms.verify.ui;
+
+import android.content.Context;
+
+import com.valtedor.account.ui.verify.SmsVerifyActivity;
+
+/**
+ * Runs once the host activity first has a context and injects its dependencies into it.
+ */
+public final class SmsVerifyInjector implements e.b_2 {
+	public final BaseVerifyActivity host;
+
+	public SmsVerifyInjector(BaseVerifyActivity host) {
+		this.host = host;
+	}
+
+	@Override
+	public final void a(Context context) {
+		BaseVerifyActivity verifyActivity = host;
+		// Inject only once, on the first available context
+		if (!verifyActivity.injected) {
+			verifyActivity.injected = true;
+			VerifyActivityComponent component = (VerifyActivityComponent) verifyActivity.b();
+			SmsVerifyActivity activity = (SmsVerifyActivity) verifyActivity;
+			component.injectVerifyActivity();
+		}
+	}
+}

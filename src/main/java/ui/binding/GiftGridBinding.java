@@ -1,0 +1,190 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import cn.tjldxq.tuyin.R;
+
+import viewbinding.ViewBinding;
+
+import views.ViewFinder;
+
+/**
+ * View binding for a six-slot grid: each slot has a frame, a label and an amount text.
+ */
+public final class GiftGridBinding implements ViewBinding {
+  public final LinearLayoutCompat root;
+
+  public final TextView firstLabel;
+
+  public final TextView secondLabel;
+
+  /**
+   * The label fields hold the gb0Tv to gb5Tv views, in order.
+   */
+  public final TextView thirdLabel;
+
+  public final TextView fourthLabel;
+
+  public final TextView fifthLabel;
+
+  public final TextView sixthLabel;
+
+  public final FrameLayout firstItem;
+
+  public final FrameLayout secondItem;
+
+  public final FrameLayout thirdItem;
+
+  public final FrameLayout fourthItem;
+
+  public final FrameLayout fifthItem;
+
+  public final FrameLayout sixthItem;
+
+  public GiftGridBinding(
+      LinearLayoutCompat root,
+      TextView firstLabel,
+      TextView secondLabel,
+      TextView thirdLabel,
+      TextView fourthLabel,
+      TextView fifthLabel,
+      TextView sixthLabel,
+      FrameLayout firstItem,
+      FrameLayout secondItem,
+      FrameLayout thirdItem,
+      FrameLayout fourthItem,
+      FrameLayout fifthItem,
+      FrameLayout sixthItem) {
+    this.root = root;
+    this.firstLabel = firstLabel;
+    this.secondLabel = secondLabel;
+    this.thirdLabel = thirdLabel;
+    this.fourthLabel = fourthLabel;
+    this.fifthLabel = fifthLabel;
+    this.sixthLabel = sixthLabel;
+    this.firstItem = firstItem;
+    this.secondItem = secondItem;
+    this.thirdItem = thirdItem;
+    this.fourthItem = fourthItem;
+    this.fifthItem = fifthItem;
+    this.sixthItem = sixthItem;
+  }
+
+  /**
+   * Binds the grid from an inflated view; every view is required and a missing one throws.
+   */
+  public static GiftGridBinding bind(View rootView) {
+    // Holds the id being checked so the error can name the first view not found.
+    int id;
+    // Any missing view breaks out of this block to the throw; only a full match returns.
+    missingId: {
+      id = R.id.gb0Tv;
+      TextView gb0Tv = ViewFinder.findChildViewById(R.id.gb0Tv, rootView);
+      if (gb0Tv == null) {
+        break missingId;
+      }
+      id = R.id.gb1Tv;
+      TextView gb1Tv = ViewFinder.findChildViewById(R.id.gb1Tv, rootView);
+      if (gb1Tv == null) {
+        break missingId;
+      }
+      id = R.id.gb2Tv;
+      TextView gb2Tv = ViewFinder.findChildViewById(R.id.gb2Tv, rootView);
+      if (gb2Tv == null) {
+        break missingId;
+      }
+      id = R.id.gb3Tv;
+      TextView gb3Tv = ViewFinder.findChildViewById(R.id.gb3Tv, rootView);
+      if (gb3Tv == null) {
+        break missingId;
+      }
+      id = R.id.gb4Tv;
+      TextView gb4Tv = ViewFinder.findChildViewById(R.id.gb4Tv, rootView);
+      if (gb4Tv == null) {
+        break missingId;
+      }
+      id = R.id.gb5Tv;
+      TextView gb5Tv = ViewFinder.findChildViewById(R.id.gb5Tv, rootView);
+      if (gb5Tv == null) {
+        break missingId;
+      }
+      id = R.id.item0;
+      FrameLayout item0 = ViewFinder.findChildViewById(R.id.item0, rootView);
+      if (item0 == null) {
+        break missingId;
+      }
+      id = R.id.item1;
+      FrameLayout item1 = ViewFinder.findChildViewById(R.id.item1, rootView);
+      if (item1 == null) {
+        break missingId;
+      }
+      id = R.id.item2;
+      FrameLayout item2 = ViewFinder.findChildViewById(R.id.item2, rootView);
+      if (item2 == null) {
+        break missingId;
+      }
+      id = R.id.item3;
+      FrameLayout item3 = ViewFinder.findChildViewById(R.id.item3, rootView);
+      if (item3 == null) {
+        break missingId;
+      }
+      id = R.id.item4;
+      FrameLayout item4 = ViewFinder.findChildViewById(R.id.item4, rootView);
+      if (item4 == null) {
+        break missingId;
+      }
+      id = R.id.item5;
+      FrameLayout item5 = ViewFinder.findChildViewById(R.id.item5, rootView);
+      if (item5 == null) {
+        break missingId;
+      }
+      // The money views are checked, but the binding does not keep them.
+      id = R.id.money0Tv;
+      TextView money0Tv = ViewFinder.findChildViewById(R.id.money0Tv, rootView);
+      if (money0Tv == null) {
+        break missingId;
+      }
+      id = R.id.money1Tv;
+      TextView money1Tv = ViewFinder.findChildViewById(R.id.money1Tv, rootView);
+      if (money1Tv == null) {
+        break missingId;
+      }
+      id = R.id.money2Tv;
+      TextView money2Tv = ViewFinder.findChildViewById(R.id.money2Tv, rootView);
+      if (money2Tv == null) {
+        break missingId;
+      }
+      id = R.id.money3Tv;
+      TextView money3Tv = ViewFinder.findChildViewById(R.id.money3Tv, rootView);
+      if (money3Tv == null) {
+        break missingId;
+      }
+      id = R.id.money4Tv;
+      TextView money4Tv = ViewFinder.findChildViewById(R.id.money4Tv, rootView);
+      if (money4Tv == null) {
+        break missingId;
+      }
+      id = R.id.money5Tv;
+      TextView money5Tv = ViewFinder.findChildViewById(R.id.money5Tv, rootView);
+      if (money5Tv == null) {
+        break missingId;
+      }
+      // Casts the root, so bind fails with ClassCastException if the grid root is not a
+      // LinearLayoutCompat.
+      return new GiftGridBinding((LinearLayoutCompat) rootView, gb0Tv, gb1Tv, gb2Tv, gb3Tv,
+          gb4Tv, gb5Tv, item0, item1, item2, item3, item4, item5);
+    }
+    // Turns the numeric id into its resource name so the message names the view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public View getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,39 @@
+package wallet.ui
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.star.cosmo.wallet.bean.ChargeList
+import com.star.cosmo.wallet.ui.WalletActivityV2
+import h6.j_2
+import n6.d_2
+import x9.t_2
+import wallet.ui.b_2
+
+class ChargeSelectListener(
+    private val activity: WalletActivityV2,
+    private val adapter: RecyclerView.Adapter<*>
+) : t_2.a_2, d_2 {
+    override fun b(
+        adapter: j_2,
+        view: View,
+        position: Int
+    ) {
+        // Exactly one charge ends up selected; every other item is cleared, so a stale selection
+        // never survives a new tap.
+        adapter.data.forEachIndexed { index, charge ->
+            (charge as ChargeList.Charge).select = index == position
+        }
+        // The activity's chosen charge is taken from the same position that was just marked
+        // selected.
+        activity.l = adapter.getItem(position) as ChargeList.Charge
+        // The list is redrawn after both the flags and the activity's charge are updated.
+        this.adapter.notifyDataSetChanged()
+    }
+
+    override fun invoke(
+        containerAdapter: Any
+    ) {
+        (containerAdapter as b_2).v()
+    }
+
+}

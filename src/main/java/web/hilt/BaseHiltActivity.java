@@ -1,0 +1,44 @@
+package web.hilt;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.common.ui.BaseActivity;
+import binding.ViewBinding;
+import component.GeneratedComponentOwner;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import hiltlifecycle.ViewModelFactories;
+import viewmodel.BaseViewModel;
+
+/**
+ * Base for WebActivity that owns the Hilt component and default ViewModel factory.
+ */
+public abstract class BaseHiltActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentOwner {
+    public final Object componentLock = new Object();
+    public volatile ActivityComponentManager componentManager;
+    public boolean injected = false;
+
+    public BaseHiltActivity() {
+        // Registered in the constructor so injection happens before the activity gets its context.
+        addOnContextAvailableListener(new WebActivityListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field plus the lock create the manager only once
+        // across threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so ViewModels can be built by Hilt.
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,11 @@
+package web.hilt;
+
+/**
+ * Injects the dependencies of WebActivity.
+ */
+public interface WebActivityComponent {
+    /**
+     * Called once per activity by WebActivityListener.
+     */
+    void inject();
+}
