@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import cn.tjldxq.tuyin.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the charm rank page, which has a frame root.
@@ -38,13 +38,13 @@ public final class RankCharmPageBinding implements ViewBinding {
         // The local always holds the id currently being looked up, so the exception below names
         // the first missing view.
         int i = R.id.iv_bg;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(R.id.iv_bg, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_bg);
         if (imageView != null) {
             i = R.id.rv_list;
-            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(R.id.rv_list, view);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_list);
             if (list != null) {
                 i = R.id.tv_select;
-                TextView selectText = (TextView) ViewBindings.findChildViewById(R.id.tv_select, view);
+                TextView selectText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_select);
                 if (selectText != null) {
                     return new RankCharmPageBinding((FrameLayout) view, imageView, list, selectText);
                 }
