@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import org.json.JSONObject;
 
-import route.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import route.RouteArgs;
 
 public final class ArgsParser implements Route.Parser {

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import imageloader.ImageEventListener;
-import imageloader.ImageRequest;
+import coil.request.ImageRequest;
 import imageresult.ImageResult;
 import imagesize.ImageSize;
 

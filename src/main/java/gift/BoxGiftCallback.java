@@ -6,17 +6,17 @@ import com.star.cosmo.room.bean.signalling.DataSignal;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 
 import app.state.ImCallback;
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import collection.ListUtil;
-import function.Function1;
-import unit.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class BoxGiftCallback extends KotlinLambda implements Function1 {
+public final class BoxGiftCallback extends Lambda implements Function1 {
 
     public final List<String> userIds;
     public final BoxGift boxGift;
@@ -36,7 +36,7 @@ public final class BoxGiftCallback extends KotlinLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Map map = (Map) obj;
-        KotlinIntrinsics.checkNotNullParameter(map, "it");
+        Intrinsics.checkNotNullParameter(map, "it");
         TRTCVoiceRoomDef.UserInfo userInfo = (TRTCVoiceRoomDef.UserInfo) map.get(ListUtil.first(userIds));
         BoxGift boxGift1 = boxGift;
         for (BoxGift.ToUser toUser : boxGift1.getTo_user()) {

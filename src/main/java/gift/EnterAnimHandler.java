@@ -5,9 +5,9 @@ import com.star.cosmo.common.ktx.ExtraFunctionKt;
 import com.star.cosmo.room.bean.DecorationBean;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 
-import gm.Function1;
-import app.util.collections.Lambda;
-import ul.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.state.ImCallback;
 
 /**

@@ -15,8 +15,8 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 import java.util.List;
 
 import e5.SeatBaseBinding;
-import app.util.collections.Intrinsics;
-import ko.EventBus;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 import qe.ActivityNavigator;
 import app.data.LoginUserManager;
 import app.data.UserDataManager;

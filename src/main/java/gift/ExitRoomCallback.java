@@ -2,14 +2,14 @@ package gift;
 
 import app.dorvarel.FloatViewLifecycle;
 import app.dorvarel.PendingFloatFlusher;
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.blankj.utilcode.util.LogUtils;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import helper.EventBusHelper;
-import unit.Unit;
+import kotlin.Unit;
 
-public final class ExitRoomCallback extends KotlinLambda implements Function1 {
+public final class ExitRoomCallback extends Lambda implements Function1 {
 
     public static final ExitRoomCallback INSTANCE = new ExitRoomCallback();
 
@@ -20,7 +20,7 @@ public final class ExitRoomCallback extends KotlinLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        KotlinIntrinsics.checkNotNullParameter(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         try {
             FloatViewLifecycle floatViewLifecycle = FloatViewLifecycle.instance;
             if (floatViewLifecycle != null) {

@@ -26,14 +26,14 @@ import java.lang.ref.WeakReference;
 import java.net.MalformedURLException;
 
 import activity.ClickDispatcher;
-import gm.Function2;
-import app.util.collections.Intrinsics;
-import l2.Coil;
-import l2.ImageLoader;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import coil.Coil;
+import coil.ImageLoader;
 import qe.ViewClickBinder;
 import ue.BaseTask;
-import ul.Unit;
-import v2.ImageRequest;
+import kotlin.Unit;
+import coil.request.ImageRequest;
 
 /**
  * Queued task that fills the top float bar for one message and completes when its animation ends

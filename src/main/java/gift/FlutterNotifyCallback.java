@@ -4,16 +4,16 @@ import com.star.cosmo.common.event.RoomMsgEvent;
 import com.star.cosmo.room.bean.signalling.CommonFlutter;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
-import eventbus.EventBus;
-import function.Function1;
-import unit.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class FlutterNotifyCallback extends KotlinLambda implements Function1 {
+public final class FlutterNotifyCallback extends Lambda implements Function1 {
 
     public final int fromId;
     public final boolean valid;
@@ -31,7 +31,7 @@ public final class FlutterNotifyCallback extends KotlinLambda implements Functio
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        KotlinIntrinsics.checkNotNullParameter(list, "users");
+        Intrinsics.checkNotNullParameter(list, "users");
         Object found = null;
         Iterator it = list.iterator();
         while (true) {
@@ -39,7 +39,7 @@ public final class FlutterNotifyCallback extends KotlinLambda implements Functio
                 break;
             }
             Object next = it.next();
-            if (KotlinIntrinsics.areEqual(((TRTCVoiceRoomDef.UserInfo) next).userId, String.valueOf(fromId))) {
+            if (Intrinsics.areEqual(((TRTCVoiceRoomDef.UserInfo) next).userId, String.valueOf(fromId))) {
                 found = next;
                 break;
             }
@@ -48,7 +48,7 @@ public final class FlutterNotifyCallback extends KotlinLambda implements Functio
         if (userInfo != null) {
             if ((valid && roomChatNotify == 2) || (!valid && roomChatNotify == 1)) {
                 String str = userInfo.userName;
-                KotlinIntrinsics.checkNotNullExpressionValue(str, "it.userName");
+                Intrinsics.checkNotNullExpressionValue(str, "it.userName");
                 RoomMsgEvent roomMsgEvent = new RoomMsgEvent(str, 7, flutter != null ? flutter.getGoods_img() : null, flutter != null ? Integer.valueOf(flutter.getGoods_num()) : null, userInfo, flutter != null ? flutter.getGoods_name() : null, flutter != null ? Integer.valueOf(flutter.getGoods_price()) : null, flutter.getTitle(), 20, String.valueOf(fromId), valid, 0, 0);
                 EventBus.getDefault().post(roomMsgEvent);
             }

@@ -6,16 +6,16 @@ import com.star.cosmo.room.bean.signalling.GiftMsg;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 
 import app.state.ImCallback;
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
-import app.util.collections.ObjectRef;
-import function.Function1;
-import unit.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class GiftNotifyCallback extends KotlinLambda implements Function1 {
+public final class GiftNotifyCallback extends Lambda implements Function1 {
 
     public final ObjectRef<TRTCVoiceRoomDef.UserInfo> user;
     public final GiftMsg msg;
@@ -33,7 +33,7 @@ public final class GiftNotifyCallback extends KotlinLambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        KotlinIntrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         Object found = null;
         Iterator it = list.iterator();
         while (true) {
@@ -41,7 +41,7 @@ public final class GiftNotifyCallback extends KotlinLambda implements Function1 
                 break;
             }
             Object next = it.next();
-            if (KotlinIntrinsics.areEqual(((TRTCVoiceRoomDef.UserInfo) next).userId, ((TRTCVoiceRoomDef.UserInfo) user.element).userId)) {
+            if (Intrinsics.areEqual(((TRTCVoiceRoomDef.UserInfo) next).userId, ((TRTCVoiceRoomDef.UserInfo) user.element).userId)) {
                 found = next;
                 break;
             }

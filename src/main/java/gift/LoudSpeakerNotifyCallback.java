@@ -5,15 +5,15 @@ import com.star.cosmo.room.bean.signalling.LoudSpeaker;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 
 import app.state.ImCallback;
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
-import function.Function1;
-import unit.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class LoudSpeakerNotifyCallback extends KotlinLambda implements Function1 {
+public final class LoudSpeakerNotifyCallback extends Lambda implements Function1 {
 
     public final LoudSpeaker loudSpeaker;
 
@@ -25,7 +25,7 @@ public final class LoudSpeakerNotifyCallback extends KotlinLambda implements Fun
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        KotlinIntrinsics.checkNotNullParameter(list, "users");
+        Intrinsics.checkNotNullParameter(list, "users");
         Object found = null;
         Iterator it = list.iterator();
         while (true) {
@@ -33,7 +33,7 @@ public final class LoudSpeakerNotifyCallback extends KotlinLambda implements Fun
                 break;
             }
             Object next = it.next();
-            if (KotlinIntrinsics.areEqual(((TRTCVoiceRoomDef.UserInfo) next).userId, String.valueOf(loudSpeaker.getForm_user_id()))) {
+            if (Intrinsics.areEqual(((TRTCVoiceRoomDef.UserInfo) next).userId, String.valueOf(loudSpeaker.getForm_user_id()))) {
                 found = next;
                 break;
             }

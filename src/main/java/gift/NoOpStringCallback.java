@@ -1,11 +1,11 @@
 package gift;
 
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
-import function.Function1;
-import unit.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class NoOpStringCallback extends KotlinLambda implements Function1 {
+public final class NoOpStringCallback extends Lambda implements Function1 {
 
     public static final NoOpStringCallback INSTANCE = new NoOpStringCallback();
 
@@ -16,7 +16,7 @@ public final class NoOpStringCallback extends KotlinLambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        KotlinIntrinsics.checkNotNullParameter(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         return Unit.INSTANCE;
     }
 }

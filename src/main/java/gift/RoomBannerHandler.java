@@ -7,9 +7,9 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 
 import java.util.Map;
 
-import gm.Function1;
-import app.util.collections.Lambda;
-import ul.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.state.ImCallback;
 
 /**

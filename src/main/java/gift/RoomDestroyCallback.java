@@ -1,12 +1,12 @@
 package gift;
 
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.blankj.utilcode.util.LogUtils;
-import function.Function1;
-import unit.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class RoomDestroyCallback extends KotlinLambda implements Function1 {
+public final class RoomDestroyCallback extends Lambda implements Function1 {
 
     public static final RoomDestroyCallback INSTANCE = new RoomDestroyCallback();
 
@@ -17,7 +17,7 @@ public final class RoomDestroyCallback extends KotlinLambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        KotlinIntrinsics.checkNotNullParameter(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         LogUtils.e("onRoomDestroy ".concat(str));
         return Unit.INSTANCE;
     }

@@ -18,9 +18,9 @@ import app.data.UserDataManager;
 import app.dorvarel.FloatViewLifecycle;
 import app.dorvarel.PendingFloatFlusher;
 import app.state.ImCallback;
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
-import app.util.collections.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import callback.AnchorSwitchCallback;
 import collection.CollectionUtil;
 import collection.ListUtil;
@@ -53,18 +53,18 @@ import com.tencent.trtc.TRTCCloudDef;
 import coroutines.DispatcherHolder;
 import coroutines.ScopeFactory;
 import dispatch.ActionDispatcher;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import function.BoxOpenListener;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import helper.EventBusHelper;
 import helper.JsonUtil;
 import launcher.Coroutines;
 import listener.OperationRefreshListener;
-import scheduler.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import text.CharsetHolder;
 import text.StringUtil;
 import toast.ToastUtil;
-import unit.Unit;
+import kotlin.Unit;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
 
     public RoomManager() {
         TRTCVoiceRoom sharedInstance = TRTCVoiceRoom.sharedInstance(BaseApplication.companion.getContext());
-        KotlinIntrinsics.checkNotNullExpressionValue(sharedInstance, "sharedInstance(BaseApplication.context)");
+        Intrinsics.checkNotNullExpressionValue(sharedInstance, "sharedInstance(BaseApplication.context)");
         this.voiceRoom = sharedInstance;
         this.seatList = new ArrayList<>();
         this.bigHeadSeat = new SeatBean();
@@ -128,7 +128,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
      */
     public static void copyCustomInfo(TRTCVoiceRoomDef.UserInfo userInfo, SeatBean seat) {
         HashMap customInfo = userInfo.customInfo;
-        KotlinIntrinsics.checkNotNullExpressionValue(customInfo, "userInfo.customInfo");
+        Intrinsics.checkNotNullExpressionValue(customInfo, "userInfo.customInfo");
         seat.setUserNum(ExtraFunctionKt.getStringFromByte(customInfo, "UserNum"));
         Map source = userInfo.customInfo;
         HashMap copied = new HashMap<>();
@@ -166,7 +166,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         if (roomInfoBean != null) {
             return roomInfoBean;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("roomInfo");
+        Intrinsics.throwUninitializedPropertyAccessException("roomInfo");
         throw null;
     }
 
@@ -176,17 +176,17 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
      * @return 座位索引，找不到返回-1
      */
     public final int findSeatIndexByUserId(String userId) {
-        KotlinIntrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
 
         // 1. 检查是否是大头位置
-        if (KotlinIntrinsics.areEqual(bigHeadSeat.getUserId(), userId)) {
+        if (Intrinsics.areEqual(bigHeadSeat.getUserId(), userId)) {
             return 0;
         }
 
         // 2. 检查普通座位列表
         SeatBean seatBean = null;
         for (SeatBean item : seatList) {
-            if (KotlinIntrinsics.areEqual(item.getUserId(), userId)) {
+            if (Intrinsics.areEqual(item.getUserId(), userId)) {
                 seatBean = item;
                 break;
             }
@@ -259,13 +259,13 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         // 2. 检查普通座位
         int size = seatList.size();
         for (int i = 0; i < size; i++) {
-            if (KotlinIntrinsics.areEqual(seatList.get(i).getUserId(), String.valueOf(userId))) {
+            if (Intrinsics.areEqual(seatList.get(i).getUserId(), String.valueOf(userId))) {
                 return i + 1;
             }
         }
 
         // 3. 检查是否是大头位置
-        if (KotlinIntrinsics.areEqual(seat.getUserId(), String.valueOf(userId))) {
+        if (Intrinsics.areEqual(seat.getUserId(), String.valueOf(userId))) {
             return 0;
         }
 
@@ -363,7 +363,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
     @Override
     public void onRoomInfoChange(TRTCVoiceRoomDef.RoomInfo roomInfo) {
         LogUtils.a("{" + roomInfo + "}");
-        KotlinIntrinsics.checkNotNull(roomInfo);
+        Intrinsics.checkNotNull(roomInfo);
         ImCallback.postEvent(new FootMarkEvent(roomInfo.roomId, roomInfo.roomName, roomInfo.coverUrl, false, 8, null));
     }
 
@@ -390,7 +390,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
 
             if (!TextUtils.isEmpty(item.userId)) {
                 String userId = item.userId;
-                KotlinIntrinsics.checkNotNullExpressionValue(userId, "newSeatInfo.userId");
+                Intrinsics.checkNotNullExpressionValue(userId, "newSeatInfo.userId");
                 userIdList.add(userId);
             }
             seatBeans.add(SeatBean.Companion.convert(item, i));
@@ -412,7 +412,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                         z = false;
                         break;
                     }
-                    if (KotlinIntrinsics.areEqual(this.lastSeatInfoList.get(i2).userId, newSeatInfoList.get(i2).userId)) {
+                    if (Intrinsics.areEqual(this.lastSeatInfoList.get(i2).userId, newSeatInfoList.get(i2).userId)) {
                         i2++;
                     } else {
                         StringBuilder append = new StringBuilder().append("last userId ").append(this.lastSeatInfoList.get(i2).userId).append(", new userId ");
@@ -440,7 +440,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                     userIds.add(((TRTCVoiceRoomDef.SeatInfo) item).userId);
                 }
 
-                final class SeatUserListCallback extends KotlinLambda implements Function1 {
+                final class SeatUserListCallback extends Lambda implements Function1 {
                     SeatUserListCallback() {
                         super(1);
                     }
@@ -448,7 +448,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                     @Override
                     public final Object invoke(Object obj) {
                         List list = (List) obj;
-                        KotlinIntrinsics.checkNotNullParameter(list, "list");
+                        Intrinsics.checkNotNullParameter(list, "list");
                         LinkedHashMap userMap = new LinkedHashMap();
                         for (Object item : list) {
                             TRTCVoiceRoomDef.UserInfo user = (TRTCVoiceRoomDef.UserInfo) item;
@@ -595,7 +595,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
     public void onAudienceEnter(TRTCVoiceRoomDef.UserInfo userInfo) {
         LogUtils.a(" " + userInfo);
         if ((userInfo != null ? userInfo.userId : null) != null
-                && !KotlinIntrinsics.areEqual(userInfo.userId, String.valueOf(getSelfUserId()))) {
+                && !Intrinsics.areEqual(userInfo.userId, String.valueOf(getSelfUserId()))) {
             List userInfoList = ListHelper.listOf(userInfo.userId);
             UserDataManager userDataHolder = UserDataManager.companion.getInstance();
             UserEnterHandler userEnterHandler = new UserEnterHandler(userInfo, userInfoList, this);
@@ -650,7 +650,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                     if (scoreEnabled != offScore) {
                         setSeatScoreEnabled(scoreEnabled);
                     }
-                    if (!KotlinIntrinsics.areEqual(getRoomInfo().getNotice(), updateRoom.getNotice())) {
+                    if (!Intrinsics.areEqual(getRoomInfo().getNotice(), updateRoom.getNotice())) {
                         getRoomInfo().setNotice(updateRoom.getNotice());
                         RoomMsgEvent roomMsgEvent = new RoomMsgEvent(updateRoom.getNotice(), 3, null, null, null, null,
                                 null, null, 0, null, false, 0, 0, 8188, null);
@@ -712,7 +712,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                     List<SeatBean> seats = seatList;
                     int seatCount = seats.size();
                     for (int index = 0; index < seatCount; index++) {
-                        if (KotlinIntrinsics.areEqual(seats.get(index).getUserId(), String.valueOf(targetUserId))) {
+                        if (Intrinsics.areEqual(seats.get(index).getUserId(), String.valueOf(targetUserId))) {
                             seats.get(index).setSeatMute(isMuted);
                         }
                     }
@@ -755,9 +755,9 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
 
                     UserDataManager dataManager = UserDataManager.companion.getInstance();
                     String key = String.valueOf(dataSignal.getFromId());
-                    KotlinIntrinsics.checkNotNullExpressionValue(smv, "userProfileChange");
+                    Intrinsics.checkNotNullExpressionValue(smv, "userProfileChange");
 
-                    final class UserProfileCallback extends KotlinLambda implements Function1 {
+                    final class UserProfileCallback extends Lambda implements Function1 {
                         UserProfileCallback() {
                             super(1);
                         }
@@ -765,7 +765,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                         @Override
                         public final Object invoke(Object obj) {
                             TRTCVoiceRoomDef.UserInfo user = (TRTCVoiceRoomDef.UserInfo) obj;
-                            KotlinIntrinsics.checkNotNullParameter(user, "it");
+                            Intrinsics.checkNotNullParameter(user, "it");
 
                             String userId = String.valueOf(dataSignal.getFromId());
 
@@ -786,7 +786,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                                 if (index > 0) {
                                     int seatCount = RoomManager.this.seatList.size();
                                     for (int i = 0; i < seatCount; i++) {
-                                        if (KotlinIntrinsics.areEqual(RoomManager.this.seatList.get(i).getUserId(), userId)) {
+                                        if (Intrinsics.areEqual(RoomManager.this.seatList.get(i).getUserId(), userId)) {
                                             List<SeatBean> seats = RoomManager.this.seatList;
                                             SeatBean oldSeat = seats.get(i);
                                             oldSeat.setUserName(user.userName);
@@ -850,7 +850,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                         }
                         if (smv.getUserMallMap() != null) {
                             Map<String, Long> userMallMap = smv.getUserMallMap();
-                            KotlinIntrinsics.checkNotNull(userMallMap);
+                            Intrinsics.checkNotNull(userMallMap);
                             if (userMallMap.isEmpty()) {
                                 Map customInfo = cachedUser.customInfo;
                                 byte[] bytes = MainKt.toJson(new HashMap<>()).getBytes(CharsetHolder.DEFAULT_CHARSET);
@@ -868,7 +868,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                         }
                         int userCount = userList.size();
                         for (int i = 0; i < userCount; i++) {
-                            if (KotlinIntrinsics.areEqual(userList.get(i).userId, key)) {
+                            if (Intrinsics.areEqual(userList.get(i).userId, key)) {
                                 userList.set(i, cachedUser);
                                 break;
                             }
@@ -1052,7 +1052,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
     @Override
     public void onUserMicrophoneMute(String userId, boolean mute) {
         LogUtils.a("UserMicrophoneMute " + userId + " " + mute);
-        if (KotlinIntrinsics.areEqual(userId, String.valueOf(getSelfUserId()))) {
+        if (Intrinsics.areEqual(userId, String.valueOf(getSelfUserId()))) {
             return;
         }
         new Handler().postDelayed(new UserMicrophoneMuteRunnable(this, userId, mute), 1000);

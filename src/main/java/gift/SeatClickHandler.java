@@ -2,10 +2,10 @@ package gift;
 
 import com.star.cosmo.room.bean.SeatBean;
 
-import gm.Function1;
-import app.util.collections.Intrinsics;
-import app.util.collections.Lambda;
-import ul.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click action for a seat: opens the user panel for the captured seat.

@@ -5,15 +5,15 @@ import com.star.cosmo.common.event.RoomMsgEvent;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 
 import app.state.ImCallback;
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
-import function.Function1;
-import unit.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class StickerCallback extends KotlinLambda implements Function1 {
+public final class StickerCallback extends Lambda implements Function1 {
 
     public final TRTCVoiceRoomDef.UserInfo userInfo;
     public final Stickers.Sticker sticker;
@@ -27,7 +27,7 @@ public final class StickerCallback extends KotlinLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        KotlinIntrinsics.checkNotNullParameter(list, "users");
+        Intrinsics.checkNotNullParameter(list, "users");
         Object found = null;
         Iterator it = list.iterator();
         while (true) {
@@ -35,7 +35,7 @@ public final class StickerCallback extends KotlinLambda implements Function1 {
                 break;
             }
             Object next = it.next();
-            if (KotlinIntrinsics.areEqual(((TRTCVoiceRoomDef.UserInfo) next).userId, userInfo.userId)) {
+            if (Intrinsics.areEqual(((TRTCVoiceRoomDef.UserInfo) next).userId, userInfo.userId)) {
                 found = next;
                 break;
             }

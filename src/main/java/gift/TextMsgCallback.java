@@ -4,15 +4,15 @@ import com.star.cosmo.common.event.RoomMsgEvent;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 
 import app.state.ImCallback;
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
-import function.Function1;
-import unit.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class TextMsgCallback extends KotlinLambda implements Function1 {
+public final class TextMsgCallback extends Lambda implements Function1 {
 
     public final String userId;
     public final String text;
@@ -29,7 +29,7 @@ public final class TextMsgCallback extends KotlinLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        KotlinIntrinsics.checkNotNullParameter(list, "it2");
+        Intrinsics.checkNotNullParameter(list, "it2");
         Object found = null;
         Iterator it = list.iterator();
         while (true) {
@@ -37,7 +37,7 @@ public final class TextMsgCallback extends KotlinLambda implements Function1 {
                 break;
             }
             Object next = it.next();
-            if (KotlinIntrinsics.areEqual(((TRTCVoiceRoomDef.UserInfo) next).userId, userId)) {
+            if (Intrinsics.areEqual(((TRTCVoiceRoomDef.UserInfo) next).userId, userId)) {
                 found = next;
                 break;
             }

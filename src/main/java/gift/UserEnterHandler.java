@@ -5,17 +5,17 @@ import com.star.cosmo.common.ktx.ExtraFunctionKt;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 
 import app.state.ImCallback;
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
-import function.Function1;
-import unit.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-public final class UserEnterHandler extends KotlinLambda implements Function1 {
+public final class UserEnterHandler extends Lambda implements Function1 {
 
     public final TRTCVoiceRoomDef.UserInfo userInfo;
     public final List<String> userIds;
@@ -32,12 +32,12 @@ public final class UserEnterHandler extends KotlinLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        KotlinIntrinsics.checkNotNullParameter(list, "users");
+        Intrinsics.checkNotNullParameter(list, "users");
         TRTCVoiceRoomDef.UserInfo userInfo2 = null;
         Iterator it = list.iterator();
         while (it.hasNext()) {
             TRTCVoiceRoomDef.UserInfo item = (TRTCVoiceRoomDef.UserInfo) it.next();
-            if (KotlinIntrinsics.areEqual(item.userId, userInfo.userId)) {
+            if (Intrinsics.areEqual(item.userId, userInfo.userId)) {
                 userInfo2 = item;
                 break;
             }

@@ -8,11 +8,11 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import gm.Function1;
-import app.util.collections.Intrinsics;
-import app.util.collections.Lambda;
-import ko.EventBus;
-import ul.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.Unit;
 
 /**
  * Receives the user info list fetched on room entry and acts on the entry for the local user.

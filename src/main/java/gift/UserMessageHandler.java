@@ -6,10 +6,10 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 import java.util.Iterator;
 import java.util.List;
 
-import gm.Function1;
-import app.util.collections.Intrinsics;
-import app.util.collections.Lambda;
-import ul.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.state.ImCallback;
 
 /**

@@ -9,9 +9,9 @@ import com.star.cosmo.common.db.XMessage
 import com.star.cosmo.common.ktx.loadingDialog
 import com.star.cosmo.message.ui.interaction.InteractionFragment
 import com.star.cosmo.message.ui.interaction.SystemMessageViewModel
-import h6.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import ia.launch
-import n6.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import qe.getClickedId
 import message.interaction.CommentJumpCallback
 import message.interaction.FetchMomentDetailCoroutine

@@ -6,15 +6,15 @@ import com.star.cosmo.common.view.svga.AvatarEventBus;
 
 import app.data.LoginUserManager;
 import app.databinding.MineFragmentBinding;
-import app.util.collections.KotlinLambda;
-import app.util.functions.Function1;
-import app.util.lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Observer for avatar updates. It reloads the avatar frame for the current user and passes true as
  * the second argument, unlike the initial load.
  */
-public final class AvatarPanelUpdater extends KotlinLambda implements Function1 {
+public final class AvatarPanelUpdater extends Lambda implements Function1 {
     public final MineFragment mineFragment;
 
     public AvatarPanelUpdater(MineFragment fragment) {

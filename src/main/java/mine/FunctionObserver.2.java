@@ -2,9 +2,9 @@ package mine;
 
 import androidx.lifecycle.Observer;
 
-import app.util.collections.FunctionAdapter;
-import app.util.collections.KotlinIntrinsics;
-import app.util.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bridges a Function1 into a LiveData Observer. Equality is based on the wrapped function, so two
@@ -37,7 +37,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
             return false;
         }
         Function1 otherFunction = ((FunctionAdapter) other).getFunction();
-        return KotlinIntrinsics.areEqual(function, otherFunction);
+        return Intrinsics.areEqual(function, otherFunction);
     }
 
     @Override

@@ -3,15 +3,15 @@ package mine;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.util.collections.KotlinLambda;
-import app.util.functions.Function0;
-import app.util.lang.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Gives the view-model store of the lazily resolved owner, which scopes GuildViewModel to that
  * owner.
  */
-public final class GuildViewModelStore extends KotlinLambda implements Function0 {
+public final class GuildViewModelStore extends Lambda implements Function0 {
     public final Lazy owner;
 
     public GuildViewModelStore(Lazy owner) {

@@ -34,7 +34,7 @@ import com.star.cosmo.mine.bean.UserInfoBean;
 import com.star.cosmo.mine.ui.MineViewModel;
 import com.star.cosmo.mine.ui.guild.GuildViewModel;
 
-import app.binding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.click.ViewClickBinder;
 import app.coroutine.CoroutineLauncher;
 import app.data.LoginUserManager;
@@ -42,20 +42,20 @@ import app.data.RoomListCache;
 import app.databinding.MineFragmentBinding;
 import app.dialog.ConfirmDialogFragment;
 import app.guild.FetchMyGuildInfoLiveCoroutine;
-import app.json.Gson;
+import com.google.gson.Gson;
 import app.room.ActionDispatcher;
 import app.router.RouterHelper;
-import app.util.collections.KotlinLambda;
-import app.util.collections.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.util.common.DpConverter;
 import app.util.common.JsonUtil;
 import app.util.common.ViewUtil;
-import app.util.functions.Function1;
-import app.util.lang.Lazy;
-import app.util.lang.LazyThreadSafetyMode;
-import app.util.lang.Unit;
-import app.util.lazy.LazyKt;
-import app.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBinding;
 import cn.tjldxq.tuyin.R;
 
 import java.util.ArrayList;
@@ -473,7 +473,7 @@ public final class MineFragment extends Hilt_MineFragment {
      * Reacts to createRoomLiveData. A positive value is an existing room to enter. Zero or a
      * negative value means create a room, which first requires real-name verification.
      */
-    private static final class CreateRoomHandler extends KotlinLambda implements Function1 {
+    private static final class CreateRoomHandler extends Lambda implements Function1 {
         private final MineFragment mineFragment;
 
         CreateRoomHandler(MineFragment fragment) {
@@ -521,7 +521,7 @@ public final class MineFragment extends Hilt_MineFragment {
      * Sets the room button label: "enter" for a positive room ID, "create" for 0 or less. A null
      * value leaves the label unchanged.
      */
-    private static final class RoomIdHandler extends KotlinLambda implements Function1 {
+    private static final class RoomIdHandler extends Lambda implements Function1 {
         private final MineFragment mineFragment;
 
         RoomIdHandler(MineFragment fragment) {
@@ -544,7 +544,7 @@ public final class MineFragment extends Hilt_MineFragment {
      * Arrival of guild data ends the loading state and opens the guild square. The role is passed
      * as an int extra and the full item as JSON.
      */
-    private static final class MyGuildHandler extends KotlinLambda implements Function1 {
+    private static final class MyGuildHandler extends Lambda implements Function1 {
         private final MineFragment mineFragment;
 
         MyGuildHandler(MineFragment fragment) {
@@ -569,7 +569,7 @@ public final class MineFragment extends Hilt_MineFragment {
     /**
      * On any non-null guild error, the loading indicator is hidden.
      */
-    private static final class GuildErrorHandler extends KotlinLambda implements Function1 {
+    private static final class GuildErrorHandler extends Lambda implements Function1 {
         private final MineFragment mineFragment;
 
         GuildErrorHandler(MineFragment fragment) {
@@ -590,7 +590,7 @@ public final class MineFragment extends Hilt_MineFragment {
      * Renders the fetched profile, then copies its fields into the cached login user and persists
      * that user so other screens see the same values.
      */
-    private static final class UserInfoObserver extends KotlinLambda implements Function1 {
+    private static final class UserInfoObserver extends Lambda implements Function1 {
         private final MineFragment mineFragment;
 
         UserInfoObserver(MineFragment fragment) {

@@ -2,13 +2,13 @@ package mine;
 
 import androidx.fragment.app.Fragment;
 
-import app.util.collections.KotlinLambda;
-import app.util.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the fragment itself as the owner for the MineViewModel scope.
  */
-public final class MineFragmentProvider extends KotlinLambda implements Function0 {
+public final class MineFragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public MineFragmentProvider(Fragment provider) {

@@ -2,14 +2,14 @@ package mine;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.util.collections.KotlinLambda;
-import app.util.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Casts the supplied fragment to ViewModelStoreOwner. A supplier returning a non-owner throws a
  * ClassCastException.
  */
-public final class MineStoreOwnerProvider extends KotlinLambda implements Function0 {
+public final class MineStoreOwnerProvider extends Lambda implements Function0 {
     public final Function0 supplier;
 
     public MineStoreOwnerProvider(MineFragmentProvider supplier) {

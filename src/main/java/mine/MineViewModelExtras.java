@@ -4,16 +4,16 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.util.collections.KotlinLambda;
-import app.util.functions.Function0;
-import app.util.lang.Lazy;
-import app.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Uses the owner's default creation extras when available. An owner without a default factory gets
  * CreationExtras.Empty, so the view model gets no saved-state or arguments.
  */
-public final class MineViewModelExtras extends KotlinLambda implements Function0 {
+public final class MineViewModelExtras extends Lambda implements Function0 {
     public final Lazy owner;
 
     public MineViewModelExtras(Lazy owner) {

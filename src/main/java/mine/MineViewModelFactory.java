@@ -6,15 +6,15 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.util.collections.KotlinLambda;
-import app.util.functions.Function0;
-import app.util.lang.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Returns the owner's default factory when it has one, falling back to this fragment's. The
  * fallback only applies if the owner is not a HasDefaultViewModelProviderFactory.
  */
-public final class MineViewModelFactory extends KotlinLambda implements Function0 {
+public final class MineViewModelFactory extends Lambda implements Function0 {
     public final Fragment fragment;
     public final Lazy owner;
 

@@ -5,7 +5,7 @@ import java.io.StringWriter;
 
 import convert.Converter;
 import holder.ValueHolder;
-import options.Options;
+import okio.Options;
 
 public final class DebugLog implements Converter {
 

@@ -2,7 +2,7 @@ package payment
 
 import android.text.TextUtils
 import com.star.cosmo.wallet.ui.WalletActivity
-import util.ToastUtils
+import com.blankj.utilcode.util.ToastUtils
 
 class PaymentResultTask(
 	private val subject: Any?,

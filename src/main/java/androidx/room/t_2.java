@@ -6,7 +6,7 @@ import java.util.Collections;
 
 import gift.RoomCallback;
 import gift.RoomManager;
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class t_2 implements Runnable {
     public final int b;

@@ -4,7 +4,7 @@ import com.star.cosmo.room.bean.DecorationBean;
 
 import java.util.ArrayList;
 
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.room.ui.PaipaiSeatAdapter;
 
 public final class v_2 implements Runnable {

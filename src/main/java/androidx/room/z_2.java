@@ -9,7 +9,7 @@ import com.star.cosmo.mine.bean.ContactData;
 import java.util.ArrayList;
 
 import h6.j_2;
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.relationship.ContactListFragment;
 import x7.q2_2;
 import x7.s2_2;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 import app.interpolator.AnimInterpolator;
-import app.util.AnimationUtils;
+import android.view.animation.AnimationUtils;
 
 /**
  * Slides a view fully off one parent edge, or back from it; the direction codes 9 to 12 come from

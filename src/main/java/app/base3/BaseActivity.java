@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import me.jessyan.autosize.AutoSizeCompat;
 
-import app.keyboard.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import app.network2.NetworkStateListener;
 import app.network2.TransportType;
 import app.router.RouterHelper;

@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment;
 import app.room.dialog.GamePurchaseCoinDialog;
 import app.room.dialog.SeatManagerDialog;
 import app.room.dialog.SeatManagerTask;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import builders.Coroutines;
 
@@ -33,7 +33,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             // Id 0 only closes the raffle result dialog.
             case 0: {
                 DialogFragment raffleDialog = (RaffleDialogFragment) this.dialog;
-                KotlinIntrinsics.checkNotNullParameter(raffleDialog, "this$0");
+                Intrinsics.checkNotNullParameter(raffleDialog, "this$0");
                 raffleDialog.dismiss();
                 return;
             }
@@ -41,14 +41,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
             // lifecycle.
             case 1: {
                 GamePurchaseCoinDialog coinDialog = (GamePurchaseCoinDialog) this.dialog;
-                KotlinIntrinsics.checkNotNullParameter(coinDialog, "this$0");
+                Intrinsics.checkNotNullParameter(coinDialog, "this$0");
                 Coroutines.launch(ScopeFactory.create(DispatcherProvider.io), null, 0, new GamePurchaseCoinDialog.PurchaseTask(coinDialog, null), 3);
                 return;
             }
             // Any other id runs the seat task in a scope bound to the seat dialog.
             default: {
                 SeatManagerDialog seatDialog = (SeatManagerDialog) this.dialog;
-                KotlinIntrinsics.checkNotNullParameter(seatDialog, "this$0");
+                Intrinsics.checkNotNullParameter(seatDialog, "this$0");
                 Coroutines.launch(androidx.lifecycle.d0_2.b(seatDialog), null, 0, new SeatManagerTask(seatDialog, null), 3);
                 return;
             }

@@ -1,13 +1,13 @@
 package app.decoration;
 
 import androidx.lifecycle.ViewModelStoreOwner;
-import app.util.collections.KotlinLambda;
-import kotlinfunctions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Casts the produced fragment to a ViewModelStoreOwner, so the producer must return one.
  */
-public final class BackStackEntryProvider extends KotlinLambda implements Function0 {
+public final class BackStackEntryProvider extends Lambda implements Function0 {
     public final Function0 $backStackEntryProducer;
 
     public BackStackEntryProvider(FragmentProvider fragmentProvider) {

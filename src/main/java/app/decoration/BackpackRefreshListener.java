@@ -2,7 +2,7 @@ package app.decoration;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackpackRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final GoodsListFragment fragment;
@@ -14,7 +14,7 @@ public final class BackpackRefreshListener implements SwipeRefreshLayout.OnRefre
     @Override
     public final void onRefresh() {
         GoodsListFragment goodsListFragment = this.fragment;
-        KotlinIntrinsics.checkNotNullParameter(goodsListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(goodsListFragment, "this$0");
         goodsListFragment.page = 1;
         goodsListFragment.adapter.getLoadMoreModule().reset();
         goodsListFragment.loadData();

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.star.cosmo.mine.bean.ConfigsByCategoryBean;
 import com.star.cosmo.mine.ui.decoration.BoxDescDialog;
 
-import listeners.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import quickadapter.BaseBlackUserAdapter;
 
@@ -29,15 +29,15 @@ public final class BoxItemClickListener implements OnItemChildClickListener {
     @Override
     public final void onItemChildClick(BaseBlackUserAdapter baseBlackUserAdapter, View view, int i2) {
         MyGiftFragment myGiftFragment = this.fragment;
-        KotlinIntrinsics.checkNotNullParameter(myGiftFragment, "this$0");
+        Intrinsics.checkNotNullParameter(myGiftFragment, "this$0");
         FragmentActivity fragmentActivity = this.activity;
-        KotlinIntrinsics.checkNotNullParameter(fragmentActivity, "$act");
-        KotlinIntrinsics.checkNotNullParameter(baseBlackUserAdapter, "adapter");
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "$act");
+        Intrinsics.checkNotNullParameter(baseBlackUserAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Reads from the fragment's box adapter, not the adapter passed in, so both must hold the
         // same data for the position to match.
         ConfigsByCategoryBean.BoxConfig config = (ConfigsByCategoryBean.BoxConfig) myGiftFragment.boxAdapter.getData().get(i2);
-        KotlinIntrinsics.checkNotNullParameter(config, "box");
+        Intrinsics.checkNotNullParameter(config, "box");
         BoxDescDialog boxDescDialog = new BoxDescDialog(config);
         // Set before show so the listener is in place when the dialog can first be used.
         boxDescDialog.onOpenListener = new BoxSelectLambda(myGiftFragment);

@@ -1,20 +1,20 @@
 package app.decoration;
 
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import builders.Coroutines;
 
 import com.star.cosmo.mine.bean.ConfigsByCategoryBean;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.BoxOpenListener;
 
 /**
  * Handles a box open request by launching the open task with the given box and second number.
  */
-public final class BoxSelectLambda extends KotlinLambda implements BoxOpenListener {
+public final class BoxSelectLambda extends Lambda implements BoxOpenListener {
     public final MyGiftFragment fragment;
 
     public BoxSelectLambda(MyGiftFragment myGiftFragment) {
@@ -28,7 +28,7 @@ public final class BoxSelectLambda extends KotlinLambda implements BoxOpenListen
         int intValue = ((Number) obj).intValue();
         int intValue2 = ((Number) obj2).intValue();
         ConfigsByCategoryBean.BoxConfig boxConfig = (ConfigsByCategoryBean.BoxConfig) obj3;
-        KotlinIntrinsics.checkNotNullParameter(boxConfig, "item");
+        Intrinsics.checkNotNullParameter(boxConfig, "item");
         MyGiftFragment myGiftFragment = this.fragment;
         // Scope is bound to the fragment's lifecycle, so the task stops when that lifecycle ends.
         Coroutines.launch(androidx.lifecycle.d0_2.b(myGiftFragment), null, 0, new OpenBoxTask(myGiftFragment, boxConfig, intValue2, null), 3);

@@ -3,16 +3,16 @@ package app.decoration;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
-import app.util.collections.KotlinLambda;
-import kotlinfunctions.Function0;
-import kotlincore.Lazy;
-import viewmodelextras.CreationExtras;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Uses the owner's default creation extras when it provides a factory; otherwise uses the empty
  * extras.
  */
-public final class CreationExtrasProvider extends KotlinLambda implements Function0 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Lazy $backStackEntry$delegate;
 
     public CreationExtrasProvider(Lazy lazy) {

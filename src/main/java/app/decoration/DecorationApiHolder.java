@@ -1,6 +1,6 @@
 package app.decoration;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import net.ixvito.UserApi;
 import repository.BaseRepository;
 
@@ -14,7 +14,7 @@ public final class DecorationApiHolder extends BaseRepository {
         UserApi mApi = this.mApi;
         // An unassigned mApi throws instead of returning null.
         if (mApi == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("mApi");
+            Intrinsics.throwUninitializedPropertyAccessException("mApi");
             throw null;
         }
         return mApi;

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.LoginUserManager;
 import app.gift2.ItemActionListener;
-import app.util.collections.MutablePropertyReference;
-import app.util.collections.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference;
+import kotlin.jvm.internal.Reflection;
 import com.drake.statelayout.StateLayout;
 import com.star.cosmo.common.bean.GoodsItem;
 import com.star.cosmo.common.bean.LoginUserInfoBean;
@@ -17,15 +17,15 @@ import com.star.cosmo.common.bean.UserInfoBean;
 import com.star.cosmo.common.view.GridSpaceItemDecoration;
 import com.star.cosmo.mine.ui.decoration.DecorationViewModel;
 import databinding.DecorationFragmentBinding;
-import kotlincore.Lazy;
-import kotlincore.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import kotlindelegates.ValueDelegate;
-import kotlinreflect.KProperty;
+import kotlin.reflect.KProperty;
 import launcher.CoroutineLauncher;
-import layoutstate.LoadState;
+import com.chad.library.adapter4.loadState.LoadState;
 import lazyinit.LazyFactory;
 import units.DpConverter;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.data.LoginUserManager;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bindings.DecorationBinding;
 
@@ -17,12 +17,12 @@ import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.common.bean.UserInfoBean;
 import com.star.cosmo.mine.ui.decoration.DecorationActivity;
 
-import imaging.Coil;
-import imaging.ImageLoader;
+import coil.Coil;
+import coil.ImageLoader;
 
 import loading.ImageLoadHelper;
 
-import requests.ImageRequest;
+import coil.request.ImageRequest;
 
 import views.ViewVisibility;
 
@@ -41,14 +41,14 @@ public final class DecorationPageChangeCallback extends ViewPager2.OnPageChangeC
         super.onPageSelected(i2);
         DecorationActivity decorationActivity = this.activity;
         ShapeableImageView shapeableImageView = DecorationActivity.getBinding(decorationActivity).ivAvatar;
-        KotlinIntrinsics.checkNotNullExpressionValue(shapeableImageView, "mBinding.ivAvatar");
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "mBinding.ivAvatar");
         ViewVisibility.setVisible(shapeableImageView, false);
         CosmoSVGAImageView cosmoSVGAImageView = ((DecorationBinding) decorationActivity.getBinding()).image;
-        KotlinIntrinsics.checkNotNullExpressionValue(cosmoSVGAImageView, "mBinding.image");
+        Intrinsics.checkNotNullExpressionValue(cosmoSVGAImageView, "mBinding.image");
         ViewVisibility.setVisible(cosmoSVGAImageView, false);
         ((DecorationBinding) decorationActivity.getBinding()).image.d();
         ShapeableImageView shapeableImageView2 = ((DecorationBinding) decorationActivity.getBinding()).ivFrame;
-        KotlinIntrinsics.checkNotNullExpressionValue(shapeableImageView2, "mBinding.ivFrame");
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView2, "mBinding.ivFrame");
         // Loading a transparent colour resource into the frame clears any frame image left from an
         // earlier tab.
         Integer transparentColor = R.color.home_transparent;
@@ -58,25 +58,25 @@ public final class DecorationPageChangeCallback extends ViewPager2.OnPageChangeC
         frameRequest.target(shapeableImageView2);
         frameLoader.enqueue(frameRequest.build());
         ImageView imageView = ((DecorationBinding) decorationActivity.getBinding()).ivBubble;
-        KotlinIntrinsics.checkNotNullExpressionValue(imageView, "mBinding.ivBubble");
+        Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.ivBubble");
         ViewVisibility.setVisible(imageView, false);
         ShapeableImageView shapeableImageView3 = ((DecorationBinding) decorationActivity.getBinding()).ivFrame;
-        KotlinIntrinsics.checkNotNullExpressionValue(shapeableImageView3, "mBinding.ivFrame");
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView3, "mBinding.ivFrame");
         ViewVisibility.setVisible(shapeableImageView3, false);
         // Tab 0 shows the avatar with its frame; the avatar image is loaded only when a logged-in
         // user with info is present.
         if (i2 == 0) {
             ShapeableImageView shapeableImageView4 = ((DecorationBinding) decorationActivity.getBinding()).ivAvatar;
-            KotlinIntrinsics.checkNotNullExpressionValue(shapeableImageView4, "mBinding.ivAvatar");
+            Intrinsics.checkNotNullExpressionValue(shapeableImageView4, "mBinding.ivAvatar");
             ViewVisibility.setVisible(shapeableImageView4, true);
             ShapeableImageView shapeableImageView5 = ((DecorationBinding) decorationActivity.getBinding()).ivFrame;
-            KotlinIntrinsics.checkNotNullExpressionValue(shapeableImageView5, "mBinding.ivFrame");
+            Intrinsics.checkNotNullExpressionValue(shapeableImageView5, "mBinding.ivFrame");
             ViewVisibility.setVisible(shapeableImageView5, true);
             LoginUserInfoBean loginUserInfo = LoginUserManager.companion.getInstance().getLoginUserInfo();
             UserInfoBean userInfo = loginUserInfo != null ? loginUserInfo.getUserInfo() : null;
             if (userInfo != null) {
                 ShapeableImageView shapeableImageView6 = ((DecorationBinding) decorationActivity.getBinding()).ivAvatar;
-                KotlinIntrinsics.checkNotNullExpressionValue(shapeableImageView6, "mBinding.ivAvatar");
+                Intrinsics.checkNotNullExpressionValue(shapeableImageView6, "mBinding.ivAvatar");
                 String avatar = userInfo.getAvatar();
                 ImageLoader avatarLoader = Coil.imageLoader(shapeableImageView6.getContext());
                 ImageRequest.ImageRequestBuilder avatarRequest = new ImageRequest.ImageRequestBuilder(shapeableImageView6.getContext());
@@ -87,27 +87,27 @@ public final class DecorationPageChangeCallback extends ViewPager2.OnPageChangeC
         // Tabs 1 and 3 show only the animation view; tab 4 shows it over the avatar.
         if (i2 == 1) {
             CosmoSVGAImageView cosmoSVGAImageView2 = ((DecorationBinding) decorationActivity.getBinding()).image;
-            KotlinIntrinsics.checkNotNullExpressionValue(cosmoSVGAImageView2, "mBinding.image");
+            Intrinsics.checkNotNullExpressionValue(cosmoSVGAImageView2, "mBinding.image");
             ViewVisibility.setVisible(cosmoSVGAImageView2, true);
         }
         // Tab 2 shows the bubble preview only.
         if (i2 == 2) {
             ImageView imageView2 = ((DecorationBinding) decorationActivity.getBinding()).ivBubble;
-            KotlinIntrinsics.checkNotNullExpressionValue(imageView2, "mBinding.ivBubble");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "mBinding.ivBubble");
             ViewVisibility.setVisible(imageView2, true);
         }
         // Indices above 4 leave every preview hidden.
         if (i2 == 3) {
             CosmoSVGAImageView cosmoSVGAImageView3 = ((DecorationBinding) decorationActivity.getBinding()).image;
-            KotlinIntrinsics.checkNotNullExpressionValue(cosmoSVGAImageView3, "mBinding.image");
+            Intrinsics.checkNotNullExpressionValue(cosmoSVGAImageView3, "mBinding.image");
             ViewVisibility.setVisible(cosmoSVGAImageView3, true);
         }
         if (i2 == 4) {
             ShapeableImageView shapeableImageView7 = ((DecorationBinding) decorationActivity.getBinding()).ivAvatar;
-            KotlinIntrinsics.checkNotNullExpressionValue(shapeableImageView7, "mBinding.ivAvatar");
+            Intrinsics.checkNotNullExpressionValue(shapeableImageView7, "mBinding.ivAvatar");
             ViewVisibility.setVisible(shapeableImageView7, true);
             CosmoSVGAImageView cosmoSVGAImageView4 = ((DecorationBinding) decorationActivity.getBinding()).image;
-            KotlinIntrinsics.checkNotNullExpressionValue(cosmoSVGAImageView4, "mBinding.image");
+            Intrinsics.checkNotNullExpressionValue(cosmoSVGAImageView4, "mBinding.image");
             ViewVisibility.setVisible(cosmoSVGAImageView4, true);
         }
     }

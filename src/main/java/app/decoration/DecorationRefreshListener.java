@@ -2,7 +2,7 @@ package app.decoration;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DecorationRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final MyGiftFragment fragment;
@@ -14,7 +14,7 @@ public final class DecorationRefreshListener implements SwipeRefreshLayout.OnRef
     @Override
     public final void onRefresh() {
         MyGiftFragment myGiftFragment = this.fragment;
-        KotlinIntrinsics.checkNotNullParameter(myGiftFragment, "this$0");
+        Intrinsics.checkNotNullParameter(myGiftFragment, "this$0");
         myGiftFragment.page = 1;
         myGiftFragment.giftAdapter.getLoadMoreModule().reset();
         myGiftFragment.loadData();

@@ -1,15 +1,15 @@
 package app.decoration;
 
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dismiss callback that reloads the fragment's data; the Boolean argument is ignored.
  */
-public final class DismissLambda extends KotlinLambda implements Function1 {
+public final class DismissLambda extends Lambda implements Function1 {
     public final MyGiftFragment fragment;
 
     public DismissLambda(MyGiftFragment myGiftFragment) {

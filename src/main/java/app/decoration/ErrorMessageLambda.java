@@ -3,19 +3,19 @@ package app.decoration;
 import android.view.View;
 import android.widget.TextView;
 
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import cn.tjldxq.tuyin.R;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Error-view callback that puts the stored message into the fragment's msg text view.
  */
-public final class ErrorMessageLambda extends KotlinLambda implements Function2 {
+public final class ErrorMessageLambda extends Lambda implements Function2 {
     public final MyGiftFragment fragment;
     public final String message;
 
@@ -29,7 +29,7 @@ public final class ErrorMessageLambda extends KotlinLambda implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         TextView textView;
         View view = (View) obj;
-        KotlinIntrinsics.checkNotNullParameter(view, "$this$onError");
+        Intrinsics.checkNotNullParameter(view, "$this$onError");
         View view2 = this.fragment.getView();
         // If the fragment has no view yet or no longer has one, nothing is shown and no error is
         // raised.

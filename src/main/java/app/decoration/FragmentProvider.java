@@ -1,13 +1,13 @@
 package app.decoration;
 
 import androidx.fragment.app.Fragment;
-import app.util.collections.KotlinLambda;
-import kotlinfunctions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the fragment itself as the owner for the view model lookup.
  */
-public final class FragmentProvider extends KotlinLambda implements Function0 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
     public FragmentProvider(Fragment fragment) {

@@ -2,7 +2,7 @@ package app.decoration;
 
 import android.view.View;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cn.tjldxq.tuyin.R;
 
@@ -25,13 +25,13 @@ public final class GiftBuyClickListener implements OnItemChildLongClickListener 
     @Override
     public final void onItemChildLongClick(BaseBlackUserAdapter baseBlackUserAdapter, View view, int i2) {
         MyGiftFragment myGiftFragment = this.fragment;
-        KotlinIntrinsics.checkNotNullParameter(myGiftFragment, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(baseBlackUserAdapter, "adapter");
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(myGiftFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseBlackUserAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (view.getId() == R.id.buyPanel) {
             // Reads the fragment's own list by position, which must line up with the adapter rows.
             Object item = myGiftFragment.list.get(i2);
-            KotlinIntrinsics.checkNotNullExpressionValue(item, "list[position]");
+            Intrinsics.checkNotNullExpressionValue(item, "list[position]");
             GiftListBean.Gift gift = (GiftListBean.Gift) item;
         }
     }

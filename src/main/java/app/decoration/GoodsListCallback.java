@@ -8,8 +8,8 @@ import com.star.cosmo.common.bean.GoodsItem;
 import com.star.cosmo.common.ktx.LiveRequestCallback;
 
 import databinding.DecorationFragmentBinding;
-import kotlincollections.EmptyList;
-import layoutstate.LoadState;
+import kotlin.collections.EmptyList;
+import com.chad.library.adapter4.loadState.LoadState;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,6 +1,6 @@
 package app.decoration;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.RetryListener;
 
@@ -14,7 +14,7 @@ public final class LoadMoreListener2 implements RetryListener {
     @Override
     public final void onLoadMore() {
         MyGiftFragment myGiftFragment = this.fragment;
-        KotlinIntrinsics.checkNotNullParameter(myGiftFragment, "this$0");
+        Intrinsics.checkNotNullParameter(myGiftFragment, "this$0");
         myGiftFragment.page++;
         myGiftFragment.loadData();
     }

@@ -1,15 +1,15 @@
 package app.decoration;
 
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 import com.star.cosmo.mine.ui.decoration.BoxDescDialog;
-import kotlincore.Unit;
-import kotlinfunctions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import toast.ToastUtil;
 
 /**
  * Applies a typed quantity to the box dialog; values over 99 are rejected with a toast.
  */
-public final class NumInputListener extends KotlinLambda implements Function1 {
+public final class NumInputListener extends Lambda implements Function1 {
     public final BoxDescDialog this$0;
 
     public NumInputListener(BoxDescDialog boxDescDialog) {

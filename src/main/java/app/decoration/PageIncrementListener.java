@@ -1,6 +1,6 @@
 package app.decoration;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.RetryListener;
 
@@ -14,7 +14,7 @@ public final class PageIncrementListener implements RetryListener {
     @Override
     public final void onLoadMore() {
         GoodsListFragment goodsListFragment = this.fragment;
-        KotlinIntrinsics.checkNotNullParameter(goodsListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(goodsListFragment, "this$0");
         goodsListFragment.page++;
         goodsListFragment.loadData();
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.room.dialog.RoomBgEditDialog;
 import app.room.dialog.RoomBgSaveJob;
 import app.startup.AppInitProxy;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.wallet.H5RechargeRequest;
 import app.wallet2.H5PayCallback;
 import app.wallet2.RechargeDialog;
@@ -24,7 +24,7 @@ import com.star.cosmo.room.bean.GuardianBean;
 import com.star.cosmo.wallet.bean.ChargeList;
 import com.star.cosmo.wallet.ui.WalletViewModel;
 import coroutines.Coroutines;
-import kotlincore.UninitializedPropertyAccessException;
+import kotlin.UninitializedPropertyAccessException;
 import launcher.CoroutineLauncher;
 import toast.ToastUtil;
 
@@ -99,7 +99,7 @@ public final class PayClickListener implements View.OnClickListener {
                         try {
                             config = AppInitProxy.thirdPartyConfig;
                             if (config == null) {
-                                KotlinIntrinsics.throwUninitializedPropertyAccessException("thirdPartyConfig");
+                                Intrinsics.throwUninitializedPropertyAccessException("thirdPartyConfig");
                                 throw null;
                             }
                         } catch (UninitializedPropertyAccessException exception) {

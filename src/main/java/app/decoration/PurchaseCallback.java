@@ -1,6 +1,6 @@
 package app.decoration;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.bean.Empty;
@@ -24,14 +24,14 @@ public final class PurchaseCallback extends LiveRequestCallback<Empty> {
 
     @Override
     public void onFailure(Throwable th) {
-        KotlinIntrinsics.checkNotNullParameter(th, "throwable");
+        Intrinsics.checkNotNullParameter(th, "throwable");
         super.onFailure(th);
         LoadingViewKt.toggleVisibility(this.activity.getLoadingDialog(), false);
     }
 
     @Override
     public void onSuccessful(BaseResponse<Empty> baseResponse) {
-        KotlinIntrinsics.checkNotNullParameter(baseResponse, "response");
+        Intrinsics.checkNotNullParameter(baseResponse, "response");
         LoadingViewKt.toggleVisibility(this.activity.getLoadingDialog(), false);
         // Only code 200 counts as success; any other code shows the server message and skips the
         // refresh.

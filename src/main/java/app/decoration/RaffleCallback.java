@@ -2,7 +2,7 @@ package app.decoration;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.ktx.LiveRequestCallback;
@@ -22,13 +22,13 @@ public final class RaffleCallback extends LiveRequestCallback<RaffleBean> {
     public RaffleCallback(ResultCallbackImpl resultCallbackImpl, FragmentActivity fragmentActivity) {
         super(fragmentActivity);
         // A null activity here fails at once with a message naming requireActivity().
-        KotlinIntrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
         this.callback = resultCallbackImpl;
     }
 
     @Override
     public void onSuccessful(BaseResponse<RaffleBean> baseResponse) {
-        KotlinIntrinsics.checkNotNullParameter(baseResponse, "response");
+        Intrinsics.checkNotNullParameter(baseResponse, "response");
         this.callback.onResult(baseResponse);
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.dialog.MultiActionClickListener;
 import app.mine.adapters.BoxObtainAdapter;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bindings.BoxObtainDialogBinding;
 
@@ -21,11 +21,11 @@ import cn.tjldxq.tuyin.R;
 import com.star.cosmo.common.view.GridSpacingDecoration;
 import com.star.cosmo.mine.bean.RaffleBean;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lists.ListUtils;
+import androidx.lifecycle.ListUtils;
 
 import units.DpConverter;
 
@@ -54,7 +54,7 @@ public final class RaffleDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Dialog dialog = getDialog();
         if (dialog != null) {
             // Feature id 1 removes the title bar; it must be requested before the dialog content
@@ -71,11 +71,11 @@ public final class RaffleDialogFragment extends DialogFragment {
             }
         }
         ViewDataBinding inflated = androidx.databinding.c_2.a(layoutInflater, R.layout.mine_dialog_box_obtain, viewGroup);
-        KotlinIntrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layo…obtain, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layo…obtain, container, false)");
         this.binding = (BoxObtainDialogBinding) inflated;
         // Field d holds the binding's root view.
         View root = this.binding.d;
-        KotlinIntrinsics.checkNotNullExpressionValue(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -92,14 +92,14 @@ public final class RaffleDialogFragment extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Copied into a new list so the adapter does not hold the bean's own list.
         ArrayList gifts = ListUtils.toArrayList((Collection) this.raffle.getGift_list());
         BoxObtainAdapter boxObtainAdapter = new BoxObtainAdapter(gifts);
         BoxObtainDialogBinding boxObtainDialogBinding = this.binding;
         if (boxObtainDialogBinding == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Both horizontal and vertical spacing are 19 dp converted to pixels for the current
@@ -108,13 +108,13 @@ public final class RaffleDialogFragment extends DialogFragment {
         boxObtainDialogBinding.recyclerView.addItemDecoration(new GridSpacingDecoration(3, spacing, DpConverter.dpToPx(19.0f), 0));
         BoxObtainDialogBinding boxObtainDialogBinding2 = this.binding;
         if (boxObtainDialogBinding2 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         boxObtainDialogBinding2.recyclerView.setAdapter(boxObtainAdapter);
         BoxObtainDialogBinding boxObtainDialogBinding3 = this.binding;
         if (boxObtainDialogBinding3 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // A no-op listener on the list so taps on it are consumed rather than passed to the views
@@ -122,13 +122,13 @@ public final class RaffleDialogFragment extends DialogFragment {
         boxObtainDialogBinding3.recyclerView.setOnClickListener(new EmptyClickListener());
         BoxObtainDialogBinding boxObtainDialogBinding4 = this.binding;
         if (boxObtainDialogBinding4 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         boxObtainDialogBinding4.btnClose.setOnClickListener(new ActionClickListener2(this, 0));
         BoxObtainDialogBinding boxObtainDialogBinding5 = this.binding;
         if (boxObtainDialogBinding5 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Confirm uses action 1 of the shared listener, close uses action 0 of
@@ -139,7 +139,7 @@ public final class RaffleDialogFragment extends DialogFragment {
             // Reads as a prefix, the diamond count, then a suffix.
             boxObtainDialogBinding6.tvTotal.setText(androidx.appcompat.widget.m_2.a("总价值:", this.raffle.getDiamond(), "钻石"));
         } else {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

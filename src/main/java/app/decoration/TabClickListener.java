@@ -3,7 +3,7 @@ package app.decoration;
 import android.view.View;
 
 import app.base3.BaseActivity;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bindings.DecorationBinding;
 
@@ -25,7 +25,7 @@ public final class TabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseActivity baseActivity = this.activity;
         // The index is not range-checked here; the pager handles out-of-range values.
-        KotlinIntrinsics.checkNotNullParameter(baseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         ((DecorationBinding) baseActivity.getBinding()).viewPager.setCurrentItem(this.position);
     }
 }

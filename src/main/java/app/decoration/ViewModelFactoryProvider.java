@@ -5,15 +5,15 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
-import app.util.collections.KotlinLambda;
-import kotlinfunctions.Function0;
-import kotlincore.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Picks the owner's default view model factory, falling back to the fragment's own default
  * factory.
  */
-public final class ViewModelFactoryProvider extends KotlinLambda implements Function0 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
     public final Lazy $backStackEntry$delegate;
 

@@ -1,15 +1,15 @@
 package app.decoration;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import app.util.collections.KotlinLambda;
-import kotlinfunctions.Function0;
-import kotlincore.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Gets the view model store from the lazily resolved owner, so view models live as long as that
  * owner.
  */
-public final class ViewModelStoreProvider extends KotlinLambda implements Function0 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Lazy $backStackEntry$delegate;
 
     public ViewModelStoreProvider(Lazy lazy) {

@@ -39,7 +39,7 @@ import app.room.create.CreateRoomListener;
 import app.room.message.OnMessageListChangedListener;
 import app.room.message.OnRoomRefreshListener;
 import app.room.message.OnScrollStateListener;
-import app.room.message.OnTabSelectedListener;
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener;
 import app.room.message.RoomInjector;
 import app.room.message.RoomMessageFragmentInjector;
 import app.room.message.RoomMessageListener;

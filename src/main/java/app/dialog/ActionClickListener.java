@@ -6,7 +6,7 @@ import android.view.View;
 import app.binding2.GamePurchaseCoinBinding;
 import app.room.dialog.GamePurchaseCoinDialog;
 import app.room.dialog.SeatManagerDialog;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.impl.InputConfirmPopupView;
@@ -39,7 +39,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 AlertDialogFragment alertDialog = (AlertDialogFragment) this.target;
                 int i = AlertDialogFragment.NO_ID;
-                KotlinIntrinsics.checkNotNullParameter(alertDialog, "this$0");
+                Intrinsics.checkNotNullParameter(alertDialog, "this$0");
                 // dismissOnPositive is final and set to true in the constructor, so every
                 // AlertDialogFragment closes before its positive callback runs.
                 if (alertDialog.dismissOnPositive) {
@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 Function1<? super View, Unit> function1 = alertDialog.positiveCallback;
                 if (function1 != null) {
-                    KotlinIntrinsics.checkNotNullExpressionValue(view, "it");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     function1.invoke(view);
                     return;
                 }
@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 OnlineUserBean.User item = (OnlineUserBean.User) this.target;
-                KotlinIntrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 RouterHelper.getInstance().getClass();
                 // Opens the personal home page with the user id in the extraCommon extra; the
                 // route string and key must match the destination.
@@ -66,10 +66,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 GamePurchaseCoinDialog coinDialog = (GamePurchaseCoinDialog) this.target;
                 int i2 = GamePurchaseCoinDialog.DEFAULT_VALUE;
-                KotlinIntrinsics.checkNotNullParameter(coinDialog, "this$0");
+                Intrinsics.checkNotNullParameter(coinDialog, "this$0");
                 GamePurchaseCoinBinding binding = coinDialog.binding;
                 if (binding == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int n = Integer.parseInt(binding.tvCount.getText().toString());
@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     int next = n + 1;
                     GamePurchaseCoinBinding binding2 = coinDialog.binding;
                     if (binding2 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding2.tvCount.setText(String.valueOf(next));
@@ -90,14 +90,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 SeatManagerDialog seatDialog = (SeatManagerDialog) this.target;
                 int i3 = SeatManagerDialog.DEFAULT_STYLE;
-                KotlinIntrinsics.checkNotNullParameter(seatDialog, "this$0");
+                Intrinsics.checkNotNullParameter(seatDialog, "this$0");
                 seatDialog.dismiss();
                 return;
             }
             case 4: {
                 RoomBaseFragment roomFragment = (RoomBaseFragment) this.target;
                 int i4 = RoomBaseFragment.DEFAULT_ID;
-                KotlinIntrinsics.checkNotNullParameter(roomFragment, "this$0");
+                Intrinsics.checkNotNullParameter(roomFragment, "this$0");
                 // roomInfo may not be loaded yet; in that case the popup is shown with a null
                 // notice instead of failing.
                 RoomInfoBean roomInfo = roomFragment.getViewModel().roomInfo.d();
@@ -119,7 +119,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 WebActivity webActivity = (WebActivity) this.target;
                 int i5 = WebActivity.INITIAL_COUNT;
-                KotlinIntrinsics.checkNotNullParameter(webActivity, "this$0");
+                Intrinsics.checkNotNullParameter(webActivity, "this$0");
                 webActivity.onBackPressed();
                 return;
             }

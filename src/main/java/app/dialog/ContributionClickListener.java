@@ -7,7 +7,7 @@ import androidx.lifecycle.d0_2;
 import app.room.dialog.CleanScoreSuspend;
 import app.room.dialog.GamePurchaseSuccessDialog;
 import app.room.dialog.SeatManagerDialog;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.star.cosmo.mine.ui.decoration.DecorationActivity;
@@ -36,7 +36,7 @@ public final class ContributionClickListener implements View.OnClickListener {
             case 0: {
                 SendDialogFragment sendDialog = (SendDialogFragment) this.target;
                 int i = SendDialogFragment.NO_ID;
-                KotlinIntrinsics.checkNotNullParameter(sendDialog, "this$0");
+                Intrinsics.checkNotNullParameter(sendDialog, "this$0");
                 // Dismisses first, then reports positiveClick if a listener is set.
                 sendDialog.dismiss();
                 SendDialogFragment.SendDialogListener sendDialogListener = sendDialog.listener;
@@ -49,13 +49,13 @@ public final class ContributionClickListener implements View.OnClickListener {
             case 1: {
                 DecorationActivity decorationActivity = (DecorationActivity) this.target;
                 int i2 = DecorationActivity.INITIAL_PAGE;
-                KotlinIntrinsics.checkNotNullParameter(decorationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(decorationActivity, "this$0");
                 decorationActivity.onBackPressed();
                 return;
             }
             case 2: {
                 ContributionBean.ContributionBeanItem item = (ContributionBean.ContributionBeanItem) this.target;
-                KotlinIntrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 // Id 0 shows a toast instead of the profile; a null sender info throws here before
                 // the later null check is reached.
                 if (item.getSender_user_info().getUser_id() == 0) {
@@ -70,14 +70,14 @@ public final class ContributionClickListener implements View.OnClickListener {
             case 3: {
                 GamePurchaseSuccessDialog successDialog = (GamePurchaseSuccessDialog) this.target;
                 int i3 = GamePurchaseSuccessDialog.DEFAULT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(successDialog, "this$0");
+                Intrinsics.checkNotNullParameter(successDialog, "this$0");
                 successDialog.dismiss();
                 return;
             }
             case 4: {
                 SeatManagerDialog seatDialog = (SeatManagerDialog) this.target;
                 int i4 = SeatManagerDialog.DEFAULT_STYLE;
-                KotlinIntrinsics.checkNotNullParameter(seatDialog, "this$0");
+                Intrinsics.checkNotNullParameter(seatDialog, "this$0");
                 // Clears the score from the dialog's lifecycle scope; the trailing true and the 3
                 // flag are passed through unchanged.
                 Coroutines.launch(d0_2.b(seatDialog), null, 0, new CleanScoreSuspend(seatDialog, null, null, true), 3);

@@ -8,7 +8,7 @@ import app.binding2.GamePurchaseCoinBinding;
 import app.room.dialog.GamePurchaseCoinDialog;
 import app.room.dialog.MuteSeatSuspend;
 import app.room.dialog.SeatManagerDialog;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.Coroutines;
 
@@ -38,13 +38,13 @@ public final class DialogActionListener implements View.OnClickListener {
                 // Reads a static of the target class; the value is unused, so the read only forces
                 // that class to be loaded and initialised.
                 int i = AlertDialogFragment.NO_ID;
-                KotlinIntrinsics.checkNotNullParameter(alertDialog, "this$0");
+                Intrinsics.checkNotNullParameter(alertDialog, "this$0");
                 // Dismisses before the callback runs, so the negative callback always sees an
                 // already-dismissed dialog.
                 alertDialog.dismiss();
                 Function1<? super View, Unit> function1 = alertDialog.negativeCallback;
                 if (function1 != null) {
-                    KotlinIntrinsics.checkNotNullExpressionValue(view, "it");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     function1.invoke(view);
                     return;
                 }
@@ -52,7 +52,7 @@ public final class DialogActionListener implements View.OnClickListener {
             }
             case 1: {
                 HeaderProvider headerProvider = (HeaderProvider) this.target;
-                KotlinIntrinsics.checkNotNullParameter(headerProvider, "this$0");
+                Intrinsics.checkNotNullParameter(headerProvider, "this$0");
                 Function1<? super Integer, Unit> function12 = headerProvider.onClickCallback;
                 if (function12 != null) {
                     // The constant 3 is the value handed to the header click callback; receivers
@@ -65,10 +65,10 @@ public final class DialogActionListener implements View.OnClickListener {
             case 2: {
                 GamePurchaseCoinDialog coinDialog = (GamePurchaseCoinDialog) this.target;
                 int i2 = GamePurchaseCoinDialog.DEFAULT_VALUE;
-                KotlinIntrinsics.checkNotNullParameter(coinDialog, "this$0");
+                Intrinsics.checkNotNullParameter(coinDialog, "this$0");
                 GamePurchaseCoinBinding binding = coinDialog.binding;
                 if (binding == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Throws NumberFormatException if the count text is empty or not an integer, so
@@ -80,7 +80,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     n--;
                     GamePurchaseCoinBinding binding2 = coinDialog.binding;
                     if (binding2 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding2.tvCount.setText(String.valueOf(n));
@@ -90,7 +90,7 @@ public final class DialogActionListener implements View.OnClickListener {
             default: {
                 SeatManagerDialog seatDialog = (SeatManagerDialog) this.target;
                 int i3 = SeatManagerDialog.DEFAULT_STYLE;
-                KotlinIntrinsics.checkNotNullParameter(seatDialog, "this$0");
+                Intrinsics.checkNotNullParameter(seatDialog, "this$0");
                 // Passes 3 when the mic is currently open and 2 otherwise, along with the current
                 // state, to the mute job.
                 int n2 = (seatDialog.isOpenMic) ? 3 : 2;

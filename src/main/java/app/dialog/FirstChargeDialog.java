@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import image.ImageLoader;
+import coil.ImageLoader;
 import image.ImageLoaders;
-import request.ImageRequest;
+import coil.request.ImageRequest;
 import util.WindowUtils;
 
 import cn.tjldxq.tuyin.R;

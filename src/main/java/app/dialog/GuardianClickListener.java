@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.star.cosmo.mine.ui.settings.EditPersonalProfileActivity;
 import com.star.cosmo.room.bean.GuardianBean;
@@ -28,7 +28,7 @@ public final class GuardianClickListener implements View.OnClickListener {
             case 0: {
                 ConfirmDialogFragment confirmDialog = (ConfirmDialogFragment) this.target;
                 int i = ConfirmDialogFragment.NO_ID;
-                KotlinIntrinsics.checkNotNullParameter(confirmDialog, "this$0");
+                Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
                 confirmDialog.dismiss();
                 ConfirmDialogFragment.ConfirmDialogListener confirmDialogListener = confirmDialog.listener;
                 if (confirmDialogListener != null) {
@@ -40,13 +40,13 @@ public final class GuardianClickListener implements View.OnClickListener {
             case 1: {
                 EditPersonalProfileActivity profileActivity = (EditPersonalProfileActivity) this.target;
                 int i2 = EditPersonalProfileActivity.DEFAULT_INDEX;
-                KotlinIntrinsics.checkNotNullParameter(profileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 profileActivity.onBackPressed();
                 return;
             }
             case 2: {
                 GuardianBean.GuardianBeanItem item = (GuardianBean.GuardianBeanItem) this.target;
-                KotlinIntrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 // Id 0 shows a toast instead of navigating; sender info is dereferenced without a
                 // null check.
                 if (item.getSender_user_info().getUser_id() == 0) {

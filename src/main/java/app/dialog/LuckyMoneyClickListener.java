@@ -10,7 +10,7 @@ import app.room.dialog.GameSingingDialog;
 import app.room.dialog.MicSwitchDialog;
 import app.room.dialog.SendLuckyMoneyJob;
 import app.room.dialog.WebViewBottomSheet;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.LuckyMoneyDialog;
 
@@ -34,14 +34,14 @@ public final class LuckyMoneyClickListener implements View.OnClickListener {
             case 0: {
                 PurchaseBottomSheet purchaseSheet = (PurchaseBottomSheet) this.owner;
                 int i = PurchaseBottomSheet.defaultIndex;
-                KotlinIntrinsics.checkNotNullParameter(purchaseSheet, "this$0");
+                Intrinsics.checkNotNullParameter(purchaseSheet, "this$0");
                 purchaseSheet.dismiss();
                 return;
             }
             case 1: {
                 GameSingingDialog singingDialog = (GameSingingDialog) this.owner;
                 int i2 = GameSingingDialog.DEFAULT_INDEX;
-                KotlinIntrinsics.checkNotNullParameter(singingDialog, "this$0");
+                Intrinsics.checkNotNullParameter(singingDialog, "this$0");
                 WebViewBottomSheet webViewBottomSheet = new WebViewBottomSheet(H5Urls.tonalityRecordUrl);
                 // Shown on the parent manager, so the web sheet does not depend on the singing
                 // dialog staying open.
@@ -51,7 +51,7 @@ public final class LuckyMoneyClickListener implements View.OnClickListener {
             case 2: {
                 MicSwitchDialog micDialog = (MicSwitchDialog) this.owner;
                 int i3 = MicSwitchDialog.DEFAULT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(micDialog, "this$0");
+                Intrinsics.checkNotNullParameter(micDialog, "this$0");
                 // Runs in the mic dialog's lifecycle scope and is cancelled when that scope ends.
                 Coroutines.launch(d0_2.b(micDialog), null, 0, new SendLuckyMoneyJob(micDialog, null), 3);
                 return;

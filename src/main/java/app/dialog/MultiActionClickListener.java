@@ -8,7 +8,7 @@ import app.room.dialog.ChooseTimeDialog;
 import app.room.dialog.GamePurchaseSuccessDialog;
 import app.room.dialog.SeatManagerDialog;
 import app.room.listener.FirstChargeClickListener;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.star.cosmo.common.bean.FirstCharge;
@@ -38,7 +38,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0: {
                 SendDialogFragment sendDialog = (SendDialogFragment) this.target;
                 int i = SendDialogFragment.NO_ID;
-                KotlinIntrinsics.checkNotNullParameter(sendDialog, "this$0");
+                Intrinsics.checkNotNullParameter(sendDialog, "this$0");
                 // Dismisses before notifying the listener; a null listener makes this a plain
                 // close.
                 sendDialog.dismiss();
@@ -52,13 +52,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1: {
                 RaffleDialogFragment raffleDialog = (RaffleDialogFragment) this.target;
                 int i2 = RaffleDialogFragment.REQUEST_ID;
-                KotlinIntrinsics.checkNotNullParameter(raffleDialog, "this$0");
+                Intrinsics.checkNotNullParameter(raffleDialog, "this$0");
                 raffleDialog.dismiss();
                 return;
             }
             case 2: {
                 CharmBean.CharmBeanItem item = (CharmBean.CharmBeanItem) this.target;
-                KotlinIntrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 // A user id of 0 is treated as having no profile page, so a toast is shown instead
                 // of navigating; getReceiver_user_info() must not be null here or this line
                 // throws.
@@ -76,14 +76,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 3: {
                 GamePurchaseSuccessDialog successDialog = (GamePurchaseSuccessDialog) this.target;
                 int i3 = GamePurchaseSuccessDialog.DEFAULT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(successDialog, "this$0");
+                Intrinsics.checkNotNullParameter(successDialog, "this$0");
                 successDialog.dismiss();
                 return;
             }
             case 4: {
                 SeatManagerDialog seatDialog = (SeatManagerDialog) this.target;
                 int i4 = SeatManagerDialog.DEFAULT_STYLE;
-                KotlinIntrinsics.checkNotNullParameter(seatDialog, "this$0");
+                Intrinsics.checkNotNullParameter(seatDialog, "this$0");
                 // Opens the follow-up dialog on the parent manager before dismissing this one, so
                 // it outlives the seat dialog.
                 ChooseTimeDialog chooseTimeDialog = new ChooseTimeDialog(seatDialog.roomInfo, seatDialog.seatNo);
@@ -94,7 +94,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 5: {
                 RoomBaseFragment roomFragment = (RoomBaseFragment) this.target;
                 int i5 = RoomBaseFragment.DEFAULT_ID;
-                KotlinIntrinsics.checkNotNullParameter(roomFragment, "this$0");
+                Intrinsics.checkNotNullParameter(roomFragment, "this$0");
                 FirstCharge cached = LoginUserManager.cachedFirstCharge;
                 FirstChargeDialog firstChargeDialog = new FirstChargeDialog();
                 // Uses the cached first-charge data, which may be null if it was never loaded.
@@ -108,7 +108,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 6: {
                 WebActivityV2 webActivity = (WebActivityV2) this.target;
                 int i6 = WebActivityV2.INITIAL_COUNT;
-                KotlinIntrinsics.checkNotNullParameter(webActivity, "this$0");
+                Intrinsics.checkNotNullParameter(webActivity, "this$0");
                 webActivity.onBackPressed();
                 return;
             }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cn.tjldxq.tuyin.R;
 
@@ -38,7 +38,7 @@ public final class SendDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Window window;
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Dialog dialog = getDialog();
         if (dialog != null) {
             // FEATURE_NO_TITLE must be requested before the content view is set.
@@ -51,7 +51,7 @@ public final class SendDialogFragment extends DialogFragment {
         View inflate = inflater.inflate(R.layout.common_all_send_dialog, null);
         ImageView ivAvatar = (ImageView) inflate.findViewById(R.id.iv_avatar);
         ((TextView) inflate.findViewById(R.id.tv_name)).setText(this.title);
-        KotlinIntrinsics.checkNotNullExpressionValue(ivAvatar, "ivAvatar");
+        Intrinsics.checkNotNullExpressionValue(ivAvatar, "ivAvatar");
         // Load the avatar into the image view
         String url = this.avatarUrl;
         // Builds an image request for avatarUrl, binds it to ivAvatar, then enqueues it; a null

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
 
@@ -18,12 +18,12 @@ public final class SmsCancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SmsCodeBottomSheet bottomSheet = this.owner;
-        KotlinIntrinsics.checkNotNullParameter(bottomSheet, "this$0");
+        Intrinsics.checkNotNullParameter(bottomSheet, "this$0");
         // The callback is notified before the keyboard is hidden, with the same 100 ms delay as
         // completion.
         bottomSheet.callback.cancel();
         SmsConfirmationView smsView2 = this.smsView;
-        KotlinIntrinsics.checkNotNullExpressionValue(smsView2, "sms");
+        Intrinsics.checkNotNullExpressionValue(smsView2, "sms");
         smsView2.clearFocus();
         smsView2.postDelayed(new HideKeyboardTask(bottomSheet, smsView2), 100L);
     }

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
 
@@ -16,11 +16,11 @@ public final class SmsChangeListener implements SmsConfirmationView.a_2 {
     @Override
     public final void a(String str, boolean z) {
         SmsCodeBottomSheet bottomSheet = this.owner;
-        KotlinIntrinsics.checkNotNullParameter(bottomSheet, "this$0");
+        Intrinsics.checkNotNullParameter(bottomSheet, "this$0");
         if (z) {
             bottomSheet.callback.onCodeComplete(str);
             SmsConfirmationView smsView2 = this.smsView;
-            KotlinIntrinsics.checkNotNullExpressionValue(smsView2, "sms");
+            Intrinsics.checkNotNullExpressionValue(smsView2, "sms");
             smsView2.clearFocus();
             // Hidden 100 ms later so focus loss settles before the keyboard is dismissed.
             smsView2.postDelayed(new HideKeyboardTask(bottomSheet, smsView2), 100L);

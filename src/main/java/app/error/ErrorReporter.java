@@ -2,7 +2,7 @@ package app.error;
 
 import helpers.ExceptionHelper;
 
-import exceptions.CompositeException;
+import io.reactivex.exceptions.CompositeException;
 import exceptions.MissingBackpressureException;
 import exceptions.OnErrorNotImplementedException;
 import exceptions.QueueOverflowException;

@@ -2,18 +2,18 @@ package app.guild;
 
 import android.view.View;
 
-import app.util.collections.Intrinsics;
-import app.util.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.star.cosmo.mine.bean.ApplyGuildParam;
 import com.star.cosmo.mine.ui.guild.ApplyCreateGuildActivity;
 import com.star.cosmo.mine.ui.guild.GuildViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 import databinding.ApplyGuildBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import launcher.CoroutineLauncher;
 

@@ -2,9 +2,9 @@ package app.guild;
 
 import android.view.View;
 
-import adapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cn.tjldxq.tuyin.R;
 
@@ -13,7 +13,7 @@ import com.star.cosmo.mine.ui.guild.GuildViewModel;
 
 import launcher.CoroutineLauncher;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Handles agree or reject on an application row; the row is removed from the list before the

@@ -2,10 +2,10 @@ package app.guild;
 
 import androidx.lifecycle.Observer;
 
-import app.util.collections.FunctionAdapter;
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Observer that forwards each value to one callback; two instances with equal callbacks are equal.

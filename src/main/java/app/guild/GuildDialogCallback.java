@@ -3,7 +3,7 @@ package app.guild;
 import androidx.fragment.app.DialogFragment;
 
 import app.dialog.ConfirmDialogFragment.ConfirmDialogListener;
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.star.cosmo.mine.ui.guild.GuildViewModel;
 import com.star.cosmo.mine.ui.guild.MemberRoleMyGuildActivity;

@@ -12,7 +12,7 @@ import app.room.dialog.WishBingoDialogFragment;
 import app.room.dialog.WishObtainDialog;
 import app.room.listener.AudienceRoomFragment;
 import app.room.listener.OpenMicAction;
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import args.GiftSelectDialog;
 
@@ -24,13 +24,13 @@ import com.star.cosmo.room.bean.GiftListBean;
 import com.star.cosmo.room.bean.RoomInfoBean;
 import com.star.cosmo.room.bean.WishsBean;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import gift.RoomManager;
 
 import java.util.HashMap;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import toast.ToastUtil;
 

@@ -1,8 +1,8 @@
 package app.guild;
 
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Load-more handler for the apply list: moves to the next page and loads it.

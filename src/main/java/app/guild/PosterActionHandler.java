@@ -9,7 +9,7 @@ import com.star.cosmo.square.ui.PublishPosterActivity;
 import com.tencent.qcloud.tuikit.tuichat.util.DataStoreUtil;
 
 import dj.LocalImageItem;
-import rf.ImageLoader;
+import coil.ImageLoader;
 import rf.ImageViewerItem;
 import rf.ViewerListener;
 import rf.ViewerSettings;

@@ -9,16 +9,16 @@ import com.star.cosmo.mine.ui.settings.AboutUsActivity;
 import app.config.ApiConfig;
 import app.config.H5Urls;
 import app.data.LoginUserManager;
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import toast.ToastUtil;
 
 /**
  * Opens the wallet or recharge web page in WebActivityV2, then shows a debug info toast.
  */
-public final class AboutUsWebOpenAction extends KotlinLambda implements Function0 {
+public final class AboutUsWebOpenAction extends Lambda implements Function0 {
     public final AboutUsActivity activity;
 
     public AboutUsWebOpenAction(final AboutUsActivity aboutUsActivity) {
@@ -52,7 +52,7 @@ public final class AboutUsWebOpenAction extends KotlinLambda implements Function
                 }
                 // Cannot throw here, because the check above already found a non-null guild; a
                 // second read could differ only if the login state changed in between.
-                KotlinIntrinsics.checkNotNull(guild2);
+                Intrinsics.checkNotNull(guild2);
                 if (guild2.getGuild_id() > 0) {
                     withString = androidx.room.f_2.e("/module_web/WebActivityV2");
                     s = H5Urls.walletUrl;

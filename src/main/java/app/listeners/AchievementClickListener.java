@@ -5,7 +5,7 @@ import android.view.View;
 import app.rank.LoveRankFragment;
 import app.room.dialog.RoomBgEditDialog;
 import app.room.dialog.VoiceRoomConfigDialog;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.star.cosmo.mine.ui.settings.GuildSearchActivity;
 import com.star.cosmo.room.bean.AchievementBean;
@@ -34,16 +34,16 @@ public final class AchievementClickListener implements View.OnClickListener {
             case 0:
                 GuildSearchActivity guildSearchActivity = (GuildSearchActivity) resolvedTarget;
                 int savedIndex = GuildSearchActivity.savedIndex;
-                KotlinIntrinsics.checkNotNullParameter(guildSearchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(guildSearchActivity, "this$0");
                 guildSearchActivity.onBackPressed();
                 return;
             case 1:
                 VoiceRoomConfigDialog voiceRoomConfigDialog = (VoiceRoomConfigDialog) resolvedTarget;
                 int defaultStyleId = VoiceRoomConfigDialog.DEFAULT_STYLE_ID;
-                KotlinIntrinsics.checkNotNullParameter(voiceRoomConfigDialog, "this$0");
+                Intrinsics.checkNotNullParameter(voiceRoomConfigDialog, "this$0");
                 RoomInfoBean roomInfo = voiceRoomConfigDialog.roomInfo;
                 // The room info must be set before the background editor can open.
-                KotlinIntrinsics.checkNotNull(roomInfo);
+                Intrinsics.checkNotNull(roomInfo);
                 RoomBgEditDialog roomBgEditDialog = new RoomBgEditDialog(roomInfo);
                 roomBgEditDialog.show(voiceRoomConfigDialog.getParentFragmentManager(), roomBgEditDialog.getTag());
                 voiceRoomConfigDialog.dismiss();

@@ -6,7 +6,7 @@ import app.rank.GlobalCharmPage;
 import gift.RoomManager;
 import app.room.dialog.MicRelationDialog;
 import app.room.dialog.VoiceRoomConfigDialog;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.star.cosmo.mine.ui.settings.MessageNoticeActivity;
@@ -36,7 +36,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 MessageNoticeActivity messageNoticeActivity = (MessageNoticeActivity) resolvedTarget;
                 int defaultFlag = MessageNoticeActivity.defaultFlag;
-                KotlinIntrinsics.checkNotNullParameter(messageNoticeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(messageNoticeActivity, "this$0");
                 messageNoticeActivity.onBackPressed();
                 return;
             case 1:
@@ -44,17 +44,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 // ready, or for the user on the big head seat.
                 VoiceRoomConfigDialog voiceRoomConfigDialog = (VoiceRoomConfigDialog) resolvedTarget;
                 int defaultStyleId = VoiceRoomConfigDialog.DEFAULT_STYLE_ID;
-                KotlinIntrinsics.checkNotNullParameter(voiceRoomConfigDialog, "this$0");
+                Intrinsics.checkNotNullParameter(voiceRoomConfigDialog, "this$0");
                 RoomManager.Holder holder = RoomManager.holder;
                 String userId = holder.getInstance().bigHeadSeat.getUserId();
                 holder.getInstance();
                 // The self id is turned into a string so it can be compared with the seat's user
                 // id.
                 String selfUserId = String.valueOf(RoomManager.getSelfUserId());
-                if (holder.getInstance().isSelfRoomOwner() || !holder.getInstance().isRoomReady || KotlinIntrinsics.areEqual(userId, selfUserId)) {
+                if (holder.getInstance().isSelfRoomOwner() || !holder.getInstance().isRoomReady || Intrinsics.areEqual(userId, selfUserId)) {
                     RoomInfoBean roomInfo = voiceRoomConfigDialog.roomInfo;
                     // The room info must already be set on the config dialog, or this throws.
-                    KotlinIntrinsics.checkNotNull(roomInfo);
+                    Intrinsics.checkNotNull(roomInfo);
                     MicRelationDialog micRelationDialog = new MicRelationDialog(roomInfo);
                     micRelationDialog.show(voiceRoomConfigDialog.getParentFragmentManager(), micRelationDialog.getTag());
                     // The config dialog is dismissed after the new dialog is shown, not before.

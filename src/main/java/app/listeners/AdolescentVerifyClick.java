@@ -5,14 +5,14 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.star.cosmo.mine.ui.settings.AdolescentModelActivity;
 
-import app.util.collections.KotlinLambda;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Opens the adolescent verification screen and expects a result back.
  */
-public final class AdolescentVerifyClick extends KotlinLambda implements Function1 {
+public final class AdolescentVerifyClick extends Lambda implements Function1 {
     public final AdolescentModelActivity activity;
 
     public AdolescentVerifyClick(final AdolescentModelActivity adolescentModelActivity) {

@@ -11,17 +11,17 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import datepicker.DatePickerDialog;
 import dates.DateUtils;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Opens a date picker for the birthday, starting at the birthday stored in the profile.
  */
-public final class BirthdayPickerClick extends KotlinLambda implements Function1 {
+public final class BirthdayPickerClick extends Lambda implements Function1 {
     public final EditPersonalProfileActivity activity;
 
     public BirthdayPickerClick(final EditPersonalProfileActivity editPersonalProfileActivity) {
@@ -31,18 +31,18 @@ public final class BirthdayPickerClick extends KotlinLambda implements Function1
 
     @Override
     public final Object invoke(Object o) {
-        KotlinIntrinsics.checkNotNullParameter((View) o, "it");
+        Intrinsics.checkNotNullParameter((View) o, "it");
         final EditPersonalProfileActivity activity = this.activity;
         final UserInfoBean userInfo = activity.userInfo;
         // userInfo is a late-init property; reading it before it is set throws here.
         if (userInfo == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("userInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("userInfo");
             throw null;
         }
         final int year = userInfo.getYear();
         final UserInfoBean userInfoBean = activity.userInfo;
         if (userInfoBean == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("userInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("userInfo");
             throw null;
         }
         // Year and birthday are combined into a string that must match yyyyMMdd, for example

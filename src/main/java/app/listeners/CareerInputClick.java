@@ -6,15 +6,15 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.star.cosmo.mine.bean.UserInfoBean;
 import com.star.cosmo.mine.ui.settings.EditPersonalProfileActivity;
 
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Opens the career input screen, prefilled with the current job.
  */
-public final class CareerInputClick extends KotlinLambda implements Function1 {
+public final class CareerInputClick extends Lambda implements Function1 {
     public final EditPersonalProfileActivity activity;
 
     public CareerInputClick(final EditPersonalProfileActivity editPersonalProfileActivity) {
@@ -29,7 +29,7 @@ public final class CareerInputClick extends KotlinLambda implements Function1 {
         final UserInfoBean userInfo = activity.userInfo;
         // userInfo is late-init and throws if it is read before it is set.
         if (userInfo == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("userInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("userInfo");
             throw null;
         }
         final String job = userInfo.getJob();

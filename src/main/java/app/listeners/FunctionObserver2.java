@@ -3,22 +3,22 @@ package app.listeners;
 import androidx.lifecycle.Observer;
 
 import app.util.collections.FunctionHolder;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A LiveData observer that forwards each value to a single function.
  */
 public final class FunctionObserver2 implements Observer, FunctionHolder {
-    public final SingleArgFunction callback;
+    public final Function1 callback;
 
-    public FunctionObserver2(SingleArgFunction function) {
+    public FunctionObserver2(Function1 function) {
         this.callback = function;
     }
 
     @Override
-    public final SingleArgFunction getFunction() {
+    public final Function1 getFunction() {
         return this.callback;
     }
 
@@ -31,7 +31,7 @@ public final class FunctionObserver2 implements Observer, FunctionHolder {
         if (!(obj instanceof Observer) || !(obj instanceof FunctionHolder)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.callback, ((FunctionHolder) obj).getFunction());
+        return Intrinsics.areEqual(this.callback, ((FunctionHolder) obj).getFunction());
     }
 
     @Override

@@ -3,23 +3,23 @@ package app.listeners;
 import androidx.lifecycle.Observer;
 
 import app.util.collections.FunctionHolder;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same contract as FunctionObserver2: identity follows the wrapped function, which is then called
  * for each change.
  */
 public final class FunctionObserverAlt implements Observer, FunctionHolder {
-    public final SingleArgFunction callback;
+    public final Function1 callback;
 
-    public FunctionObserverAlt(SingleArgFunction function) {
+    public FunctionObserverAlt(Function1 function) {
         this.callback = function;
     }
 
     @Override
-    public final SingleArgFunction getFunction() {
+    public final Function1 getFunction() {
         return this.callback;
     }
 
@@ -28,7 +28,7 @@ public final class FunctionObserverAlt implements Observer, FunctionHolder {
         if (!(other instanceof Observer) || !(other instanceof FunctionHolder)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.callback, ((FunctionHolder) other).getFunction());
+        return Intrinsics.areEqual(this.callback, ((FunctionHolder) other).getFunction());
     }
 
     @Override

@@ -5,15 +5,15 @@ import android.view.View;
 import com.star.cosmo.mine.ui.settings.EditPersonalProfileActivity;
 
 import app.common.ui.PickerDialog;
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Opens a two-item picker for choosing gender on the profile edit screen.
  */
-public final class GenderPickerClick extends KotlinLambda implements Function1 {
+public final class GenderPickerClick extends Lambda implements Function1 {
     public final EditPersonalProfileActivity activity;
 
     public GenderPickerClick(final EditPersonalProfileActivity editPersonalProfileActivity) {
@@ -23,7 +23,7 @@ public final class GenderPickerClick extends KotlinLambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        KotlinIntrinsics.checkNotNullParameter((View) o, "it");
+        Intrinsics.checkNotNullParameter((View) o, "it");
         final int default_INDEX = EditPersonalProfileActivity.DEFAULT_INDEX;
         final EditPersonalProfileActivity activity = this.activity;
         final PickerDialog pickerDialog = new PickerDialog(activity);

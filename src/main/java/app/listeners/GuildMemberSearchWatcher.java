@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import binding.ActivityGuildMemberSearchBinding;
 
@@ -41,13 +41,13 @@ public final class GuildMemberSearchWatcher implements TextWatcher {
         // the empty state.
         if (searchText.length() == 0) {
             StateLayout stateLayout = ((ActivityGuildMemberSearchBinding) guildMemberSearchActivity.getBinding()).stateLayout;
-            KotlinIntrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
+            Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
             StateLayout.g(stateLayout);
             guildMemberSearchActivity.members.clear();
             RecyclerView.Adapter adapter = guildMemberSearchActivity.adapter;
             if (adapter == null) {
                 // The adapter must be assigned before the first edit; otherwise this throws.
-                KotlinIntrinsics.throwUninitializedProperty("adapter");
+                Intrinsics.throwUninitializedProperty("adapter");
                 throw null;
             }
             adapter.notifyDataSetChanged();
@@ -58,7 +58,7 @@ public final class GuildMemberSearchWatcher implements TextWatcher {
         guildMemberSearchActivity.members.clear();
         List<GuildMemberInfo> seachListNumberList = GuildMemberSearchActivity.cachedMembers;
         // A non-empty query needs the cache to be loaded; a null cache throws here.
-        KotlinIntrinsics.checkNotNull(seachListNumberList);
+        Intrinsics.checkNotNull(seachListNumberList);
         // Number matches are added first, so they sort ahead of nickname matches. Example: query
         // "12" matches number 1234.
         for (GuildMemberInfo guildMemberInfo : seachListNumberList) {
@@ -67,7 +67,7 @@ public final class GuildMemberSearchWatcher implements TextWatcher {
             }
         }
         List<GuildMemberInfo> seachListNicknameList = GuildMemberSearchActivity.cachedMembers;
-        KotlinIntrinsics.checkNotNull(seachListNicknameList);
+        Intrinsics.checkNotNull(seachListNicknameList);
         // Nickname matching is a case-insensitive substring test; the contains check stops a
         // member matched by both passes from appearing twice.
         for (GuildMemberInfo guildMemberInfo : seachListNicknameList) {
@@ -77,7 +77,7 @@ public final class GuildMemberSearchWatcher implements TextWatcher {
         }
         RecyclerView.Adapter adapter = guildMemberSearchActivity.adapter;
         if (adapter == null) {
-            KotlinIntrinsics.throwUninitializedProperty("adapter");
+            Intrinsics.throwUninitializedProperty("adapter");
             throw null;
         }
         adapter.notifyDataSetChanged();
@@ -85,12 +85,12 @@ public final class GuildMemberSearchWatcher implements TextWatcher {
         // rows behind it.
         if (guildMemberSearchActivity.members.isEmpty()) {
             StateLayout stateLayout = ((ActivityGuildMemberSearchBinding) guildMemberSearchActivity.getBinding()).stateLayout;
-            KotlinIntrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
+            Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
             int stateFlag = StateLayout.l;
             stateLayout.j(ViewState.EMPTY, null);
         } else {
             StateLayout stateLayout = ((ActivityGuildMemberSearchBinding) guildMemberSearchActivity.getBinding()).stateLayout;
-            KotlinIntrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
+            Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
             StateLayout.g(stateLayout);
         }
     }

@@ -7,15 +7,15 @@ import com.star.cosmo.mine.ui.settings.EditPersonalProfileActivity;
 
 import app.beldevo.RegionPickerBuilder;
 import app.beldevo.RegionPickerViews;
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Opens the region picker titled as hometown selection on the profile edit screen.
  */
-public final class HometownPickerClick extends KotlinLambda implements Function1 {
+public final class HometownPickerClick extends Lambda implements Function1 {
     public final EditPersonalProfileActivity activity;
 
     public HometownPickerClick(final EditPersonalProfileActivity editPersonalProfileActivity) {
@@ -25,7 +25,7 @@ public final class HometownPickerClick extends KotlinLambda implements Function1
 
     @Override
     public final Object invoke(Object o) {
-        KotlinIntrinsics.checkNotNullParameter((View) o, "it");
+        Intrinsics.checkNotNullParameter((View) o, "it");
         final int default_INDEX = EditPersonalProfileActivity.DEFAULT_INDEX;
         final EditPersonalProfileActivity activity = this.activity;
         final RegionPickerBuilder regionPickerBuilder = new RegionPickerBuilder(activity);

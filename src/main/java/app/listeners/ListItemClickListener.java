@@ -8,7 +8,7 @@ import app.rank.LoveRankFragment;
 import app.room.dialog.GameSingingDialog;
 import app.room.dialog.RoomManageDialog;
 import app.room.dialog.VoiceRoomConfigDialog;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cn.tjldxq.tuyin.R;
 
@@ -41,7 +41,7 @@ public final class ListItemClickListener implements View.OnClickListener {
             case 0:
                 GuildSearchActivity guildSearchActivity = (GuildSearchActivity) resolvedTarget;
                 int savedIndex = GuildSearchActivity.savedIndex;
-                KotlinIntrinsics.checkNotNullParameter(guildSearchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(guildSearchActivity, "this$0");
                 guildSearchActivity.finish();
                 return;
             case 1:
@@ -49,49 +49,49 @@ public final class ListItemClickListener implements View.OnClickListener {
                 // to the advanced background.
                 GameSingingDialog gameSingingDialog = (GameSingingDialog) resolvedTarget;
                 int defaultIndex = GameSingingDialog.DEFAULT_INDEX;
-                KotlinIntrinsics.checkNotNullParameter(gameSingingDialog, "this$0");
+                Intrinsics.checkNotNullParameter(gameSingingDialog, "this$0");
                 gameSingingDialog.mode = 6;
                 LiveGiftPanelBaseBinding binding = gameSingingDialog.binding;
                 // Each use of the binding checks it again; a binding that is not ready throws
                 // rather than leaving the UI half updated.
                 if (binding == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 AnimView defaultAnimView = binding.ivDefaultAnim;
-                KotlinIntrinsics.checkNotNullExpressionValue(defaultAnimView, "binding.ivDefaultAnim");
+                Intrinsics.checkNotNullExpressionValue(defaultAnimView, "binding.ivDefaultAnim");
                 // The default animation view is made visible and the center image hidden, so the
                 // two do not overlap.
                 ViewClickBinder.setVisible(defaultAnimView, true);
                 LiveGiftPanelBaseBinding playBinding = gameSingingDialog.binding;
                 if (playBinding == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 AnimView defaultAnimPlayView = playBinding.ivDefaultAnim;
-                KotlinIntrinsics.checkNotNullExpressionValue(defaultAnimPlayView, "binding.ivDefaultAnim");
+                Intrinsics.checkNotNullExpressionValue(defaultAnimPlayView, "binding.ivDefaultAnim");
                 GameSingingDialog.playBackground(defaultAnimPlayView, gameSingingDialog.advDefaultBgUrl);
                 LiveGiftPanelBaseBinding centerBinding = gameSingingDialog.binding;
                 if (centerBinding == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 ImageView centerView = centerBinding.ivCenter;
-                KotlinIntrinsics.checkNotNullExpressionValue(centerView, "binding.ivCenter");
+                Intrinsics.checkNotNullExpressionValue(centerView, "binding.ivCenter");
                 ViewClickBinder.setVisible(centerView, false);
                 LiveGiftPanelBaseBinding bottomBinding = gameSingingDialog.binding;
                 if (bottomBinding == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 bottomBinding.layoutBottom.setBackgroundResource(R.mipmap.room_game_advanced_btn_bg);
                 LiveGiftPanelBaseBinding bgBinding = gameSingingDialog.binding;
                 if (bgBinding == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 AnimView bgAnimView = bgBinding.ivBg;
-                KotlinIntrinsics.checkNotNullExpressionValue(bgAnimView, "binding.ivBg");
+                Intrinsics.checkNotNullExpressionValue(bgAnimView, "binding.ivBg");
                 GameSingingDialog.playBackground(bgAnimView, gameSingingDialog.advBgUrl);
                 // Redemption data is loaded only after the visuals have been switched.
                 gameSingingDialog.loadRedemption();
@@ -99,7 +99,7 @@ public final class ListItemClickListener implements View.OnClickListener {
             case 2:
                 VoiceRoomConfigDialog voiceRoomConfigDialog = (VoiceRoomConfigDialog) resolvedTarget;
                 int defaultStyleId = VoiceRoomConfigDialog.DEFAULT_STYLE_ID;
-                KotlinIntrinsics.checkNotNullParameter(voiceRoomConfigDialog, "this$0");
+                Intrinsics.checkNotNullParameter(voiceRoomConfigDialog, "this$0");
                 // Type 2 replaces the config dialog with the room management dialog.
                 RoomManageDialog roomManageDialog = new RoomManageDialog();
                 roomManageDialog.show(voiceRoomConfigDialog.getParentFragmentManager(), roomManageDialog.getTag());

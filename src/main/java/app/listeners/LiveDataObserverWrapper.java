@@ -2,9 +2,9 @@ package app.listeners;
 
 import androidx.lifecycle.Observer;
 
-import app.util.collections.FunctionAdapter;
-import app.util.collections.KotlinIntrinsics;
-import functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * LiveData observer that forwards each value to a wrapped function.
@@ -29,7 +29,7 @@ public final class LiveDataObserverWrapper implements Observer, FunctionAdapter 
     public final boolean equals(Object o) {
         boolean areEqual;
         if (o instanceof Observer && o instanceof FunctionAdapter) {
-            areEqual = KotlinIntrinsics.areEqual(this.function, ((FunctionAdapter)o).getFunction());
+            areEqual = Intrinsics.areEqual(this.function, ((FunctionAdapter)o).getFunction());
         }
         else {
             areEqual = false;

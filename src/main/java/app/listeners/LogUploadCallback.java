@@ -5,18 +5,18 @@ import android.util.Log;
 import com.star.cosmo.common.ktx.LoadingWeakReference;
 import com.star.cosmo.mine.ui.settings.AboutUsActivity;
 
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
-import functions.Function1;
-import lang.ResultPair;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
 import toast.ToastUtil;
 
 /**
  * Receives upload progress pairs and closes the loading dialog once the upload reaches a final
  * state.
  */
-public final class LogUploadCallback extends KotlinLambda implements Function1 {
+public final class LogUploadCallback extends Lambda implements Function1 {
     public final AboutUsActivity activity;
     public final LoadingWeakReference loadingDialog;
 
@@ -28,8 +28,8 @@ public final class LogUploadCallback extends KotlinLambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        final ResultPair resultPair = (ResultPair)o;
-        KotlinIntrinsics.checkNotNullParameter(resultPair, "it");
+        final Pair resultPair = (Pair)o;
+        Intrinsics.checkNotNullParameter(resultPair, "it");
         Log.d(this.activity.tag, (String)resultPair.message);
         final int intValue = ((Number)resultPair.code).intValue();
         final LoadingWeakReference loadingDialog = this.loadingDialog;

@@ -5,15 +5,15 @@ import android.view.View;
 import com.star.cosmo.mine.ui.settings.SettingsActivity;
 
 import app.dialog.ConfirmDialogFragment;
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Asks the user to confirm logout before LogoutDialogCallback runs.
  */
-public final class LogoutClickAction extends KotlinLambda implements Function1 {
+public final class LogoutClickAction extends Lambda implements Function1 {
     public final SettingsActivity activity;
 
     public LogoutClickAction(final SettingsActivity settingsActivity) {
@@ -23,7 +23,7 @@ public final class LogoutClickAction extends KotlinLambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        KotlinIntrinsics.checkNotNullParameter((View) o, "it");
+        Intrinsics.checkNotNullParameter((View) o, "it");
         final int defaultFlag = ConfirmDialogFragment.DEFAULT_FLAG;
         final SettingsActivity activity = this.activity;
         // "commondialog" is the fragment tag; the callback performs the logout only when the user

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import app.base2.BaseApplication;
 import app.callback.ResultListener;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cn.tjldxq.tuyin.R;
 
@@ -49,7 +49,7 @@ public final class MatisseLaunchListener implements ResultListener {
     public final void onResult(boolean allGranted, List grantedList, List deniedList) {
         int defaultIndex = EditPersonalProfileActivity.DEFAULT_INDEX;
         EditPersonalProfileActivity editPersonalProfileActivity = this.activity;
-        KotlinIntrinsics.checkNotNullParameter(editPersonalProfileActivity, "this$0");
+        Intrinsics.checkNotNullParameter(editPersonalProfileActivity, "this$0");
         if (allGranted) {
             Reference activityReference = new WeakReference(editPersonalProfileActivity);
             // The fragment reference is always empty, so the launch always goes through the

@@ -3,20 +3,20 @@ package app.listeners;
 import android.view.View;
 
 import app.common.ui.ListSelectDialog;
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.star.cosmo.mine.ui.settings.MessageNoticeActivity;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * Menu click handler: opens a list dialog with the activity's options and routes the selection to
  * PermissionResultListener.
  */
-public final class MessageNoticeMenuClick extends KotlinLambda implements SingleArgFunction {
+public final class MessageNoticeMenuClick extends Lambda implements Function1 {
 
     public final MessageNoticeActivity activity;
 
@@ -27,7 +27,7 @@ public final class MessageNoticeMenuClick extends KotlinLambda implements Single
 
     @Override
     public final Object invoke(Object obj) {
-        KotlinIntrinsics.checkNotNullParameter((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         int defaultFlag = MessageNoticeActivity.defaultFlag;
         MessageNoticeActivity messageNoticeActivity = this.activity;
         // Touching the activity fails early with a null pointer exception if it is null.
@@ -36,6 +36,6 @@ public final class MessageNoticeMenuClick extends KotlinLambda implements Single
         dialog.setItems(messageNoticeActivity.options);
         dialog.listener = new PermissionResultListener(messageNoticeActivity);
         dialog.show();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package app.listeners;
 
 import android.view.View;
 
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * Shared click handler that does nothing; it only rejects a null view.
  */
-public final class NoOpViewClick extends KotlinLambda implements SingleArgFunction {
+public final class NoOpViewClick extends Lambda implements Function1 {
     public static final NoOpViewClick INSTANCE = new NoOpViewClick();
 
     public NoOpViewClick() {
@@ -21,7 +21,7 @@ public final class NoOpViewClick extends KotlinLambda implements SingleArgFuncti
 
     @Override
     public final Object invoke(Object obj) {
-        KotlinIntrinsics.checkNotNullParameter(((View) obj), "it");
-        return UnitValue.INSTANCE;
+        Intrinsics.checkNotNullParameter(((View) obj), "it");
+        return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.star.cosmo.mine.ui.settings.SettingsActivity;
 
-import app.util.collections.KotlinLambda;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class OpenAboutUsClick extends KotlinLambda implements Function1 {
+public final class OpenAboutUsClick extends Lambda implements Function1 {
     public final SettingsActivity activity;
 
     public OpenAboutUsClick(final SettingsActivity settingsActivity) {

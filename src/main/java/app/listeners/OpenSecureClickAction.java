@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.star.cosmo.mine.ui.settings.SettingsActivity;
 
-import app.util.collections.KotlinLambda;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Click handler that opens the security settings screen.
  */
-public final class OpenSecureClickAction extends KotlinLambda implements Function1 {
+public final class OpenSecureClickAction extends Lambda implements Function1 {
     public final SettingsActivity activity;
 
     public OpenSecureClickAction(final SettingsActivity settingsActivity) {

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.widget.CompoundButton;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.star.cosmo.mine.ui.settings.PrivacySettingActivity;
 import com.star.cosmo.mine.ui.settings.SettingsViewModel;
@@ -23,7 +23,7 @@ public final class PrivacySwitchListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int defaultFlag = PrivacySettingActivity.defaultFlag;
         PrivacySettingActivity privacySettingActivity = this.activity;
-        KotlinIntrinsics.checkNotNullParameter(privacySettingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(privacySettingActivity, "this$0");
         SettingsViewModel viewModel = privacySettingActivity.getViewModel();
         viewModel.getClass();
         // The save runs asynchronously in the view model's coroutine; the switch keeps its new

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.mine.ui.settings.EditPersonalProfileActivity;
@@ -18,7 +18,7 @@ public final class ProfileLoadingHideTask implements Runnable {
     @Override
     public final void run() {
         int defaultIndex = EditPersonalProfileActivity.DEFAULT_INDEX;
-        KotlinIntrinsics.checkNotNullParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // Passing false hides the dialog rather than showing it.
         LoadingViewKt.toggleVisibility(this.activity.getLoadingDialog(), false);
     }

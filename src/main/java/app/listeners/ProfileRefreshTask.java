@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.star.cosmo.mine.ui.settings.EditPersonalProfileActivity;
 
@@ -18,7 +18,7 @@ public final class ProfileRefreshTask implements Runnable {
     public final void run() {
         int defaultIndex = EditPersonalProfileActivity.DEFAULT_INDEX;
         EditPersonalProfileActivity editPersonalProfileActivity = this.activity;
-        KotlinIntrinsics.checkNotNullParameter(editPersonalProfileActivity, "this$0");
+        Intrinsics.checkNotNullParameter(editPersonalProfileActivity, "this$0");
         editPersonalProfileActivity.updateAlbum();
     }
 }

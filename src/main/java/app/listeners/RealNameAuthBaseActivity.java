@@ -3,7 +3,7 @@ package app.listeners;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.common.ui.BaseActivity;
-import app.data.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.data.BaseViewModel;
 import components.GeneratedComponentOwner;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;

@@ -9,7 +9,7 @@ import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk;
 import com.tencent.cloud.huiyansdkface.facelight.api.listeners.WbCloudFaceVerifyLoginListener;
 import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceError;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login callback for the face verification SDK; it starts the face check once login succeeds.
@@ -25,7 +25,7 @@ public final class RealNameFaceLoginListener implements WbCloudFaceVerifyLoginLi
 
     @Override // com.tencent.cloud.huiyansdkface.facelight.api.listeners.WbCloudFaceVerifyLoginListener
     public final void onLoginFailed(WbFaceError wbFaceError) {
-        KotlinIntrinsics.checkNotNullParameter(wbFaceError, "error");
+        Intrinsics.checkNotNullParameter(wbFaceError, "error");
         // Failure handling is delegated to the activity, which receives the SDK error.
         RealNameAuthenticationActivity.handleLoginFailed(this.activity, wbFaceError);
     }

@@ -9,7 +9,7 @@ import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk;
 import com.tencent.cloud.huiyansdkface.facelight.api.listeners.WbCloudFaceVerifyLoginListener;
 import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceError;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same behaviour as RealNameFaceLoginListener: it starts the face check after SDK login succeeds.
@@ -25,7 +25,7 @@ public final class RealNameFaceLoginListenerAlt implements WbCloudFaceVerifyLogi
 
     @Override // com.tencent.cloud.huiyansdkface.facelight.api.listeners.WbCloudFaceVerifyLoginListener
     public final void onLoginFailed(WbFaceError wbFaceError) {
-        KotlinIntrinsics.checkNotNullParameter(wbFaceError, "error");
+        Intrinsics.checkNotNullParameter(wbFaceError, "error");
         // Login errors go to the activity's shared failure handler.
         RealNameAuthenticationActivity.handleLoginFailed(this.activity, wbFaceError);
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import com.star.cosmo.mine.ui.settings.SettingsActivity;
 
 import app.config.H5Urls;
-import app.util.collections.KotlinLambda;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Click handler that opens the web page at H5Urls.dataSharingUrl from the settings screen.
  */
-public final class SettingsWebLinkClick extends KotlinLambda implements Function1 {
+public final class SettingsWebLinkClick extends Lambda implements Function1 {
     public final SettingsActivity activity;
 
     public SettingsWebLinkClick(final SettingsActivity settingsActivity) {

@@ -14,20 +14,20 @@ import java.io.IOException;
 import app.data.LoginUserManager;
 import app.upload.CosManager;
 import app.upload.LogUploadTask;
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import filetools.UploadCallbackCompat;
-import filetools.ZipUtils;
-import functions.Function0;
-import lang.ResultPair;
-import lang.Unit;
+import com.blankj.utilcode.util.ZipUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
+import kotlin.Unit;
 import strings.StringConcat;
 
 /**
  * Zips the log folder and uploads it in the background, reporting progress through
  * LogUploadCallback.
  */
-public final class UploadLogsAction extends KotlinLambda implements Function0 {
+public final class UploadLogsAction extends Lambda implements Function0 {
     public final AboutUsActivity activity;
 
     public UploadLogsAction(final AboutUsActivity aboutUsActivity) {
@@ -42,12 +42,12 @@ public final class UploadLogsAction extends KotlinLambda implements Function0 {
         final LoadingWeakReference loadingDialog = LoadingViewKt.loadingDialog(activity, "\u5f00\u59cb\u4e0a\u4f20\u65e5\u5fd7,\u8bf7\u52ff\u5173\u95ed\u5f53\u524d\u9875\u9762,\u7b49\u5f85\u4e0a\u4f20\u5b8c\u6210");
         loadingDialog.show();
         final LogUploadCallback logUploadCallback = new LogUploadCallback(activity, loadingDialog);
-        KotlinIntrinsics.checkNotNullParameter((Object)activity, "activity");
+        Intrinsics.checkNotNullParameter((Object)activity, "activity");
         final String s = "";
         final File filesDir = activity.getExternalFilesDir(s);
         com.blankj.utilcode.util.c_2.a(new Object[] { filesDir != null ? filesDir.listFiles() : null });
         // Code 0 is a progress report and does not dismiss the dialog.
-        logUploadCallback.invoke((Object)new ResultPair((Object)0, (Object)"\u5f00\u59cb\u51c6\u5907\u4e0a\u4f20"));
+        logUploadCallback.invoke((Object)new Pair((Object)0, (Object)"\u5f00\u59cb\u51c6\u5907\u4e0a\u4f20"));
         final File externalFilesDir = activity.getExternalFilesDir("log");
         // A missing external log folder reports 998 and closes the dialog.
         if (externalFilesDir != null) {
@@ -88,7 +88,7 @@ public final class UploadLogsAction extends KotlinLambda implements Function0 {
             final File file3 = new File(StringConcat.concat(parentFile.getAbsolutePath(), "/", zipName));
             try {
                 ZipUtils.zip(file, file3);
-                logUploadCallback.invoke((Object)new ResultPair((Object)1, (Object)"\u521b\u5efazip\u6587\u4ef6\u6210\u529f"));
+                logUploadCallback.invoke((Object)new Pair((Object)1, (Object)"\u521b\u5efazip\u6587\u4ef6\u6210\u529f"));
                 final CosManager instance = CosManager.Holder.INSTANCE;
                 final UploadCallbackCompat uploadCallback = new UploadCallbackCompat(logUploadCallback);
                 // The upload runs on the shared AsyncTask pool, and its result reaches the
@@ -103,11 +103,11 @@ public final class UploadLogsAction extends KotlinLambda implements Function0 {
                 if (message != null) {
                     s3 = message;
                 }
-                logUploadCallback.invoke((Object)new ResultPair((Object)999, (Object)s3));
+                logUploadCallback.invoke((Object)new Pair((Object)999, (Object)s3));
             }
         }
         else {
-            logUploadCallback.invoke((Object)new ResultPair((Object)998, (Object)"\u6ca1\u6709\u65e5\u5fd7\u6587\u4ef6"));
+            logUploadCallback.invoke((Object)new Pair((Object)998, (Object)"\u6ca1\u6709\u65e5\u5fd7\u6587\u4ef6"));
         }
         final Unit instance2 = Unit.INSTANCE;
         return instance2;

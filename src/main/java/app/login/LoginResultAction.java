@@ -2,20 +2,20 @@ package app.login;
 
 import com.star.cosmo.common.event.LoginCallbackEvent;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.ResultPair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.state.ImCallback;
 
 /**
  * Turns the TRTC login result into a LoginCallbackEvent for other listeners.
  */
-public final class LoginResultAction extends KotlinLambda implements Function1 {
+public final class LoginResultAction extends Lambda implements Function1 {
     public static final LoginResultAction INSTANCE = new LoginResultAction();
 
     public LoginResultAction() {
@@ -24,8 +24,8 @@ public final class LoginResultAction extends KotlinLambda implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        ResultPair resultPair = (ResultPair) object;
-        KotlinIntrinsics.checkNotNullParameter(resultPair, "it");
+        Pair resultPair = (Pair) object;
+        Intrinsics.checkNotNullParameter(resultPair, "it");
         com.blankj.utilcode.util.c_2.a("loginImAndTRTC result " + resultPair);
         // The pair's first element must be a Number (the result code) and the second a String (the
         // message); otherwise the casts throw.

@@ -7,11 +7,11 @@ import androidx.appcompat.widget.d1_2;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 import com.tencent.qcloud.tuicore.TUILogin;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.ResultPair;
+import kotlin.Pair;
 
 import util.ToastUtil;
 
@@ -29,13 +29,13 @@ public final class LoginTrtcCallback implements TRTCVoiceRoomCallback.ActionCall
     @Override
     public final void onCallback(int code, String msg) {
         Function1 callback = this.callback;
-        KotlinIntrinsics.checkNotNullParameter(callback, "$callback");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         // A nonzero code is shown to the user as an error toast; the callback still runs for every
         // code, including zero.
         if (code != 0) {
             ToastUtil.showError(code + " " + msg);
         }
-        callback.invoke(new ResultPair(code, msg));
+        callback.invoke(new Pair(code, msg));
         String loginUser = TUILogin.getLoginUser();
         Log.d("ImAndTrtcLogin", d1_2.b("login trtc ", code, ", ", msg, " ,").append(loginUser).toString());
     }

@@ -7,18 +7,18 @@ import app.base2.AppHolder;
 
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Runs after the last room has been left, and only then logs out of TRTC, so room exit never races
  * the logout.
  */
-public final class LogoutLastRoomAction extends KotlinLambda implements Function1 {
+public final class LogoutLastRoomAction extends Lambda implements Function1 {
     public static final LogoutLastRoomAction INSTANCE = new LogoutLastRoomAction();
 
     public LogoutLastRoomAction() {
@@ -29,7 +29,7 @@ public final class LogoutLastRoomAction extends KotlinLambda implements Function
     public final Object invoke(Object object) {
         // The argument must be a non-null String; any other type fails the cast.
         String str = (String) object;
-        KotlinIntrinsics.checkNotNullParameter(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         com.blankj.utilcode.util.c_2.a("exitLastRoom result ".concat(str));
         Log.d("ImAndTrtcLogin", "logout trtc");
         Context context = AppHolder.context;

@@ -28,15 +28,15 @@ import config.AppConfig;
 
 import app.data.LoginUserManager;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import eventbus.SubscribeEvent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -51,7 +51,7 @@ public final class MessageApplicationProxy implements AppInitTask, ForegroundLis
 
     @Override
     public void onAttachBaseContext(Context base) {
-        KotlinIntrinsics.checkNotNullParameter(base, "context");
+        Intrinsics.checkNotNullParameter(base, "context");
     }
 
     @Override
@@ -62,14 +62,14 @@ public final class MessageApplicationProxy implements AppInitTask, ForegroundLis
 
     @Override
     public void onCreate(Application application) {
-        KotlinIntrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         l1_2.a = application;
         EventBus.getDefault().register(this);
     }
 
     @Override
     public void onTerminate(Application application) {
-        KotlinIntrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         EventBus.getDefault().unregister(this);
     }
 
@@ -88,7 +88,7 @@ public final class MessageApplicationProxy implements AppInitTask, ForegroundLis
     @SubscribeEvent(threadMode = ThreadMode.ASYNC)
     public final void onMessageEvent(LoginEvent loginEvent) {
         LoginResultAction callback = LoginResultAction.INSTANCE;
-        KotlinIntrinsics.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         LoginUserInfoBean loginUserInfo = LoginUserManager.Companion.getInstance()
                 .getLoginUserInfo();
         // With no stored login info, the user id becomes the string "null" and the signature an
@@ -103,7 +103,7 @@ public final class MessageApplicationProxy implements AppInitTask, ForegroundLis
         ThirdPartyConfig thirdPartyConfig = AppConfig.thirdPartyConfig;
         // Reading the config before it is set throws instead of continuing with a null config.
         if (thirdPartyConfig == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("thirdPartyConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("thirdPartyConfig");
             throw null;
         }
         Im im = thirdPartyConfig.getIm();

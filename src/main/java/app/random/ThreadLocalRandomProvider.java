@@ -1,11 +1,11 @@
 package app.random;
 
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import random.AbstractPlatformRandom;
+import kotlin.random.AbstractPlatformRandom;
 
 /**
  * Random source backed by the calling thread's ThreadLocalRandom.

@@ -25,27 +25,27 @@ import com.star.cosmo.common.view.LevelTextView;
 import com.star.cosmo.room.bean.CharmBean;
 import com.star.cosmo.room.ui.rank.RankViewModel;
 
-import core.Lazy;
-import core.LazyThreadSafetyMode;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import app.binding2.FragmentCharmBinding;
 
 import app.room.dialog.ChatItemClickListener;
 import app.room.dialog.RoomClickListener;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import imaging.Coil;
-import imaging.ImageLoader;
+import coil.Coil;
+import coil.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jvm.Lambda;
-import app.util.collections.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import lazy.LazyKt;
+import kotlin.LazyKt;
 
 import app.listeners.ActionClickListener;
 import app.listeners.LiveDataObserver;
@@ -56,11 +56,11 @@ import app.data.LoginUserManager;
 
 import refresh.RefreshListener;
 
-import request.ImageRequest;
+import coil.request.ImageRequest;
 
 import text.MmkvKeyBuilder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewFinder;
 

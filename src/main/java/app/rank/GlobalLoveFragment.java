@@ -20,19 +20,19 @@ import app.binding2.FragmentGlobalLovePageBinding;
 import app.binding2.MessageTextBinding;
 import app.guild.LambdaObserver;
 import app.guild.MultiActionListener;
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import cn.tjldxq.tuyin.R;
 import com.star.cosmo.room.ui.rank.RankViewModel;
-import extras.CreationExtras;
-import functions.Function0;
-import functions.Function1;
-import lang.Lazy;
-import lang.LazyThreadSafetyMode;
-import lang.Unit;
-import lazyinit.LazyKt;
-import viewbinding.ViewBinding;
-import viewutil.ViewBindings;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -48,9 +48,9 @@ public final class GlobalLoveFragment extends BindingPage {
     @Override
     public final void initView(ViewBinding viewBinding) {
         FragmentGlobalLovePageBinding pageBinding = (FragmentGlobalLovePageBinding) viewBinding;
-        KotlinIntrinsics.checkNotNullParameter(pageBinding, "<this>");
+        Intrinsics.checkNotNullParameter(pageBinding, "<this>");
         FragmentActivity activity = requireActivity();
-        KotlinIntrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // Starts empty; rows arrive only through the loveRank observer.
         adapter = new LoveRankAdapter(activity, new ArrayList());
         pageBinding.headView.messageText.setText("打赏礼物");
@@ -67,21 +67,21 @@ public final class GlobalLoveFragment extends BindingPage {
                 if (it != null) {
                     List list = (List) it;
                     FragmentGlobalLovePageBinding pageBinding = (FragmentGlobalLovePageBinding) GlobalLoveFragment.this.binding;
-                    KotlinIntrinsics.checkNotNull(pageBinding);
+                    Intrinsics.checkNotNull(pageBinding);
                     // The spinner is stopped on every non-null result, including the first load
                     // that was not user-started.
                     if (pageBinding.swipeRefresh.isRefreshing()) {
                         pageBinding = (FragmentGlobalLovePageBinding) GlobalLoveFragment.this.binding;
-                        KotlinIntrinsics.checkNotNull(pageBinding);
+                        Intrinsics.checkNotNull(pageBinding);
                         pageBinding.swipeRefresh.setRefreshing(false);
                     }
                     // The list is replaced, not appended, so a refresh never duplicates rows.
                     adapter.getData().clear();
                     adapter.addData((Collection) list);
                     pageBinding = (FragmentGlobalLovePageBinding) GlobalLoveFragment.this.binding;
-                    KotlinIntrinsics.checkNotNull(pageBinding);
+                    Intrinsics.checkNotNull(pageBinding);
                     RecyclerView rvList = pageBinding.rvList;
-                    KotlinIntrinsics.checkNotNullExpressionValue(rvList, "mBinding.rvList");
+                    Intrinsics.checkNotNullExpressionValue(rvList, "mBinding.rvList");
                     // The adapter is reattached on each update; rvList gets no adapter until the
                     // first result.
                     rvList.setAdapter(adapter);
@@ -148,7 +148,7 @@ public final class GlobalLoveFragment extends BindingPage {
                         }
                         // Falls back to this fragment's own factory when the owner gives none.
                         factory = GlobalLoveFragment.this.getDefaultViewModelProviderFactory();
-                        KotlinIntrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+                        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                         return factory;
                     }
                 });

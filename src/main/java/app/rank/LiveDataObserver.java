@@ -2,9 +2,9 @@ package app.rank;
 
 import androidx.lifecycle.Observer;
 
-import app.util.collections.FunctionAdapter;
-import app.util.collections.KotlinIntrinsics;
-import functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Function1 to a LiveData Observer, forwarding each value unchanged.
@@ -31,7 +31,7 @@ public final class LiveDataObserver implements Observer, FunctionAdapter {
         // Two adapters are equal when they wrap equal functions, so removing an observer works
         // with a new wrapper around the same function.
         if (other instanceof Observer && other instanceof FunctionAdapter) {
-            return KotlinIntrinsics.areEqual(this.getFunction(), ((FunctionAdapter) other).getFunction());
+            return Intrinsics.areEqual(this.getFunction(), ((FunctionAdapter) other).getFunction());
         } else {
             return false;
         }

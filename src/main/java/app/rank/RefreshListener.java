@@ -2,7 +2,7 @@ package app.rank;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull-to-refresh for LoveRankFragment; reloads whichever type the last tab click stored in
@@ -14,7 +14,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     @Override
     public final void onRefresh() {
         LoveRankFragment fragment = this.fragment;
-        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getRankViewModel().loadAchievement(fragment.rankType);
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.binding2.FragmentRankBinding;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import cn.tjldxq.tuyin.R;
 
 /**
@@ -19,8 +19,8 @@ public final class ThreeTabClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         FragmentRankBinding binding = this.binding;
         LoveRankFragment fragment = this.fragment;
-        KotlinIntrinsics.checkNotNullParameter(binding, "$this_initView");
-        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_initView");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only two tabs are styled; selecting one must reset the other to transparent and white,
         // or both stay highlighted.
         int color = fragment.getResources().getColor(R.color.common_ef596c);

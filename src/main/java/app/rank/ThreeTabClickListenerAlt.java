@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.binding2.FragmentCharmBinding;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import cn.tjldxq.tuyin.R;
 
 /**
@@ -19,8 +19,8 @@ public final class ThreeTabClickListenerAlt implements View.OnClickListener {
     public final void onClick(View it) {
         FragmentCharmBinding binding = this.binding;
         GlobalCharmPage fragment = this.fragment;
-        KotlinIntrinsics.checkNotNullParameter(binding, "$this_initView");
-        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_initView");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         int color = fragment.getResources().getColor(R.color.common_745edd);
         TextView firstTab = binding.firstTab;
         firstTab.setTextColor(color);

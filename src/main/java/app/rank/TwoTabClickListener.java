@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.binding2.FragmentRankBinding;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import cn.tjldxq.tuyin.R;
 
 /**
@@ -19,8 +19,8 @@ public final class TwoTabClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         FragmentRankBinding binding = this.binding;
         LoveRankFragment fragment = this.fragment;
-        KotlinIntrinsics.checkNotNullParameter(binding, "$this_initView");
-        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_initView");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         int color = fragment.getResources().getColor(R.color.common_ef596c);
         TextView secondTab = binding.secondTab;
         secondTab.setTextColor(color);

@@ -2,11 +2,11 @@ package app.rank;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the store from the lazily resolved owner, so the view model lives as long as that owner's

@@ -2,9 +2,9 @@ package app.rank;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the produced fragment to ViewModelStoreOwner. It fails with a ClassCastException if the

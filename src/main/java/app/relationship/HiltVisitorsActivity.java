@@ -3,8 +3,8 @@ package app.relationship;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import g2.ViewBinding;
-import qk.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import sk.GeneratedComponentOwner;
 import te.BaseViewModel;
 import app.common.ui.BaseActivity;

@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.common.ui.BaseFragment;
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import components.GeneratedComponentOwner;
 import contexts.ContextCheck;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import factories.ViewModelFactoryWrapper;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import viewmodel.BaseViewModel;
 
 /**

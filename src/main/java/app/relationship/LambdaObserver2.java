@@ -2,9 +2,9 @@ package app.relationship;
 
 import androidx.lifecycle.Observer;
 
-import gm.Function1;
-import app.util.collections.FunctionAdapter;
-import app.util.collections.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that forwards every LiveData value to the wrapped function. All type values behave the

@@ -2,8 +2,8 @@ package app.relationship;
 
 import androidx.fragment.app.Fragment;
 
-import gm.Function0;
-import app.util.collections.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the ViewModel store owner.

@@ -2,8 +2,8 @@ package app.relationship;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import gm.Function0;
-import app.util.collections.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the produced fragment to ViewModelStoreOwner. The lazy wrapping this runs it at most once.

@@ -2,9 +2,9 @@ package app.relationship;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import gm.Function0;
-import app.util.collections.Lambda;
-import ul.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Returns the owner's ViewModelStore, so the ViewModel lives as long as the fragment's store.

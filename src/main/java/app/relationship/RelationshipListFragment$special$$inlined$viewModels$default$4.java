@@ -4,10 +4,10 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import gm.Function0;
-import app.util.collections.Lambda;
-import m1.CreationExtras;
-import ul.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
 
 /**
  * Uses the owner's default creation extras when it provides them. Otherwise it uses empty extras,

@@ -12,20 +12,20 @@ import com.star.cosmo.mine.ui.relationship.RelationshipViewModel;
 
 import bh.RelationshipListBinding;
 import app.mine.adapters.RelationshipListAdapter;
-import g2.ViewBinding;
-import gm.Function0;
-import gm.Function1;
-import app.util.collections.Intrinsics;
-import app.util.collections.Lambda;
-import app.util.collections.Reflection;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import ia.CoroutineLauncher;
 import r6.LazyFactory;
-import ul.Lazy;
-import ul.LazyThreadSafetyMode;
-import ul.SynchronizedLazyImpl;
-import ul.Unit;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.SynchronizedLazyImpl;
+import kotlin.Unit;
 import x7.ListRefreshListener;
-import y6.Status;
+import com.drake.statelayout.Status;
 
 import java.util.ArrayList;
 

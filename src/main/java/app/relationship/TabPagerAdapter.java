@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -26,13 +26,13 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
         // The same fragment instance is handed out for a position every time, so a position
         // recreated by the pager reuses it.
         Object fragment = this.fragments.get(position);
-        KotlinIntrinsics.checkNotNullExpressionValue(fragment, "list[position]");
+        Intrinsics.checkNotNullExpressionValue(fragment, "list[position]");
         return (Fragment) fragment;
     }
 
     public TabPagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
-        KotlinIntrinsics.checkNotNullParameter(fragmentActivity, "activity");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
 
         this.fragments.add(new ContactListFragment());
         this.fragments.add(new RelationshipFragment());

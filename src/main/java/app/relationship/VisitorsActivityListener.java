@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.star.cosmo.mine.ui.relationship.VisitorsActivity;
 
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects a VisitorsActivity once its context is available. The cast fails for other subclasses.

@@ -2,9 +2,9 @@ package app.rx;
 
 import app.error.ErrorReporter;
 import fuseable.ConditionalSubscriber;
-import fuseable.QueueSubscription;
-import helper.SubscriptionHelper;
-import streams.Subscription;
+import io.reactivex.internal.fuseable.QueueSubscription;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscription;
 
 /**
  * Pass-through stage base. Subclasses handle items, and this class forwards terminal events,

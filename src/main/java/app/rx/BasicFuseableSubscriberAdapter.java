@@ -1,11 +1,11 @@
 package app.rx;
 
 import app.error.ErrorReporter;
-import flowable.FlowableSubscriber;
-import fuseable.QueueSubscription;
-import helper.SubscriptionHelper;
-import streams.Subscriber;
-import streams.Subscription;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.internal.fuseable.QueueSubscription;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Pass-through stage base for plain subscribers. Subclasses handle items, and this class forwards

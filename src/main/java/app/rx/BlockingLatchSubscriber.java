@@ -1,9 +1,9 @@
 package app.rx;
 
 import app.error.ErrorReporter;
-import flowable.FlowableSubscriber;
-import helper.SubscriptionHelper;
-import streams.Subscription;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscription;
 
 import java.util.concurrent.CountDownLatch;
 

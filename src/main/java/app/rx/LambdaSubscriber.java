@@ -5,12 +5,12 @@ import app.error.ErrorReporter;
 import callbacks.Action;
 import callbacks.Consumer;
 import disposables.Disposable;
-import exceptions.CompositeException;
+import io.reactivex.exceptions.CompositeException;
 import fatal.FatalErrors;
-import flowable.FlowableSubscriber;
-import helper.SubscriptionHelper;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import requests.RequestMax;
-import streams.Subscription;
+import org.reactivestreams.Subscription;
 
 import java.util.concurrent.atomic.AtomicReference;
 

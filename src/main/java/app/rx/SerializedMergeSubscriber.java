@@ -4,11 +4,11 @@ import app.error.ErrorReporter;
 import backpressure.BackpressureHelper;
 import errors.AtomicThrowable;
 import errors.ExceptionHelper;
-import exceptions.CompositeException;
-import flowable.FlowableSubscriber;
-import helper.SubscriptionHelper;
-import streams.Subscriber;
-import streams.Subscription;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 import strings.StringConcat;
 
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -2,17 +2,17 @@ package app.square;
 
 import android.view.View;
 
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.star.cosmo.square.ui.CommentActivity;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for the back button. It passes the click on to the activity's normal back
  * handling.
  */
-public final class CommentBackClickHandler extends KotlinLambda implements Function1 {
+public final class CommentBackClickHandler extends Lambda implements Function1 {
 
     public final CommentActivity activity;
 
@@ -23,7 +23,7 @@ public final class CommentBackClickHandler extends KotlinLambda implements Funct
 
     @Override
     public final Object invoke(Object p1) {
-        KotlinIntrinsics.checkNotNullParameter((View) p1, "it");
+        Intrinsics.checkNotNullParameter((View) p1, "it");
         this.activity.onBackPressed();
         return Unit.INSTANCE;
     }

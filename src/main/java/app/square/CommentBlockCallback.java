@@ -7,7 +7,7 @@ import com.star.cosmo.square.data.Empty;
 import com.star.cosmo.square.ui.CommentActivity;
 
 import app.common.util.ToastUtil;
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the block request. The loading dialog is hidden on both success and failure.

@@ -2,19 +2,19 @@ package app.square;
 
 import android.view.View;
 
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.star.cosmo.square.data.MomentsDetails;
 import com.star.cosmo.square.ui.CommentActivity;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import router.RouterHelper;
 
 /**
  * Opens a one-to-one chat with the moment's author.
  */
-public final class CommentChatClickHandler extends KotlinLambda implements Function1 {
+public final class CommentChatClickHandler extends Lambda implements Function1 {
     public final CommentActivity activity;
 
     public CommentChatClickHandler(CommentActivity activity) {
@@ -24,12 +24,12 @@ public final class CommentChatClickHandler extends KotlinLambda implements Funct
 
     @Override
     public final Object invoke(Object p1) {
-        KotlinIntrinsics.checkNotNullParameter((View) p1, "it");
+        Intrinsics.checkNotNullParameter((View) p1, "it");
         RouterHelper.getInstance().getClass();
         Postcard postcard = RouterHelper.build("/tuichat/TUIC2CChatActivity").withInt("chatType", 1);
         int requestCode = CommentActivity.requestCode;
         MomentsDetails details = this.activity.getMomentsDetails();
-        KotlinIntrinsics.checkNotNull(details);
+        Intrinsics.checkNotNull(details);
         // The chat id is the author's user id written as a decimal string, for example 42 becomes
         // "42".
         postcard.withString("chatId", String.valueOf(details.getUserId())).navigation();

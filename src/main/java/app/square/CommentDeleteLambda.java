@@ -3,10 +3,10 @@ package app.square;
 import android.view.View;
 
 import app.common.coroutine.CoroutineLauncher;
-import app.util.collections.Intrinsics;
-import app.util.collections.Lambda;
-import app.util.functions.Function1;
-import app.util.kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.square.data.Comment;

@@ -1,6 +1,6 @@
 package app.square;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.square.data.MomentsDetails;
 import com.star.cosmo.square.ui.CommentActivity;
@@ -31,7 +31,7 @@ public final class CommentReloadListener implements OptionSheet.OnOptionClickLis
             MomentsDetails mDetails = this.activity.getMomentsDetails();
             // Fails when the moment details are missing, and by then the loading dialog is already
             // showing.
-            KotlinIntrinsics.checkNotNull(mDetails);
+            Intrinsics.checkNotNull(mDetails);
             int momentsId = mDetails.getMomentsId();
             viewModel.getClass();
             CoroutineLauncher.launch(viewModel, new ReloadCommentContinuation(viewModel, momentsId, null));

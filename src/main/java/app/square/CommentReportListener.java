@@ -5,7 +5,7 @@ import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.square.data.MomentsDetails;
 import com.star.cosmo.square.ui.CommentActivity;
 import com.star.cosmo.square.ui.CommentViewModel;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.H5Urls;
 import coroutine.CoroutineLauncher;
 import sheet.OptionSheet;
@@ -33,7 +33,7 @@ public final class CommentReportListener implements OptionSheet.OnOptionClickLis
                 LoadingViewKt.toggleVisibility(this.activity.getLoadingDialog(), true);
                 CommentViewModel viewModel = this.activity.getViewModel();
                 MomentsDetails mDetails = this.activity.getMomentsDetails();
-                KotlinIntrinsics.checkNotNull(mDetails);
+                Intrinsics.checkNotNull(mDetails);
                 int userId = mDetails.getUserId();
                 CommentBlockCallback callback = new CommentBlockCallback(this.activity);
                 viewModel.getClass();

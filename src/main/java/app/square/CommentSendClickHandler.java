@@ -2,24 +2,24 @@ package app.square;
 
 import android.view.View;
 
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import binding.RoomListBinding;
 import com.star.cosmo.square.data.Comment;
 import com.star.cosmo.square.data.MomentsDetails;
 import com.star.cosmo.square.data.PublishCommentParam;
 import com.star.cosmo.square.ui.CommentActivity;
 import com.star.cosmo.square.ui.CommentViewModel;
-import core.Unit;
+import kotlin.Unit;
 import coroutine.CoroutineLauncher;
-import functions.Function1;
-import keyboard.KeyboardUtils;
+import kotlin.jvm.functions.Function1;
+import com.blankj.utilcode.util.KeyboardUtils;
 import toast.ToastUtil;
 
 /**
  * Sends a comment, or a reply when a reply target is set, then resets the input.
  */
-public final class CommentSendClickHandler extends KotlinLambda implements Function1 {
+public final class CommentSendClickHandler extends Lambda implements Function1 {
 
     public final CommentActivity activity;
 
@@ -30,7 +30,7 @@ public final class CommentSendClickHandler extends KotlinLambda implements Funct
 
     @Override
     public final Object invoke(Object p1) {
-        KotlinIntrinsics.checkNotNullParameter((View) p1, "it");
+        Intrinsics.checkNotNullParameter((View) p1, "it");
         int requestCode = CommentActivity.requestCode;
         CommentActivity activity = this.activity;
         CharSequence text = ((RoomListBinding) activity.getBinding()).input.getText();
@@ -51,11 +51,11 @@ public final class CommentSendClickHandler extends KotlinLambda implements Funct
             }
             String content = text.toString();
             MomentsDetails mDetails = activity.getMomentsDetails();
-            KotlinIntrinsics.checkNotNull(mDetails);
+            Intrinsics.checkNotNull(mDetails);
             int momentsId = mDetails.getMomentsId();
-            KotlinIntrinsics.checkNotNull(userId);
+            Intrinsics.checkNotNull(userId);
             int intValue = userId.intValue();
-            KotlinIntrinsics.checkNotNull(commentId);
+            Intrinsics.checkNotNull(commentId);
             PublishCommentParam publishCommentParam = new PublishCommentParam(content, momentsId, intValue, commentId.intValue());
             CommentViewModel viewModel = activity.getViewModel();
             viewModel.getClass();

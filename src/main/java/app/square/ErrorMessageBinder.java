@@ -3,10 +3,10 @@ package app.square;
 import android.view.View;
 import android.widget.TextView;
 
-import app.util.collections.Intrinsics;
-import app.util.collections.Lambda;
-import app.util.functions.Function2;
-import app.util.kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import cn.tjldxq.tuyin.R;
 

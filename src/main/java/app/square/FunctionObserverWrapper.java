@@ -1,9 +1,9 @@
 package app.square;
 
 import androidx.lifecycle.Observer;
-import app.util.collections.FunctionAdapter;
-import app.util.collections.KotlinIntrinsics;
-import functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a function as a LiveData Observer. Equality follows the wrapped function, so removing an
@@ -27,7 +27,7 @@ public final class FunctionObserverWrapper implements Observer, FunctionAdapter 
         // Only other observers that also expose a function delegate can ever be equal to this one.
         if (other instanceof Observer && (other instanceof FunctionAdapter)) {
             Function1 otherFunction = ((FunctionAdapter) other).getFunctionDelegate();
-            v0 = KotlinIntrinsics.areEqual(this.function, otherFunction);
+            v0 = Intrinsics.areEqual(this.function, otherFunction);
         } else {
             v0 = false;
         }

@@ -14,11 +14,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import hilt.GeneratedComponentOwner;
-import hilt.flags.FragmentGetContextFix;
-import hilt.lifecycle.DefaultViewModelFactories;
-import hilt.preconditions.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fragment base that owns its component lazily and hands out a wrapped context so that injected

@@ -2,7 +2,7 @@ package app.square;
 
 import android.view.View;
 
-import adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import adapter.base.listener.ItemClickListener;
 
 import app.common.viewer.PhotoTypeResolver;
@@ -11,7 +11,7 @@ import app.common.viewer.ViewerCallback;
 import app.common.viewer.ViewerImageLoader;
 import app.common.viewer.ViewerPhoto;
 import app.square.adapter.CommentImageAdapter;
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.star.cosmo.common.imageviewer.SimpleViewerCustomizer;
 import com.star.cosmo.square.ui.CommentActivity;

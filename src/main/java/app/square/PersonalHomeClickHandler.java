@@ -2,18 +2,18 @@ package app.square;
 
 import android.view.View;
 
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.star.cosmo.square.data.MomentsDetails;
 import com.star.cosmo.square.ui.CommentActivity;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens the personal home page of the moment's author.
  */
-public final class PersonalHomeClickHandler extends KotlinLambda implements Function1 {
+public final class PersonalHomeClickHandler extends Lambda implements Function1 {
     public final CommentActivity activity;
 
     public PersonalHomeClickHandler(CommentActivity activity) {
@@ -29,7 +29,7 @@ public final class PersonalHomeClickHandler extends KotlinLambda implements Func
         MomentsDetails details = activity.getMomentsDetails();
         // Fails if the moment details have not loaded yet, so no navigation happens with a missing
         // user id.
-        KotlinIntrinsics.checkNotNull(details);
+        Intrinsics.checkNotNull(details);
         // Passing the activity to navigation ties the new screen's start to this activity.
         postcard.withInt("extraCommon", details.getUserId()).navigation(activity);
         return Unit.INSTANCE;

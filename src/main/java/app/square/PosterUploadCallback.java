@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.square.adapter.LocalImageItem;
 import app.upload.UriUploadCallback2;
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.star.cosmo.square.ui.PublishPosterActivity;
 

@@ -2,20 +2,20 @@ package app.square;
 
 import android.view.View;
 
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import adapter.BaseBlackUserAdapter;
 import binding.SearchBinding;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.ListExtensions;
 import collections.MutableListExtensions;
 import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.square.data.PublishMoment;
 import com.star.cosmo.square.ui.PublishPosterActivity;
 import com.star.cosmo.square.ui.PublishPosterViewModel;
-import core.Unit;
+import kotlin.Unit;
 import coroutine.CoroutineLauncher;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import image.LocalImageItem;
 import toast.ToastUtil;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * Click handler for the publish button. It checks the text, trims the image list and starts the
  * publish request.
  */
-public final class PublishPosterClickHandler extends KotlinLambda implements Function1 {
+public final class PublishPosterClickHandler extends Lambda implements Function1 {
     public final PublishPosterActivity activity;
 
     public final SearchBinding binding;
@@ -41,9 +41,9 @@ public final class PublishPosterClickHandler extends KotlinLambda implements Fun
 
     @Override
     public final Object invoke(Object p1) {
-        KotlinIntrinsics.checkNotNullParameter((View) p1, "it");
+        Intrinsics.checkNotNullParameter((View) p1, "it");
         CharSequence text = this.binding.searchInput.getText();
-        KotlinIntrinsics.checkNotNullExpressionValue(text, "text");
+        Intrinsics.checkNotNullExpressionValue(text, "text");
         // Empty text stops here with a toast, so no request is ever sent without content.
         if ((text.length() == 0 ? 1 : 0) != 0) {
             ToastUtil.show("发布的内容不能为空");
@@ -54,7 +54,7 @@ public final class PublishPosterClickHandler extends KotlinLambda implements Fun
 
             // If the adapter has not been set up yet, this throws instead of reading a null list.
             if (adapter == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("localImagesAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("localImagesAdapter");
                 throw null;
             }
             List list = adapter.getData();
@@ -85,7 +85,7 @@ public final class PublishPosterClickHandler extends KotlinLambda implements Fun
                 String content = text.toString();
                 boolean isVideoMode = activity.isVideoMode;
                 viewModel.getClass();
-                KotlinIntrinsics.checkNotNullParameter(content, "content");
+                Intrinsics.checkNotNullParameter(content, "content");
                 // Type is 1 for images, 2 for video mode with items, and 3 when there is no media.
                 // Example: two urls and isVideoMode false give type 1.
                 int type = !((Collection) images).isEmpty() ? !isVideoMode ? 1 : 2 : 3;

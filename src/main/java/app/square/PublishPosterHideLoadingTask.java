@@ -1,6 +1,6 @@
 package app.square;
 
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.square.ui.PublishPosterActivity;

@@ -6,12 +6,12 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.base2.BaseApplication;
 import app.callback.ResultListener;
 import app.square.adapter.LocalImageItem;
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cn.tjldxq.tuyin.R;
 
@@ -22,7 +22,7 @@ import image.ImageLoaderImpl;
 
 import picker.mime.MimeType;
 import picker.spec.DefaultCaptureStrategy;
-import picker.spec.SelectionSpec;
+import com.zhihu.matisse.internal.entity.SelectionSpec;
 
 import support.DefaultImageEngine;
 

@@ -3,7 +3,7 @@ package app.square;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import binding.SearchBinding;
 import com.star.cosmo.square.ui.PublishPosterActivity;
 
@@ -19,7 +19,7 @@ public final class PublishPosterTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        KotlinIntrinsics.checkNotNullParameter(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         int defaultIndex = PublishPosterActivity.DEFAULT_INDEX;
         ((SearchBinding) this.activity.getBinding()).titleText.setText(s.length() + "/500");
     }

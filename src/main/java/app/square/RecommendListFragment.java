@@ -1,12 +1,12 @@
 package app.square;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import binding.RefreshListBinding;
 import com.drake.statelayout.StateLayout;
 import com.star.cosmo.square.data.MomentListParam;
 import com.star.cosmo.square.ui.SquareRecommondViewModel;
 import coroutine.CoroutineLauncher;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Recommended moments list. It always asks for the first page of 20 items.
@@ -15,9 +15,9 @@ public final class RecommendListFragment extends RecommendFragment {
     @Override
     public final void loadData() {
         ViewBinding binding = this.viewBinding;
-        KotlinIntrinsics.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         StateLayout stateLayout = ((RefreshListBinding) binding).stateLayout;
-        KotlinIntrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
+        Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
         // Puts the state layout into its loading state before the request starts.
         StateLayout.i(stateLayout, null, 7);
         SquareRecommondViewModel squareRecommondViewModel = this.getViewModel();

@@ -3,7 +3,7 @@ package app.square;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.task.IndexedRunnable;
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollIdleListener extends RecyclerView.OnScrollListener {
 

@@ -18,25 +18,25 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.dialog.ConfirmDialogFragment;
 import app.state.ViewState;
 import app.ui.handlers.MultiSwitchObserver;
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
-import app.util.collections.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import binding.TabsBinding;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import click.ViewClickBinder;
 import cn.tjldxq.tuyin.R;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.star.cosmo.square.ui.SquareViewModel;
-import core.Lazy;
-import core.LazyThreadSafetyMode;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import lazyutil.LazyKt;
-import viewbinding.ViewBinding;
-import viewmodel.CreationExtras;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.ArrayList;
 
@@ -67,18 +67,18 @@ public final class SquareFragment extends SquareBaseFragment {
 
     @Override
     public final void initView(ViewBinding binding) {
-        KotlinIntrinsics.checkNotNullParameter((TabsBinding) binding, "<this>");
+        Intrinsics.checkNotNullParameter((TabsBinding) binding, "<this>");
         FragmentActivity activity = getActivity();
         // With no activity the pager gets a null adapter and shows no pages.
         SquarePagerAdapter adapter = activity != null ? new SquarePagerAdapter(activity) : null;
         ViewBinding adapterBinding = this.viewBinding;
-        KotlinIntrinsics.checkNotNull(adapterBinding);
+        Intrinsics.checkNotNull(adapterBinding);
         ((TabsBinding) adapterBinding).pager.setAdapter(adapter);
         ViewBinding tabsBinding = this.viewBinding;
-        KotlinIntrinsics.checkNotNull(tabsBinding);
+        Intrinsics.checkNotNull(tabsBinding);
         TabsBinding tabsOwner = (TabsBinding) tabsBinding;
         ViewBinding pagerBinding = this.viewBinding;
-        KotlinIntrinsics.checkNotNull(pagerBinding);
+        Intrinsics.checkNotNull(pagerBinding);
         TabsBinding pagerOwner = (TabsBinding) pagerBinding;
         com.tencent.smtt.sdk.w_2 strategy = new com.tencent.smtt.sdk.w_2();
         TabLayout tabLayout = tabsOwner.tabs;
@@ -88,17 +88,17 @@ public final class SquareFragment extends SquareBaseFragment {
         // those tabs to exist first.
         mediator.a();
         ViewBinding countBinding = this.viewBinding;
-        KotlinIntrinsics.checkNotNull(countBinding);
+        Intrinsics.checkNotNull(countBinding);
         int i = ((TabsBinding) countBinding).tabs.getTabCount();
         for (int index = 0; index < i; ++index) {
             ViewBinding tabBinding = this.viewBinding;
-            KotlinIntrinsics.checkNotNull(tabBinding);
+            Intrinsics.checkNotNull(tabBinding);
             TabLayout.Tab tab = ((TabsBinding) tabBinding).tabs.getTabAt(index);
             TextView textView;
             if (tab != null) {
                 // Each tab gets the custom view that updateTabStyle later looks up by id.
                 View inflate = LayoutInflater.from(this.requireActivity()).inflate(R.layout.square_tab_view, null);
-                KotlinIntrinsics.checkNotNullExpressionValue(inflate, "from(requireActivity()).\u2026ut.square_tab_view, null)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "from(requireActivity()).\u2026ut.square_tab_view, null)");
                 textView = (TextView) inflate.findViewById(R.id.tabtext);
                 ImageView imageView = (ImageView) inflate.findViewById(R.id.tab_img_text);
                 textView.setText(SquareFragment.tabTitles.get(index));
@@ -109,20 +109,20 @@ public final class SquareFragment extends SquareBaseFragment {
             // after this point and gets no event for it.
             if (index == 0) {
                 // Fails if the first tab is missing, for example when the pager has no adapter.
-                KotlinIntrinsics.checkNotNull(tab);
+                Intrinsics.checkNotNull(tab);
                 this.updateTabStyle(tab, true);
             }
         }
         ViewBinding listenerBinding = this.viewBinding;
-        KotlinIntrinsics.checkNotNull(listenerBinding);
+        Intrinsics.checkNotNull(listenerBinding);
         TabsBinding listenerOwner = (TabsBinding) listenerBinding;
         var listener = new SquareTabSelectionListener(this);
         // The listener is added last, so the setup above triggers no restyling.
         listenerOwner.tabs.a(listener);
         ViewBinding publishBinding = this.viewBinding;
-        KotlinIntrinsics.checkNotNull(publishBinding);
+        Intrinsics.checkNotNull(publishBinding);
         TextView tvPublish = ((TabsBinding) publishBinding).emptyText;
-        KotlinIntrinsics.checkNotNullExpressionValue(tvPublish, "mBinding.tvPublish");
+        Intrinsics.checkNotNullExpressionValue(tvPublish, "mBinding.tvPublish");
         ViewClickBinder.bind(tvPublish, new PublishClickLambda(this));
     }
 
@@ -152,7 +152,7 @@ public final class SquareFragment extends SquareBaseFragment {
     @Override
     public final void observeViewModel() {
         LiveData stateLiveData = ((SquareViewModel) this.viewModel.getValue()).viewStateLiveData;
-        final class SquareFragment_ObserveViewModel_1 extends KotlinLambda implements Function1 {
+        final class SquareFragment_ObserveViewModel_1 extends Lambda implements Function1 {
             SquareFragment_ObserveViewModel_1() {
                 super(1);
             }
@@ -225,7 +225,7 @@ public final class SquareFragment extends SquareBaseFragment {
     /**
      * Supplies this fragment as the owner of the view model store.
      */
-    public static final class SquareFragment_1 extends KotlinLambda implements Function0 {
+    public static final class SquareFragment_1 extends Lambda implements Function0 {
         public final Fragment fragment;
 
         public SquareFragment_1(Fragment fragment) {
@@ -239,7 +239,7 @@ public final class SquareFragment extends SquareBaseFragment {
         }
     }
 
-    public static final class SquareFragment_ViewModelOwnerProvider extends KotlinLambda implements Function0 {
+    public static final class SquareFragment_ViewModelOwnerProvider extends Lambda implements Function0 {
         public final Function0 owner;
 
         public SquareFragment_ViewModelOwnerProvider(SquareFragment_1 function0) {
@@ -253,7 +253,7 @@ public final class SquareFragment extends SquareBaseFragment {
         }
     }
 
-    public static final class SquareFragment_ViewModelStoreProvider extends KotlinLambda implements Function0 {
+    public static final class SquareFragment_ViewModelStoreProvider extends Lambda implements Function0 {
         public final Lazy owner;
 
         public SquareFragment_ViewModelStoreProvider(Lazy lazy) {
@@ -269,7 +269,7 @@ public final class SquareFragment extends SquareBaseFragment {
         }
     }
 
-    public static final class SquareFragment_CreationExtrasProvider extends KotlinLambda implements Function0 {
+    public static final class SquareFragment_CreationExtrasProvider extends Lambda implements Function0 {
         public final Lazy owner;
 
         public SquareFragment_CreationExtrasProvider(Lazy lazy) {
@@ -293,7 +293,7 @@ public final class SquareFragment extends SquareBaseFragment {
         }
     }
 
-    public static final class SquareFragment_ViewModelFactoryProvider extends KotlinLambda implements Function0 {
+    public static final class SquareFragment_ViewModelFactoryProvider extends Lambda implements Function0 {
         public final Fragment fragment;
         public final Lazy owner;
 
@@ -326,7 +326,7 @@ public final class SquareFragment extends SquareBaseFragment {
                 }
             }
             defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
-            KotlinIntrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
             return defaultViewModelProviderFactory;
         }
     }

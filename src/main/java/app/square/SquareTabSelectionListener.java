@@ -1,6 +1,6 @@
 package app.square;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public final class SquareTabSelectionListener implements TabLayout.d_2 {
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         // A selection event must come with a tab, and the unselect path relies on that too.
-        KotlinIntrinsics.checkNotNull(tab);
+        Intrinsics.checkNotNull(tab);
         ArrayList<String> tabTitles = SquareFragment.tabTitles;
         fragment.updateTabStyle(tab, true);
     }

@@ -1,6 +1,6 @@
 package app.state;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.SdkCallback;
 
@@ -23,7 +23,7 @@ public final class ImCallback implements SdkCallback, V2TIMCallback {
 
     @Override
     public void onError(int code, String desc) {
-        KotlinIntrinsics.checkNotNullParameter(desc, "desc");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         Log.e("imsdk", "failure, code:" + code + ", desc:" + desc);
     }
 

@@ -1,15 +1,15 @@
 package app.state;
 
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Stack;
 
 /**
  * Stateless singleton factory; each invoke returns a new empty Stack.
  */
-public final class StackFactory extends KotlinLambda implements NoArgFunction {
+public final class StackFactory extends Lambda implements Function0 {
     public static final StackFactory INSTANCE = new StackFactory();
 
     public StackFactory() {

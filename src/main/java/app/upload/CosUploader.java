@@ -18,10 +18,10 @@ import com.tencent.qcloud.core.auth.QCloudLifecycleCredentials;
 import com.tencent.qcloud.core.auth.SessionQCloudCredentials;
 import com.tencent.qcloud.core.common.QCloudClientException;
 
-import e5.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 import e5.JsonUtil;
 
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.ApiResponse;
 

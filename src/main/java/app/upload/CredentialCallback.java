@@ -10,11 +10,11 @@ import com.tencent.qcloud.core.common.QCloudClientException;
 import e5.EventBusHelper;
 import e5.JsonUtil;
 
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xl.Continuation;
-import xl.CoroutineContext;
-import xl.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Coroutine continuation that receives the asynchronous credential response, stores it, and keeps

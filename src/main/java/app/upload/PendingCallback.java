@@ -3,7 +3,7 @@ package app.upload;
 import com.star.cosmo.common.view.GenderLevelLabel;
 import com.star.cosmo.room.bean.DecorationBean;
 
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred main-thread callback whose meaning depends on type: 0 reports an upload failure for a

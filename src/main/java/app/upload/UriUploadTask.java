@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import e5.FileStreamUtils;
 import e5.FileUriUtils;
-import e5.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import app.base2.BaseApplication;
 

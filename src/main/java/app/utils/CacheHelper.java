@@ -27,7 +27,7 @@ import model.DeviceDataRequest;
 import model.DeviceDataResult;
 import report.ReportClient;
 import report.ReportTask;
-import util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 public class CacheHelper implements factory.Provider, events.Listener, rpc.Logger {
     public static CacheHelper INSTANCE;

@@ -5,7 +5,7 @@ import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.wallet.bean.WeChatPayData;
 import com.star.cosmo.wallet.rxpay.wechat.pay.WechatPayTools;
 
-import ui.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import util.ToastUtil;
 
 /**

@@ -16,10 +16,10 @@ import com.star.cosmo.common.view.PrettyNumLabel
 import com.star.cosmo.home.bean.QuickMultipleEntity
 import e5.DpConverter
 import l2.load
-import q6.BaseItemProvider
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import qe.setViewVisible
 import qf.ActionDispatcher
-import y2.RoundedCornersTransformation
+import coil.transform.RoundedCornersTransformation
 
 class RecommendRoomProvider : BaseItemProvider<QuickMultipleEntity>() {
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.star.cosmo.room.ui.manager.ManagerSettingActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs Hilt field injection for the activity once its context is available, before the activity is

@@ -10,7 +10,7 @@ import factory.ViewModelFactories;
 
 import ui.BaseActivity;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import viewmodel.BaseViewModel;
 

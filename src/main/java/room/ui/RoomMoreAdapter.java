@@ -19,10 +19,10 @@ import adapter.BaseBlackUserAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageloader.Coil;
-import imageloader.ImageLoader;
+import coil.Coil;
+import coil.ImageLoader;
 
-import imagerequest.ImageRequest;
+import coil.request.ImageRequest;
 
 import imagetransform.RoundCornerTransformation;
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import layout.IncludedLayoutBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a layout with a toolbar above an included body layout.

@@ -3,7 +3,7 @@ package web.hilt;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.common.ui.BaseActivity;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import component.GeneratedComponentOwner;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import hiltlifecycle.ViewModelFactories;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.star.cosmo.web.ui.WebActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection for WebActivity the first time a context becomes available.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.star.cosmo.web.ui.WebActivityV2;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection for WebActivityV2 the first time a context becomes available.

@@ -2,7 +2,7 @@ package app.business.base;
 
 import app.business.api.BusinessApi;
 import app.business.inject.InjectableBase;
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiBaseActivity extends InjectableBase {
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.star.cosmo.business.ui.BusinessActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class BusinessActivityInjector implements OnContextAvailableListener {
     public final HiltBusinessActivity activity;

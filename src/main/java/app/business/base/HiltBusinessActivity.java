@@ -8,9 +8,9 @@ import app.common.viewmodel.BaseViewModel;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import hilt.GeneratedComponentOwner;
-import hilt.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The component manager is created lazily with double-checked locking. The field is volatile so

@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import baseui.BaseActivity;
 import com.star.cosmo.business.ui.bn.BeautifulNumberActivity;
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import hiltcomponent.GeneratedComponentOwner;
-import hiltlifecycle.DefaultViewModelFactories;
-import viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBinding;
 import viewmodel.BaseViewModel;
 
 public abstract class BaseInjectActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentOwner {

@@ -12,9 +12,9 @@ import checks.AppExecutors;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import hiltcomponent.GeneratedComponentOwner;
-import hiltfragment.FragmentGetContextFix;
-import hiltlifecycle.DefaultViewModelFactories;
-import viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBinding;
 import viewmodel.BaseViewModel;
 
 public abstract class BaseInjectFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentOwner {

@@ -2,9 +2,9 @@ package app.business.ui;
 
 import androidx.lifecycle.Observer;
 
-import kotlinfunctions.Function1;
-import app.util.collections.FunctionAdapter;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Observer that forwards each value to a Kotlin function. */
 public final class LambdaObserver implements Observer, FunctionAdapter {
@@ -27,7 +27,7 @@ public final class LambdaObserver implements Observer, FunctionAdapter {
     public final boolean equals(Object obj) {
         // Matches any Observer that also wraps a function, not only this class.
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            return KotlinIntrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunction());
+            return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunction());
         }
         return false;
     }

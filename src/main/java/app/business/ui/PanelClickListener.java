@@ -8,9 +8,9 @@ import cn.tjldxq.tuyin.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import adapterlistener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import app.dialog.PurchaseBottomSheet;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import quickadapter.BaseBlackUserAdapter;
 
 /**
@@ -31,9 +31,9 @@ public final class PanelClickListener implements OnItemChildClickListener, TabLa
     @Override
     public final void onItemChildClick(BaseBlackUserAdapter baseBlackUserAdapter, View view, int i) {
         PrettyNumberFragment prettyNumberFragment = (PrettyNumberFragment) this.target;
-        KotlinIntrinsics.checkNotNullParameter(prettyNumberFragment, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(baseBlackUserAdapter, "adapter");
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(prettyNumberFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseBlackUserAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         long currentTimeMillis = System.currentTimeMillis();
         // ignore clicks that follow the previous one too quickly
         if (currentTimeMillis - prettyNumberFragment.lastClickTime >= prettyNumberFragment.clickIntervalMs) {
@@ -61,7 +61,7 @@ public final class PanelClickListener implements OnItemChildClickListener, TabLa
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         String[] tabList = (String[]) this.target;
-        KotlinIntrinsics.checkNotNullParameter(tabList, "$tabList");
+        Intrinsics.checkNotNullParameter(tabList, "$tabList");
         // Throws ArrayIndexOutOfBoundsException if the mediator has more tabs than titles.
         tab.c(tabList[position]);
     }

@@ -24,19 +24,19 @@ import app.business.base.LoadGoodsCoroutine;
 import coroutine.CoroutineLauncher;
 import databinding.PrettyNumberBinding;
 import kotlincollections.ListSorter;
-import kotlincore.Lazy;
-import kotlincore.LazyThreadSafetyMode;
-import kotlincore.Unit;
-import kotlinfunctions.Function0;
-import kotlinfunctions.Function1;
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
-import app.util.collections.Reflection;
-import lazyinit.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
 import sizeutil.DpConverter;
-import state.LoadState;
-import viewbinding.ViewBinding;
-import viewmodelextras.CreationExtras;
+import com.chad.library.adapter4.loadState.LoadState;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.ArrayList;
 
@@ -99,22 +99,22 @@ public class PrettyNumberFragment extends BaseInjectFragment<PrettyNumberBinding
             arrayList.clear();
             arrayList.addAll(ListSorter.sort(arrayList2, new PrettyNumberComparator()));
             ViewBinding viewBinding = prettyNumberFragment.binding;
-            KotlinIntrinsics.checkNotNull(viewBinding);
+            Intrinsics.checkNotNull(viewBinding);
             if (((PrettyNumberBinding) viewBinding).swipeRefresh.d) {
                 ViewBinding viewBinding2 = prettyNumberFragment.binding;
-                KotlinIntrinsics.checkNotNull(viewBinding2);
+                Intrinsics.checkNotNull(viewBinding2);
                 ((PrettyNumberBinding) viewBinding2).swipeRefresh.setRefreshing(false);
             }
             PrettyNumberAdapter prettyNumberAdapter = prettyNumberFragment.adapter;
             if (prettyNumberAdapter == null) {
                 // Only throws; the null assignment after it is never reached.
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 prettyNumberAdapter = null;
             }
             if (prettyNumberAdapter.getLoadMoreModule().isLoading()) {
                 PrettyNumberAdapter prettyNumberAdapter2 = prettyNumberFragment.adapter;
                 if (prettyNumberAdapter2 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     prettyNumberAdapter2 = null;
                 }
                 prettyNumberAdapter2.getLoadMoreModule().loadMoreComplete();
@@ -125,30 +125,30 @@ public class PrettyNumberFragment extends BaseInjectFragment<PrettyNumberBinding
                     if (arrayList.size() >= 20) {
                         PrettyNumberAdapter prettyNumberAdapter3 = prettyNumberFragment.adapter;
                         if (prettyNumberAdapter3 == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             prettyNumberAdapter3 = null;
                         }
                         prettyNumberAdapter3.getLoadMoreModule().setEnableLoadMore(true);
                     }
                     ViewBinding viewBinding3 = prettyNumberFragment.binding;
-                    KotlinIntrinsics.checkNotNull(viewBinding3);
+                    Intrinsics.checkNotNull(viewBinding3);
                     StateLayout stateLayout = ((PrettyNumberBinding) viewBinding3).stateLayout;
-                    KotlinIntrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
+                    Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
                     // Shows content on a non-empty first page.
                     StateLayout.g(stateLayout);
                 } else {
                     ViewBinding viewBinding4 = prettyNumberFragment.binding;
-                    KotlinIntrinsics.checkNotNull(viewBinding4);
+                    Intrinsics.checkNotNull(viewBinding4);
                     StateLayout stateLayout2 = ((PrettyNumberBinding) viewBinding4).stateLayout;
                     stateLayout2.getClass();
                     TransparentBackgroundAction emptyBlock = TransparentBackgroundAction.INSTANCE;
-                    KotlinIntrinsics.checkNotNullParameter(emptyBlock, "block");
+                    Intrinsics.checkNotNullParameter(emptyBlock, "block");
                     // Set before switching to EMPTY so the empty view is drawn transparent.
                     stateLayout2.c = emptyBlock;
                     ViewBinding viewBinding5 = prettyNumberFragment.binding;
-                    KotlinIntrinsics.checkNotNull(viewBinding5);
+                    Intrinsics.checkNotNull(viewBinding5);
                     StateLayout stateLayout3 = ((PrettyNumberBinding) viewBinding5).stateLayout;
-                    KotlinIntrinsics.checkNotNullExpressionValue(stateLayout3, "mBinding.stateLayout");
+                    Intrinsics.checkNotNullExpressionValue(stateLayout3, "mBinding.stateLayout");
                     stateLayout3.j(LoadState.EMPTY, null);
                 }
                 // Page 1 drops all old entries, for refresh and for reload after purchase.
@@ -159,7 +159,7 @@ public class PrettyNumberFragment extends BaseInjectFragment<PrettyNumberBinding
             if (arrayList.size() < 20) {
                 PrettyNumberAdapter prettyNumberAdapter4 = prettyNumberFragment.adapter;
                 if (prettyNumberAdapter4 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     prettyNumberAdapter4 = null;
                 }
                 prettyNumberAdapter4.getLoadMoreModule().loadMoreEnd(false);
@@ -170,14 +170,14 @@ public class PrettyNumberFragment extends BaseInjectFragment<PrettyNumberBinding
                 if (prettyNumberFragment.page == 1) {
                     PrettyNumberAdapter prettyNumberAdapter5 = prettyNumberFragment.adapter;
                     if (prettyNumberAdapter5 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         prettyNumberAdapter5 = null;
                     }
                     prettyNumberAdapter5.notifyDataSetChanged();
                 } else {
                     PrettyNumberAdapter prettyNumberAdapter6 = prettyNumberFragment.adapter;
                     if (prettyNumberAdapter6 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         prettyNumberAdapter6 = null;
                     }
                     // Counted after the add: with 20 old and 20 new entries this inserts from 39
@@ -196,34 +196,34 @@ public class PrettyNumberFragment extends BaseInjectFragment<PrettyNumberBinding
     private static Unit onMessageReceived(PrettyNumberFragment prettyNumberFragment, String str) {
         if (str != null) {
             ViewBinding viewBinding0 = prettyNumberFragment.binding;
-            KotlinIntrinsics.checkNotNull(viewBinding0);
+            Intrinsics.checkNotNull(viewBinding0);
             if (((PrettyNumberBinding) viewBinding0).swipeRefresh.d) {
                 ViewBinding viewBinding1 = prettyNumberFragment.binding;
-                KotlinIntrinsics.checkNotNull(viewBinding1);
+                Intrinsics.checkNotNull(viewBinding1);
                 ((PrettyNumberBinding) viewBinding1).swipeRefresh.setRefreshing(false);
             }
             PrettyNumberAdapter prettyNumberAdapter = prettyNumberFragment.adapter;
             if (prettyNumberAdapter == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 prettyNumberAdapter = null;
             }
             if (prettyNumberAdapter.getLoadMoreModule().isLoading()) {
                 PrettyNumberAdapter prettyNumberAdapter2 = prettyNumberFragment.adapter;
                 if (prettyNumberAdapter2 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     prettyNumberAdapter2 = null;
                 }
                 prettyNumberAdapter2.getLoadMoreModule().loadMoreFail();
             }
             ViewBinding viewBinding = prettyNumberFragment.binding;
-            KotlinIntrinsics.checkNotNull(viewBinding);
+            Intrinsics.checkNotNull(viewBinding);
             // The error state replaces only the loading state, so shown content stays when a later
             // page fails.
             if (((PrettyNumberBinding) viewBinding).stateLayout.getStatus() == LoadState.LOADING) {
                 ViewBinding viewBinding2 = prettyNumberFragment.binding;
-                KotlinIntrinsics.checkNotNull(viewBinding2);
+                Intrinsics.checkNotNull(viewBinding2);
                 StateLayout stateLayout = ((PrettyNumberBinding) viewBinding2).stateLayout;
-                KotlinIntrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
+                Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
                 stateLayout.h(null);
             }
         }
@@ -232,7 +232,7 @@ public class PrettyNumberFragment extends BaseInjectFragment<PrettyNumberBinding
 
     @Override
     public void initView(PrettyNumberBinding prettyNumberBinding) {
-        KotlinIntrinsics.checkNotNullParameter(prettyNumberBinding, "<this>");
+        Intrinsics.checkNotNullParameter(prettyNumberBinding, "<this>");
         RecyclerView recyclerView = prettyNumberBinding.recyclerView;
         // Three columns; the decoration below has to use the same span count.
         recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
@@ -240,7 +240,7 @@ public class PrettyNumberFragment extends BaseInjectFragment<PrettyNumberBinding
         PrettyNumberAdapter prettyNumberAdapter = this.adapter;
         PrettyNumberAdapter prettyNumberAdapter2 = null;
         if (prettyNumberAdapter == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             prettyNumberAdapter = null;
         }
         // The adapter and the fragment share the prettyNumbers list, so changes to it need only a
@@ -248,19 +248,19 @@ public class PrettyNumberFragment extends BaseInjectFragment<PrettyNumberBinding
         prettyNumberAdapter.setNewInstance(this.prettyNumbers);
         PrettyNumberAdapter prettyNumberAdapter3 = this.adapter;
         if (prettyNumberAdapter3 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             prettyNumberAdapter3 = null;
         }
         prettyNumberAdapter3.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener(this));
         PrettyNumberAdapter prettyNumberAdapter4 = this.adapter;
         if (prettyNumberAdapter4 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             prettyNumberAdapter4 = null;
         }
         recyclerView.setAdapter(prettyNumberAdapter4);
         PrettyNumberAdapter prettyNumberAdapter5 = this.adapter;
         if (prettyNumberAdapter5 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             prettyNumberAdapter5 = null;
         }
         // Load more starts off and is turned on only by a full first page.
@@ -268,7 +268,7 @@ public class PrettyNumberFragment extends BaseInjectFragment<PrettyNumberBinding
         prettyNumberBinding.swipeRefresh.setOnRefreshListener(new RefreshListener(this));
         PrettyNumberAdapter prettyNumberAdapter6 = this.adapter;
         if (prettyNumberAdapter6 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         } else {
             prettyNumberAdapter2 = prettyNumberAdapter6;
         }
@@ -285,7 +285,7 @@ public class PrettyNumberFragment extends BaseInjectFragment<PrettyNumberBinding
         ViewModelLazy viewModelLazy = this.viewModel;
         // Both observers are bound to the fragment lifecycle, not the view lifecycle.
         LiveData liveData = ((BusinessViewModel) viewModelLazy.getValue()).numbersData;
-        final class NumbersObserver extends KotlinLambda implements Function1 {
+        final class NumbersObserver extends Lambda implements Function1 {
             NumbersObserver() {
                 super(1);
             }
@@ -297,7 +297,7 @@ public class PrettyNumberFragment extends BaseInjectFragment<PrettyNumberBinding
         }
         liveData.observe(this, new LambdaObserver(new NumbersObserver()));
         LiveData liveData2 = ((BusinessViewModel) viewModelLazy.getValue()).messageData;
-        final class MessageObserver extends KotlinLambda implements Function1 {
+        final class MessageObserver extends Lambda implements Function1 {
             MessageObserver() {
                 super(1);
             }
@@ -319,9 +319,9 @@ public class PrettyNumberFragment extends BaseInjectFragment<PrettyNumberBinding
         // Loads the current page and shows the loading state.
         CoroutineLauncher.launch(businessViewModel, new LoadGoodsCoroutine(businessViewModel, i2, i, null));
         ViewBinding viewBinding = this.binding;
-        KotlinIntrinsics.checkNotNull(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         StateLayout stateLayout = ((PrettyNumberBinding) viewBinding).stateLayout;
-        KotlinIntrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
+        Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
         StateLayout.i(stateLayout, null, 7);
     }
 
@@ -332,7 +332,7 @@ public class PrettyNumberFragment extends BaseInjectFragment<PrettyNumberBinding
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Must come before super.onViewCreated, which may call initView and use the adapter.
         if (getArguments() != null) {
             int i = requireArguments().getInt("extraCommon", -1);
@@ -345,7 +345,7 @@ public class PrettyNumberFragment extends BaseInjectFragment<PrettyNumberBinding
     }
 
     /** Supplies the fragment itself as the view model store owner. */
-    public static final class OwnerProducer extends KotlinLambda implements Function0 {
+    public static final class OwnerProducer extends Lambda implements Function0 {
         public final Fragment fragment;
 
         public OwnerProducer(Fragment fragment) {
@@ -363,7 +363,7 @@ public class PrettyNumberFragment extends BaseInjectFragment<PrettyNumberBinding
      * Returns the owner that the shared lazy keeps; with NONE mode it must be used on one thread
      * only.
      */
-    public static final class StoreOwnerProducer extends KotlinLambda implements Function0 {
+    public static final class StoreOwnerProducer extends Lambda implements Function0 {
         public final Function0 ownerProducer;
 
         public StoreOwnerProducer(OwnerProducer ownerProducer) {
@@ -377,7 +377,7 @@ public class PrettyNumberFragment extends BaseInjectFragment<PrettyNumberBinding
         }
     }
 
-    public static final class ViewModelStoreProducer extends KotlinLambda implements Function0 {
+    public static final class ViewModelStoreProducer extends Lambda implements Function0 {
         public final Lazy ownerLazy;
 
         public ViewModelStoreProducer(Lazy ownerLazy) {
@@ -391,7 +391,7 @@ public class PrettyNumberFragment extends BaseInjectFragment<PrettyNumberBinding
         }
     }
 
-    public static final class CreationExtrasProducer extends KotlinLambda implements Function0 {
+    public static final class CreationExtrasProducer extends Lambda implements Function0 {
         public final Lazy ownerLazy;
 
         public CreationExtrasProducer(Lazy ownerLazy) {
@@ -411,7 +411,7 @@ public class PrettyNumberFragment extends BaseInjectFragment<PrettyNumberBinding
     /**
      * Prefers the owner's default factory and otherwise the fragment's own.
      */
-    public static final class FactoryProducer extends KotlinLambda implements Function0 {
+    public static final class FactoryProducer extends Lambda implements Function0 {
         public final Fragment fragment;
         public final Lazy ownerLazy;
 
@@ -432,7 +432,7 @@ public class PrettyNumberFragment extends BaseInjectFragment<PrettyNumberBinding
                 }
             }
             ViewModelProvider.Factory defaultViewModelProviderFactory2 = fragment.getDefaultViewModelProviderFactory();
-            KotlinIntrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory2, "defaultViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory2, "defaultViewModelProviderFactory");
             return defaultViewModelProviderFactory2;
         }
     }

@@ -8,7 +8,7 @@ import com.star.cosmo.common.ktx.LoadingViewKt;
 import app.business.base.PurchaseCoroutine;
 import coroutine.CoroutineLauncher;
 import app.dialog.PurchaseBottomSheet;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import toast.ToastUtil;
 
 /** Buys the chosen pretty number once the purchase sheet is confirmed. */
@@ -31,7 +31,7 @@ public final class PurchaseConfirmListener implements PurchaseBottomSheet.Confir
         // Read by position at confirm time; if a reload changed the list meanwhile, this may be
         // another entry or throw.
         Object obj = prettyNumberFragment.prettyNumbers.get(position);
-        KotlinIntrinsics.checkNotNullExpressionValue(obj, "list[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
         PrettyNumberData prettyNumberData = (PrettyNumberData) obj;
         // An entry without a price item does nothing at all, with no message shown.
         if (prettyNumberData.getPriceItem() != null) {
@@ -56,7 +56,7 @@ public final class PurchaseConfirmListener implements PurchaseBottomSheet.Confir
             BusinessViewModel businessViewModel = (BusinessViewModel) prettyNumberFragment.viewModel.getValue();
             int id = prettyNumberData.getId();
             PriceItem priceItem = prettyNumberData.getPriceItem();
-            KotlinIntrinsics.checkNotNull(priceItem);
+            Intrinsics.checkNotNull(priceItem);
             // The purchase request sends the id and the days of the chosen price item.
             int days = priceItem.getDays();
             PurchaseResultCallback purchaseResultCallback = new PurchaseResultCallback(prettyNumberFragment);

@@ -8,7 +8,7 @@ import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.common.view.svga.SvgaEffects;
 import coroutine.CoroutineLauncher;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import toast.ToastUtil;
 
 /**
@@ -24,7 +24,7 @@ public final class PurchaseResultCallback extends LiveRequestCallback<Empty> {
 
     @Override
     public void onFailure(Throwable throwable) {
-        KotlinIntrinsics.checkNotNullParameter(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         super.onFailure(throwable);
         // Hidden after the base handler runs; the list is not reloaded on failure.
         LoadingViewKt.toggleVisibility(this.fragment.getLoadingDialog(), false);
@@ -32,7 +32,7 @@ public final class PurchaseResultCallback extends LiveRequestCallback<Empty> {
 
     @Override
     public void onSuccessful(BaseResponse<Empty> baseResponse) {
-        KotlinIntrinsics.checkNotNullParameter(baseResponse, "response");
+        Intrinsics.checkNotNullParameter(baseResponse, "response");
         LoadingViewKt.toggleVisibility(this.fragment.getLoadingDialog(), false);
         // reload the first page so the bought number's state is refreshed
         this.fragment.page = 1;

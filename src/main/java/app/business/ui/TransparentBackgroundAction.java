@@ -4,13 +4,13 @@ import android.view.View;
 
 import cn.tjldxq.tuyin.R;
 
-import kotlincore.Unit;
-import kotlinfunctions.Function2;
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** Empty-state block for the state layout that makes the empty view transparent. */
-public final class TransparentBackgroundAction extends KotlinLambda implements Function2 {
+public final class TransparentBackgroundAction extends Lambda implements Function2 {
 
     /**
      * Single shared instance; the block keeps no state, so reuse across layouts is fine.
@@ -36,7 +36,7 @@ public final class TransparentBackgroundAction extends KotlinLambda implements F
      * Runs with the empty view as receiver; the second argument is ignored.
      */
     public final void invoke(View view, Object obj) {
-        KotlinIntrinsics.checkNotNullParameter(view, "$this$onEmpty");
+        Intrinsics.checkNotNullParameter(view, "$this$onEmpty");
         view.setBackgroundColor(view.getContext().getResources().getColor(R.color.base_transparent));
     }
 }

@@ -1,6 +1,6 @@
 package app.common.ui;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.CredentialApi;
 
@@ -19,7 +19,7 @@ public final class ApiViewModel extends BaseRepository {
         }
         // Throws the uninitialized-property error; the following throw only satisfies the
         // compiler's need for a return.
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("mApi");
+        Intrinsics.throwUninitializedPropertyAccessException("mApi");
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package app.common.ui;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.bean.Empty;
@@ -21,14 +21,14 @@ public final class BindChannelCallback extends LiveRequestCallback<Empty> {
 
     @Override
     public final void onFailure(Throwable throwable) {
-        KotlinIntrinsics.checkNotNullParameter(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         // Failures get only the base handling; the dialog stays open.
         super.onFailure(throwable);
     }
 
     @Override
     public final void onSuccessful(BaseResponse<Empty> baseResponse) {
-        KotlinIntrinsics.checkNotNullParameter(baseResponse, "response");
+        Intrinsics.checkNotNullParameter(baseResponse, "response");
         if (baseResponse.getCode() == 200) {
             ToastUtil.show("绑定成功");
             this.dialog.dismiss();

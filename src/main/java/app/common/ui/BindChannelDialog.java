@@ -14,14 +14,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.CommonApplication;
 
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import cn.tjldxq.tuyin.R;
 
 import com.star.cosmo.common.ui.CommonViewModel;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import viewmodels.AppViewModelFactory;
 
@@ -47,7 +47,7 @@ public final class BindChannelDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -72,7 +72,7 @@ public final class BindChannelDialog extends DialogFragment {
         return inflate;
     }
 
-    static final class ViewModelInit extends KotlinLambda implements NoArgFunction {
+    static final class ViewModelInit extends Lambda implements Function0 {
         final BindChannelDialog dialog;
 
         ViewModelInit(BindChannelDialog bindChannelDialog) {

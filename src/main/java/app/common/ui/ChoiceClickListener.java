@@ -2,7 +2,7 @@ package app.common.ui;
 
 import android.view.View;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,18 +22,18 @@ public final class ChoiceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ChoiceDialog dialog = this.dialog;
-        KotlinIntrinsics.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
         List<String> items = dialog.items;
         // Fails fast when the dialog's items were never set; get then also throws if the position
         // is out of range.
-        KotlinIntrinsics.checkNotNull(items);
+        Intrinsics.checkNotNull(items);
         int position = this.position;
         String item = items.get(position);
         ChoiceDialog.OnItemChosenListener listener = dialog.listener;
         if (listener != null) {
             List<String> chosenItems = dialog.items;
-            KotlinIntrinsics.checkNotNull(chosenItems);
+            Intrinsics.checkNotNull(chosenItems);
             listener.onItemChosen(position, chosenItems);
         }
     }

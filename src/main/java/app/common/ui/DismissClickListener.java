@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment;
 import app.room.dialog.KickoutTimeDialog;
 import app.room.dialog.WebViewBottomSheet;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -33,7 +33,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 {
                     DialogFragment dialog = (BindChannelDialog) host;
                     int bindType = BindChannelDialog.bindType;
-                    KotlinIntrinsics.checkNotNullParameter(dialog, "this$0");
+                    Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.dismiss();
                     return;
                 }
@@ -42,7 +42,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 {
                     KickoutTimeDialog dialog = (KickoutTimeDialog) host;
                     int kickoutType = KickoutTimeDialog.kickoutType;
-                    KotlinIntrinsics.checkNotNullParameter(dialog, "this$0");
+                    Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.selectMinutes(10);
                     return;
                 }
@@ -51,7 +51,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 {
                     BottomSheetDialogFragment sheet = (WebViewBottomSheet) host;
                     int sheetType = WebViewBottomSheet.sheetType;
-                    KotlinIntrinsics.checkNotNullParameter(sheet, "this$0");
+                    Intrinsics.checkNotNullParameter(sheet, "this$0");
                     sheet.dismiss();
                     return;
                 }

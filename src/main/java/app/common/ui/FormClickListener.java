@@ -17,7 +17,7 @@ import com.star.cosmo.mine.ui.settings.SettingsViewModel;
 
 import app.binding.FirstLoginInfoBinding;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import async.CoroutineLauncher;
 
@@ -54,14 +54,14 @@ public final class FormClickListener implements View.OnClickListener {
                     EditText editText = (EditText) callback;
                     BindChannelDialog dialog = (BindChannelDialog) data;
                     int bindType = BindChannelDialog.bindType;
-                    KotlinIntrinsics.checkNotNullParameter(dialog, "this$0");
+                    Intrinsics.checkNotNullParameter(dialog, "this$0");
                     String channelId = editText.getText().toString();
                     if (channelId == null || channelId.length() == 0) {
                         ToastUtil.show("\u8bf7\u8f93\u5165\u9080\u8bf7\u7801");
                     } else {
                         CommonViewModel viewModel = (CommonViewModel) dialog.viewModel$delegate.getValue();
                         BindChannelCallback bindCallback = new BindChannelCallback(dialog);
-                        KotlinIntrinsics.checkNotNullParameter(channelId, "channelId");
+                        Intrinsics.checkNotNullParameter(channelId, "channelId");
                         CoroutineLauncher.launch(viewModel, new BindChannelJob(viewModel, channelId, bindCallback, null));
                     }
                     return;
@@ -73,8 +73,8 @@ public final class FormClickListener implements View.OnClickListener {
                     FirstLoginInfoSelectActivity firstLoginInfoSelectActivity = (FirstLoginInfoSelectActivity) callback;
                     final FirstLoginInfoBinding binding = (FirstLoginInfoBinding) data;
                     final int initialPosition = FirstLoginInfoSelectActivity.INITIAL_POSITION;
-                    KotlinIntrinsics.checkNotNullParameter(firstLoginInfoSelectActivity, "this$0");
-                    KotlinIntrinsics.checkNotNullParameter(binding, "$this_initView");
+                    Intrinsics.checkNotNullParameter(firstLoginInfoSelectActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(binding, "$this_initView");
                     firstLoginInfoSelectActivity.selectedGender = 2;
                     binding.ivGirl.setImageResource(R.mipmap.main_log_on_girl_grey_img_select);
                     binding.ivBoy.setImageResource(R.mipmap.main_log_on_boy_grey_img);
@@ -88,8 +88,8 @@ public final class FormClickListener implements View.OnClickListener {
                     SetWalletPasswordActivity activity = (SetWalletPasswordActivity) callback;
                     PasswordInputBinding inputBinding = (PasswordInputBinding) data;
                     int passwordType = SetWalletPasswordActivity.passwordType;
-                    KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
-                    KotlinIntrinsics.checkNotNullParameter(inputBinding, "$this_initView");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(inputBinding, "$this_initView");
                     String message;
                     // The digit check runs before the length check, so a non-digit entry gets that
                     // message even when it is also too short.
@@ -97,7 +97,7 @@ public final class FormClickListener implements View.OnClickListener {
                         message = "\u5bc6\u7801\u662f6\u4f4d\u6570\u5b57";
                     } else if (((PasswordInputBinding) activity.getBinding()).etPassword.getText().toString().length() >= 6
                             && ((PasswordInputBinding) activity.getBinding()).etConfirmPassword.getText().toString().length() >= 6) {
-                        if (KotlinIntrinsics.areEqual(((PasswordInputBinding) activity.getBinding()).etPassword.getText().toString(),
+                        if (Intrinsics.areEqual(((PasswordInputBinding) activity.getBinding()).etPassword.getText().toString(),
                                 ((PasswordInputBinding) activity.getBinding()).etConfirmPassword.getText().toString())) {
                             // An empty or missing code id means no verification code was requested
                             // yet; the request is not sent.
@@ -113,8 +113,8 @@ public final class FormClickListener implements View.OnClickListener {
                                     // responsible for hiding it.
                                     activity.getLoadingDialog().show();
                                     SettingsViewModel model = activity.getViewModel();
-                                    KotlinIntrinsics.checkNotNullParameter(code, "code");
-                                    KotlinIntrinsics.checkNotNullParameter(password, "password");
+                                    Intrinsics.checkNotNullParameter(code, "code");
+                                    Intrinsics.checkNotNullParameter(password, "password");
                                     CoroutineLauncher.launch(model, new SetUserPasswordJob(model, code, password, 1, null));
                                     return;
                                 }

@@ -2,7 +2,7 @@ package app.common.ui;
 
 import android.util.Log;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.star.cosmo.common.ui.CommonSvgaActivity;
@@ -47,7 +47,7 @@ public final class SvgaLoadCallback implements SvgaLoader.LoadCallback {
         }
         SVGAImageView playView = activity.svgaImageView;
         // Unlike the steps above, starting playback requires the view and throws if it is null.
-        KotlinIntrinsics.checkNotNull(playView);
+        Intrinsics.checkNotNull(playView);
         playView.d();
     }
 

@@ -6,10 +6,10 @@ import com.star.cosmo.home.bean.PartyListBean;
 import com.star.cosmo.home.bean.RandomRoomBean;
 import com.star.cosmo.home.bean.RoomCategoryBeanItem;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.Body;
-import http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import java.util.List;
 

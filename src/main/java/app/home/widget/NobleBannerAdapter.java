@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import strings.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import viewext.ViewClickBinder;
 

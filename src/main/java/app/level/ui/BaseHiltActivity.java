@@ -3,7 +3,7 @@ package app.level.ui;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseActivity;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import component.GeneratedComponentOwner;
 import factory.ViewModelFactories;
 import viewmodel.BaseViewModel;

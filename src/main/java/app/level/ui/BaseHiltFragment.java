@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import check.Checks;
 import compat.ContextFixes;
 import component.GeneratedComponentOwner;

@@ -2,7 +2,7 @@ package app.level.ui;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the owning activity the first time a context becomes available.

@@ -3,7 +3,7 @@ package app.level.ui;
 import com.google.android.material.tabs.TabLayout;
 import com.star.cosmo.business.ui.level.MyLevelActivity;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restyles tabs as they gain or lose selection; reselection does nothing.
@@ -22,7 +22,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         // Selected tab must not be null.
-        KotlinIntrinsics.checkNotNull(tab);
+        Intrinsics.checkNotNull(tab);
         int initialValue = MyLevelActivity.INITIAL_VALUE;
         activity.updateTabStyle(tab, true);
     }

@@ -14,7 +14,7 @@ import dialog.BroadcastSendTask;
 import app.room.dialog.LoudSpeakerDialog;
 import dialog.WishDialog;
 
-import intrinsics.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import app.binding2.AbstractEditBinding;
 import app.upload.UploadCallback;
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.display.DpConverter;
 
 import coil.Coil;

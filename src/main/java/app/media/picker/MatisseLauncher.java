@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.base2.BaseApplication;
 import app.callback.ResultListener;
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cn.tjldxq.tuyin.R;
 
@@ -18,7 +18,7 @@ import com.zhihu.matisse.ui.MatisseActivity;
 import image.ImageLoaderImpl;
 
 import picker.spec.DefaultCaptureStrategy;
-import picker.spec.SelectionSpec;
+import com.zhihu.matisse.internal.entity.SelectionSpec;
 
 import support.DefaultImageEngine;
 

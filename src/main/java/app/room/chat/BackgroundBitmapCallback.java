@@ -5,15 +5,15 @@ import android.graphics.drawable.NinePatchDrawable;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import core.Unit;
-import function.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import ninepatch.NinePatchBuilder;
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a fetched bitmap into a stretchable nine-patch background for the message layout.
  */
-public final class BackgroundBitmapCallback extends KotlinLambda implements Function1 {
+public final class BackgroundBitmapCallback extends Lambda implements Function1 {
 
     public final TextView nameView;
     public final LinearLayout layout;

@@ -5,15 +5,15 @@ import android.graphics.drawable.NinePatchDrawable;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.util.collections.KotlinLambda;
-import core.Unit;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import ninepatch.NinePatchBuilder;
 
 /**
  * Turns a loaded decoration bitmap into a stretchable background for the given layout.
  */
-public final class BackgroundBitmapCallback2 extends KotlinLambda implements Function1 {
+public final class BackgroundBitmapCallback2 extends Lambda implements Function1 {
    public final TextView textView;
    public final FrameLayout layout;
 

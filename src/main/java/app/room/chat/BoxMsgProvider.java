@@ -19,9 +19,9 @@ import com.star.cosmo.room.bean.MessageEntity;
 import java.util.List;
 
 import app.data.UserDataManager;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import messaging.ChatSender;
-import provider.BaseItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import text.StringUtil;
 
 /**
@@ -41,7 +41,7 @@ public final class BoxMsgProvider extends BaseItemProvider {
    @Override
    public final void convert(BaseViewHolder helper, Object item) {
       MessageEntity data = (MessageEntity) item;
-      KotlinIntrinsics.checkNotNullParameter(helper, "helper");
+      Intrinsics.checkNotNullParameter(helper, "helper");
       TextView tvBox = (TextView) helper.getView(R.IdRes.tv_box);
       TextView tvName = (TextView) helper.getView(R.IdRes.tv_name);
       String remark;
@@ -149,16 +149,16 @@ public final class BoxMsgProvider extends BaseItemProvider {
    @Override
    public final void onClick(BaseViewHolder helper, View view, Object item) {
       MessageEntity data = (MessageEntity) item;
-      KotlinIntrinsics.checkNotNullParameter(helper, "helper");
-      KotlinIntrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(helper, "helper");
+      Intrinsics.checkNotNullParameter(view, "view");
       ((TextView) helper.getView(R.IdRes.tv_box)).performClick();
    }
 
    @Override
    public final boolean onLongClick(BaseViewHolder helper, View view, Object item) {
       MessageEntity data = (MessageEntity) item;
-      KotlinIntrinsics.checkNotNullParameter(helper, "helper");
-      KotlinIntrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(helper, "helper");
+      Intrinsics.checkNotNullParameter(view, "view");
       return true;
    }
 
@@ -189,7 +189,7 @@ public final class BoxMsgProvider extends BaseItemProvider {
 
       @Override
       public final void onClick(View widget) {
-         KotlinIntrinsics.checkNotNullParameter(widget, "widget");
+         Intrinsics.checkNotNullParameter(widget, "widget");
          String id = this.userId;
          if (id != null) {
             if (StringUtil.nullIfEmpty(id) != null) {
@@ -201,7 +201,7 @@ public final class BoxMsgProvider extends BaseItemProvider {
 
       @Override
       public final void updateDrawState(TextPaint ds) {
-         KotlinIntrinsics.checkNotNullParameter(ds, "ds");
+         Intrinsics.checkNotNullParameter(ds, "ds");
          // The super call sets the link defaults first; colour and underline are then overridden.
          super.updateDrawState(ds);
          ds.setColor(this.color);

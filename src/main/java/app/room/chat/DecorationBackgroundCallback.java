@@ -9,15 +9,15 @@ import cn.tjldxq.tuyin.R;
 import com.star.cosmo.common.ktx.ImageViewExKt;
 import com.star.cosmo.room.bean.DecorationBean;
 
-import core.Unit;
-import function.Function1;
-import app.util.collections.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks the message bubble background: the default shape when there is no decoration, otherwise
  * the decoration image loaded as a nine-patch.
  */
-public final class DecorationBackgroundCallback extends KotlinLambda implements Function1 {
+public final class DecorationBackgroundCallback extends Lambda implements Function1 {
     public final LinearLayout layout;
     public final TextView nameView;
 

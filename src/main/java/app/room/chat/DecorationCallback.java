@@ -7,15 +7,15 @@ import android.widget.TextView;
 import com.star.cosmo.common.ktx.ImageViewExKt;
 import com.star.cosmo.room.bean.DecorationBean;
 
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
-import core.Unit;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies a decoration to a message frame, falling back to the default shape when there is none.
  */
-public final class DecorationCallback extends KotlinLambda implements Function1 {
+public final class DecorationCallback extends Lambda implements Function1 {
    public final TextView nameView;
    public final FrameLayout layout;
 
@@ -35,7 +35,7 @@ public final class DecorationCallback extends KotlinLambda implements Function1 
       } else {
          TextView nameView = this.nameView;
          Context context = nameView.getContext();
-         KotlinIntrinsics.checkNotNullExpressionValue(context, "tvName.context");
+         Intrinsics.checkNotNullExpressionValue(context, "tvName.context");
          String goodsImage = item.getGoods_image();
          Function1 bitmapCallback = new BackgroundBitmapCallback2(this.layout, nameView);
          // Loading is asynchronous; the background changes only when the bitmap arrives.

@@ -16,12 +16,12 @@ import java.util.Map;
 
 import app.mine.adapters.SavedStateImageRestorer;
 import click.EntityClickListener;
-import core.Unit;
+import kotlin.Unit;
 import gift.GiftServiceHolder;
-import image.Coil;
-import image.ImageLoader;
-import provider.BaseItemProvider;
-import request.ImageRequest;
+import coil.Coil;
+import coil.ImageLoader;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import coil.request.ImageRequest;
 import transform.Transformations;
 
 /**

@@ -15,11 +15,11 @@ import com.star.cosmo.room.bean.MessageEntity;
 
 import java.util.Map;
 
-import core.Unit;
+import kotlin.Unit;
 import gift.GiftServiceHolder;
 import app.account.login.MultiActionClickListener;
-import provider.BaseItemProvider;
-import app.util.collections.KotlinIntrinsics;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders a chat row announcing that a user joined the room, with the joiner's level and
@@ -57,7 +57,7 @@ public final class JoinRoomMsgProvider extends BaseItemProvider {
         try {
             // A null item throws here and is swallowed by the catch below, so the row keeps
             // whatever the recycled view last showed.
-            KotlinIntrinsics.checkNotNull(data);
+            Intrinsics.checkNotNull(data);
             bindJoinMessage(helper, data);
             String userActText;
             String isActiveText;

@@ -6,15 +6,15 @@ import android.os.Looper;
 import com.star.cosmo.common.view.GenderLevelLabel;
 import com.star.cosmo.room.bean.DecorationBean;
 
-import app.util.collections.KotlinLambda;
-import core.Unit;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Decoration results may arrive off the main thread, so the label update is posted to the main
  * looper.
  */
-public final class LabelCallback extends KotlinLambda implements Function1 {
+public final class LabelCallback extends Lambda implements Function1 {
    public final GenderLevelLabel label;
 
    public LabelCallback(GenderLevelLabel label) {

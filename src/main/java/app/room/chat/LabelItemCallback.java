@@ -6,16 +6,16 @@ import android.os.Looper;
 import com.star.cosmo.common.view.GenderLevelLabel;
 import com.star.cosmo.room.bean.DecorationBean;
 
-import core.Unit;
-import function.Function1;
-import app.util.collections.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import task.LabelUpdateTask;
 
 /**
  * Posts the label update to the main thread through LabelUpdateTask with mode 1, because the
  * callback may arrive off the UI thread.
  */
-public final class LabelItemCallback extends KotlinLambda implements Function1 {
+public final class LabelItemCallback extends Lambda implements Function1 {
     public final GenderLevelLabel genderLevelLabel;
 
     public LabelItemCallback(GenderLevelLabel genderLevelLabel) {

@@ -6,15 +6,15 @@ import android.os.Looper;
 import com.star.cosmo.common.view.GenderLevelLabel;
 import com.star.cosmo.room.bean.DecorationBean;
 
-import core.Unit;
-import function.Function1;
-import app.util.collections.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives a decoration result on any thread and posts the label update to the main looper,
  * because views may only be touched there.
  */
-public final class LabelUpdateCallback extends KotlinLambda implements Function1 {
+public final class LabelUpdateCallback extends Lambda implements Function1 {
     public final GenderLevelLabel genderLevelLabel;
 
     public LabelUpdateCallback(GenderLevelLabel genderLevelLabel) {

@@ -3,7 +3,7 @@ package app.room.chat;
 import com.star.cosmo.common.view.GenderLevelLabel;
 import com.star.cosmo.room.bean.DecorationBean;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets or clears the label's custom image on whichever thread runs it.
@@ -20,7 +20,7 @@ public final class LabelUpdateRunnable2 implements Runnable {
    @Override
    public final void run() {
       GenderLevelLabel label = this.label;
-      KotlinIntrinsics.checkNotNullParameter(label, "$genderLevelLabel");
+      Intrinsics.checkNotNullParameter(label, "$genderLevelLabel");
       // A null item passes null, clearing any custom image.
       String goodsImage = null;
       DecorationBean.DecorationBeanItem item = this.item;

@@ -18,14 +18,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.mine.adapters.SavedStateImageRestorer;
-import app.util.collections.KotlinIntrinsics;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import gift.GiftHolder;
-import imaging.Coil;
-import imaging.ImageLoader;
+import coil.Coil;
+import coil.ImageLoader;
 import mine.MultiActionClickListener;
-import provider.BaseItemProvider;
-import request.ImageRequest;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import coil.request.ImageRequest;
 
 /**
  * Renders one chat row for view type 10: avatar, name, message text, decorated frame and a level
@@ -49,7 +49,7 @@ public final class LouderMsgProvider extends BaseItemProvider {
       // A null item is tolerated: every field below falls back to null or zero instead of
       // throwing.
       MessageEntity data = (MessageEntity) item;
-      KotlinIntrinsics.checkNotNullParameter(helper, "helper");
+      Intrinsics.checkNotNullParameter(helper, "helper");
       ImageView ivImg = (ImageView) helper.getView(R.IdRes.iv_img);
       TextView tvName = (TextView) helper.getView(R.IdRes.tv_name);
       TextView tvMsgContent = (TextView) helper.getView(R.IdRes.tv_msg_content);
@@ -160,15 +160,15 @@ public final class LouderMsgProvider extends BaseItemProvider {
    @Override
    public final void onClick(BaseViewHolder helper, View view, Object item) {
       MessageEntity data = (MessageEntity) item;
-      KotlinIntrinsics.checkNotNullParameter(helper, "helper");
-      KotlinIntrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(helper, "helper");
+      Intrinsics.checkNotNullParameter(view, "view");
    }
 
    @Override
    public final boolean onLongClick(BaseViewHolder helper, View view, Object item) {
       MessageEntity data = (MessageEntity) item;
-      KotlinIntrinsics.checkNotNullParameter(helper, "helper");
-      KotlinIntrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(helper, "helper");
+      Intrinsics.checkNotNullParameter(view, "view");
       return true;
    }
 }

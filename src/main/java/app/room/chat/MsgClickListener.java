@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.room.dialog.ChooseTimeDialog;
 import app.room.dialog.RelationTimeDialog;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.data.UserDataManager;
 import app.wallet2.FirstChargePurchaseDialog;
 import androidx.lifecycle.SingletonLists;
@@ -15,7 +15,7 @@ import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.SelectTextHe
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import messaging.ChatSender;
 import text.StringUtil;
 
@@ -51,7 +51,7 @@ public final class MsgClickListener implements View.OnClickListener {
          case 1:
             ChooseTimeDialog chooseTimeDialog = (ChooseTimeDialog) this.data;
             int defaultValue = app.room.dialog.ChooseTimeDialog.defaultValue;
-            KotlinIntrinsics.checkNotNullParameter(chooseTimeDialog, "this$0");
+            Intrinsics.checkNotNullParameter(chooseTimeDialog, "this$0");
             // Submits a fixed value of "120" regardless of any selection.
             chooseTimeDialog.submitTime("120");
          return;
@@ -59,7 +59,7 @@ public final class MsgClickListener implements View.OnClickListener {
          case 2:
             RelationTimeDialog relationTimeDialog = (RelationTimeDialog) this.data;
             int defaultFlag = app.room.dialog.RelationTimeDialog.DEFAULT_FLAG;
-            KotlinIntrinsics.checkNotNullParameter(relationTimeDialog, "this$0");
+            Intrinsics.checkNotNullParameter(relationTimeDialog, "this$0");
             Function1 onTimeSelected = relationTimeDialog.onTimeSelected;
             if (onTimeSelected != null) {
                // Reports a fixed 10 to the optional callback, then closes the dialog even when no
@@ -72,7 +72,7 @@ public final class MsgClickListener implements View.OnClickListener {
          case 3:
             FirstChargePurchaseDialog purchaseDialog = (FirstChargePurchaseDialog) this.data;
             int defaultType = app.wallet2.FirstChargePurchaseDialog.defaultType;
-            KotlinIntrinsics.checkNotNullParameter(purchaseDialog, "this$0");
+            Intrinsics.checkNotNullParameter(purchaseDialog, "this$0");
             ((WalletViewModel) purchaseDialog.walletViewModel.getValue()).verifyCertification(null, purchaseDialog.itemId, new FirstChargePurchaseDialog.FirstChargeCertificationCallback(purchaseDialog));
             return;
 

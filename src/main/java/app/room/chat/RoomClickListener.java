@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.d0_2;
 import androidx.lifecycle.l1_2;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.room.bean.MessageEntity;
 import com.star.cosmo.room.bean.SeatBean;
@@ -21,7 +21,7 @@ import gift.RoomManager;
 import launch.Coroutines;
 import message.ChatSender;
 import app.room.message.GiftMessageFragment;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.room.listener.HoldSeatCoroutine;
 import app.room.listener.RoomJoinCallback;
 import text.StringUtil;
@@ -73,7 +73,7 @@ public final class RoomClickListener implements View.OnClickListener {
                 ViewBinding viewBinding = giftMessageFragment.binding;
                 // binding is null once the fragment view is gone, so this throws instead of
                 // scrolling a dead list.
-                KotlinIntrinsics.checkNotNull(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 ((MessagePageBinding) viewBinding).recyclerView.smoothScrollToPosition(0);
                 break;
             case 3:
@@ -93,7 +93,7 @@ public final class RoomClickListener implements View.OnClickListener {
                         roomManager.getInstance();
                         // Self is compared as a string because RoomManager returns the user id in
                         // a non-string form.
-                        if (KotlinIntrinsics.areEqual(userId2, String.valueOf(RoomManager.getSelfUserId()))) {
+                        if (Intrinsics.areEqual(userId2, String.valueOf(RoomManager.getSelfUserId()))) {
                             roomFragment.onSelfSeatClick(0);
                             return;
                         }

@@ -20,13 +20,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.mine.adapters.SavedStateImageRestorer;
-import app.util.collections.KotlinIntrinsics;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import gift.GiftHolder;
-import imaging.Coil;
-import imaging.ImageLoader;
-import provider.BaseItemProvider;
-import request.ImageRequest;
+import coil.Coil;
+import coil.ImageLoader;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import coil.request.ImageRequest;
 
 /**
  * Sticker row for view type 9: avatar, name, decorated content frame, a sticker image and the
@@ -47,7 +47,7 @@ public final class StickerMsgProvider extends BaseItemProvider {
    @Override
    public final void convert(BaseViewHolder helper, Object item) {
       MessageEntity data = (MessageEntity) item;
-      KotlinIntrinsics.checkNotNullParameter(helper, "helper");
+      Intrinsics.checkNotNullParameter(helper, "helper");
       ImageView ivImg = (ImageView) helper.getView(R.IdRes.iv_img);
       TextView tvName = (TextView) helper.getView(R.IdRes.tv_name);
       ImageView ivSticker = (ImageView) helper.getView(R.IdRes.iv_sticker);
@@ -162,15 +162,15 @@ public final class StickerMsgProvider extends BaseItemProvider {
    @Override
    public final void onClick(BaseViewHolder helper, View view, Object item) {
       MessageEntity data = (MessageEntity) item;
-      KotlinIntrinsics.checkNotNullParameter(helper, "helper");
-      KotlinIntrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(helper, "helper");
+      Intrinsics.checkNotNullParameter(view, "view");
    }
 
    @Override
    public final boolean onLongClick(BaseViewHolder helper, View view, Object item) {
       MessageEntity data = (MessageEntity) item;
-      KotlinIntrinsics.checkNotNullParameter(helper, "helper");
-      KotlinIntrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(helper, "helper");
+      Intrinsics.checkNotNullParameter(view, "view");
       return true;
    }
 }

@@ -7,8 +7,8 @@ import cn.tjldxq.tuyin.R;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.room.bean.MessageEntity;
 
-import app.util.collections.KotlinIntrinsics;
-import provider.BaseItemProvider;
+import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 /**
  * System notice row for view type 1; binding only validates the holder.
@@ -28,14 +28,14 @@ public final class SystemNoticeMsgProvider extends BaseItemProvider {
    @Override
    public final void convert(BaseViewHolder helper, Object msgEntity) {
       MessageEntity data = (MessageEntity) msgEntity;
-      KotlinIntrinsics.checkNotNullParameter(helper, "helper");
+      Intrinsics.checkNotNullParameter(helper, "helper");
    }
 
    @Override
    public final void onClick(BaseViewHolder helper, View view, Object item) {
       MessageEntity data = (MessageEntity) item;
-      KotlinIntrinsics.checkNotNullParameter(helper, "helper");
-      KotlinIntrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(helper, "helper");
+      Intrinsics.checkNotNullParameter(view, "view");
    }
 
    /**
@@ -44,8 +44,8 @@ public final class SystemNoticeMsgProvider extends BaseItemProvider {
    @Override
    public final boolean onLongClick(BaseViewHolder helper, View view, Object item) {
       MessageEntity data = (MessageEntity) item;
-      KotlinIntrinsics.checkNotNullParameter(helper, "helper");
-      KotlinIntrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(helper, "helper");
+      Intrinsics.checkNotNullParameter(view, "view");
       return true;
    }
 }

@@ -2,12 +2,12 @@ package app.room.click;
 
 import com.star.cosmo.common.ktx.LoadingWeakReference;
 
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
-import core.Unit;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class DismissLoadingCallback extends KotlinLambda implements Function1 {
+public final class DismissLoadingCallback extends Lambda implements Function1 {
     public final LoadingWeakReference dialog;
 
     public DismissLoadingCallback(LoadingWeakReference dialog) {
@@ -22,7 +22,7 @@ public final class DismissLoadingCallback extends KotlinLambda implements Functi
     @Override
     public final Object invoke(Object obj) {
         String it = (String) obj;
-        KotlinIntrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.dialog.dismiss();
         return Unit.INSTANCE;
     }

@@ -2,9 +2,9 @@ package app.room.click;
 
 import androidx.lifecycle.Observer;
 
-import app.util.collections.FunctionAdapter;
-import app.util.collections.KotlinIntrinsics;
-import functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class FunctionObserver implements Observer<Object>, FunctionAdapter {
     public final Function1 function;
@@ -25,7 +25,7 @@ public final class FunctionObserver implements Observer<Object>, FunctionAdapter
     @Override
     public final boolean equals(Object obj) {
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            return KotlinIntrinsics.areEqual(function, ((FunctionAdapter) obj).getFunction());
+            return Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunction());
         }
         return false;
     }

@@ -3,15 +3,15 @@ package app.room.click;
 import com.star.cosmo.room.ui.music.MusicRoomActivity;
 
 import app.binding2.SettingsBinding;
-import app.util.collections.KotlinLambda;
-import core.Unit;
-import functions.Function4;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Player progress callback taking (flag, flag, position, volume). It updates the position
  * LiveData, the volume bar and the play button image.
  */
-public final class MusicProgressCallback extends KotlinLambda<Unit> implements Function4<Boolean, Boolean, Long, Integer, Unit> {
+public final class MusicProgressCallback extends Lambda<Unit> implements Function4<Boolean, Boolean, Long, Integer, Unit> {
     public final MusicRoomActivity activity;
 
     public MusicProgressCallback(MusicRoomActivity activity) {

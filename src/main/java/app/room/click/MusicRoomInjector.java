@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.star.cosmo.room.ui.music.MusicRoomActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class MusicRoomInjector implements OnContextAvailableListener {
     public final MusicRoomHiltActivity activity;

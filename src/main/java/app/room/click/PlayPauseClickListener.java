@@ -6,7 +6,7 @@ import com.star.cosmo.room.ui.music.MusicRoomActivity;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 import com.tencent.liteav.audio.TXAudioEffectManager;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import gift.MusicPlayerListener;
 import gift.MusicPlayerManager;
 
@@ -40,7 +40,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                     TXAudioEffectManager audioEffectManager2 = MusicPlayerManager.getAudioEffectManager2();
                     // There is no null branch here, unlike the seek bar listener, so play control
                     // relies on this check passing.
-                    KotlinIntrinsics.checkNotNull(audioEffectManager2);
+                    Intrinsics.checkNotNull(audioEffectManager2);
                     audioEffectManager2.pausePlayMusic(instance.currentIndex);
                 } else {
                     MusicPlayerListener listener = instance.listener;
@@ -48,7 +48,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                         listener.onStart();
                     }
                     TXAudioEffectManager audioEffectManager22 = MusicPlayerManager.getAudioEffectManager2();
-                    KotlinIntrinsics.checkNotNull(audioEffectManager22);
+                    Intrinsics.checkNotNull(audioEffectManager22);
                     // On resume the engine is called before the flags change.
                     audioEffectManager22.resumePlayMusic(instance.currentIndex);
                     instance.playing = true;

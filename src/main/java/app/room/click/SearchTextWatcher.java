@@ -9,7 +9,7 @@ import com.star.cosmo.room.ui.music.MusicRoomActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class SearchTextWatcher implements TextWatcher {
     public final MusicRoomActivity activity;

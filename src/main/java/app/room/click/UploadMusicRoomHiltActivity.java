@@ -6,7 +6,7 @@ import app.common.ui.BaseActivity;
 import component.GeneratedComponentOwner;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import factories.ViewModelFactories;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import viewmodel.BaseViewModel;
 
 public abstract class UploadMusicRoomHiltActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentOwner {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.star.cosmo.room.ui.music.UploadMusicRoomActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class UploadMusicRoomInjector implements OnContextAvailableListener {
     public final UploadMusicRoomHiltActivity activity;

@@ -6,7 +6,7 @@ import baseui.BaseActivity;
 
 import baseviewmodel.BaseViewModel;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import componentowner.GeneratedComponentOwner;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.star.cosmo.room.ui.create.CreateRoomActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs activity injection the first time a context becomes available.

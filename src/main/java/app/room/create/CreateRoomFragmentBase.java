@@ -11,7 +11,7 @@ import baseui.BaseFragment;
 
 import baseviewmodel.BaseViewModel;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import checks.AppExecutors;
 

@@ -2,18 +2,18 @@ package app.room.create;
 
 import android.app.Activity;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinunit.Unit;
+import kotlin.Unit;
 
 /**
  * Callback for room creation: on a non-empty result it opens the new room, and in every case it
  * closes the current activity.
  */
-public final class CreateRoomLambda extends KotlinLambda implements Function1 {
+public final class CreateRoomLambda extends Lambda implements Function1 {
     public final CreateRoomFragment fragment;
     public final int roomId;
     public CreateRoomLambda(int i, CreateRoomFragment createRoomFragment) {
@@ -25,7 +25,7 @@ public final class CreateRoomLambda extends KotlinLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String it = (String) obj;
-        KotlinIntrinsics.checkNotNullParameter(it, "it2");
+        Intrinsics.checkNotNullParameter(it, "it2");
         // An empty string skips navigation, but the activity is still finished.
         if (it.length() > 0) {
             androidx.room.f_2.e("/module_room/RoomCommonActivity").withInt("extraRoomId", this.roomId).withBoolean("extraFirstCreate", true).navigation();

@@ -22,7 +22,7 @@ import java.util.EnumSet;
 import java.util.List;
 import java.util.Set;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callback.ResultListener;
 
@@ -56,7 +56,7 @@ public final class MediaPickResultCallback implements ResultListener {
         CreateRoomFragment host = this.host;
         Set mimeTypes = this.mimeTypes;
         int i = CreateRoomFragment.ZERO;
-        KotlinIntrinsics.checkNotNullParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         if (allGranted){
             // Weak references keep the host from being held here; a host that is gone by launch
             // time simply skips the launch.

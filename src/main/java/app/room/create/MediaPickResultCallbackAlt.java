@@ -22,7 +22,7 @@ import java.util.EnumSet;
 import java.util.List;
 import java.util.Set;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callback.ResultListener;
 
@@ -52,7 +52,7 @@ public final class MediaPickResultCallbackAlt implements ResultListener {
         ImagePickFragment host = this.host;
         Set mimeTypes = this.mimeTypes;
         int i = ImagePickFragment.group1Dispatcher;
-        KotlinIntrinsics.checkNotNullParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         if (allGranted){
             Reference activityRef = new WeakReference(host.getActivity());
             Reference fragmentRef = new WeakReference(host);

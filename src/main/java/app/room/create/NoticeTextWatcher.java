@@ -7,7 +7,7 @@ import cn.tjldxq.tuyin.R;
 
 import com.star.cosmo.room.ui.create.CreateRoomViewModel;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import roombinding.CreateRoomBinding;
 
@@ -42,7 +42,7 @@ public final class NoticeTextWatcher implements TextWatcher {
         // A null sequence is counted as 0 characters, so the counter shows 0.
         objArr[0] = String.valueOf(charSequence != null ? charSequence.length() : 0);
         String string = fragment.getString(R.string.room_notice, objArr);
-        KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(R.string.room_…ce, charCount.toString())");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.room_…ce, charCount.toString())");
         binding.noticeCountView.setText(string);
     }
 }

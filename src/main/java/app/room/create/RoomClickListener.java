@@ -15,7 +15,7 @@ import com.star.cosmo.room.ui.roombase.RoomFragment;
 import java.util.EnumSet;
 import java.util.List;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mimetype.MediaTypes;
 
@@ -46,7 +46,7 @@ public final class RoomClickListener implements View.OnClickListener {
             case 0:
                 ImagePickFragment rf = (ImagePickFragment) target;
                 int dispatcher = ImagePickFragment.group1Dispatcher;
-                KotlinIntrinsics.checkNotNullParameter(rf, "this$0");
+                Intrinsics.checkNotNullParameter(rf, "this$0");
                 // API 33 and newer use separate image and video read permissions, while older
                 // versions need external storage read access.
                 List list = Build.VERSION.SDK_INT >= 33 ? l1_2.e(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}) : l1_2.d("android.permission.READ_EXTERNAL_STORAGE");
@@ -58,27 +58,27 @@ public final class RoomClickListener implements View.OnClickListener {
             case 1:
                 KickoutTimeDialog kd = (KickoutTimeDialog) target;
                 int defaultState = KickoutTimeDialog.DEFAULT_STATE;
-                KotlinIntrinsics.checkNotNullParameter(kd, "this$0");
+                Intrinsics.checkNotNullParameter(kd, "this$0");
                 // The passed value is 1440.
                 kd.kickUser(1440);
                 return;
             case 2:
                 WishDialog wd = (WishDialog) target;
                 int initialState = WishDialog.INITIAL_STATE;
-                KotlinIntrinsics.checkNotNullParameter(wd, "this$0");
+                Intrinsics.checkNotNullParameter(wd, "this$0");
                 wd.showKeyDialog();
                 return;
             case 3:
                 GlobalRankActivity rankActivity = (GlobalRankActivity) target;
                 int defaultType = GlobalRankActivity.DEFAULT_TYPE;
-                KotlinIntrinsics.checkNotNullParameter(rankActivity, "this$0");
+                Intrinsics.checkNotNullParameter(rankActivity, "this$0");
                 rankActivity.finish();
                 return;
             // Every action other than 0 to 3 treats target as a RoomFragment.
             default:
                 RoomFragment fragment = (RoomFragment) target;
                 int emptyInt = RoomFragment.EMPTY_INT;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SeatBean value = fragment.getRoomViewModel().currentSeat.d();
                 // With no current seat, or a seat whose user id normalizes to null, nothing is
                 // sent.

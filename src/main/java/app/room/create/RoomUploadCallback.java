@@ -2,7 +2,7 @@ package app.room.create;
 
 import com.star.cosmo.common.ktx.LoadingViewKt;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import upload.UploadCallback;
 
@@ -18,8 +18,8 @@ public final class RoomUploadCallback implements UploadCallback {
 
     @Override
     public void onSuccess(String originPath, String accessUrl) {
-        KotlinIntrinsics.checkNotNullParameter(originPath, "originPath");
-        KotlinIntrinsics.checkNotNullParameter(accessUrl, "accessUrl");
+        Intrinsics.checkNotNullParameter(originPath, "originPath");
+        Intrinsics.checkNotNullParameter(accessUrl, "accessUrl");
         // The access URL, not the local path, is what is stored.
         this.fragment.getViewModel().roomName.k(accessUrl);
         LoadingViewKt.toggleVisibility(this.fragment.getLoadingDialog(), false);
@@ -30,8 +30,8 @@ public final class RoomUploadCallback implements UploadCallback {
      */
     @Override
     public void onFailure(String originPath, Throwable throwable) {
-        KotlinIntrinsics.checkNotNullParameter(originPath, "originPath");
-        KotlinIntrinsics.checkNotNullParameter(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(originPath, "originPath");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         int i = CreateRoomFragment.ZERO;
         LoadingViewKt.toggleVisibility(this.fragment.getLoadingDialog(), false);
     }

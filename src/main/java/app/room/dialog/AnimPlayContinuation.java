@@ -7,8 +7,8 @@ import com.tencent.qgame.animplayer.util.ScaleType;
 
 import java.io.File;
 
-import coroutines.CancellableContinuation;
-import coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import gift.DownloadUtil;
 
 /**

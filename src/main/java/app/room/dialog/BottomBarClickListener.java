@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.star.cosmo.room.view.bottombar.BottomBarView;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 expects a CapsuleToysDialog, and any other type expects a BottomBarView.
@@ -24,14 +24,14 @@ public final class BottomBarClickListener implements View.OnClickListener {
             case 0:
                 CapsuleToysDialog capsuleToysDialog = (CapsuleToysDialog) target;
                 final int IDLE = CapsuleToysDialog.STATE_IDLE;
-                KotlinIntrinsics.checkNotNullParameter(capsuleToysDialog, "this$0");
+                Intrinsics.checkNotNullParameter(capsuleToysDialog, "this$0");
                 // Starts a draw of 100.
                 capsuleToysDialog.startDraw(100);
                 return;
             default:
                 BottomBarView bottomBarView = (BottomBarView) target;
                 final int DEFAULT_COUNT = BottomBarView.DEFAULT_COUNT;
-                KotlinIntrinsics.checkNotNullParameter(bottomBarView, "this$0");
+                Intrinsics.checkNotNullParameter(bottomBarView, "this$0");
                 BottomBarView.BottomBarListener bottomBarListener = bottomBarView.listener;
                 // Without a listener the click does nothing.
                 if (bottomBarListener != null) {

@@ -1,8 +1,8 @@
 package app.room.dialog;
 
-import continuations.Continuation;
-import suspendsupport.ContinuationImpl;
-import suspendsupport.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 // Continuation used by CapsuleToysPurchaseCoinDialog's suspending buyGoods call.
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.CapsuleToysPurchaseCoinDialog", f = "CapsuleToysPurchaseCoinDialog.kt", l = { 179, 180 }, m = "buyGoods")

@@ -6,18 +6,18 @@ import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.bean.Empty;
 import com.star.cosmo.room.bean.GameActBean;
 
-import continuation.Continuation;
-import core.Unit;
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
-import coroutines.CoroutineScope;
-import functions.Function1;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import results.Results;
 import runnables.DelayedRunnable;
-import app.util.collections.KotlinIntrinsics;
-import suspension.CoroutineSingletons;
-import toast.ToastUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import com.blankj.utilcode.util.ToastUtils;
 
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.CapsuleToysPurchaseCoinDialog$buyGoods$2", f = "CapsuleToysPurchaseCoinDialog.kt", l = {}, m = "invokeSuspend")
 public final class BuyGoodsSuspend extends SuspendLambda implements Function2 {
@@ -62,13 +62,13 @@ public final class BuyGoodsSuspend extends SuspendLambda implements Function2 {
             GameActBean gameActBean = dialog.mGameActBean;
             // mGameActBean must be set before a successful purchase comes back, or this throws.
             if (gameActBean == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("mGameActBean");
+                Intrinsics.throwUninitializedPropertyAccessException("mGameActBean");
                 throw null;
             }
             String goodsImage = gameActBean.getGoods_list().getGoods_image();
             GameActBean gameActBean2 = dialog.mGameActBean;
             if (gameActBean2 == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("mGameActBean");
+                Intrinsics.throwUninitializedPropertyAccessException("mGameActBean");
                 throw null;
             }
             String goodsName = gameActBean2.getGoods_list().getGoods_name();
@@ -76,11 +76,11 @@ public final class BuyGoodsSuspend extends SuspendLambda implements Function2 {
             capsuleToysSuccessDialog.show(dialog.getParentFragmentManager(), capsuleToysSuccessDialog.getTag());
             ToastUtils.show("购买成功");
             dialog.dismiss();
-        } else if (KotlinIntrinsics.areEqual(baseResponse != null ? baseResponse.getMsg() : null, "钱包余额不足")) {
+        } else if (Intrinsics.areEqual(baseResponse != null ? baseResponse.getMsg() : null, "钱包余额不足")) {
             ToastUtils.show("钻石不足");
             ViewDataBinding viewDataBinding = dialog.binding;
             if (viewDataBinding == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Returns the postDelayed boolean instead of Unit, and the follow-up action runs after

@@ -18,7 +18,7 @@ import com.star.cosmo.room.bean.Redemption;
 import e5.DpConverter;
 import e5.ViewUtil;
 import gn.BindingInflater;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mf.ApiComponent;
 import mk.EntryPointHelper;
 import app.room.ui.ObtainGiftAdapter;
@@ -58,7 +58,7 @@ public final class CapsuleToysObtainDialog extends DialogFragment {
         // theme to apply.
         setStyle(0, R.style.room_emoji_AppBottomSheet);
         Context context = requireContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // The Retrofit service is created but not kept, so each onCreate builds a fresh one.
         RoomApi roomApi = ((ApiComponent) EntryPointHelper.get(context, ApiComponent.class)).retrofit().create(RoomApi.class);
     }
@@ -70,19 +70,19 @@ public final class CapsuleToysObtainDialog extends DialogFragment {
         View root = (binding = (FrameListBaseBinding) BindingInflater.inflate(inflater, "inflater", inflater,
                 R.layout.room_capsule_toys_obtain_layout, container,
                 "inflate(inflater, R.layo\u2026layout, container, false)")).getRoot();
-        KotlinIntrinsics.checkNotNullExpressionValue(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        KotlinIntrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Redemption redemption = this.redemption;
         List<Redemption.Gift> giftList;
@@ -98,7 +98,7 @@ public final class CapsuleToysObtainDialog extends DialogFragment {
                 DpConverter.dp2px(14.0F), DpConverter.dp2px(0.0F));
         // Throws when the redemption or its gift list is null, so the dialog cannot show without
         // gifts data.
-        KotlinIntrinsics.checkNotNull(giftList);
+        Intrinsics.checkNotNull(giftList);
         Collection<Redemption.Gift> gifts = giftList;
         // Fewer than three gifts: one column per gift, but never zero columns
         if (CollectionUtil.toMutableList(gifts).size() <= 2) {
@@ -108,14 +108,14 @@ public final class CapsuleToysObtainDialog extends DialogFragment {
         }
         FrameListBaseBinding binding = this.binding;
         if (binding == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         GridLayoutManager manager = new GridLayoutManager(getContext(), spanCount);
         binding.rvGift.setLayoutManager(manager);
         FrameListBaseBinding binding1 = this.binding;
         if (binding1 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding1.rvGift.addItemDecoration(decoration);
@@ -123,7 +123,7 @@ public final class CapsuleToysObtainDialog extends DialogFragment {
         if (!gifts.isEmpty()) {
             FrameListBaseBinding binding2 = this.binding;
             if (binding2 == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ObtainGiftAdapter adapter = new ObtainGiftAdapter(CollectionUtil.toMutableList(gifts));
@@ -131,7 +131,7 @@ public final class CapsuleToysObtainDialog extends DialogFragment {
         }
         FrameListBaseBinding binding2 = this.binding;
         if (binding2 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The radius is 30 dp converted for this fragment, making the confirm button fully rounded
@@ -139,7 +139,7 @@ public final class CapsuleToysObtainDialog extends DialogFragment {
         ViewUtil.setRoundRadius(FragmentDimens.dp(this, 30.0F), binding2.tvConfirm);
         FrameListBaseBinding binding3 = this.binding;
         if (binding3 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Type 1 selects this dialog's branch inside the shared listener.

@@ -11,8 +11,8 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView;
 import androidx.room.f_2;
 import app.rank.GlobalCharmPage;
 import gift.RoomManager;
-import app.util.collections.KotlinIntrinsics;
-import toast.ToastUtils;
+import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Shared click handler whose type chooses both the branch and the runtime class target must have.
@@ -32,7 +32,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 VoiceRoomConfigDialog voiceRoomConfigDialog = (VoiceRoomConfigDialog) target;
-                KotlinIntrinsics.checkNotNullParameter(voiceRoomConfigDialog, "this$0");
+                Intrinsics.checkNotNullParameter(voiceRoomConfigDialog, "this$0");
                 // Only the room owner may open manager settings; anyone else gets a toast and the
                 // dialog stays open.
                 if (!RoomManager.holder.getInstance().isRoomOwner()) {

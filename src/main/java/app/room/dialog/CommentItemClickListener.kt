@@ -10,8 +10,8 @@ import com.star.cosmo.square.ui.CommentActivity
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo
 import app.square.CommentDeleteLambda
 import app.square.CommentTextWatcher
-import keyboard.KeyboardUtils
-import listener.OnItemChildClickListener
+import com.blankj.utilcode.util.KeyboardUtils
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import listener.OnItemChildLongClickListener
 import popup.DialogUtil
 import router.Router

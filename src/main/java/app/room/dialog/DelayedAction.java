@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.blankj.utilcode.util.c_2;
 
 import gift.RoomManager;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.room.listener.VoiceRoomFragment;
 
 /**
@@ -26,13 +26,13 @@ public final class DelayedAction implements Runnable {
             case 0:
                 CapsuleToysDialog capsuleToysDialog = (CapsuleToysDialog) target;
                 final int IDLE = CapsuleToysDialog.STATE_IDLE;
-                KotlinIntrinsics.checkNotNullParameter(capsuleToysDialog, "this$0");
+                Intrinsics.checkNotNullParameter(capsuleToysDialog, "this$0");
                 capsuleToysDialog.showSelectDialog();
                 return;
             default:
                 VoiceRoomFragment voiceRoomFragment = (VoiceRoomFragment) target;
                 final int defaultValue = VoiceRoomFragment.DEFAULT_VALUE;
-                KotlinIntrinsics.checkNotNullParameter(voiceRoomFragment, "this$0");
+                Intrinsics.checkNotNullParameter(voiceRoomFragment, "this$0");
                 // Takes seat 0 only when the user is not already seated; otherwise it does
                 // nothing.
                 if (!RoomManager.holder.getInstance().isSelfOnSeat()) {

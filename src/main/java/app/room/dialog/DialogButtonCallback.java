@@ -3,8 +3,8 @@ package app.room.dialog;
 import androidx.fragment.app.DialogFragment;
 
 import app.dialog.ConfirmDialogFragment;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Connects the confirm dialog's buttons to the owning room config dialog.

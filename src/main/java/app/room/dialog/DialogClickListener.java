@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by three dialogs; type 0 confirms the capsule dialog, 1 closes the reward
@@ -29,7 +29,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // The cast must match type; a mismatch throws ClassCastException.
                     CapsuleToysDialog capsuleDialog = (CapsuleToysDialog) dialog;
                     int style = CapsuleToysDialog.DEFAULT_STYLE;
-                    KotlinIntrinsics.checkNotNullParameter(capsuleDialog, "this$0");
+                    Intrinsics.checkNotNullParameter(capsuleDialog, "this$0");
                     // Confirm does not close the dialog here; what happens next is up to
                     // confirm().
                     capsuleDialog.confirm();
@@ -39,7 +39,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 {
                     DialogFragment rewardDialog = (ReceiveRewardDialog) dialog;
                     int style = ReceiveRewardDialog.DEFAULT_STYLE;
-                    KotlinIntrinsics.checkNotNullParameter(rewardDialog, "this$0");
+                    Intrinsics.checkNotNullParameter(rewardDialog, "this$0");
                     rewardDialog.dismiss();
                     return;
                 }
@@ -47,7 +47,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 {
                     DialogFragment noticeDialog = (NoticeDialog) dialog;
                     int style = NoticeDialog.DEFAULT_STYLE;
-                    KotlinIntrinsics.checkNotNullParameter(noticeDialog, "this$0");
+                    Intrinsics.checkNotNullParameter(noticeDialog, "this$0");
                     noticeDialog.dismiss();
                     return;
                 }

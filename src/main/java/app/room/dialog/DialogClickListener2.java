@@ -9,7 +9,7 @@ import app.binding2.AbstractFourTextBinding;
 import app.binding2.InputDialogBaseBinding;
 import app.room.rank.EndTimeChangedListener;
 import app.room.rank.StatisticsFragment;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import coroutines.DispatcherProvider;
 import coroutines.IoDispatcherHolder;
 import launcher.Coroutines;
@@ -38,17 +38,17 @@ public final class DialogClickListener2 implements View.OnClickListener {
             case 2: {
                 final NewOrderDialog newOrderDialog = (NewOrderDialog)this.fragment;
                 final int default_STYLE = NewOrderDialog.DEFAULT_STYLE;
-                KotlinIntrinsics.checkNotNullParameter(newOrderDialog, "this$0");
+                Intrinsics.checkNotNullParameter(newOrderDialog, "this$0");
                 final InputDialogBaseBinding binding = newOrderDialog.binding;
                 if (binding == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccess("binding");
                     throw null;
                 }
                 // The message text is read fresh on every click.
                 final String string = binding.inputMessage.getText().toString();
                 final InputDialogBaseBinding binding2 = newOrderDialog.binding;
                 if (binding2 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccess("binding");
                     throw null;
                 }
                 final Integer integer = StringUtil.parseInteger(binding2.inputPrice.getText().toString());
@@ -76,10 +76,10 @@ public final class DialogClickListener2 implements View.OnClickListener {
             case 1: {
                 final MicRelationDialog micRelationDialog = (MicRelationDialog)this.fragment;
                 final int default_STYLE2 = MicRelationDialog.DEFAULT_STYLE;
-                KotlinIntrinsics.checkNotNullParameter(micRelationDialog, "this$0");
+                Intrinsics.checkNotNullParameter(micRelationDialog, "this$0");
                 final AbstractFourTextBinding binding = micRelationDialog.binding;
                 if (binding == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccess("binding");
                     throw null;
                 }
                 final CharSequence firstText = binding.firstText.getText();
@@ -91,7 +91,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 } else {
                     final AbstractFourTextBinding binding2 = micRelationDialog.binding;
                     if (binding2 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccess("binding");
                         throw null;
                     }
                     final CharSequence secondText = binding2.secondText.getText();
@@ -100,7 +100,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     } else {
                         final AbstractFourTextBinding binding3 = micRelationDialog.binding;
                         if (binding3 == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccess("binding");
+                            Intrinsics.throwUninitializedPropertyAccess("binding");
                             throw null;
                         }
                         final CharSequence fourthText = binding3.fourthText.getText();
@@ -119,7 +119,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
             case 0: {
                 final CapsuleToysDialog capsuleToysDialog = (CapsuleToysDialog)this.fragment;
                 final int state_IDLE = CapsuleToysDialog.STATE_IDLE;
-                KotlinIntrinsics.checkNotNullParameter(capsuleToysDialog, "this$0");
+                Intrinsics.checkNotNullParameter(capsuleToysDialog, "this$0");
                 // Runs on the IO dispatcher, not on the dialog's lifecycle scope, so it is not
                 // cancelled when the dialog goes away.
                 Coroutines.launch(DispatcherProvider.provide(IoDispatcherHolder.IO), null, 0, new SwitchHideRankSuspend2(capsuleToysDialog, null), 3);
@@ -129,7 +129,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
             default: {
                 final StatisticsFragment statisticsFragment = (StatisticsFragment)this.fragment;
                 final int zero_OFFSET = StatisticsFragment.ZERO_OFFSET;
-                KotlinIntrinsics.checkNotNullParameter(statisticsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(statisticsFragment, "this$0");
                 statisticsFragment.showDatePicker(new EndTimeChangedListener(statisticsFragment));
                 return;
             }

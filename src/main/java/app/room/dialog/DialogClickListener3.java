@@ -6,11 +6,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.tencent.mmkv.MMKV;
 
 import app.binding2.InputDialogBaseBinding;
-import core.Unit;
-import functions.Function1;
-import keyboard.KeyboardUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import com.blankj.utilcode.util.KeyboardUtils;
 import ui.dialog.NewOrderDialog;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by three dialogs; type picks the branch, and target must be an instance
@@ -31,7 +31,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
             case 0:
                 CapsuleToysDialog dialog = (CapsuleToysDialog) target;
                 final int IDLE = CapsuleToysDialog.STATE_IDLE;
-                KotlinIntrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Flips the stored flag on each click; a key that was never written reads as
                 // false, so the first click turns the animation on.
                 boolean decodeBool = MMKV.defaultMMKV().decodeBool("enable.capsule.toys.animation");
@@ -43,7 +43,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
             case 1:
                 WishPurchaseCoinBinding dialog2 = (WishPurchaseCoinBinding) target;
                 final int defaultStyle = WishPurchaseCoinBinding.DEFAULT_STYLE;
-                KotlinIntrinsics.checkNotNullParameter(dialog2, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "this$0");
                 Function1<Integer, Unit> function1 = dialog2.onItemClick;
                 if (function1 != null) {
                     // The value 1 tells the owner which item was chosen; the dialog is dismissed
@@ -55,11 +55,11 @@ public final class DialogClickListener3 implements View.OnClickListener {
             default:
                 NewOrderDialog newOrderDialog = (NewOrderDialog) target;
                 final int orderStyle = NewOrderDialog.DEFAULT_STYLE;
-                KotlinIntrinsics.checkNotNullParameter(newOrderDialog, "this$0");
+                Intrinsics.checkNotNullParameter(newOrderDialog, "this$0");
                 InputDialogBaseBinding inputDialogBaseBinding = newOrderDialog.binding;
                 // An unset binding throws here instead of failing later on a null container.
                 if (inputDialogBaseBinding == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 KeyboardUtils.hideKeyboard(inputDialogBaseBinding.container);

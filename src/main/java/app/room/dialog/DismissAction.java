@@ -1,13 +1,13 @@
 package app.room.dialog;
 
-import gm.Function1;
-import app.util.collections.KotlinLambda;
-import ul.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Callback that ignores its numeric argument and closes the seat manager dialog.
  */
-public final class DismissAction extends KotlinLambda implements Function1 {
+public final class DismissAction extends Lambda implements Function1 {
     public final SeatManagerDialog dialog;
 
     public DismissAction(SeatManagerDialog dialog) {

@@ -1,6 +1,6 @@
 package app.room.dialog;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted dismiss that is skipped when state is already saved, instead of throwing.
@@ -15,7 +15,7 @@ public final class DismissIfNotSavedRunnable implements Runnable {
     @Override
     public final void run() {
         GamePurchaseSuccessDialog dialog = this.dialog;
-        KotlinIntrinsics.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Dismissing after the state is saved would throw
         if (!dialog.isStateSaved()) {
             dialog.dismiss();

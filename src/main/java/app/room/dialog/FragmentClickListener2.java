@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.room.rank.StartTimeChangedListener;
 import app.room.rank.StatisticsFragment;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several fragments; type selects both the cast and the action, so
@@ -32,14 +32,14 @@ public final class FragmentClickListener2 implements View.OnClickListener {
             default: {
                 final StatisticsFragment statisticsFragment = (StatisticsFragment)this.fragment;
                 final int zero_OFFSET = StatisticsFragment.ZERO_OFFSET;
-                KotlinIntrinsics.checkNotNullParameter(statisticsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(statisticsFragment, "this$0");
                 statisticsFragment.showDatePicker(new StartTimeChangedListener(statisticsFragment));
                 return;
             }
             case 1: {
                 final MicRelationDialog micRelationDialog = (MicRelationDialog)this.fragment;
                 final int default_STYLE = MicRelationDialog.DEFAULT_STYLE;
-                KotlinIntrinsics.checkNotNullParameter(micRelationDialog, "this$0");
+                Intrinsics.checkNotNullParameter(micRelationDialog, "this$0");
                 // The handler passes the selected duration back into micRelationDialog.
                 final RelationTimeDialog relationTimeDialog = new RelationTimeDialog(new DurationChangedHandler(micRelationDialog));
                 // Shown on the parent manager, so it is not a child of micRelationDialog's own
@@ -50,7 +50,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
             case 0: {
                 final CapsuleToysDialog capsuleToysDialog = (CapsuleToysDialog)this.fragment;
                 final int state_IDLE = CapsuleToysDialog.STATE_IDLE;
-                KotlinIntrinsics.checkNotNullParameter(capsuleToysDialog, "this$0");
+                Intrinsics.checkNotNullParameter(capsuleToysDialog, "this$0");
                 capsuleToysDialog.dismiss();
                 return;
             }

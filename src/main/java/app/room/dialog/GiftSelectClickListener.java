@@ -11,7 +11,7 @@ import com.star.cosmo.room.bean.RoomInfoBean;
 import com.star.cosmo.room.bean.SeatBean;
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import gift.RoomManager;
 import app.binding2.RoomKickoutReasonBinding;
 import tc.ToastUtil;
@@ -37,10 +37,10 @@ public final class GiftSelectClickListener implements View.OnClickListener {
             case 0:
                 {
                     KickoutReasonDialog reasonDialog = (KickoutReasonDialog) dialog;
-                    KotlinIntrinsics.checkNotNullParameter(reasonDialog, "this$0");
+                    Intrinsics.checkNotNullParameter(reasonDialog, "this$0");
                     RoomKickoutReasonBinding binding = reasonDialog.binding;
                     if (binding == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The text is passed as typed, even when it is empty.
@@ -51,10 +51,10 @@ public final class GiftSelectClickListener implements View.OnClickListener {
                 {
                     SeatUserDialog userDialog = (SeatUserDialog) dialog;
                     int style = SeatUserDialog.DEFAULT_STYLE;
-                    KotlinIntrinsics.checkNotNullParameter(userDialog, "this$0");
+                    Intrinsics.checkNotNullParameter(userDialog, "this$0");
                     SeatBean seat = userDialog.seat;
                     if (seat == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("seat");
+                        Intrinsics.throwUninitializedPropertyAccessException("seat");
                         throw null;
                     }
                     String userId = seat.getUserId();
@@ -62,7 +62,7 @@ public final class GiftSelectClickListener implements View.OnClickListener {
                     // The seat's user id string is compared to the current user id converted to a
                     // string; when they match the user is told they cannot send a gift to
                     // themselves.
-                    if (KotlinIntrinsics.areEqual(userId, String.valueOf(RoomManager.currentUserId()))) {
+                    if (Intrinsics.areEqual(userId, String.valueOf(RoomManager.currentUserId()))) {
                         ToastUtil.show("\u65e0\u6cd5\u7ed9\u81ea\u5df1\u9001\u793c");
                     } else {
                         userDialog.getContext();
@@ -74,15 +74,15 @@ public final class GiftSelectClickListener implements View.OnClickListener {
                         // The popup offset is 15 dp converted to pixels for this context.
                         popupInfo.h = DisplayUtil.dp2px(userDialog.getContext(), 15.0F);
                         FragmentActivity activity = userDialog.requireActivity();
-                        KotlinIntrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                         RoomInfoBean roomInfo = userDialog.roomInfo;
                         if (roomInfo == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("roomInfo");
+                            Intrinsics.throwUninitializedPropertyAccessException("roomInfo");
                             throw null;
                         }
                         SeatBean targetSeat = userDialog.seat;
                         if (targetSeat == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("seat");
+                            Intrinsics.throwUninitializedPropertyAccessException("seat");
                             throw null;
                         }
                         // The trailing 32 is passed through to the gift dialog constructor as is.

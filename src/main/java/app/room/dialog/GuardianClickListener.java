@@ -12,8 +12,8 @@ import app.binding2.AbstractImageGridBinding;
 import app.binding2.MakeWishPurchaseDialogBinding;
 import launching.Coroutines;
 import app.room.rank.GuardianPageFragment;
-import app.util.collections.KotlinIntrinsics;
-import toast.ToastUtils;
+import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Click handler shared by three screens; target's class must match the branch chosen by type.
@@ -32,10 +32,10 @@ public final class GuardianClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 GiftCountDialog giftCountDialog = (GiftCountDialog) target;
-                KotlinIntrinsics.checkNotNullParameter(giftCountDialog, "this$0");
+                Intrinsics.checkNotNullParameter(giftCountDialog, "this$0");
                 MakeWishPurchaseDialogBinding makeWishPurchaseDialogBinding = giftCountDialog.binding;
                 if (makeWishPurchaseDialogBinding == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // A digit-only check runs before parseInt; an empty field or any non-digit
@@ -49,7 +49,7 @@ public final class GuardianClickListener implements View.OnClickListener {
                 if (isAllDigits) {
                     MakeWishPurchaseDialogBinding makeWishPurchaseDialogBinding2 = giftCountDialog.binding;
                     if (makeWishPurchaseDialogBinding2 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // A value of zero is rejected, and digit strings too long for an int make
@@ -64,10 +64,10 @@ public final class GuardianClickListener implements View.OnClickListener {
             case 1:
                 WishPurchaseCoinDialog wishPurchaseCoinDialog = (WishPurchaseCoinDialog) target;
                 final int defaultStyle = WishPurchaseCoinDialog.DEFAULT_STYLE;
-                KotlinIntrinsics.checkNotNullParameter(wishPurchaseCoinDialog, "this$0");
+                Intrinsics.checkNotNullParameter(wishPurchaseCoinDialog, "this$0");
                 AbstractImageGridBinding abstractImageGridBinding = wishPurchaseCoinDialog.binding;
                 if (abstractImageGridBinding == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // No digit check here, so empty or non-numeric text makes parseInt throw.
@@ -77,7 +77,7 @@ public final class GuardianClickListener implements View.OnClickListener {
                     int next = parseInt + 1;
                     AbstractImageGridBinding abstractImageGridBinding2 = wishPurchaseCoinDialog.binding;
                     if (abstractImageGridBinding2 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     abstractImageGridBinding2.titleInput.setText(String.valueOf(next));
@@ -86,7 +86,7 @@ public final class GuardianClickListener implements View.OnClickListener {
             default:
                 GuardianBean.GuardianBeanItem guardianBeanItem = (GuardianBean.GuardianBeanItem) target;
                 final int zeroIndex = GuardianPageFragment.ZERO_INDEX;
-                KotlinIntrinsics.checkNotNullParameter(guardianBeanItem, "$gb");
+                Intrinsics.checkNotNullParameter(guardianBeanItem, "$gb");
                 // User id 0 marks an anonymous receiver; a null receiver info throws here.
                 boolean isMystery = guardianBeanItem.getReceiver_user_info().getUser_id() == 0;
                 if (isMystery) {

@@ -1,8 +1,8 @@
 package app.room.dialog;
 
-import xl.Continuation;
-import zl.ContinuationImpl;
-import zl.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation state for the hideActivityRank suspend function, holding its label and last result

@@ -3,15 +3,15 @@ package app.room.dialog;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.room.bean.GameConfigBean;
 
-import em.ResultKt;
-import gm.Function2;
-import qm.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import tc.ToastUtil;
-import ul.Unit;
-import xl.Continuation;
-import yl.CoroutineSingletons;
-import zl.DebugMetadata;
-import zl.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.WishDialog$getUserIsHideActivityRank$2", f = "WishDialog.kt", l = {}, m = "invokeSuspend")
 public final class HideActivityRankResultCoroutine extends SuspendLambda implements Function2 {

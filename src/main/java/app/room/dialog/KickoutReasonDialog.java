@@ -16,7 +16,7 @@ import app.business.ui.ClickActionListener;
 import app.listeners.ClickListener3;
 import app.ui.handlers.MultiActionClickListener;
 import app.ui.handlers.RelationClickListener;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import bindingutil.ViewBindingInflater;
 
 /**
@@ -39,7 +39,7 @@ public final class KickoutReasonDialog extends BottomSheetDialogFragment {
      */
     public KickoutReasonDialog(final RoomInfoBean mRoomInfoBean, final int kickType) {
         super();
-        KotlinIntrinsics.checkNotNullParameter(mRoomInfoBean, "mRoomInfoBean");
+        Intrinsics.checkNotNullParameter(mRoomInfoBean, "mRoomInfoBean");
         this.kickType = kickType;
         this.roomInfo = mRoomInfoBean;
     }
@@ -84,13 +84,13 @@ public final class KickoutReasonDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onDismiss(final DialogInterface dialog) {
-        KotlinIntrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
     }
 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // Each view gets its own listener. The type code passed alongside this dialog decides
@@ -98,7 +98,7 @@ public final class KickoutReasonDialog extends BottomSheetDialogFragment {
         final View.OnClickListener onClickListener;
         final RoomKickoutReasonBinding roomKickoutReasonBinding = this.binding;
         if (roomKickoutReasonBinding == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccess("binding");
             throw null;
         }
         onClickListener = new ClickActionListener(this, 1);
@@ -106,7 +106,7 @@ public final class KickoutReasonDialog extends BottomSheetDialogFragment {
         final View.OnClickListener onClickListener2;
         final RoomKickoutReasonBinding roomKickoutReasonBinding2 = this.binding;
         if (roomKickoutReasonBinding2 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccess("binding");
             throw null;
         }
         onClickListener2 = new BindingClickListener(this, 0);
@@ -114,7 +114,7 @@ public final class KickoutReasonDialog extends BottomSheetDialogFragment {
         final View.OnClickListener onClickListener3;
         final RoomKickoutReasonBinding roomKickoutReasonBinding3 = this.binding;
         if (roomKickoutReasonBinding3 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccess("binding");
             throw null;
         }
         onClickListener3 = new MultiActionClickListener(this, 2);
@@ -122,7 +122,7 @@ public final class KickoutReasonDialog extends BottomSheetDialogFragment {
         final View.OnClickListener onClickListener4;
         final RoomKickoutReasonBinding roomKickoutReasonBinding4 = this.binding;
         if (roomKickoutReasonBinding4 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccess("binding");
             throw null;
         }
         onClickListener4 = new RelationClickListener(this, 3);
@@ -130,7 +130,7 @@ public final class KickoutReasonDialog extends BottomSheetDialogFragment {
         final View.OnClickListener onClickListener5;
         final RoomKickoutReasonBinding roomKickoutReasonBinding5 = this.binding;
         if (roomKickoutReasonBinding5 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccess("binding");
             throw null;
         }
         onClickListener5 = new ClickListener3(this, 3);
@@ -138,7 +138,7 @@ public final class KickoutReasonDialog extends BottomSheetDialogFragment {
         final View.OnClickListener onClickListener6;
         final RoomKickoutReasonBinding roomKickoutReasonBinding6 = this.binding;
         if (roomKickoutReasonBinding6 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccess("binding");
             throw null;
         }
         // The confirm view gets ConfirmClickListener with type 0; the extra locals below only

@@ -7,7 +7,7 @@ import androidx.lifecycle.c0_2;
 import com.star.cosmo.room.bean.RoomInfoBean;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.LuckyMoneyDialog;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches clicks by type; the owner passed in must be of the class that its type's branch casts
@@ -29,7 +29,7 @@ public final class LifecycleClickListener implements View.OnClickListener {
             case 1: {
                 final MicSwitchDialog micSwitchDialog = (MicSwitchDialog)this.lifecycleOwner;
                 final int default_FLAG = MicSwitchDialog.DEFAULT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(micSwitchDialog, "this$0");
+                Intrinsics.checkNotNullParameter(micSwitchDialog, "this$0");
                 // ChooseTimeDialog receives the seat as seatIndex + 1; for example, seat index 0
                 // is passed as 1.
                 final int nextSeat = micSwitchDialog.seatIndex + 1;
@@ -44,7 +44,7 @@ public final class LifecycleClickListener implements View.OnClickListener {
             case 0: {
                 final GameSingingDialog gameSingingDialog = (GameSingingDialog)this.lifecycleOwner;
                 final int default_INDEX = GameSingingDialog.DEFAULT_INDEX;
-                KotlinIntrinsics.checkNotNullParameter(gameSingingDialog, "this$0");
+                Intrinsics.checkNotNullParameter(gameSingingDialog, "this$0");
                 // Type 0 always calls equip with the fixed value 100.
                 gameSingingDialog.equip(100);
                 return;

@@ -23,7 +23,7 @@ import app.level.ui.ViewClickListener;
 import app.listeners.GameBoxAnimationListener;
 import app.room.ui.CallbackPagerAdapter;
 import display.WindowUtils;
-import screen.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Bottom dialog with two tabs, one per broadcast type in tabTitles order; the selected page index

@@ -17,11 +17,11 @@ import app.binding2.AbstractSevenViewBinding;
 import app.dialog.LuckyMoneyClickListener;
 import app.dialog.TapHandler;
 import app.listener.ActionClickListener;
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
-import basics.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import bindingutil.ViewBindingInflater;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import room.rank.RankClickListener;
 import viewutil.ViewClickBinder;
 
@@ -72,7 +72,7 @@ public final class MicSwitchDialog extends BottomSheetDialogFragment {
         // theme is not applied.
         setStyle(0, R.style.room_emoji_AppBottomSheet);
         Context requireContext = requireContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         this.loadingPopup = new RoomCommonRepository(requireContext);
     }
 
@@ -88,13 +88,13 @@ public final class MicSwitchDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onDismiss(final DialogInterface dialog) {
-        KotlinIntrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
     }
 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         final TextView micButton;
@@ -105,7 +105,7 @@ public final class MicSwitchDialog extends BottomSheetDialogFragment {
             if (abstractSevenViewBinding != null) {
                 micButton = abstractSevenViewBinding.textFour;
             } else {
-                KotlinIntrinsics.throwUninitializedPropertyAccess("binding");
+                Intrinsics.throwUninitializedPropertyAccess("binding");
                 throw null;
             }
             micButton.setText("\u95ed\u9ea6");
@@ -114,7 +114,7 @@ public final class MicSwitchDialog extends BottomSheetDialogFragment {
             if (abstractSevenViewBinding2 != null) {
                 micButton = abstractSevenViewBinding2.textFour;
             } else {
-                KotlinIntrinsics.throwUninitializedPropertyAccess("binding");
+                Intrinsics.throwUninitializedPropertyAccess("binding");
                 throw null;
             }
             micButton.setText("\u5f00\u9ea6");
@@ -124,37 +124,37 @@ public final class MicSwitchDialog extends BottomSheetDialogFragment {
         if (this.showRecount) {
             final AbstractSevenViewBinding abstractSevenViewBinding3 = this.binding;
             if (abstractSevenViewBinding3 == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccess("binding");
+                Intrinsics.throwUninitializedPropertyAccess("binding");
                 throw null;
             }
-            KotlinIntrinsics.checkNotNullExpressionValue(abstractSevenViewBinding3.textFive, "binding.tvRecount");
+            Intrinsics.checkNotNullExpressionValue(abstractSevenViewBinding3.textFive, "binding.tvRecount");
             ViewClickBinder.setVisible(abstractSevenViewBinding3.textFive, true);
             final AbstractSevenViewBinding abstractSevenViewBinding4 = this.binding;
             if (abstractSevenViewBinding4 == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccess("binding");
+                Intrinsics.throwUninitializedPropertyAccess("binding");
                 throw null;
             }
-            KotlinIntrinsics.checkNotNullExpressionValue(abstractSevenViewBinding4.recountView, "binding.vRecount");
+            Intrinsics.checkNotNullExpressionValue(abstractSevenViewBinding4.recountView, "binding.vRecount");
             ViewClickBinder.setVisible(abstractSevenViewBinding4.recountView, true);
             final AbstractSevenViewBinding abstractSevenViewBinding5 = this.binding;
             if (abstractSevenViewBinding5 == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccess("binding");
+                Intrinsics.throwUninitializedPropertyAccess("binding");
                 throw null;
             }
-            KotlinIntrinsics.checkNotNullExpressionValue(abstractSevenViewBinding5.textTwo, "binding.tvCountDown");
+            Intrinsics.checkNotNullExpressionValue(abstractSevenViewBinding5.textTwo, "binding.tvCountDown");
             ViewClickBinder.setVisible(abstractSevenViewBinding5.textTwo, true);
             final AbstractSevenViewBinding abstractSevenViewBinding6 = this.binding;
             if (abstractSevenViewBinding6 == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccess("binding");
+                Intrinsics.throwUninitializedPropertyAccess("binding");
                 throw null;
             }
-            KotlinIntrinsics.checkNotNullExpressionValue(abstractSevenViewBinding6.countDownView, "binding.vCountDown");
+            Intrinsics.checkNotNullExpressionValue(abstractSevenViewBinding6.countDownView, "binding.vCountDown");
             ViewClickBinder.setVisible(abstractSevenViewBinding6.countDownView, true);
         }
         final View.OnClickListener onClickListener;
         final AbstractSevenViewBinding abstractSevenViewBinding7 = this.binding;
         if (abstractSevenViewBinding7 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccess("binding");
             throw null;
         }
         // Each listener below gets this dialog plus a type code, and the code selects the branch
@@ -165,7 +165,7 @@ public final class MicSwitchDialog extends BottomSheetDialogFragment {
         final View.OnClickListener onClickListener2;
         final AbstractSevenViewBinding abstractSevenViewBinding8 = this.binding;
         if (abstractSevenViewBinding8 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccess("binding");
             throw null;
         }
         onClickListener2 = new ActionClickListener(this, 2);
@@ -173,7 +173,7 @@ public final class MicSwitchDialog extends BottomSheetDialogFragment {
         final View.OnClickListener onClickListener3;
         final AbstractSevenViewBinding abstractSevenViewBinding9 = this.binding;
         if (abstractSevenViewBinding9 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccess("binding");
             throw null;
         }
         onClickListener3 = new RankClickListener(this, 3);
@@ -181,7 +181,7 @@ public final class MicSwitchDialog extends BottomSheetDialogFragment {
         final View.OnClickListener onClickListener4;
         final AbstractSevenViewBinding abstractSevenViewBinding10 = this.binding;
         if (abstractSevenViewBinding10 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccess("binding");
             throw null;
         }
         // Type 1 is the LifecycleClickListener branch that opens ChooseTimeDialog for the next
@@ -191,7 +191,7 @@ public final class MicSwitchDialog extends BottomSheetDialogFragment {
         final View.OnClickListener onClickListener5;
         final AbstractSevenViewBinding abstractSevenViewBinding11 = this.binding;
         if (abstractSevenViewBinding11 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccess("binding");
             throw null;
         }
         onClickListener5 = new LuckyMoneyClickListener(this, 2);
@@ -211,7 +211,7 @@ public final class MicSwitchDialog extends BottomSheetDialogFragment {
     }
 
     // Reports "open_mic" to the caller when the request succeeded, then closes the dialog.
-    public static final class OpenMicCallback extends KotlinLambda implements Function1 {
+    public static final class OpenMicCallback extends Lambda implements Function1 {
         public final MicSwitchDialog this$0;
 
         public OpenMicCallback(final MicSwitchDialog this$0) {
@@ -224,10 +224,10 @@ public final class MicSwitchDialog extends BottomSheetDialogFragment {
             // The result string must be non-null; a null value fails the parameter check before
             // any dismissal happens.
             final String s = (String) o;
-            KotlinIntrinsics.checkNotNullParameter(s, "it");
+            Intrinsics.checkNotNullParameter(s, "it");
             // Only the exact string "success" is reported to the caller. Any other result still
             // closes the dialog, but without notifying onResult.
-            final boolean success = KotlinIntrinsics.areEqual(s, "success");
+            final boolean success = Intrinsics.areEqual(s, "success");
             final MicSwitchDialog dialog = this.this$0;
             if (success) {
                 final Function1 onResult = dialog.onResult;

@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import g0.Coroutines;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.H5Urls;
 import qm.DispatcherProvider;
 import qm.IoDispatcherHolder;
@@ -35,7 +35,7 @@ public final class PageClickListener2 implements View.OnClickListener {
                     // The cast throws ClassCastException if type and dialog do not match.
                     Fragment fragment = (CapsuleToysDialog) dialog;
                     int style = CapsuleToysDialog.DEFAULT_STYLE;
-                    KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     H5WebDialog webDialog = new H5WebDialog(H5Urls.RULE_URL);
                     Bundle bundle = new Bundle();
                     // The rules page opens without its own close button.
@@ -48,7 +48,7 @@ public final class PageClickListener2 implements View.OnClickListener {
                 {
                     ReceiveRewardDialog rewardDialog = (ReceiveRewardDialog) dialog;
                     int style = ReceiveRewardDialog.DEFAULT_STYLE;
-                    KotlinIntrinsics.checkNotNullParameter(rewardDialog, "this$0");
+                    Intrinsics.checkNotNullParameter(rewardDialog, "this$0");
                     // Claiming the reward runs off the main thread on the IO dispatcher.
                     Coroutines.launch(DispatcherProvider.createScope(IoDispatcherHolder.IO), null, 0,
                             new ReceiveRewardTask(rewardDialog, null), 3);
@@ -59,7 +59,7 @@ public final class PageClickListener2 implements View.OnClickListener {
                 {
                     DialogFragment noticeDialog = (NoticeDialog) dialog;
                     int style = NoticeDialog.DEFAULT_STYLE;
-                    KotlinIntrinsics.checkNotNullParameter(noticeDialog, "this$0");
+                    Intrinsics.checkNotNullParameter(noticeDialog, "this$0");
                     noticeDialog.dismiss();
                     return;
                 }

@@ -10,12 +10,12 @@ import matcher.KeyMatchers;
 import permission.PermissionOwner;
 import permission.PermissionRequest;
 import app.room.rank.RankOnlineFragment;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scopes.ScopePair;
 
 public final class PermissionCallbacks implements TRTCVoiceRoomCallback.ActionCallback, KeyMatchers.KeySequenceMatcher, SwipeRefreshLayout.OnRefreshListener {
     public static void requestSettingsPermission(ScopePair scopePair, ArrayList arrayList) {
-        KotlinIntrinsics.checkNotNullParameter(scopePair, "scope");
+        Intrinsics.checkNotNullParameter(scopePair, "scope");
         ((PermissionRequest) scopePair.request).requestPermissions((PermissionOwner) scopePair.owner, false, arrayList, "您需要去应用程序设置当中手动开启权限");
     }
 

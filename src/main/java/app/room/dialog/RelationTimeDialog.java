@@ -11,10 +11,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.binding2.RoomRelationTimeBinding;
 import app.room.chat.MsgClickListener;
-import app.util.collections.KotlinIntrinsics;
-import basics.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import bindingutil.ViewBindingInflater;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import mine.ClickDispatcher;
 
 /**
@@ -51,7 +51,7 @@ public final class RelationTimeDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // Each option row uses a different listener class. The type code given with this dialog
@@ -59,7 +59,7 @@ public final class RelationTimeDialog extends BottomSheetDialogFragment {
         final View.OnClickListener onClickListener;
         final RoomRelationTimeBinding roomRelationTimeBinding = this.binding;
         if (roomRelationTimeBinding == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccess("binding");
             throw null;
         }
         onClickListener = new MsgClickListener(this, 2);
@@ -67,7 +67,7 @@ public final class RelationTimeDialog extends BottomSheetDialogFragment {
         final View.OnClickListener onClickListener2;
         final RoomRelationTimeBinding roomRelationTimeBinding2 = this.binding;
         if (roomRelationTimeBinding2 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccess("binding");
             throw null;
         }
         onClickListener2 = new OptionClickListener(this, 1);
@@ -75,7 +75,7 @@ public final class RelationTimeDialog extends BottomSheetDialogFragment {
         final View.OnClickListener onClickListener3;
         final RoomRelationTimeBinding roomRelationTimeBinding3 = this.binding;
         if (roomRelationTimeBinding3 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccess("binding");
             throw null;
         }
         onClickListener3 = new ClickDispatcher(this, 2);

@@ -11,7 +11,7 @@ import com.star.cosmo.room.bean.RoomInfoBean;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView;
 
 import app.rank.GlobalCharmPage;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import toast.ToastUtil;
 
 /**
@@ -61,11 +61,11 @@ public final class RoomClickListener implements View.OnClickListener {
             }
             case 0: {
                 final RoomConfigDialog roomConfigDialog = (RoomConfigDialog)this.target;
-                KotlinIntrinsics.checkNotNullParameter(roomConfigDialog, "this$0");
+                Intrinsics.checkNotNullParameter(roomConfigDialog, "this$0");
                 final RoomInfoBean roomInfo = roomConfigDialog.roomInfo;
                 // roomInfo is nullable on the config dialog; this check throws rather than opening
                 // the public-screen dialog without it.
-                KotlinIntrinsics.checkNotNull(roomInfo);
+                Intrinsics.checkNotNull(roomInfo);
                 final PublicScreenDialog publicScreenDialog = new PublicScreenDialog(roomInfo);
                 // The new dialog is shown before the config dialog is dismissed, on the same
                 // parent manager, so it stays open.

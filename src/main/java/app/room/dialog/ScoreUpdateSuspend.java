@@ -6,16 +6,16 @@ import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.room.bean.GamePoint;
 
 import app.binding2.LiveGiftPanelBaseBinding;
-import continuation.Continuation;
-import core.Unit;
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
-import coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import results.Results;
-import app.util.collections.KotlinIntrinsics;
-import suspension.CoroutineSingletons;
-import toast.ToastUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import com.blankj.utilcode.util.ToastUtils;
 
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.GameSingingDialog$getScore$2", f = "GameSingingDialog.kt", l = {}, m = "invokeSuspend")
 public final class ScoreUpdateSuspend extends SuspendLambda implements Function2 {
@@ -51,7 +51,7 @@ public final class ScoreUpdateSuspend extends SuspendLambda implements Function2
         if (success) {
             LiveGiftPanelBaseBinding liveGiftPanelBaseBinding = dialog.binding;
             if (liveGiftPanelBaseBinding == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = liveGiftPanelBaseBinding.tvCount2;
@@ -64,7 +64,7 @@ public final class ScoreUpdateSuspend extends SuspendLambda implements Function2
             if (baseResponse != null && baseResponse.getCode() == 46001) {
                 LiveGiftPanelBaseBinding liveGiftPanelBaseBinding2 = dialog.binding;
                 if (liveGiftPanelBaseBinding2 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 liveGiftPanelBaseBinding2.tvCount2.setText("0");

@@ -16,12 +16,12 @@ import com.star.cosmo.room.bean.RoomInfoBean;
 import com.star.cosmo.room.bean.SeatBean;
 
 import app.decoration.ManagerClickListener;
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 import gn.BindingInflater;
 import home.adapter.RoomActionClickListener;
 import home.adapter.RoomClickListener;
 import home.adapter.RoomMenuClickListener;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import gift.RoomManager;
 import app.dialog.SeatActionClickListener;
 import app.dialog.SeatClickListener;
@@ -29,7 +29,7 @@ import app.dialog.SeatMenuClickListener;
 import app.dialog.SeatOptionClickListener;
 import qe.ViewClickBinder;
 import app.binding2.DialogOnseatManagerBinding;
-import ul.Unit;
+import kotlin.Unit;
 
 /**
  * 房间麦位管理
@@ -58,7 +58,7 @@ public final class SeatManagerDialog extends BottomSheetDialogFragment {
     public SeatManagerDialog(RoomInfoBean roomInfo, int seatIndex, int userId, SeatBean seatBean, boolean isManager,
             boolean isMicBanned, Function1 onSeatSelected) {
         super();
-        KotlinIntrinsics.checkNotNullParameter(seatBean, "seatBean");
+        Intrinsics.checkNotNullParameter(seatBean, "seatBean");
         this.roomInfo = roomInfo;
         this.seatIndex = seatIndex;
         this.userId = userId;
@@ -73,7 +73,7 @@ public final class SeatManagerDialog extends BottomSheetDialogFragment {
         // Set before the dialog is created so the bottom-sheet style takes effect.
         setStyle(0, R.style.room_emoji_AppBottomSheet);
         Context context = requireContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // The presenter needs a context, so it cannot be built before the fragment is attached.
         presenter = new RoomCommonRepository(context);
     }
@@ -87,7 +87,7 @@ public final class SeatManagerDialog extends BottomSheetDialogFragment {
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        KotlinIntrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
     }
 
@@ -97,43 +97,43 @@ public final class SeatManagerDialog extends BottomSheetDialogFragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         RoomManager.Companion roomManager = RoomManager.Companion;
         // Only the room owner may set or remove managers
         if (roomManager.getInstance().isOwner()) {
             DialogOnseatManagerBinding binding = this.binding;
             if (binding == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView tvSetManager = binding.tvSetManager;
-            KotlinIntrinsics.checkNotNullExpressionValue(tvSetManager, "binding.tvSetManager");
+            Intrinsics.checkNotNullExpressionValue(tvSetManager, "binding.tvSetManager");
             ViewClickBinder.setVisible(tvSetManager, true);
             DialogOnseatManagerBinding binding1 = this.binding;
             if (binding1 == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View vSetManager = binding1.vSetManager;
-            KotlinIntrinsics.checkNotNullExpressionValue(vSetManager, "binding.vSetManager");
+            Intrinsics.checkNotNullExpressionValue(vSetManager, "binding.vSetManager");
             ViewClickBinder.setVisible(vSetManager, true);
         } else {
             DialogOnseatManagerBinding binding = this.binding;
             if (binding == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView tvSetManager = binding.tvSetManager;
-            KotlinIntrinsics.checkNotNullExpressionValue(tvSetManager, "binding.tvSetManager");
+            Intrinsics.checkNotNullExpressionValue(tvSetManager, "binding.tvSetManager");
             ViewClickBinder.setVisible(tvSetManager, false);
             DialogOnseatManagerBinding binding1 = this.binding;
             if (binding1 == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View vSetManager = binding1.vSetManager;
-            KotlinIntrinsics.checkNotNullExpressionValue(vSetManager, "binding.vSetManager");
+            Intrinsics.checkNotNullExpressionValue(vSetManager, "binding.vSetManager");
             ViewClickBinder.setVisible(vSetManager, false);
         }
         // Owners see ban-mic and kick-out for everyone; non-owners see them only for users who are
@@ -143,87 +143,87 @@ public final class SeatManagerDialog extends BottomSheetDialogFragment {
         if (isManager && !roomManager.getInstance().isOwner()) {
             DialogOnseatManagerBinding binding = this.binding;
             if (binding == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView tvBanMic = binding.tvBanMic;
-            KotlinIntrinsics.checkNotNullExpressionValue(tvBanMic, "binding.tvBanMic");
+            Intrinsics.checkNotNullExpressionValue(tvBanMic, "binding.tvBanMic");
             ViewClickBinder.setVisible(tvBanMic, false);
             DialogOnseatManagerBinding binding1 = this.binding;
             if (binding1 == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View vBanMic = binding1.vBanMic;
-            KotlinIntrinsics.checkNotNullExpressionValue(vBanMic, "binding.vBanMic");
+            Intrinsics.checkNotNullExpressionValue(vBanMic, "binding.vBanMic");
             ViewClickBinder.setVisible(vBanMic, false);
             DialogOnseatManagerBinding binding2 = this.binding;
             if (binding2 == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView tvKickout = binding2.tvKickout;
-            KotlinIntrinsics.checkNotNullExpressionValue(tvKickout, "binding.tvKickout");
+            Intrinsics.checkNotNullExpressionValue(tvKickout, "binding.tvKickout");
             ViewClickBinder.setVisible(tvKickout, false);
             DialogOnseatManagerBinding binding3 = this.binding;
             if (binding3 == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View vKickout = binding3.vKickout;
-            KotlinIntrinsics.checkNotNullExpressionValue(vKickout, "binding.vKickout");
+            Intrinsics.checkNotNullExpressionValue(vKickout, "binding.vKickout");
             ViewClickBinder.setVisible(vKickout, false);
         } else {
             DialogOnseatManagerBinding binding = this.binding;
             if (binding == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView tvBanMic = binding.tvBanMic;
-            KotlinIntrinsics.checkNotNullExpressionValue(tvBanMic, "binding.tvBanMic");
+            Intrinsics.checkNotNullExpressionValue(tvBanMic, "binding.tvBanMic");
             ViewClickBinder.setVisible(tvBanMic, true);
             DialogOnseatManagerBinding binding1 = this.binding;
             if (binding1 == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View vBanMic = binding1.vBanMic;
-            KotlinIntrinsics.checkNotNullExpressionValue(vBanMic, "binding.vBanMic");
+            Intrinsics.checkNotNullExpressionValue(vBanMic, "binding.vBanMic");
             ViewClickBinder.setVisible(vBanMic, true);
             DialogOnseatManagerBinding binding2 = this.binding;
             if (binding2 == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView tvKickout = binding2.tvKickout;
-            KotlinIntrinsics.checkNotNullExpressionValue(tvKickout, "binding.tvKickout");
+            Intrinsics.checkNotNullExpressionValue(tvKickout, "binding.tvKickout");
             ViewClickBinder.setVisible(tvKickout, true);
             DialogOnseatManagerBinding binding3 = this.binding;
             if (binding3 == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View vKickout = binding3.vKickout;
-            KotlinIntrinsics.checkNotNullExpressionValue(vKickout, "binding.vKickout");
+            Intrinsics.checkNotNullExpressionValue(vKickout, "binding.vKickout");
             ViewClickBinder.setVisible(vKickout, true);
         }
         // The host seat never offers leave-seat; other seats keep the layout default.
         if (roomManager.getInstance().isHostSeat(seatIndex)) {
             DialogOnseatManagerBinding binding = this.binding;
             if (binding == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView tvLeaveSeat = binding.tvLeaveSeat;
-            KotlinIntrinsics.checkNotNullExpressionValue(tvLeaveSeat, "binding.tvLeaveSeat");
+            Intrinsics.checkNotNullExpressionValue(tvLeaveSeat, "binding.tvLeaveSeat");
             ViewClickBinder.setVisible(tvLeaveSeat, false);
             DialogOnseatManagerBinding binding1 = this.binding;
             if (binding1 == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View vLeaveSeat = binding1.vLeaveSeat;
-            KotlinIntrinsics.checkNotNullExpressionValue(vLeaveSeat, "binding.vLeaveSeat");
+            Intrinsics.checkNotNullExpressionValue(vLeaveSeat, "binding.vLeaveSeat");
             ViewClickBinder.setVisible(vLeaveSeat, false);
         }
         TextView tvBanMic;
@@ -233,7 +233,7 @@ public final class SeatManagerDialog extends BottomSheetDialogFragment {
         if (isMicBanned) {
             DialogOnseatManagerBinding binding = this.binding;
             if (binding == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             tvBanMic = binding.tvBanMic;
@@ -241,7 +241,7 @@ public final class SeatManagerDialog extends BottomSheetDialogFragment {
         } else {
             DialogOnseatManagerBinding binding = this.binding;
             if (binding == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             tvBanMic = binding.tvBanMic;
@@ -255,14 +255,14 @@ public final class SeatManagerDialog extends BottomSheetDialogFragment {
         // otherwise.
         if (isManager) {
             if (binding == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             tvSetManager = binding.tvSetManager;
             managerText = "\u53d6\u6d88\u7ba1\u7406";
         } else {
             if (binding == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             tvSetManager = binding.tvSetManager;
@@ -273,16 +273,16 @@ public final class SeatManagerDialog extends BottomSheetDialogFragment {
         if (roomInfo.getService_type() == 1) {
             DialogOnseatManagerBinding binding1 = this.binding;
             if (binding1 == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView tvRecount = binding1.tvRecount;
-            KotlinIntrinsics.checkNotNullExpressionValue(tvRecount, "binding.tvRecount");
+            Intrinsics.checkNotNullExpressionValue(tvRecount, "binding.tvRecount");
             ViewClickBinder.setVisible(tvRecount, false);
         }
         DialogOnseatManagerBinding binding1 = this.binding;
         if (binding1 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Each listener gets this dialog plus a type number selecting its branch within a shared
@@ -291,49 +291,49 @@ public final class SeatManagerDialog extends BottomSheetDialogFragment {
         binding1.tvProfile.setOnClickListener(profileListener);
         DialogOnseatManagerBinding binding2 = this.binding;
         if (binding2 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RoomActionClickListener leaveSeatListener = new RoomActionClickListener(this, 5);
         binding2.tvLeaveSeat.setOnClickListener(leaveSeatListener);
         DialogOnseatManagerBinding binding3 = this.binding;
         if (binding3 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RoomMenuClickListener kickoutListener = new RoomMenuClickListener(this, 3);
         binding3.tvKickout.setOnClickListener(kickoutListener);
         DialogOnseatManagerBinding binding4 = this.binding;
         if (binding4 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SeatClickListener banMicListener = new SeatClickListener(this, 3);
         binding4.tvBanMic.setOnClickListener(banMicListener);
         DialogOnseatManagerBinding binding5 = this.binding;
         if (binding5 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SeatActionClickListener cancelListener = new SeatActionClickListener(this, 3);
         binding5.tvCancel.setOnClickListener(cancelListener);
         DialogOnseatManagerBinding binding6 = this.binding;
         if (binding6 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ManagerClickListener managerListener = new ManagerClickListener(this, 2);
         binding6.tvSetManager.setOnClickListener(managerListener);
         DialogOnseatManagerBinding binding7 = this.binding;
         if (binding7 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SeatMenuClickListener lockSeatListener = new SeatMenuClickListener(this, 4);
         binding7.tvLockSeat.setOnClickListener(lockSeatListener);
         DialogOnseatManagerBinding binding8 = this.binding;
         if (binding8 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SeatOptionClickListener recountListener = new SeatOptionClickListener(this, 4);

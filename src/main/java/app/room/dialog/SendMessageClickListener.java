@@ -5,8 +5,8 @@ import android.widget.EditText;
 
 import com.star.cosmo.room.ui.dialog.InputMessageDialog;
 
-import gm.Function1;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes non-empty input to the dialog's send listener, then clears the input and closes the dialog.
@@ -27,7 +27,7 @@ public final class SendMessageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int style = InputMessageDialog.DEFAULT_STYLE;
         InputMessageDialog dialog = this.dialog;
-        KotlinIntrinsics.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         EditText editText = this.editText;
         // The text is read twice; the second read is what gets sent.
         if (editText.getText().toString().length() > 0) {

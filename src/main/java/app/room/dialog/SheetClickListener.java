@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Close listener shared by the tips dialog (type 0) and the room options dialog (any other type).
@@ -28,7 +28,7 @@ public final class SheetClickListener implements View.OnClickListener {
             case 0:
                 {
                     DialogFragment tipsDialog = (TipsDialog) dialog;
-                    KotlinIntrinsics.checkNotNullParameter(tipsDialog, "this$0");
+                    Intrinsics.checkNotNullParameter(tipsDialog, "this$0");
                     tipsDialog.dismiss();
                     return;
                 }
@@ -37,7 +37,7 @@ public final class SheetClickListener implements View.OnClickListener {
                     // The cast throws if the stored dialog is not a RoomOptionsDialog.
                     BottomSheetDialogFragment optionsDialog = (RoomOptionsDialog) dialog;
                     int style = RoomOptionsDialog.DEFAULT_STYLE;
-                    KotlinIntrinsics.checkNotNullParameter(optionsDialog, "this$0");
+                    Intrinsics.checkNotNullParameter(optionsDialog, "this$0");
                     optionsDialog.dismiss();
                     return;
                 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.config.H5Urls;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 casts the sheet to KickoutTimeDialog; every other type treats it as a WishDialog.
@@ -29,7 +29,7 @@ public final class SheetClickListener2 implements View.OnClickListener {
             default: {
                 final Fragment wishDialog = (WishDialog)this.sheet;
                 final int initial_STATE = WishDialog.INITIAL_STATE;
-                KotlinIntrinsics.checkNotNullParameter(wishDialog, "this$0");
+                Intrinsics.checkNotNullParameter(wishDialog, "this$0");
                 final WebViewBottomSheet webViewBottomSheet = new WebViewBottomSheet(H5Urls.WISH_URL);
                 final Bundle bundle = new Bundle();
                 // The web sheet is opened with showClose set to false.
@@ -42,7 +42,7 @@ public final class SheetClickListener2 implements View.OnClickListener {
             }
             case 0: {
                 final KickoutTimeDialog kickoutTimeDialog = (KickoutTimeDialog)this.sheet;
-                KotlinIntrinsics.checkNotNullParameter(kickoutTimeDialog, "this$0");
+                Intrinsics.checkNotNullParameter(kickoutTimeDialog, "this$0");
                 kickoutTimeDialog.kickUser(5184000);
                 return;
             }

@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.star.cosmo.common.ui.StickerView;
 import com.star.cosmo.room.ui.dialog.InputMessageDialog;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import qe.ViewClickBinder;
 
 /**
@@ -32,7 +32,7 @@ public final class StickerClickListener implements View.OnClickListener {
                     // Toggles the sticker panel
                     View stickerView = (StickerView) target;
                     int style = InputMessageDialog.DEFAULT_STYLE;
-                    KotlinIntrinsics.checkNotNullExpressionValue(stickerView, "stickerView");
+                    Intrinsics.checkNotNullExpressionValue(stickerView, "stickerView");
                     // Shows the panel when it is hidden or gone and hides it when visible.
                     ViewClickBinder.setVisible(stickerView, stickerView.getVisibility() != View.VISIBLE);
                     return;
@@ -42,7 +42,7 @@ public final class StickerClickListener implements View.OnClickListener {
                     // Any other type dismisses the seat user dialog.
                     BottomSheetDialogFragment userDialog = (SeatUserDialog) target;
                     int style = SeatUserDialog.DEFAULT_STYLE;
-                    KotlinIntrinsics.checkNotNullParameter(userDialog, "this$0");
+                    Intrinsics.checkNotNullParameter(userDialog, "this$0");
                     userDialog.dismiss();
                     return;
                 }

@@ -1,8 +1,8 @@
 package app.room.dialog;
 
-import continuation.Continuation;
-import coroutineimpl.ContinuationImpl;
-import coroutineimpl.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.GameSingingDialog", f = "GameSingingDialog.kt", l = {406, 407}, m = "getUserIsHideActivityRank")
 public final class UserHideRankContinuation extends ContinuationImpl {

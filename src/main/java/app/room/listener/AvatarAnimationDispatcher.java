@@ -3,8 +3,8 @@ package app.room.listener;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.star.cosmo.room.bean.DecorationBean;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
@@ -13,7 +13,7 @@ import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
  * Forwards a decoration item to the avatar animation once an animation listener exists; a null
  * item clears the animation.
  */
-public final class AvatarAnimationDispatcher extends KotlinLambda implements functions.Function1 {
+public final class AvatarAnimationDispatcher extends Lambda implements functions.Function1 {
 
     public final RoomBaseFragment room;
 
@@ -28,7 +28,7 @@ public final class AvatarAnimationDispatcher extends KotlinLambda implements fun
         RoomBaseFragment roomBaseFragment = this.room;
         if (roomBaseFragment.avatarAnimationListener != null) {
             // Fails fast if the binding is gone before the task is queued.
-            KotlinIntrinsics.checkNotNull(roomBaseFragment.binding);
+            Intrinsics.checkNotNull(roomBaseFragment.binding);
             new Handler(Looper.getMainLooper()).post(new AvatarAnimationTask(this.room, decorationBeanItem));
         }
         return lang.Unit.INSTANCE;

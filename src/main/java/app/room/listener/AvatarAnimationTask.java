@@ -1,13 +1,13 @@
 package app.room.listener;
 
 import app.binding2.RoomBaseBinding;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.star.cosmo.room.bean.DecorationBean;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 import com.star.cosmo.room.view.avatar.AvatarView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plays or clears the avatar animation on the main thread, doing nothing unless the fragment is
@@ -25,7 +25,7 @@ public final class AvatarAnimationTask implements Runnable {
     @Override
     public final void run() {
         RoomBaseFragment fragment = this.room;
-        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Skipping when not resumed keeps the binding from being touched while the view may be
         // torn down.
         if (fragment.isResumed()) {
@@ -34,7 +34,7 @@ public final class AvatarAnimationTask implements Runnable {
             if (it != null) {
                 int defaultValue = RoomBaseFragment.baseDefaultValue;
                 ViewBinding viewBinding = fragment.binding;
-                KotlinIntrinsics.checkNotNull(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 RoomBaseBinding roomBinding = (RoomBaseBinding) viewBinding;
                 String animation_path = it.getAnimation_path();
                 AvatarView avatarView = roomBinding.avatarView;
@@ -43,7 +43,7 @@ public final class AvatarAnimationTask implements Runnable {
             }
             int defaultValue = RoomBaseFragment.baseDefaultValue;
             ViewBinding viewBinding2 = fragment.binding;
-            KotlinIntrinsics.checkNotNull(viewBinding2);
+            Intrinsics.checkNotNull(viewBinding2);
             AvatarView avatarView2 = ((RoomBaseBinding) viewBinding2).avatarView;
             // An empty path clears the avatar animation.
             avatarView2.playAnimation("");

@@ -2,7 +2,7 @@ package app.room.listener;
 
 import android.view.View;
 
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.star.cosmo.room.view.avatar.AvatarView;
 
 /**

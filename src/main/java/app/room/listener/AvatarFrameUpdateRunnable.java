@@ -1,11 +1,11 @@
 package app.room.listener;
 
 import app.binding2.RoomFragmentBinding;
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.star.cosmo.room.bean.DecorationBean;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 import com.star.cosmo.room.view.avatar.AvatarView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Posted task that applies a decoration's avatar frame to the room avatar view.

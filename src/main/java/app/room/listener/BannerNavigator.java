@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.room.dialog.CapsuleToysDialog;
 import app.room.dialog.GameSingingDialog;
 import app.room.dialog.WishDialog;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.star.cosmo.common.ktx.StringKt;
 import com.star.cosmo.room.bean.RoomBanner;
@@ -28,7 +28,7 @@ public final class BannerNavigator implements GameView.OnBannerClickListener {
 
     @Override
     public final void onBannerClick(RoomBanner.Banner banner) {
-        KotlinIntrinsics.checkNotNullParameter(banner, "data");
+        Intrinsics.checkNotNullParameter(banner, "data");
         int act = 0;
         if (banner.getCategory() == 1) {
             // Params must be all digits to parse; anything else becomes 0, so a non-numeric

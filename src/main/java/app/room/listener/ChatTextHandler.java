@@ -1,14 +1,14 @@
 package app.room.listener;
 
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Config dialog callback that destroys the room; the received text is only null-checked.
  */
-public final class ChatTextHandler extends KotlinLambda implements functions.Function1 {
+public final class ChatTextHandler extends Lambda implements functions.Function1 {
 
     public final VoiceRoomFragment voiceRoom;
 
@@ -21,7 +21,7 @@ public final class ChatTextHandler extends KotlinLambda implements functions.Fun
     public final Object invoke(Object obj) {
         String str = (String) obj;
         // A null argument throws here before the room is destroyed.
-        KotlinIntrinsics.checkNotNullParameter(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         this.voiceRoom.getViewModel().destroyRoom();
         return Unit.INSTANCE;
     }

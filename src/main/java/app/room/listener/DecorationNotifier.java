@@ -3,8 +3,8 @@ package app.room.listener;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.star.cosmo.room.bean.DecorationBean;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
@@ -13,7 +13,7 @@ import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
  * Forwards a decoration item to the avatar frame once a frame listener exists; the update is
  * posted to the main thread.
  */
-public final class DecorationNotifier extends KotlinLambda implements functions.Function1 {
+public final class DecorationNotifier extends Lambda implements functions.Function1 {
 
     public final RoomBaseFragment room;
 
@@ -28,7 +28,7 @@ public final class DecorationNotifier extends KotlinLambda implements functions.
         RoomBaseFragment roomBaseFragment = this.room;
         if (roomBaseFragment.avatarFrameListener != null) {
             // Fails fast if the view binding is gone before the frame update is queued.
-            KotlinIntrinsics.checkNotNull(roomBaseFragment.binding);
+            Intrinsics.checkNotNull(roomBaseFragment.binding);
             new Handler(Looper.getMainLooper()).post(new AvatarFrameUpdateRunnable(this.room, decorationBeanItem));
         }
         return lang.Unit.INSTANCE;

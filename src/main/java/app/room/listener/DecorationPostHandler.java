@@ -3,11 +3,11 @@ package app.room.listener;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.util.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.star.cosmo.room.bean.DecorationBean;
 import com.star.cosmo.room.ui.roombase.RoomFragment;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import room.decor.DecorationUpdateRunnable;
 
 /**

@@ -1,9 +1,9 @@
 package app.room.listener;
 
-import app.util.collections.Intrinsics;
-import app.util.collections.Lambda;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Shared callback that accepts a string and does nothing with it, apart from the null check.

@@ -1,11 +1,11 @@
 package app.room.listener;
 
 import android.app.Activity;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.room.ui.roombase.PaipaiRoomFragment;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
-import runtime.ResultPair;
+import kotlin.Pair;
 
 public final class ExitRoomCallback2 implements TRTCVoiceRoomCallback.ActionCallback {
     public final PaipaiRoomFragment fragment;
@@ -21,12 +21,12 @@ public final class ExitRoomCallback2 implements TRTCVoiceRoomCallback.ActionCall
     @Override
     public final void onCallback(int i, String str) {
         PaipaiRoomFragment paipaiRoomFragment = this.fragment;
-        KotlinIntrinsics.checkNotNullParameter(paipaiRoomFragment, "");
+        Intrinsics.checkNotNullParameter(paipaiRoomFragment, "");
         String str2 = this.seatName;
-        KotlinIntrinsics.checkNotNullParameter(str2, "");
+        Intrinsics.checkNotNullParameter(str2, "");
         LogUtils.e(i, str);
         paipaiRoomFragment.getViewModel().exitRoom(paipaiRoomFragment.getRoomId());
-        paipaiRoomFragment.pendingEnterRoom = new ResultPair<>(Integer.valueOf(this.seatIndex), str2);
+        paipaiRoomFragment.pendingEnterRoom = new Pair<>(Integer.valueOf(this.seatIndex), str2);
         Activity activity = paipaiRoomFragment.getActivity();
         if (activity != null) {
             activity.finish();

@@ -1,12 +1,12 @@
 package app.room.listener;
 
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.star.cosmo.room.ui.roombase.PaipaiRoomFragment;
-import functions.Function1;
-import runtime.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class ExitRoomOnResult extends KotlinLambda implements Function1 {
+public final class ExitRoomOnResult extends Lambda implements Function1 {
     public final PaipaiRoomFragment roomFragment;
     public final int roomId;
 
@@ -19,7 +19,7 @@ public final class ExitRoomOnResult extends KotlinLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        KotlinIntrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         if (str.length() > 0) {
             PaipaiRoomFragment paipaiRoomFragment = this.roomFragment;
             paipaiRoomFragment.getTrtcVoiceRoom().exitRoom(new ExitRoomCallback2(paipaiRoomFragment, this.roomId, str));

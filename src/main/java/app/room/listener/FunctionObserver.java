@@ -1,9 +1,9 @@
 package app.room.listener;
 
 import androidx.lifecycle.Observer;
-import app.util.collections.FunctionAdapter;
-import app.util.collections.KotlinIntrinsics;
-import functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function1 function;
@@ -27,7 +27,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
+        return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

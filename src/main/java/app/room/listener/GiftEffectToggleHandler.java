@@ -1,15 +1,15 @@
 package app.room.listener;
 
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import gift.RoomManager;
-import lang.Unit;
+import kotlin.Unit;
 import toast.ToastUtil;
 
 /**
  * Flips the gift effect setting and reports the new state in a toast.
  */
-public final class GiftEffectToggleHandler extends KotlinLambda implements functions.Function1 {
+public final class GiftEffectToggleHandler extends Lambda implements functions.Function1 {
 
     public final VoiceRoomFragment voiceRoom;
 

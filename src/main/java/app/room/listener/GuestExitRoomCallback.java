@@ -1,11 +1,11 @@
 package app.room.listener;
 
 import android.app.Activity;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
-import runtime.ResultPair;
+import kotlin.Pair;
 
 public final class GuestExitRoomCallback implements TRTCVoiceRoomCallback.ActionCallback {
     public final RoomBaseFragment fragment;
@@ -21,12 +21,12 @@ public final class GuestExitRoomCallback implements TRTCVoiceRoomCallback.Action
     @Override
     public final void onCallback(int i, String str) {
         RoomBaseFragment roomBaseFragment = this.fragment;
-        KotlinIntrinsics.checkNotNullParameter(roomBaseFragment, "");
+        Intrinsics.checkNotNullParameter(roomBaseFragment, "");
         String str2 = this.seatName;
-        KotlinIntrinsics.checkNotNullParameter(str2, "");
+        Intrinsics.checkNotNullParameter(str2, "");
         LogUtils.e(i, str);
         roomBaseFragment.getViewModel().exitRoom(roomBaseFragment.getRoomId());
-        roomBaseFragment.pendingEnterRoom = new ResultPair<>(Integer.valueOf(this.seatIndex), str2);
+        roomBaseFragment.pendingEnterRoom = new Pair<>(Integer.valueOf(this.seatIndex), str2);
         Activity activity = roomBaseFragment.getActivity();
         if (activity != null) {
             activity.finish();

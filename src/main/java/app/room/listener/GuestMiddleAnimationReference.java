@@ -2,16 +2,16 @@ package app.room.listener;
 
 import android.widget.FrameLayout;
 import app.binding2.RoomBaseFragmentBinding;
-import app.util.collections.FunctionReferenceBase;
-import app.util.collections.KotlinIntrinsics;
-import binding.ViewBinding;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 import cn.tongdun.mobrisk.providers.a_2;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
-import functions.Function11;
+import kotlin.jvm.functions.Function11;
 import gift.MiddleAnimationTask;
-import runtime.Unit;
+import kotlin.Unit;
 
-public final class GuestMiddleAnimationReference extends FunctionReferenceBase implements Function11<String, String, Integer, String, Integer, Integer, Integer, String, Integer, String, String, Unit> {
+public final class GuestMiddleAnimationReference extends FunctionReferenceImpl implements Function11<String, String, Integer, String, Integer, Integer, Integer, String, Integer, String, String, Unit> {
     public GuestMiddleAnimationReference(RoomBaseFragment roomBaseFragment) {
         super(11, roomBaseFragment, RoomBaseFragment.class, "middleAnimation", "middleAnimation(Ljava/lang/String;Ljava/lang/String;ILjava/lang/String;IIILjava/lang/String;Ljava/lang/Integer;Ljava/lang/String;Ljava/lang/String;)V");
     }
@@ -25,7 +25,7 @@ public final class GuestMiddleAnimationReference extends FunctionReferenceBase i
         a_2.a(str, "", str2, "", str3, "");
         RoomBaseFragment roomBaseFragment = (RoomBaseFragment) this.receiver;
         ViewBinding viewBinding = roomBaseFragment.mBinding;
-        KotlinIntrinsics.checkNotNull(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         FrameLayout frameLayout = ((RoomBaseFragmentBinding) viewBinding).ffMiddle;
         GuestMiddleAnimationEndCallback endCallback = new GuestMiddleAnimationEndCallback(roomBaseFragment);
         MiddleAnimationTask task = new MiddleAnimationTask(str, str2, i, str3, i2, frameLayout, i3, i4, str4, num5, str5, str6, endCallback);

@@ -1,22 +1,22 @@
 package app.room.listener;
 
 import app.binding2.RoomBaseFragmentBinding;
-import app.util.collections.FunctionReferenceBase;
-import app.util.collections.KotlinIntrinsics;
-import binding.ViewBinding;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 import com.blankj.utilcode.util.LogUtils;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 import com.tencent.qgame.animplayer.AnimView;
 import functions.BoxOpenListener;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import gift.GiftTask;
 import gift.RoomManager;
-import runtime.Unit;
-import task.Task;
+import kotlin.Unit;
+import kotlinx.coroutines.scheduling.Task;
 import task.TaskPriority;
 
-public final class GuestStartSvgaAnimReference extends FunctionReferenceBase implements BoxOpenListener {
+public final class GuestStartSvgaAnimReference extends FunctionReferenceImpl implements BoxOpenListener {
     public GuestStartSvgaAnimReference(RoomBaseFragment roomBaseFragment) {
         super(3, roomBaseFragment, RoomBaseFragment.class, "startSvgaAnim", "startSvgaAnim(Ljava/lang/String;Lcom/star/cosmo/base/task/TaskPriority;Lkotlin/jvm/functions/Function1;)V");
     }
@@ -26,18 +26,18 @@ public final class GuestStartSvgaAnimReference extends FunctionReferenceBase imp
         String str = (String) obj;
         TaskPriority taskPriority = (TaskPriority) obj2;
         Function1 function1 = (Function1) obj3;
-        KotlinIntrinsics.checkNotNullParameter(taskPriority, "");
+        Intrinsics.checkNotNullParameter(taskPriority, "");
         RoomBaseFragment roomBaseFragment = (RoomBaseFragment) this.receiver;
         RoomManager.Companion.getInstance();
         if (!RoomManager.isEffectEnabled()) {
             LogUtils.a("");
         } else {
-            KotlinIntrinsics.checkNotNull(str);
+            Intrinsics.checkNotNull(str);
             ViewBinding viewBinding = roomBaseFragment.mBinding;
-            KotlinIntrinsics.checkNotNull(viewBinding);
+            Intrinsics.checkNotNull(viewBinding);
             RoomBaseFragmentBinding binding = (RoomBaseFragmentBinding) viewBinding;
             ViewBinding viewBinding2 = roomBaseFragment.mBinding;
-            KotlinIntrinsics.checkNotNull(viewBinding2);
+            Intrinsics.checkNotNull(viewBinding2);
             AnimView animView = ((RoomBaseFragmentBinding) viewBinding2).animView;
             SVGAImageView svgaView = binding.svgaView;
             Task task = new GiftTask(str, svgaView, animView, function1);

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import factory.ViewModelFactories;
 import util.AppExecutors;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import viewmodel.BaseViewModel;
 
 /**

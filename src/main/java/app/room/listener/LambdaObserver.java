@@ -2,8 +2,8 @@ package app.room.listener;
 
 import androidx.lifecycle.Observer;
 
-import app.util.collections.FunctionAdapter;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 // Wraps a function so it can be registered as a LiveData observer.
 public final class LambdaObserver implements Observer, FunctionAdapter {
@@ -28,7 +28,7 @@ public final class LambdaObserver implements Observer, FunctionAdapter {
         if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunction());
+        return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunction());
     }
 
     @Override

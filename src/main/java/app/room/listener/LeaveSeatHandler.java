@@ -1,14 +1,14 @@
 package app.room.listener;
 
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.star.cosmo.room.ui.roombase.PaipaiRoomFragment;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import gift.RoomManager;
-import runtime.Unit;
+import kotlin.Unit;
 import seat.LeaveSeatCallback;
 
-public final class LeaveSeatHandler extends KotlinLambda implements Function1 {
+public final class LeaveSeatHandler extends Lambda implements Function1 {
     public final PaipaiRoomFragment roomFragment;
 
     public LeaveSeatHandler(PaipaiRoomFragment roomFragment) {
@@ -19,11 +19,11 @@ public final class LeaveSeatHandler extends KotlinLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        KotlinIntrinsics.checkNotNullParameter(str, "");
-        if (KotlinIntrinsics.areEqual(str, "")) {
+        Intrinsics.checkNotNullParameter(str, "");
+        if (Intrinsics.areEqual(str, "")) {
             RoomManager.Companion.getInstance().toggleMicrophone();
         }
-        if (KotlinIntrinsics.areEqual(str, "leave_seat")) {
+        if (Intrinsics.areEqual(str, "leave_seat")) {
             this.roomFragment.getTrtcVoiceRoom().leaveSeat(new LeaveSeatCallback());
         }
         return Unit.INSTANCE;

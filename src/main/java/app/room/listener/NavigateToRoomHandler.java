@@ -3,15 +3,15 @@ package app.room.listener;
 import action.ActionDispatcher;
 import androidx.fragment.app.FragmentActivity;
 import androidx.room.f_2;
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.star.cosmo.room.bean.signalling.Nav_to;
 import com.star.cosmo.room.ui.roombase.PaipaiRoomFragment;
-import functions.Function2;
-import runtime.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import toast.ToastUtil;
 
-public final class NavigateToRoomHandler extends KotlinLambda implements Function2 {
+public final class NavigateToRoomHandler extends Lambda implements Function2 {
     public final PaipaiRoomFragment roomFragment;
 
     public NavigateToRoomHandler(PaipaiRoomFragment roomFragment) {
@@ -30,7 +30,7 @@ public final class NavigateToRoomHandler extends KotlinLambda implements Functio
             ToastUtil.show("你已在房间中");
         } else {
             FragmentActivity requireActivity = paipaiRoomFragment.requireActivity();
-            KotlinIntrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             ExitRoomOnResult exitRoomOnResult = new ExitRoomOnResult(paipaiRoomFragment, intValue);
             ActionDispatcher.Companion.getInstance().switchRoom(requireActivity, intValue, exitRoomOnResult);
         }

@@ -1,11 +1,11 @@
 package app.room.listener;
 
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
-import functions.Function1;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class NoOpStringHandler extends KotlinLambda implements Function1 {
+public final class NoOpStringHandler extends Lambda implements Function1 {
     public static final NoOpStringHandler INSTANCE = new NoOpStringHandler();
 
     public NoOpStringHandler() {
@@ -14,7 +14,7 @@ public final class NoOpStringHandler extends KotlinLambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        KotlinIntrinsics.checkNotNullParameter((String) obj, "");
+        Intrinsics.checkNotNullParameter((String) obj, "");
         return Unit.INSTANCE;
     }
 }

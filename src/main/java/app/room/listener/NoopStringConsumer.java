@@ -1,9 +1,9 @@
 package app.room.listener;
 
-import app.util.collections.Intrinsics;
-import app.util.collections.Lambda;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Shared no-op string callback; invoking it has no effect beyond the non-null check.

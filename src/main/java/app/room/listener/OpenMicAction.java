@@ -1,10 +1,10 @@
 package app.room.listener;
 
-import app.util.collections.Intrinsics;
-import app.util.collections.Lambda;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import gift.RoomManager;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Shared stateless handler: toggles the microphone only when it receives the exact string

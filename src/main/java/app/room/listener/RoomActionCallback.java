@@ -2,7 +2,7 @@ package app.room.listener;
 
 import android.app.Activity;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.star.cosmo.room.ui.roombase.PaipaiRoomFragment;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
@@ -29,8 +29,8 @@ public final class RoomActionCallback implements TRTCVoiceRoomCallback.ActionCal
     public final void onCallback(int i, String msg) {
         PaipaiRoomFragment fragment = this.room;
         String it = this.message;
-        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(it, "$it2");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(it, "$it2");
         com.blankj.utilcode.util.c_2.e(i, msg);
         // Exiting the seat comes before finishing, so the view model still exists when it runs.
         fragment.getViewModel().exitRoom(this.seatIndex);

@@ -1,17 +1,17 @@
 package app.room.listener;
 
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.star.cosmo.room.ui.roombase.RoomFragment;
 import gift.RoomManager;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Handles text commands from the room: "leave_seat" leaves the TRTC seat, "open_mic" toggles the
  * microphone; other strings are ignored.
  */
-public final class RoomCommandHandler extends KotlinLambda implements functions.Function1 {
+public final class RoomCommandHandler extends Lambda implements functions.Function1 {
 
     public final RoomFragment room;
 
@@ -26,14 +26,14 @@ public final class RoomCommandHandler extends KotlinLambda implements functions.
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        KotlinIntrinsics.checkNotNullParameter(str, "str");
+        Intrinsics.checkNotNullParameter(str, "str");
         // Both commands are checked independently; one string can match at most one of them.
-        if (KotlinIntrinsics.areEqual(str, "leave_seat")) {
+        if (Intrinsics.areEqual(str, "leave_seat")) {
             int emptyInt = RoomFragment.EMPTY_INT;
             RoomFragment roomFragment = this.room;
             roomFragment.getTrtcVoiceRoom().leaveSeat(new androidx.appcompat.widget.u1_2());
         }
-        if (KotlinIntrinsics.areEqual(str, "open_mic")) {
+        if (Intrinsics.areEqual(str, "open_mic")) {
             RoomManager.holder.getInstance().toggleMicrophone();
         }
         return Unit.INSTANCE;

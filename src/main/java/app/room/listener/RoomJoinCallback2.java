@@ -2,12 +2,12 @@ package app.room.listener;
 
 import android.app.Activity;
 
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.room.bean.PartyListBean;
 import com.star.cosmo.room.ui.roombase.PartyRoomFragment;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
-import lang.Pair;
+import kotlin.Pair;
 
 /**
  * Callback for leaving the current voice room before switching rooms. The target room and extra

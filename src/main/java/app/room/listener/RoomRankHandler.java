@@ -1,13 +1,13 @@
 package app.room.listener;
 
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Config dialog callback: any seat change value makes the fragment leave the room.
  */
-public final class RoomRankHandler extends KotlinLambda implements functions.Function1 {
+public final class RoomRankHandler extends Lambda implements functions.Function1 {
 
     public final VoiceRoomFragment voiceRoom;
 

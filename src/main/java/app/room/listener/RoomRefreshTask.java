@@ -1,6 +1,6 @@
 package app.room.listener;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 
@@ -18,7 +18,7 @@ public final class RoomRefreshTask implements Runnable {
     @Override
     public final void run() {
         RoomBaseFragment fragment = this.room;
-        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getViewModel().getSeatUserScoreList(fragment.getRoomId());
     }
 }

@@ -1,15 +1,15 @@
 package app.room.listener;
 
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Config dialog callback that sends the selected integer as a signal for the current room id.
  */
-public final class RoomSeatSelectHandler extends KotlinLambda implements functions.Function1 {
+public final class RoomSeatSelectHandler extends Lambda implements functions.Function1 {
 
     public final VoiceRoomFragment voiceRoom;
 

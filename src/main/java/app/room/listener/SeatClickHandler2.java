@@ -1,16 +1,16 @@
 package app.room.listener;
 
 import androidx.lifecycle.ListHelper;
-import app.util.collections.Intrinsics;
-import app.util.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import chat.ChatSender;
 import com.star.cosmo.room.bean.SeatBean;
 import com.star.cosmo.room.ui.roombase.PartyRoomFragment;
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel;
 import coroutines.CoroutineLauncher;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import gift.RoomManager;
-import lang.Unit;
+import kotlin.Unit;
 import session.SessionManager;
 import text.StringUtil;
 

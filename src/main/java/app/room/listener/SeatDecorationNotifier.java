@@ -3,7 +3,7 @@ package app.room.listener;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.star.cosmo.room.bean.DecorationBean;
 import com.star.cosmo.room.ui.roombase.RoomFragment;
@@ -13,7 +13,7 @@ import room.decor.DecorationRunnable;
  * Forwards a seat decoration item to the mic seats, but only when a mic listener is set. The work
  * is posted to the main thread.
  */
-public final class SeatDecorationNotifier extends KotlinLambda implements functions.Function1 {
+public final class SeatDecorationNotifier extends Lambda implements functions.Function1 {
 
     public final RoomFragment room;
 

@@ -1,18 +1,18 @@
 package app.room.listener;
 
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.star.cosmo.room.bean.SeatBean;
 
 import gift.RoomActions;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * When invoked, puts the stored seat user's name into the chat input; the seat passed to invoke is
  * only null-checked.
  */
-public final class SeatLeaveAction extends KotlinLambda implements functions.Function1 {
+public final class SeatLeaveAction extends Lambda implements functions.Function1 {
 
     public final SeatBean seat;
 
@@ -24,7 +24,7 @@ public final class SeatLeaveAction extends KotlinLambda implements functions.Fun
     @Override
     public final Object invoke(Object obj) {
         SeatBean seatBean = (SeatBean) obj;
-        KotlinIntrinsics.checkNotNullParameter(seatBean, "it");
+        Intrinsics.checkNotNullParameter(seatBean, "it");
         RoomActions.addChatText(String.valueOf(this.seat.getUserName()), 2);
         return Unit.INSTANCE;
     }

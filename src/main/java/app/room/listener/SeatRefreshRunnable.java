@@ -1,6 +1,6 @@
 package app.room.listener;
 
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.star.cosmo.room.ui.roombase.PartyRoomFragment;
 
 /**

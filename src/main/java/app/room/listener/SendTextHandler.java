@@ -1,14 +1,14 @@
 package app.room.listener;
 
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Seat sheet callback: ignores the string it receives and reloads the apply-seat list.
  */
-public final class SendTextHandler extends KotlinLambda implements functions.Function1 {
+public final class SendTextHandler extends Lambda implements functions.Function1 {
 
     public final VoiceRoomFragment voiceRoom;
 
@@ -21,7 +21,7 @@ public final class SendTextHandler extends KotlinLambda implements functions.Fun
     public final Object invoke(Object obj) {
         String str = (String) obj;
         // The argument must be non-null even though its value is unused.
-        KotlinIntrinsics.checkNotNullParameter(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         this.voiceRoom.getViewModel().getApplySeatList();
         return Unit.INSTANCE;
     }

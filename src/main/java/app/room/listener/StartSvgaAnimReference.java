@@ -1,22 +1,22 @@
 package app.room.listener;
 
 import app.binding2.RoomFragmentBinding;
-import app.util.collections.FunctionReferenceBase;
-import app.util.collections.KotlinIntrinsics;
-import binding.ViewBinding;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 import com.blankj.utilcode.util.LogUtils;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.star.cosmo.room.ui.roombase.RoomFragment;
 import com.tencent.qgame.animplayer.AnimView;
 import functions.BoxOpenListener;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import gift.GiftTask;
 import gift.RoomManager;
-import runtime.Unit;
-import task.Task;
+import kotlin.Unit;
+import kotlinx.coroutines.scheduling.Task;
 import task.TaskPriority;
 
-public final class StartSvgaAnimReference extends FunctionReferenceBase implements BoxOpenListener {
+public final class StartSvgaAnimReference extends FunctionReferenceImpl implements BoxOpenListener {
     public StartSvgaAnimReference(RoomFragment roomFragment) {
         super(3, roomFragment, RoomFragment.class, "startSvgaAnim", "startSvgaAnim(Ljava/lang/String;Lcom/star/cosmo/base/task/TaskPriority;Lkotlin/jvm/functions/Function1;)V");
     }
@@ -26,19 +26,19 @@ public final class StartSvgaAnimReference extends FunctionReferenceBase implemen
         String str = (String) obj;
         TaskPriority taskPriority = (TaskPriority) obj2;
         Function1 function1 = (Function1) obj3;
-        KotlinIntrinsics.checkNotNullParameter(taskPriority, "");
+        Intrinsics.checkNotNullParameter(taskPriority, "");
         RoomFragment roomFragment = (RoomFragment) this.receiver;
         RoomManager.Companion.getInstance();
         if (!RoomManager.isEffectEnabled()) {
             LogUtils.a("");
         } else {
             LogUtils.a(str, taskPriority, "gift_task");
-            KotlinIntrinsics.checkNotNull(str);
+            Intrinsics.checkNotNull(str);
             ViewBinding viewBinding = roomFragment.mBinding;
-            KotlinIntrinsics.checkNotNull(viewBinding);
+            Intrinsics.checkNotNull(viewBinding);
             RoomFragmentBinding binding = (RoomFragmentBinding) viewBinding;
             ViewBinding viewBinding2 = roomFragment.mBinding;
-            KotlinIntrinsics.checkNotNull(viewBinding2);
+            Intrinsics.checkNotNull(viewBinding2);
             AnimView animView = ((RoomFragmentBinding) viewBinding2).animView;
             SVGAImageView svgaView = binding.svgaView;
             Task task = new GiftTask(str, svgaView, animView, function1);

@@ -2,17 +2,17 @@ package app.room.listener;
 
 import android.widget.FrameLayout;
 import app.binding2.RoomFragmentBinding;
-import app.util.collections.FunctionReferenceBase;
-import app.util.collections.KotlinIntrinsics;
-import binding.ViewBinding;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 import cn.tongdun.mobrisk.providers.a_2;
 import com.star.cosmo.room.bean.signalling.CommonFlutter;
 import com.star.cosmo.room.ui.roombase.RoomFragment;
-import functions.Function11;
+import kotlin.jvm.functions.Function11;
 import gift.FloatMessageTask;
-import runtime.Unit;
+import kotlin.Unit;
 
-public final class TopAnimationReference extends FunctionReferenceBase implements Function11<String, Integer, Integer, String, String, Integer, String, Integer, String, String, CommonFlutter, Unit> {
+public final class TopAnimationReference extends FunctionReferenceImpl implements Function11<String, Integer, Integer, String, String, Integer, String, Integer, String, String, CommonFlutter, Unit> {
     public TopAnimationReference(RoomFragment roomFragment) {
         super(11, roomFragment, RoomFragment.class, "topAnimation", "topAnimation(Ljava/lang/String;IILjava/lang/String;Ljava/lang/String;ILjava/lang/String;Ljava/lang/Integer;Ljava/lang/String;Ljava/lang/String;Lcom/star/cosmo/room/bean/signalling/CommonFlutter;)V");
     }
@@ -25,7 +25,7 @@ public final class TopAnimationReference extends FunctionReferenceBase implement
         a_2.a(str, "", str2, "", str3, "");
         RoomFragment roomFragment = (RoomFragment) this.receiver;
         ViewBinding viewBinding = roomFragment.mBinding;
-        KotlinIntrinsics.checkNotNull(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         FrameLayout frameLayout = ((RoomFragmentBinding) viewBinding).ffTop;
         TopAnimationEndCallback endCallback = new TopAnimationEndCallback(roomFragment);
         FloatMessageTask task = new FloatMessageTask(str, frameLayout, i2, str2, i3, str3, str4, i, num4, str5, str6, commonFlutter, endCallback);

@@ -1,7 +1,7 @@
 package app.room.listener;
 
 import app.room.ui.PaipaiSeatAdapter;
-import app.util.collections.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.star.cosmo.room.bean.SeatBean;
 import com.star.cosmo.room.ui.roombase.PaipaiRoomFragment;
 import java.util.ArrayList;

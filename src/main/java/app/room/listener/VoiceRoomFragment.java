@@ -10,7 +10,7 @@ import app.room.dialog.DelayedAction;
 import app.room.dialog.MessageListDialog;
 import app.room.dialog.RoomConfigDialog;
 import app.state.RuntimeTypeMarker;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import chat.ChatSender;
 
@@ -95,14 +95,14 @@ public class VoiceRoomFragment extends RoomBaseFragment {
 
         // The binding must already exist; this runs after the view is created.
         RoomBaseBinding roomBinding = (RoomBaseBinding) this.binding;
-        KotlinIntrinsics.checkNotNull(roomBinding);
+        Intrinsics.checkNotNull(roomBinding);
         roomBinding.bottomBarView.bottomBarListener = bottomBarListener;
     }
 
     @Override
     public final void initTitleView() {
         RoomBaseBinding roomBinding = (RoomBaseBinding) this.binding;
-        KotlinIntrinsics.checkNotNull(roomBinding);
+        Intrinsics.checkNotNull(roomBinding);
         roomBinding.liveTitleView.setFromRoomOwner(true);
         LiveTitleView.LiveTitleListener liveTitleListener = new LiveTitleView.LiveTitleListener() {
             @Override
@@ -169,7 +169,7 @@ public class VoiceRoomFragment extends RoomBaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
     }
 

@@ -1,7 +1,7 @@
 package app.room.listener;
 
 import androidx.fragment.app.FragmentActivity;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.lxj.xpopup.core.PopupInfo;
 import com.star.cosmo.room.bean.RoomInfoBean;
 import com.star.cosmo.room.bean.SeatBean;
@@ -22,7 +22,7 @@ public final class WishGiftListener implements WishView.Listener {
 
     @Override
     public final void onWishClick(Wish wish) {
-        KotlinIntrinsics.checkNotNullParameter(wish, "data");
+        Intrinsics.checkNotNullParameter(wish, "data");
         RoomManager.Companion companion = RoomManager.Companion;
         RoomInfoBean roomInfo = companion.getInstance().getRoomInfo();
         SeatBean seatBean = companion.getInstance().bigHeadSeat;
@@ -34,7 +34,7 @@ public final class WishGiftListener implements WishView.Listener {
         RoomFragment roomFragment = this.fragment;
         roomFragment.getContext();
         FragmentActivity requireActivity = roomFragment.requireActivity();
-        KotlinIntrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         RoomSelectGiftDialog roomSelectGiftDialog = new RoomSelectGiftDialog(requireActivity, null, roomInfo, null, seatBean, wish);
         PopupInfo popupInfo = new PopupInfo();
         popupInfo.s = false;

@@ -2,7 +2,7 @@ package app.room.rank;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the owner once its context becomes available.

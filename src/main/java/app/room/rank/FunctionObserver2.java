@@ -2,9 +2,9 @@ package app.room.rank;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
-import app.util.collections.FunctionAdapter;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a one-argument function as a LiveData Observer; equality and hash go by the wrapped
@@ -28,7 +28,7 @@ public final class FunctionObserver2 implements Observer, FunctionAdapter {
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
             // Any Observer that is also a FunctionAdapter matches when its function is equal;
             // other objects, including null, give false.
-            z = KotlinIntrinsics.areEqual((Object) this.function, (Object) ((FunctionAdapter) obj).getFunction());
+            z = Intrinsics.areEqual((Object) this.function, (Object) ((FunctionAdapter) obj).getFunction());
         }
         return z;
     }

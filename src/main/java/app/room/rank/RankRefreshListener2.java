@@ -2,7 +2,7 @@ package app.room.rank;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.star.cosmo.room.ui.rank.RankViewModel;
 
@@ -22,7 +22,7 @@ public final class RankRefreshListener2 implements SwipeRefreshLayout.OnRefreshL
         int i = GuardianPageFragment.ZERO_INDEX;
         GuardianPageFragment pageFragment = this.owner;
         // Throws if the owner is null, before the delegates are read.
-        KotlinIntrinsics.checkNotNullParameter(pageFragment, "this$0");
+        Intrinsics.checkNotNullParameter(pageFragment, "this$0");
         ((RankViewModel) pageFragment.rankViewModel$delegate.getValue()).loadGuardian(1, ((Number) pageFragment.roomId$delegate.getValue()).intValue(), 1);
     }
 }

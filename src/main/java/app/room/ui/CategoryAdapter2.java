@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import create.CreateCategoryListener;
 import listadapter.QuickAdapter;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists room categories, marking the selected one by its background.
@@ -31,8 +31,8 @@ public final class CategoryAdapter2 extends QuickAdapter {
     @Override
     public void convert(BaseViewHolder baseViewHolder, Object obj) {
         RoomSettingBean.RoomSetting.Category category = (RoomSettingBean.RoomSetting.Category) obj;
-        KotlinIntrinsics.checkNotNullParameter(baseViewHolder, "holder");
-        KotlinIntrinsics.checkNotNullParameter(category, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(category, "item");
         // Both branches set a background, so a recycled view never keeps the previous item's
         // highlight.
         if (category.isSelect()) {

@@ -18,14 +18,14 @@ import com.star.cosmo.room.bean.SeatBean;
 import com.star.cosmo.room.view.WaveView;
 import com.star.cosmo.room.view.avatar.AvatarLiveView;
 
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import gift.GiftRepository;
 import app.mine.adapters.SavedStateImageRestorer;
-import imageloader.Coil;
-import imageloader.ImageLoader;
-import imagerequest.ImageRequest;
-import app.util.collections.KotlinIntrinsics;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import kotlin.jvm.internal.Intrinsics;
 import strings.EmptyUserChecker;
 import timer.SeatCountDownTimer;
 import viewext.ViewClickBinder;
@@ -68,7 +68,7 @@ public final class LiveSeatAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LiveSeatHolder liveSeatHolder = (LiveSeatHolder) viewHolder;
-        KotlinIntrinsics.checkNotNullParameter(liveSeatHolder, "holder");
+        Intrinsics.checkNotNullParameter(liveSeatHolder, "holder");
         SeatBean seatBean = this.differ.f.get(position);
         com.blankj.utilcode.util.c_2.a("onBindViewHolder", Integer.valueOf(position), MainKt.toJson(seatBean));
         // The listener captures this bind's position and seat, so a click reports what was shown
@@ -101,7 +101,7 @@ public final class LiveSeatAdapter extends RecyclerView.Adapter {
         // A null avatar URL leaves whatever image the view already holds.
         if (userAvatar != null) {
             // Only reload the avatar image when the URL has changed
-            if (!KotlinIntrinsics.areEqual(avatarLiveView.avatarUrl, userAvatar)) {
+            if (!Intrinsics.areEqual(avatarLiveView.avatarUrl, userAvatar)) {
                 avatarLiveView.avatarUrl = userAvatar;
                 ImageView avatarImageView = avatarLiveView.getAvatarView();
                 String imageThumbnail100dp = StringKt.imageThumbnail100dp(userAvatar);
@@ -155,10 +155,10 @@ public final class LiveSeatAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The row is inflated without attaching, as RecyclerView attaches it itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.room_item_live_seat, parent, false);
-        KotlinIntrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…live_seat, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…live_seat, parent, false)");
         return new LiveSeatHolder(view);
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.star.cosmo.room.bean.SeatBean;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides whether a seat row needs rebinding when a new list is submitted to the differ.
@@ -14,29 +14,29 @@ public final class LiveSeatDiffCallback extends DiffUtil.ItemCallback {
     public boolean areContentsTheSame(Object obj, Object obj2) {
         SeatBean oldItem = (SeatBean) obj;
         SeatBean newItem = (SeatBean) obj2;
-        KotlinIntrinsics.checkNotNullParameter(oldItem, "oldItem");
-        KotlinIntrinsics.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Every field the bind reads is compared, so a change in any of them triggers a rebind;
         // leaving a field out here would leave its view stale.
-        return oldItem.getIndex() == newItem.getIndex() && KotlinIntrinsics.areEqual(oldItem.getUserId(), newItem.getUserId()) && KotlinIntrinsics.areEqual(oldItem.getUserName(), newItem.getUserName()) && KotlinIntrinsics.areEqual(oldItem.getUserAvatar(), newItem.getUserAvatar()) && oldItem.isUsed() == newItem.isUsed() && oldItem.isClose() == newItem.isClose() && oldItem.isSeatMute() == newItem.isSeatMute() && oldItem.isUserMute() == newItem.isUserMute() && oldItem.isTalk() == newItem.isTalk() && oldItem.getEndTime() == newItem.getEndTime() && oldItem.getSeatScore() == newItem.getSeatScore() && oldItem.isOffScore() == newItem.isOffScore() && KotlinIntrinsics.areEqual(oldItem.getCustomInfo(), newItem.getCustomInfo());
+        return oldItem.getIndex() == newItem.getIndex() && Intrinsics.areEqual(oldItem.getUserId(), newItem.getUserId()) && Intrinsics.areEqual(oldItem.getUserName(), newItem.getUserName()) && Intrinsics.areEqual(oldItem.getUserAvatar(), newItem.getUserAvatar()) && oldItem.isUsed() == newItem.isUsed() && oldItem.isClose() == newItem.isClose() && oldItem.isSeatMute() == newItem.isSeatMute() && oldItem.isUserMute() == newItem.isUserMute() && oldItem.isTalk() == newItem.isTalk() && oldItem.getEndTime() == newItem.getEndTime() && oldItem.getSeatScore() == newItem.getSeatScore() && oldItem.isOffScore() == newItem.isOffScore() && Intrinsics.areEqual(oldItem.getCustomInfo(), newItem.getCustomInfo());
     }
 
     @Override
     public boolean areItemsTheSame(Object obj, Object obj2) {
         SeatBean oldItem = (SeatBean) obj;
         SeatBean newItem = (SeatBean) obj2;
-        KotlinIntrinsics.checkNotNullParameter(oldItem, "oldItem");
-        KotlinIntrinsics.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Rows are matched by user id alone, so two seats that are both empty can be treated as
         // the same item.
-        return KotlinIntrinsics.areEqual(oldItem.getUserId(), newItem.getUserId());
+        return Intrinsics.areEqual(oldItem.getUserId(), newItem.getUserId());
     }
 
     @Override
     public void c(Object obj, Object obj2) {
         SeatBean oldItem = (SeatBean) obj;
         SeatBean newItem = (SeatBean) obj2;
-        KotlinIntrinsics.checkNotNullParameter(oldItem, "oldItem");
-        KotlinIntrinsics.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
     }
 }

@@ -19,13 +19,13 @@ import com.star.cosmo.room.view.avatar.AvatarPaipaiView;
 import java.util.HashMap;
 import java.util.Map;
 
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import gift.GiftRepository;
-import imageloader.Coil;
-import imageloader.ImageLoader;
-import imagerequest.ImageRequest;
-import app.util.collections.KotlinIntrinsics;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import kotlin.jvm.internal.Intrinsics;
 import strings.EmptyUserChecker;
 
 /**
@@ -60,7 +60,7 @@ public final class PaipaiSeatAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PaipaiSeatHolder paipaiSeatHolder = (PaipaiSeatHolder) viewHolder;
-        KotlinIntrinsics.checkNotNullParameter(paipaiSeatHolder, "holder");
+        Intrinsics.checkNotNullParameter(paipaiSeatHolder, "holder");
         SeatBean seatBean = this.differ.f.get(position);
         com.blankj.utilcode.util.c_2.a("onBindViewHolder", Integer.valueOf(position), MainKt.toJson(seatBean));
         paipaiSeatHolder.itemView.setOnClickListener(new PaipaiSeatClickListener(position, seatBean, this));
@@ -130,9 +130,9 @@ public final class PaipaiSeatAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.room_item_paipai_seat, parent, false);
-        KotlinIntrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…ipai_seat, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…ipai_seat, parent, false)");
         return new PaipaiSeatHolder(view);
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.room.bean.SeatBean;
 
-import core.Unit;
-import functions.Function2;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a seat click on to the adapter's item listener, reporting the seat and position captured
@@ -27,9 +27,9 @@ public final class PaipaiSeatClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SeatBean seatBean = this.seat;
-        KotlinIntrinsics.checkNotNullParameter(seatBean, "$item");
+        Intrinsics.checkNotNullParameter(seatBean, "$item");
         PaipaiSeatAdapter paipaiSeatAdapter = this.adapter;
-        KotlinIntrinsics.checkNotNullParameter(paipaiSeatAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(paipaiSeatAdapter, "this$0");
         com.blankj.utilcode.util.c_2.e("onItemClick", Integer.valueOf(this.position), MainKt.toJson(seatBean));
         // The listener is read at click time, so one set after binding still receives clicks; with
         // none set, the click is only logged.

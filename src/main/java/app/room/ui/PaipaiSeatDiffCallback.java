@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.room.bean.SeatBean;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Works as the live seat diff does, and also logs the pair whenever a check fails.
@@ -15,11 +15,11 @@ public final class PaipaiSeatDiffCallback extends DiffUtil.ItemCallback {
     public boolean areContentsTheSame(Object obj, Object obj2) {
         SeatBean oldItem = (SeatBean) obj;
         SeatBean newItem = (SeatBean) obj2;
-        KotlinIntrinsics.checkNotNullParameter(oldItem, "oldItem");
-        KotlinIntrinsics.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // The same fields as the bind reads are compared; a field left out here would not refresh
         // when it changes.
-        boolean z = oldItem.getIndex() == newItem.getIndex() && KotlinIntrinsics.areEqual(oldItem.getUserId(), newItem.getUserId()) && KotlinIntrinsics.areEqual(oldItem.getUserName(), newItem.getUserName()) && KotlinIntrinsics.areEqual(oldItem.getUserAvatar(), newItem.getUserAvatar()) && oldItem.isUsed() == newItem.isUsed() && oldItem.isClose() == newItem.isClose() && oldItem.isSeatMute() == newItem.isSeatMute() && oldItem.isUserMute() == newItem.isUserMute() && oldItem.isTalk() == newItem.isTalk() && oldItem.getEndTime() == newItem.getEndTime() && oldItem.getSeatScore() == newItem.getSeatScore() && oldItem.isOffScore() == newItem.isOffScore() && KotlinIntrinsics.areEqual(oldItem.getCustomInfo(), newItem.getCustomInfo());
+        boolean z = oldItem.getIndex() == newItem.getIndex() && Intrinsics.areEqual(oldItem.getUserId(), newItem.getUserId()) && Intrinsics.areEqual(oldItem.getUserName(), newItem.getUserName()) && Intrinsics.areEqual(oldItem.getUserAvatar(), newItem.getUserAvatar()) && oldItem.isUsed() == newItem.isUsed() && oldItem.isClose() == newItem.isClose() && oldItem.isSeatMute() == newItem.isSeatMute() && oldItem.isUserMute() == newItem.isUserMute() && oldItem.isTalk() == newItem.isTalk() && oldItem.getEndTime() == newItem.getEndTime() && oldItem.getSeatScore() == newItem.getSeatScore() && oldItem.isOffScore() == newItem.isOffScore() && Intrinsics.areEqual(oldItem.getCustomInfo(), newItem.getCustomInfo());
         if (!z) {
             // Only mismatches are logged, which keeps unchanged seats out of the log.
             com.blankj.utilcode.util.c_2.a("areContentsTheSame", MainKt.toJson(oldItem), MainKt.toJson(newItem));
@@ -31,10 +31,10 @@ public final class PaipaiSeatDiffCallback extends DiffUtil.ItemCallback {
     public boolean areItemsTheSame(Object obj, Object obj2) {
         SeatBean oldItem = (SeatBean) obj;
         SeatBean newItem = (SeatBean) obj2;
-        KotlinIntrinsics.checkNotNullParameter(oldItem, "oldItem");
-        KotlinIntrinsics.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Identity rests on user id alone, so empty seats with equal ids match one another.
-        boolean sameUser = KotlinIntrinsics.areEqual(oldItem.getUserId(), newItem.getUserId());
+        boolean sameUser = Intrinsics.areEqual(oldItem.getUserId(), newItem.getUserId());
         if (!sameUser) {
             com.blankj.utilcode.util.c_2.a("areItemsTheSame", MainKt.toJson(oldItem), MainKt.toJson(newItem));
         }
@@ -45,7 +45,7 @@ public final class PaipaiSeatDiffCallback extends DiffUtil.ItemCallback {
     public void c(Object obj, Object obj2) {
         SeatBean oldItem = (SeatBean) obj;
         SeatBean newItem = (SeatBean) obj2;
-        KotlinIntrinsics.checkNotNullParameter(oldItem, "oldItem");
-        KotlinIntrinsics.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
     }
 }

@@ -6,15 +6,15 @@ import android.os.Looper;
 import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.room.bean.DecorationBean;
 
-import core.Unit;
-import functions.Function1;
-import app.util.collections.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives a loaded animation, which may be null, and posts its playback to the main thread
  * through AnimationPlayTask.
  */
-public final class PlayAnimationCallback extends KotlinLambda implements Function1 {
+public final class PlayAnimationCallback extends Lambda implements Function1 {
     public final PaipaiSeatAdapter.PaipaiSeatHolder holder;
 
     public PlayAnimationCallback(PaipaiSeatAdapter.PaipaiSeatHolder paipaiSeatHolder) {

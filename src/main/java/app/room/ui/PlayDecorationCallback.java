@@ -6,14 +6,14 @@ import android.os.Looper;
 import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.room.bean.DecorationBean;
 
-import core.Unit;
-import functions.Function1;
-import app.util.collections.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives a loaded decoration, which may be null, and hands its display to the main thread.
  */
-public final class PlayDecorationCallback extends KotlinLambda implements Function1 {
+public final class PlayDecorationCallback extends Lambda implements Function1 {
     public final PaipaiSeatAdapter.PaipaiSeatHolder holder;
 
     public PlayDecorationCallback(PaipaiSeatAdapter.PaipaiSeatHolder paipaiSeatHolder) {

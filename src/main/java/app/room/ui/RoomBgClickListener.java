@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.star.cosmo.room.bean.RoomBgBeanItem;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps single selection among the room backgrounds and reports the chosen one.
@@ -21,9 +21,9 @@ public final class RoomBgClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BackgroundAdapter backgroundAdapter = this.adapter;
-        KotlinIntrinsics.checkNotNullParameter(backgroundAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(backgroundAdapter, "this$0");
         RoomBgBeanItem roomBgBeanItem = this.item;
-        KotlinIntrinsics.checkNotNullParameter(roomBgBeanItem, "$item");
+        Intrinsics.checkNotNullParameter(roomBgBeanItem, "$item");
         // Single selection: clear every item before selecting the clicked one
         for (RoomBgBeanItem bgItem : backgroundAdapter.getData()) {
             bgItem.setSelect(false);

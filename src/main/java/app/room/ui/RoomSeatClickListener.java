@@ -5,9 +5,9 @@ import android.view.View;
 import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.room.bean.SeatBean;
 
-import core.Unit;
-import functions.Function2;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a seat click on to the room seat adapter's item listener, using the position and seat
@@ -27,9 +27,9 @@ public final class RoomSeatClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SeatBean seatBean = this.seat;
-        KotlinIntrinsics.checkNotNullParameter(seatBean, "$item");
+        Intrinsics.checkNotNullParameter(seatBean, "$item");
         RoomSeatAdapter roomSeatAdapter = this.adapter;
-        KotlinIntrinsics.checkNotNullParameter(roomSeatAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(roomSeatAdapter, "this$0");
         com.blankj.utilcode.util.c_2.e("onItemClick", Integer.valueOf(this.position), MainKt.toJson(seatBean));
         // With no listener set, the click is only logged.
         Function2<? super SeatBean, ? super Integer, Unit> listener = roomSeatAdapter.itemClickListener;

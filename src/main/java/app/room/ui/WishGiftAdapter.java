@@ -12,12 +12,12 @@ import java.util.ArrayList;
 
 import create.CreateWishListener;
 import dimen.DpConverter;
-import imageloader.Coil;
-import imageloader.ImageLoader;
-import imagerequest.ImageRequest;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 import listadapter.QuickAdapter;
-import app.util.collections.KotlinIntrinsics;
-import transform.RoundedCornersTransformation;
+import kotlin.jvm.internal.Intrinsics;
+import coil.transform.RoundedCornersTransformation;
 
 /**
  * Lists the chosen wish gifts and reports additions and removals to an optional listener.
@@ -41,7 +41,7 @@ public final class WishGiftAdapter extends QuickAdapter {
      * list.
      */
     public void addData(GiftListBean.GiftListBeanItem giftListBeanItem) {
-        KotlinIntrinsics.checkNotNullParameter(giftListBeanItem, "data");
+        Intrinsics.checkNotNullParameter(giftListBeanItem, "data");
         super.addData(giftListBeanItem);
         WishAdapterListener wishAdapterListener = this.listener;
         if (wishAdapterListener != null) {
@@ -53,8 +53,8 @@ public final class WishGiftAdapter extends QuickAdapter {
     @Override
     public void convert(BaseViewHolder baseViewHolder, Object obj) {
         GiftListBean.GiftListBeanItem giftListBeanItem = (GiftListBean.GiftListBeanItem) obj;
-        KotlinIntrinsics.checkNotNullParameter(baseViewHolder, "holder");
-        KotlinIntrinsics.checkNotNullParameter(giftListBeanItem, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(giftListBeanItem, "item");
         ImageView iconView = (ImageView) baseViewHolder.getView(R.IdRes.iv_img);
         ImageView selectBgView = (ImageView) baseViewHolder.getView(R.IdRes.iv_select_bg);
         TextView nameView = (TextView) baseViewHolder.getView(R.IdRes.tv_name);

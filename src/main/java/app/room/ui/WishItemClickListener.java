@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.star.cosmo.room.bean.GiftListBean;
 
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes the clicked wish gift from the adapter, then tells the listener.
@@ -21,9 +21,9 @@ public final class WishItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WishGiftAdapter wishGiftAdapter = this.adapter;
-        KotlinIntrinsics.checkNotNullParameter(wishGiftAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(wishGiftAdapter, "this$0");
         GiftListBean.GiftListBeanItem giftListBeanItem = this.item;
-        KotlinIntrinsics.checkNotNullParameter(giftListBeanItem, "$item");
+        Intrinsics.checkNotNullParameter(giftListBeanItem, "$item");
         // Removing the item comes before the callback, so the listener sees the list without it.
         wishGiftAdapter.remove(giftListBeanItem);
         WishGiftAdapter.WishAdapterListener wishAdapterListener = wishGiftAdapter.listener;

@@ -5,10 +5,10 @@ import android.util.Log;
 import com.star.cosmo.common.bean.GoodsItem;
 import com.star.cosmo.common.view.svga.UserGoodsCache;
 import com.star.cosmo.main.user.PersonalHomePageActivity;
-import gm.Function1;
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.binding.ActivityPersonalHomePageBinding;
-import ul.KotlinUnit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 
@@ -16,7 +16,7 @@ import java.util.Iterator;
  * Applies the user's avatar frame from goods data, ignoring results that do not come from the
  * network.
  */
-public final class AvatarFrameCallback extends KotlinLambda implements Function1 {
+public final class AvatarFrameCallback extends Lambda implements Function1 {
     public final PersonalHomePageActivity activity;
 
     public AvatarFrameCallback(PersonalHomePageActivity activity) {
@@ -54,6 +54,6 @@ public final class AvatarFrameCallback extends KotlinLambda implements Function1
                 ((ActivityPersonalHomePageBinding) this.activity.getBinding()).avatar.setCustomLab(goodsItem.getGoodsIcon());
             }
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

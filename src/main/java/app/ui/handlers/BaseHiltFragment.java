@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ao.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import g2.ViewBinding;
-import ok.FragmentGetContextFix;
-import qk.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import sk.GeneratedComponentOwner;
 import te.BaseViewModel;
 import app.common.ui.BaseFragment;

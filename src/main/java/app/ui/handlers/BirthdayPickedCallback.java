@@ -6,11 +6,11 @@ import android.widget.TextView;
 import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.main.user.FirstLoginInfoSelectActivity;
 import e5.DateUtils;
-import gm.Function1;
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.binding.ActivityFirstLoginInfoSelectBinding;
-import ul.KotlinTriple;
-import ul.KotlinUnit;
+import kotlin.Triple;
+import kotlin.Unit;
 
 import java.util.Date;
 
@@ -18,7 +18,7 @@ import java.util.Date;
  * Handles the date chosen in the birthday picker: the argument is epoch milliseconds, and the
  * result fills the activity's birthday, year and zodiac fields.
  */
-public final class BirthdayPickedCallback extends KotlinLambda implements Function1 {
+public final class BirthdayPickedCallback extends Lambda implements Function1 {
     public final FirstLoginInfoSelectActivity activity;
 
     public BirthdayPickedCallback(FirstLoginInfoSelectActivity activity) {
@@ -38,7 +38,7 @@ public final class BirthdayPickedCallback extends KotlinLambda implements Functi
         // 15 March; the year is stored separately in birthYear.
         activity.birthdayText = monthDay;
         // parts.second is the month, parts.third the day
-        KotlinTriple parts = MainKt.birthday(monthDay);
+        Triple parts = MainKt.birthday(monthDay);
         activity.birthYear = Integer.parseInt(year);
         activity.birthdayParts = parts;
         TextView birthdayView = ((ActivityFirstLoginInfoSelectBinding) activity.getBinding()).birthday;
@@ -54,6 +54,6 @@ public final class BirthdayPickedCallback extends KotlinLambda implements Functi
         zodiacView.setVisibility(0);
         // Re-checks whether the next button may be enabled now that the birthday is set.
         activity.updateNextButton();
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

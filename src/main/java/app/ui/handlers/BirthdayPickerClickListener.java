@@ -2,16 +2,16 @@ package app.ui.handlers;
 
 import com.star.cosmo.main.user.FirstLoginInfoSelectActivity;
 import e5.DateUtils;
-import gm.Function1;
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import md.DatePickerDialog;
-import ul.KotlinUnit;
+import kotlin.Unit;
 
 /**
  * Opens the birthday date picker on the first-login screen and routes the chosen date to
  * BirthdayPickedCallback.
  */
-public final class BirthdayPickerClickListener extends KotlinLambda implements Function1 {
+public final class BirthdayPickerClickListener extends Lambda implements Function1 {
     public final FirstLoginInfoSelectActivity activity;
 
     public BirthdayPickerClickListener(FirstLoginInfoSelectActivity activity) {
@@ -43,6 +43,6 @@ public final class BirthdayPickerClickListener extends KotlinLambda implements F
         // Runs right after the dialog opens, before any date is chosen, so it reflects the state
         // from before the pick.
         firstLoginInfoSelectActivity.updateNextButton();
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.ui.handlers;
 
 import com.star.cosmo.main.user.PersonalHomePageActivity;
-import e5.ClipboardUtils;
-import gm.Function1;
-import app.util.collections.KotlinLambda;
+import com.blankj.utilcode.util.ClipboardUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import tc.ToastUtil;
-import ul.KotlinUnit;
+import kotlin.Unit;
 
 /**
  * Copies the profile's user number to the clipboard and confirms it with a toast.
  */
-public final class CopyUserNumberClickListener extends KotlinLambda implements Function1 {
+public final class CopyUserNumberClickListener extends Lambda implements Function1 {
     public final PersonalHomePageActivity activity;
 
     public CopyUserNumberClickListener(PersonalHomePageActivity activity) {
@@ -23,6 +23,6 @@ public final class CopyUserNumberClickListener extends KotlinLambda implements F
         // Needs user-centre data to be loaded, since it is dereferenced without a check.
         ClipboardUtils.copy(this.activity.getUserCenterData().getUserNumber());
         ToastUtil.show("已复制到粘贴板");
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.ui.handlers;
 
 import androidx.lifecycle.Observer;
 
-import gm.Function1;
-import app.util.collections.FunctionAdapter;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Observer that forwards every change to the wrapped function. */
 public final class FunctionObserver implements Observer, FunctionAdapter {
@@ -28,7 +28,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         boolean result;
         if (other instanceof Observer && other instanceof FunctionAdapter) {
             Function1 function = ((FunctionAdapter) other).getFunctionDelegate();
-            result = KotlinIntrinsics.areEqual(this.callback, function);
+            result = Intrinsics.areEqual(this.callback, function);
         } else {
             result = false;
         }

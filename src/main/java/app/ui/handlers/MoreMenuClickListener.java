@@ -3,16 +3,16 @@ package app.ui.handlers;
 import androidx.lifecycle.l1_2;
 
 import com.star.cosmo.main.user.PersonalHomePageActivity;
-import gm.Function1;
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
-import ul.KotlinUnit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.common.ui.BottomMenuDialog;
 
 /**
  * Opens the profile's more menu, which needs both the profile data and the blacklist status.
  */
-public final class MoreMenuClickListener extends KotlinLambda implements Function1 {
+public final class MoreMenuClickListener extends Lambda implements Function1 {
     public final PersonalHomePageActivity activity;
 
     public MoreMenuClickListener(PersonalHomePageActivity activity) {
@@ -39,7 +39,7 @@ public final class MoreMenuClickListener extends KotlinLambda implements Functio
                     strArr[1] = "举报";
                     Boolean bool = personalHomePageActivity.blackStatus;
                     // Cannot fail here because the null case returned above.
-                    KotlinIntrinsics.checkNotNull(bool);
+                    Intrinsics.checkNotNull(bool);
                     strArr[2] = !bool.booleanValue() ? "拉黑" : "解除拉黑";
                     dialog.setItems(l1_2.e(strArr));
                 } else {
@@ -47,7 +47,7 @@ public final class MoreMenuClickListener extends KotlinLambda implements Functio
                     strArr2[0] = "关注";
                     strArr2[1] = "举报";
                     Boolean bool2 = personalHomePageActivity.blackStatus;
-                    KotlinIntrinsics.checkNotNull(bool2);
+                    Intrinsics.checkNotNull(bool2);
                     strArr2[2] = !bool2.booleanValue() ? "拉黑" : "解除拉黑";
                     dialog.setItems(l1_2.e(strArr2));
                 }
@@ -55,6 +55,6 @@ public final class MoreMenuClickListener extends KotlinLambda implements Functio
                 dialog.show();
             }
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.ui.handlers;
 
 import androidx.lifecycle.Observer;
 
-import gm.Function1;
-import app.util.collections.FunctionAdapter;
-import app.util.collections.KotlinIntrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Observer that forwards every change to the wrapped function; every kind behaves alike. */
 public final class MultiSwitchObserver implements Observer, FunctionAdapter {
@@ -59,16 +59,16 @@ public final class MultiSwitchObserver implements Observer, FunctionAdapter {
         switch (this.kind) {
             case 0:
                 return other instanceof Observer && other instanceof FunctionAdapter
-                        ? KotlinIntrinsics.areEqual(callback, ((FunctionAdapter) other).getFunctionDelegate()) : false;
+                        ? Intrinsics.areEqual(callback, ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 1:
                 return other instanceof Observer && other instanceof FunctionAdapter
-                        ? KotlinIntrinsics.areEqual(callback, ((FunctionAdapter) other).getFunctionDelegate()) : false;
+                        ? Intrinsics.areEqual(callback, ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 2:
                 return other instanceof Observer && other instanceof FunctionAdapter
-                        ? KotlinIntrinsics.areEqual(callback, ((FunctionAdapter) other).getFunctionDelegate()) : false;
+                        ? Intrinsics.areEqual(callback, ((FunctionAdapter) other).getFunctionDelegate()) : false;
             default:
                 return other instanceof Observer && other instanceof FunctionAdapter
-                        ? KotlinIntrinsics.areEqual(callback, ((FunctionAdapter) other).getFunctionDelegate()) : false;
+                        ? Intrinsics.areEqual(callback, ((FunctionAdapter) other).getFunctionDelegate()) : false;
         }
     }
 

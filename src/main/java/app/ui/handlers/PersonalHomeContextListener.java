@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.content.Context;
 
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the personal home activity once its context is available.

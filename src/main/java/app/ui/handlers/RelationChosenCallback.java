@@ -2,15 +2,15 @@ package app.ui.handlers;
 
 import com.star.cosmo.main.ui.MainViewModel;
 import com.star.cosmo.main.user.RelationActivity;
-import gm.Function1;
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import ia.CoroutineLauncher;
 import app.main.DeleteCallFollowRequest;
 import app.main.PullAttentionRequest;
-import ul.KotlinUnit;
+import kotlin.Unit;
 
 /** Refreshes the relation state once a choice was made in the relation dialog. */
-public final class RelationChosenCallback extends KotlinLambda implements Function1 {
+public final class RelationChosenCallback extends Lambda implements Function1 {
     public final RelationActivity activity;
 
     public RelationChosenCallback(RelationActivity activity) {
@@ -30,6 +30,6 @@ public final class RelationChosenCallback extends KotlinLambda implements Functi
         MainViewModel model1 = activity.getMainViewModel();
         int userId1 = activity.getUserCenterData().getUserId();
         CoroutineLauncher.launch(model1, new DeleteCallFollowRequest(model1, userId1, null));
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

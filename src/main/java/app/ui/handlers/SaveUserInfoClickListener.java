@@ -4,14 +4,14 @@ import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.main.user.FirstLoginInfoSelectActivity;
 import com.star.cosmo.mine.bean.UpdateUserInfoParam;
 import com.star.cosmo.mine.ui.settings.MineGeneralViewModel;
-import gm.Function1;
-import app.util.collections.KotlinLambda;
-import ul.KotlinUnit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Saves the birthday, birth year and gender chosen on the first-login screen.
  */
-public final class SaveUserInfoClickListener extends KotlinLambda implements Function1 {
+public final class SaveUserInfoClickListener extends Lambda implements Function1 {
     public final FirstLoginInfoSelectActivity activity;
 
     public SaveUserInfoClickListener(FirstLoginInfoSelectActivity activity) {
@@ -34,6 +34,6 @@ public final class SaveUserInfoClickListener extends KotlinLambda implements Fun
         UpdateUserInfoParam param = new UpdateUserInfoParam(null, birthday, null, null, null, null, null, null,
                 Integer.valueOf(gender), null, null, Integer.valueOf(year), 1789, null);
         ((MineGeneralViewModel) firstLoginInfoSelectActivity.viewModel.getValue()).updatePersonalInfo(param);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.util.ranges;
 
-import app.util.collections.Intrinsics;
-import app.util.intervals.ClosedFloatingPointRange;
-import app.util.intervals.IntProgression;
-import app.util.intervals.IntRange;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 public class RangesKt {
     /**

@@ -2,7 +2,7 @@ package app.web.controller;
 
 import android.webkit.WebView;
 
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.star.cosmo.web.ui.WebActivity;
 
 import webbridge.BaseWebController;

@@ -16,7 +16,7 @@ import prefs.PreferenceStore;
 
 import storage.ExternalStorage;
 
-import strings.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import sysconfig.SystemConfig;
 

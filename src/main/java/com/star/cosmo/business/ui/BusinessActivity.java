@@ -11,10 +11,10 @@ import app.business.base.HiltBusinessActivity;
 
 import databinding.ActivityBusinessBinding;
 
-import runtime.Intrinsics;
-import app.util.collections.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Navigation must use exactly this path string to reach the activity.

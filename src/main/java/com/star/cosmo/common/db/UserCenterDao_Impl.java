@@ -12,7 +12,7 @@ import java.util.List;
 
 import v1.CursorUtil;
 
-import x1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Each write runs in its own transaction; reads return null when no row matches.

@@ -13,7 +13,7 @@ import java.util.List;
 
 import v1.CursorUtil;
 
-import x1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Each write runs in its own transaction; each read returns a list that is empty, never null, when

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.star.cosmo.common.ktx.ExtraFunctionKt;
 
-import gm.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -19,7 +19,7 @@ import listeners.IndexedClickListener;
 
 import r6.a_2;
 
-import ul.Lazy;
+import kotlin.Lazy;
 
 import zd.x_2;
 

@@ -28,24 +28,24 @@ import databinding.CommonActivityReportBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import gm.Function0;
-import gm.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import app.util.collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import m1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import oa.b_2;
 
 import app.business.ui.FunctionObserver;
 
-import ul.Unit;
+import kotlin.Unit;
 
 import views.ViewClickBinder;
 

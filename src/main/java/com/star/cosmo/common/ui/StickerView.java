@@ -25,7 +25,7 @@ import emoticons.LoadStickers;
 
 import g0.f_2;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ import qm.m0_2;
 
 import tasks.DispatchRunnable;
 
-import ul.Unit;
+import kotlin.Unit;
 
 public final class StickerView extends FrameLayout {
     public final StickerAdapter adapter;

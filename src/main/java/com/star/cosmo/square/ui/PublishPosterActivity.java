@@ -35,7 +35,7 @@ import app.business.ui.ClickActionListener;
 import app.guild.MultiActionListener;
 import app.guild.PosterActionHandler;
 
-import app.util.collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.upload.CosManager;
 import app.upload.UriUploadTask;
@@ -54,11 +54,11 @@ import adapter.LocalImageItem;
 import utils.DpConverter;
 import utils.FileUriUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import text.StringExtKt;
 
@@ -66,9 +66,9 @@ import click.ViewClickBinder;
 
 import toast.ToastUtil;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import collections.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -25,7 +25,7 @@ import app.web.controller.WebActivityController
 import databinding.WebActivityBinding
 import jsbridge.JsBridge
 import app.upload.CosManager
-import util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import java.io.Serializable
 
 @Route(path = "/module_web/WebActivity")

@@ -8,7 +8,7 @@ import app.network2.NetworkMonitor;
 import app.network2.NetworkMonitorHolder;
 import app.network2.NetworkStateListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The monitor holds a single listener, so only the resumed screen receives network changes. Pause

@@ -18,7 +18,7 @@ import app.business.ui.GiftWallPagerAdapter;
 import app.business.ui.SwitchFragment;
 import app.business.ui.ToolbarTitleColorListener;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import cn.tjldxq.tuyin.R;
 
@@ -35,18 +35,18 @@ import databinding.BeautifulNumberBinding;
 
 import extensions.KotlinExtensions;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import navigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import app.util.collections.KotlinLambda;
-import app.util.collections.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 @Route(path = "/module_business/BeautifulNumberActivity")
 public final class BeautifulNumberActivity extends BaseInjectActivity {
@@ -61,7 +61,7 @@ public final class BeautifulNumberActivity extends BaseInjectActivity {
      * Reads the gift-wall title array through the outer activity, so it only works once the
      * activity has a context.
      */
-    public final class PagesSupplier extends KotlinLambda<String[]> implements Function0<String[]> {
+    public final class PagesSupplier extends Lambda<String[]> implements Function0<String[]> {
         public PagesSupplier() {
             super(0);
         }

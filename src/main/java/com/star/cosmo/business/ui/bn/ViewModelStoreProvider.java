@@ -3,14 +3,14 @@ package com.star.cosmo.business.ui.bn;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function returning the activity's ViewModelStore, read again on every invoke.
  */
-public final class ViewModelStoreProvider extends KotlinLambda implements Function0 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity activity) {

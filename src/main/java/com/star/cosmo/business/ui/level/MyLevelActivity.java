@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.common.ui.BaseFragment;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import cn.tjldxq.tuyin.R;
 
@@ -27,7 +27,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.star.cosmo.business.ui.BusinessViewModel;
 import com.star.cosmo.common.ktx.MainKt;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import databinding.MyLevelBinding;
 
@@ -38,9 +38,9 @@ import app.level.ui.TabConfigurator;
 import app.level.ui.TabSelectionListener;
 import app.level.ui.ViewClickListener;
 
-import app.util.collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 @Route(path = "/module_business/MyLevelActivity")
 public final class MyLevelActivity extends BaseHiltActivity {

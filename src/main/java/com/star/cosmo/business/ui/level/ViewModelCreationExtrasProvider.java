@@ -2,17 +2,17 @@ package com.star.cosmo.business.ui.level;
 
 import androidx.activity.ComponentActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Zero-argument function returning the activity's default creation extras, read again on every
  * invoke.
  */
-public final class ViewModelCreationExtrasProvider extends KotlinLambda implements Function0 {
+public final class ViewModelCreationExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ViewModelCreationExtrasProvider(ComponentActivity activity) {

@@ -2,18 +2,18 @@ package com.star.cosmo.message.ui.system;
 
 import androidx.activity.ComponentActivity;
 
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies the activity's default creation extras to ViewModelLazy. The extras carry intent and
  * saved-state data to the view model factory.
  */
-public final class CreationExtrasGetter extends KotlinLambda implements Function0 {
+public final class CreationExtrasGetter extends Lambda implements Function0 {
 
     public final ComponentActivity activity;
 
@@ -26,7 +26,7 @@ public final class CreationExtrasGetter extends KotlinLambda implements Function
     public final Object invoke() {
         CreationExtras defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
         // Fails fast with a named check if the activity yields null extras.
-        KotlinIntrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
         return defaultViewModelCreationExtras;
     }
 }

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.login.CallbackObserver;
 
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
-import app.util.collections.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import cn.tjldxq.tuyin.R;
 
@@ -23,9 +23,9 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.star.cosmo.common.db.XMessage;
 import com.star.cosmo.message.ui.interaction.SystemMessageViewModel;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import quickadapter.BaseListAdapter;
 
@@ -40,7 +40,7 @@ import message.interaction.FetchSystemMessageListCoroutine;
 
 import messagebinding.ActivityNoticeBinding;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import messageadapter.SystemMessageAdapter;
 
@@ -121,7 +121,7 @@ public final class SystemMessageActivity extends HiltActivity {
     public final void initView(ViewBinding binding) {
         ActivityNoticeBinding noticeBinding = (ActivityNoticeBinding) binding;
         // A null binding fails here with a parameter check error, before any view is touched.
-        KotlinIntrinsics.checkNotNullParameter(noticeBinding, "<this>");
+        Intrinsics.checkNotNullParameter(noticeBinding, "<this>");
 
         ImmersionBar immersionBar = ImmersionBar.q(this);
         immersionBar.b(R.color.common_white);
@@ -132,7 +132,7 @@ public final class SystemMessageActivity extends HiltActivity {
         // Reads the toolbar through getBinding() rather than the parameter. Both must refer to the
         // same inflated binding.
         Toolbar toolbar = ((ActivityNoticeBinding) this.getBinding()).toolbar;
-        KotlinIntrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");
         this.setSupportActionBar(toolbar);
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
@@ -154,7 +154,7 @@ public final class SystemMessageActivity extends HiltActivity {
         // adapter was assigned just above, so this branch cannot run. It mirrors a lateinit access
         // check.
         if (baseAdapter == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         baseAdapter.setNewInstance(this.messages);
@@ -168,7 +168,7 @@ public final class SystemMessageActivity extends HiltActivity {
      * Applies a delivered message list to the backing list and updates the state layout and
      * adapter. A null list is ignored.
      */
-    private final class MessageListObserver extends KotlinLambda implements Function1 {
+    private final class MessageListObserver extends Lambda implements Function1 {
 
         MessageListObserver() {
             super(1);
@@ -195,7 +195,7 @@ public final class SystemMessageActivity extends HiltActivity {
                 // Leaves the loading state on the first delivery, whatever the load type.
                 if (((ActivityNoticeBinding) SystemMessageActivity.this.getBinding()).stateLayout.getStatus() == LayoutStatus.LOADING) {
                     StateLayout stateLayout = ((ActivityNoticeBinding) SystemMessageActivity.this.getBinding()).stateLayout;
-                    KotlinIntrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
+                    Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
                     StateLayout.g(stateLayout);
                 }
                 // In replace mode, a non-empty result shows the content and redraws everything. An
@@ -203,19 +203,19 @@ public final class SystemMessageActivity extends HiltActivity {
                 if (SystemMessageActivity.this.loadType == 1) {
                     if (SystemMessageActivity.this.messages.size() > 0) {
                         StateLayout stateLayout3 = ((ActivityNoticeBinding) SystemMessageActivity.this.getBinding()).stateLayout;
-                        KotlinIntrinsics.checkNotNullExpressionValue(stateLayout3, "mBinding.stateLayout");
+                        Intrinsics.checkNotNullExpressionValue(stateLayout3, "mBinding.stateLayout");
                         StateLayout.g(stateLayout3);
                         RecyclerView.Adapter listAdapter = SystemMessageActivity.this.adapter;
                         if (listAdapter != null) {
                             listAdapter.notifyDataSetChanged();
                             return;
                         } else {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                     } else {
                         StateLayout stateLayout4 = ((ActivityNoticeBinding) SystemMessageActivity.this.getBinding()).stateLayout;
-                        KotlinIntrinsics.checkNotNullExpressionValue(stateLayout4, "mBinding.stateLayout");
+                        Intrinsics.checkNotNullExpressionValue(stateLayout4, "mBinding.stateLayout");
                         stateLayout4.j(LayoutStatus.EMPTY, null);
                         return;
                     }
@@ -226,7 +226,7 @@ public final class SystemMessageActivity extends HiltActivity {
                     // starts at position 9 with count 5.
                     pagedAdapter.notifyItemRangeInserted((startPos - 1), messages.size());
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             }
@@ -237,7 +237,7 @@ public final class SystemMessageActivity extends HiltActivity {
      * Handles a status text from the view model. In replace mode it is passed to the state layout,
      * and any active refresh spinner is stopped. A null text is ignored.
      */
-    private final class StatusObserver extends KotlinLambda implements Function1 {
+    private final class StatusObserver extends Lambda implements Function1 {
 
         StatusObserver() {
             super(1);

@@ -3,16 +3,16 @@ package com.star.cosmo.message.ui.system;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity's default view-model factory to ViewModelLazy on demand. It keeps a
  * reference to the activity.
  */
-public final class ViewModelFactoryGetter extends KotlinLambda implements Function0 {
+public final class ViewModelFactoryGetter extends Lambda implements Function0 {
 
     public final ComponentActivity activity;
 
@@ -26,7 +26,7 @@ public final class ViewModelFactoryGetter extends KotlinLambda implements Functi
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
         // A null factory fails immediately with a named check, instead of later inside
         // ViewModelLazy.
-        KotlinIntrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

@@ -3,16 +3,16 @@ package com.star.cosmo.message.ui.system;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import app.util.collections.KotlinIntrinsics;
-import app.util.collections.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity's ViewModelStore lazily. The store determines the view model's lifetime,
  * so it must be the same activity's store.
  */
-public final class ViewModelStoreGetter extends KotlinLambda implements Function0 {
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
 
     public final ComponentActivity activity;
 
@@ -26,7 +26,7 @@ public final class ViewModelStoreGetter extends KotlinLambda implements Function
         ViewModelStore viewModelStore = this.activity.getViewModelStore();
         // Throws if the activity returns a null store, for example when it is asked before the
         // activity is usable.
-        KotlinIntrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

@@ -2,11 +2,11 @@ package com.star.cosmo.mine.ui.settings;
 
 import androidx.activity.ComponentActivity;
 
-import gm.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import m1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class SettingsActivity$CreationExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;

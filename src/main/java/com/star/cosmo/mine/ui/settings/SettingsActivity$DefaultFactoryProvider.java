@@ -3,9 +3,9 @@ package com.star.cosmo.mine.ui.settings;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import gm.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class SettingsActivity$DefaultFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;

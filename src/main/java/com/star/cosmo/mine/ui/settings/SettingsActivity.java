@@ -26,19 +26,19 @@ import com.star.cosmo.common.ktx.Version;
 import com.star.cosmo.common.ui.CommonViewModel;
 import com.star.cosmo.common.view.SettingLayout;
 
-import e5.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import app.level.ui.ViewClickListener;
 
-import g2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import gm.Function0;
-import gm.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.base.CommonApplication;
 
-import app.util.collections.Lambda;
-import app.util.collections.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.io.File;
 
@@ -63,7 +63,7 @@ import oa.ViewBindingUtils;
 
 import app.ui.handlers.HomeClickListener;
 
-import pm.StringsKt;
+import kotlin.text.StringsKt;
 
 import qe.ViewClickBinder;
 
@@ -71,8 +71,8 @@ import r6.LazyUtils;
 
 import tc.ToastUtil;
 
-import ul.Lazy;
-import ul.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.common.ui.BaseActivity;
 

@@ -25,7 +25,7 @@ import app.listeners.ActionClickListener2;
 import app.room.ui.TabPagerAdapter;
 
 import app.room.create.BaseHiltActivity;
-import roomcreate.TabConfigurationStrategy;
+import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy;
 import roomcreate.TabSelectedListener;
 
 import databinding.RoomCreateBinding;

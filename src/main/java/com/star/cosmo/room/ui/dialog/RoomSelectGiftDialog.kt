@@ -49,7 +49,7 @@ import roomdialog.RoomCommonRepository
 import roomdialog.TabSelectCallback
 import app.room.ui.GiftSeatAdapter
 import roomui.RoomGiftPagerAdapter
-import screen.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import toast.ToastUtil
 import viewext.clickable
 import java.util.ArrayList

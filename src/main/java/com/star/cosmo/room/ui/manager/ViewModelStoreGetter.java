@@ -3,9 +3,9 @@ package com.star.cosmo.room.ui.manager;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies the activity's ViewModelStore, which decides the view model's scope and

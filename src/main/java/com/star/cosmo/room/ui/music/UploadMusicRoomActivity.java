@@ -12,12 +12,12 @@ import app.binding2.TitleBarBinding;
 
 import cn.tjldxq.tuyin.R;
 
-import app.util.collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.room.click.ClickHandler;
 import music.RoomBaseActivity;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewFinder;
 

@@ -4,10 +4,10 @@ import androidx.lifecycle.d0_2;
 
 import com.star.cosmo.room.bean.RaffleBean;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

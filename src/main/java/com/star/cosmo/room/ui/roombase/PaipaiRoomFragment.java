@@ -159,7 +159,7 @@ import seatlist.SeatItemDecoration;
 import sylevik.SyleVikDialog;
 
 import taskqueue.Priority;
-import taskqueue.Task;
+import kotlinx.coroutines.scheduling.Task;
 import taskqueue.TaskQueue;
 
 import toast.ToastUtil;

@@ -2,10 +2,10 @@ package com.star.cosmo.room.ui.roombase;
 
 import callback.LeaveSeatCallback;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

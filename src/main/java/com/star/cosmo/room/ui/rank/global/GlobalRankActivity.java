@@ -15,8 +15,8 @@ import com.star.cosmo.room.ui.rank.RankViewModel;
 
 import app.binding2.RankActivityBinding;
 
-import internal.Intrinsics;
-import app.util.collections.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.room.create.RoomClickListener;
 
@@ -26,7 +26,7 @@ import rankbase.BaseRankActivity;
 
 import tabtitles.GlobalRankTabTitles;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 全球榜

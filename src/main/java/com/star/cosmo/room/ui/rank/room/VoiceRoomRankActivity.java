@@ -16,10 +16,10 @@ import app.binding2.RankActivityBinding;
 
 import app.room.dialog.RoomMenuClickListener;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import app.util.collections.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 
@@ -33,7 +33,7 @@ import roomrankbase.RoomRankBaseActivity;
 
 import tabconfig.RoomRankTabTitles;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 房间内榜单
