@@ -21,6 +21,7 @@ import qe.ActivityNavigator;
 import app.data.LoginUserManager;
 import app.data.UserDataManager;
 import tc.ToastUtil;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the result of entering a TRTC voice room. A "-10003" in the message forces logout and a
@@ -49,7 +50,7 @@ public final class EnterRoomCallback implements TRTCVoiceRoomCallback.ActionCall
         }
         Intrinsics.e(str, "msg");
         // -10003 means the login is no longer valid
-        if (!pm.n_2.z(str, "-10003", false)) {
+        if (!StringsKt.contains(str, "-10003", false)) {
             EventBus.b().e(new EnterRoomEvent());
             // The message cache is cleared before the notices below are posted, so they start a
             // fresh chat list.

@@ -9,6 +9,9 @@ import java.lang.ref.WeakReference;
 import java.net.MalformedURLException;
 import task.UiTask;
 import util.AppExecutors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Plays one gift animation, choosing SVGA or VAP (mp4) by URL suffix; views are held weakly so the
@@ -16,12 +19,12 @@ import util.AppExecutors;
  */
 public final class GiftTask extends UiTask {
     public final WeakReference<AnimView> animView;
-    public gm.l_2<? super String, ul.n_2> listener;
+    public Function1<? super String, Unit> listener;
     public long startTime;
     public final WeakReference<SVGAImageView> svgaView;
     public final String url;
 
-    public GiftTask(String url, SVGAImageView svgaImageView, AnimView animView, gm.l_2<? super String, ul.n_2> function1) {
+    public GiftTask(String url, SVGAImageView svgaImageView, AnimView animView, Function1<? super String, Unit> function1) {
         this.url = url;
         this.listener = function1;
         this.svgaView = new WeakReference<>(svgaImageView);
@@ -34,7 +37,7 @@ public final class GiftTask extends UiTask {
      */
     @Override
     public long getDuration() {
-        if (pm.n_2.z(this.url, ".mp4", false)) {
+        if (StringsKt.contains(this.url, ".mp4", false)) {
             return 30000;
         }
         return 15000;
@@ -49,7 +52,7 @@ public final class GiftTask extends UiTask {
         SVGAImageView sVGAImageView = this.svgaView.get();
         AnimView animView = this.animView.get();
         // SVGA is tried first, and only when its view still exists.
-        if (sVGAImageView != null && pm.n_2.z(this.url, ".svga", false)) {
+        if (sVGAImageView != null && StringsKt.contains(this.url, ".svga", false)) {
             Log.d("gift_task", "loadAnimation " + this.url);
             String str = this.url;
             String str2;
@@ -65,7 +68,7 @@ public final class GiftTask extends UiTask {
                 Log.d("gift_task", "MalformedURLException-> onError " + this.taskId);
                 e.printStackTrace();
             }
-        } else if (animView != null && pm.n_2.z(this.url, ".mp4", false)) {
+        } else if (animView != null && StringsKt.contains(this.url, ".mp4", false)) {
             // The start time is reset here so the logged VAP delay measures download and start
             // only.
             this.startTime = System.currentTimeMillis();

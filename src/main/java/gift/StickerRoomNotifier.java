@@ -6,12 +6,16 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 import app.state.ImCallback;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the room member list and, when the member whose id matches userId is present, posts a
  * sticker message event carrying the sticker URL and that member's info.
  */
-public final class StickerRoomNotifier extends hm.m_2 implements gm.l_2 {
+public final class StickerRoomNotifier extends Lambda implements Function1 {
     public final String userId;
     public final Stickers.Sticker sticker;
 
@@ -33,7 +37,7 @@ public final class StickerRoomNotifier extends hm.m_2 implements gm.l_2 {
                 break;
             }
             userInfo = it.next();
-            if (hm.l_2.a(userInfo.userId, userId)) {
+            if (Intrinsics.areEqual(userInfo.userId, userId)) {
                 break;
             }
         }
@@ -41,6 +45,6 @@ public final class StickerRoomNotifier extends hm.m_2 implements gm.l_2 {
         if (userInfo != null) {
             ImCallback.postEvent(new RoomMsgEvent("", 9, sticker.getUrl(), null, userInfo, null, null, null, 0, null, false, 0, 0, 8168, null));
         }
-        return ul.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package gift;
 
 import android.util.Log;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SvgaPlayCallback implements zd.f_2 {
     public final GiftTask task;
@@ -33,7 +35,7 @@ public final class SvgaPlayCallback implements zd.f_2 {
     @Override
     public final void onStep(int frame, double percentage) {
         if (percentage > 0.75d) {
-            gm.l_2<? super String, ul.n_2> function1 = this.task.listener;
+            Function1<? super String, Unit> function1 = this.task.listener;
             if (function1 != null) {
                 GiftTask giftTask = this.task;
                 function1.invoke("onFinished " + giftTask.taskId);

@@ -6,6 +6,8 @@ import com.tencent.qgame.animplayer.AnimConfig;
 import com.tencent.qgame.animplayer.inter.IAnimListener;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Ends the task when playback fails or finishes, and notifies the listener early once 75% of
@@ -52,7 +54,7 @@ public final class VapAnimListener implements IAnimListener {
         // With 100 total frames, frame 76 gives 0.76 and fires the listener; a zero frame count
         // gives infinity or NaN.
         if (animConfig != null && ((double) frameIndex) / ((double) animConfig.getTotalFrames()) > 0.75d) {
-            gm.l_2<? super String, ul.n_2> function1 = this.task.listener;
+            Function1<? super String, Unit> function1 = this.task.listener;
             if (function1 != null) {
                 GiftTask giftTask = this.task;
                 function1.invoke("onFinished " + giftTask.taskId);

@@ -11,14 +11,16 @@ import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l2.g_2;
+import ImageLoader;
+import coil.Coil;
+import coil.ImageLoader;
 
 public final class ImageLoaderImpl implements yj.a_2 {
     public final g_2 loader;
 
     public ImageLoaderImpl(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        loader = l2.a_2.h(BaseApplication.Companion.getContext());
+        loader = Coil.imageLoader(BaseApplication.Companion.getContext());
     }
 
     @Override

@@ -21,6 +21,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import util.AppExecutors;
 
 import viewmodel.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 使用Hilt注入的Fragment基类
@@ -28,7 +29,7 @@ import viewmodel.BaseViewModel;
  * @param <VB> ViewBinding类型，用于访问布局视图
  * @param <VM> ViewModel类型，用于管理Fragment的数据和业务逻辑
  */
-public abstract class HiltBaseFragment<VB extends g2.a_2, VM extends BaseViewModel>
+public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseViewModel>
         extends BaseFragment<VB, VM>
         implements GeneratedComponentOwner {
 

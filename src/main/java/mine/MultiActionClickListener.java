@@ -28,6 +28,7 @@ import app.room.dialog.RelationResultDialog;
 import router.RouterHelper;
 
 import text.StringUtil;
+import androidx.viewbinding.ViewBinding;
 
 public final class MultiActionClickListener implements View.OnClickListener {
     public final int type;
@@ -78,7 +79,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 BaseFragment baseMessageFragment = (BaseMessageFragment) target;
                 int messageFlag = BaseMessageFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(baseMessageFragment, "this$0");
-                g2.a_2 messageBinding = baseMessageFragment.binding;
+                ViewBinding messageBinding = baseMessageFragment.binding;
                 // The binding is null outside the view lifecycle. This check throws instead of
                 // scrolling in that case.
                 Intrinsics.checkNotNull(messageBinding);

@@ -26,6 +26,8 @@ import java.util.Iterator;
 import x7.q2_2;
 import x7.s2_2;
 import x7.u0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements several single-method callback interfaces and casts the one held object to the type
@@ -46,7 +48,7 @@ public final class a0_2 implements p.a_2, x9.t_2.a_2, TabLayoutMediator.TabConfi
     {
         WalletActivity this$0 = (WalletActivity) delegate;
         int i2 = WalletActivity.CLASS_FLAGS;
-        hm.l_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Position 0 only clears the input focus; any other position deselects everything.
         if (i == 0)
         {
@@ -82,13 +84,13 @@ public final class a0_2 implements p.a_2, x9.t_2.a_2, TabLayoutMediator.TabConfi
     }
 
     @Override
-    public final void b(h6.j_2 adapter, View view, int i)
+    public final void b(BaseQuickAdapter adapter, View view, int i)
     {
         OrderListDialog this$0 = (OrderListDialog) delegate;
         int i2 = OrderListDialog.DEFAULT_STYLE;
-        hm.l_2.f(this$0, "this$0");
-        hm.l_2.f(adapter, "adapter");
-        hm.l_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The click position indexes the adapter's current data, so it must refer to the list the
         // adapter holds right now.
         OrderListBean.Order order = (OrderListBean.Order) this$0.orderAdapter.getData().get(i);
@@ -116,7 +118,7 @@ public final class a0_2 implements p.a_2, x9.t_2.a_2, TabLayoutMediator.TabConfi
                 confirmDialog.show(fragmentmanager, commonDialog.getTag());
                 return;
             }
-            hm.l_2.m("commonDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("commonDialog");
             throw null;
         }
     }
@@ -137,9 +139,9 @@ public final class a0_2 implements p.a_2, x9.t_2.a_2, TabLayoutMediator.TabConfi
     {
         HomeFragment3 this$0 = (HomeFragment3) delegate;
         int i2 = HomeFragment3.INITIAL_INDEX;
-        hm.l_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         String[] stringArray = this$0.getResources().getStringArray(R.array.home_tab_list);
-        hm.l_2.e(stringArray, "resources.getStringArray(R.array.home_tab_list)");
+        Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.home_tab_list)");
         // The tab position indexes the string array directly, so the array needs at least as many
         // entries as there are tabs.
         tab.c(stringArray[i]);

@@ -1,8 +1,9 @@
 package androidx.room;
 
 import app.relationship.RelationshipListFragment;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-public final class p_2 implements n6.f_2 {
+public final class p_2 implements OnLoadMoreListener {
     @Override
     public void a() {
         int i = RelationshipListFragment.FIRST_PAGE;

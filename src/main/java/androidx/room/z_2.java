@@ -8,18 +8,20 @@ import com.star.cosmo.mine.bean.ContactData;
 
 import java.util.ArrayList;
 
-import h6.j_2;
+import BaseQuickAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import app.relationship.ContactListFragment;
 import x7.q2_2;
 import x7.s2_2;
 import x7.u0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * One holder for three callback roles; d is cast to a different type in each method, so each role
  * needs a matching object.
  */
-public final class z_2 implements p.a_2, x9.t_2.a_2, n6.b_2
+public final class z_2 implements p.a_2, x9.t_2.a_2, OnItemChildClickListener
 {
     public final Object d;
 

@@ -14,6 +14,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
 
 /**
  * The single application instance is held statically so code without a Context can reach it; it is
@@ -24,7 +25,7 @@ public class CommonApplication extends BaseApplication {
      * Created lazily on first access, which also reads the factory, so the factory must be set
      * before the view model is first used.
      */
-    public final Lazy commonViewModel = r6.a_2.c(new CommonViewModelProvider());
+    public final Lazy commonViewModel = LazyKt.lazy(new CommonViewModelProvider());
     public CommonViewModelFactory commonViewModelFactory;
 
     @SuppressLint({"StaticFieldLeak"})

@@ -8,11 +8,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.tjldxq.tuyin.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder built by inflate. It does not extend ViewDataBinding and keeps no dirty state.
  */
-public final class MessagePageBinding implements g2.a_2 {
+public final class MessagePageBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final RecyclerView recyclerView;
@@ -46,10 +48,10 @@ FrameLayout rootView
     View rootView = inflater.inflate(R.layout.room_fragment_message_page, null, false);
     // id tracks which lookup is in progress, so the error names the first missing view.
     int id = R.id.rv_list;
-    RecyclerView recyclerView = (RecyclerView) oa.b_2.d(R.id.rv_list, rootView);
+    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_list);
     if (recyclerView != null) {
       id = R.id.tv_unRead_count;
-      TextView unreadCountView = (TextView) oa.b_2.d(R.id.tv_unRead_count, rootView);
+      TextView unreadCountView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_unRead_count);
       if (unreadCountView != null) {
         return new MessagePageBinding((FrameLayout) rootView, recyclerView, unreadCountView);
       }

@@ -6,12 +6,13 @@ import android.widget.LinearLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.flyco.tablayout.SlidingTabLayout2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder for a tab strip and its pager. getRoot returns the stored LinearLayout without any
  * lookup or null check.
  */
-public final class TabPagerBinding implements g2.a_2 {
+public final class TabPagerBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final SlidingTabLayout2 tabLayout;

@@ -3,9 +3,12 @@ package app.config;
 import com.tencent.mmkv.MMKV;
 
 import app.util.collections.l_2;
-import ul.j_2;
+import Lazy;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ApiUrlLoader extends hm.m_2 implements gm.a_2 {
+public final class ApiUrlLoader extends Lambda implements Function0 {
     public static final ApiUrlLoader INSTANCE = new ApiUrlLoader();
 
     public ApiUrlLoader() {

@@ -3,8 +3,10 @@ package app.config;
 import com.tencent.mmkv.MMKV;
 
 import app.util.collections.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class H5UrlLoader extends hm.m_2 implements gm.a_2 {
+public final class H5UrlLoader extends Lambda implements Function0 {
     public static final H5UrlLoader INSTANCE = new H5UrlLoader();
 
     public H5UrlLoader() {

@@ -1,11 +1,13 @@
 package app.config;
 
-import ul.j_2;
+import Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class H5Urls {
 
-    public static final j_2 staticH5Url = r6.a_2.c(StaticH5UrlLoader.INSTANCE);
-    public static final j_2 h5Url = r6.a_2.c(H5UrlLoader.INSTANCE);
+    public static final j_2 staticH5Url = LazyKt.lazy(StaticH5UrlLoader.INSTANCE);
+    public static final j_2 h5Url = LazyKt.lazy(H5UrlLoader.INSTANCE);
 
     /**
      * Built once at class initialisation, so later changes to the stored H5 host do not reach

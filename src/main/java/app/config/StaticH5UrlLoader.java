@@ -3,8 +3,10 @@ package app.config;
 import com.tencent.mmkv.MMKV;
 
 import app.util.collections.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class StaticH5UrlLoader extends hm.m_2 implements gm.a_2 {
+public final class StaticH5UrlLoader extends Lambda implements Function0 {
     public static final StaticH5UrlLoader INSTANCE = new StaticH5UrlLoader();
 
     public StaticH5UrlLoader() {

@@ -1,6 +1,6 @@
 package app.data;
 
-import androidx.lifecycle.l0_2;
+import MutableLiveData;
 
 import com.star.cosmo.common.bean.FirstCharge;
 import com.star.cosmo.common.bean.LoginUserInfoBean;
@@ -12,6 +12,7 @@ import com.tencent.mmkv.MMKV;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
 
 // login用户
 

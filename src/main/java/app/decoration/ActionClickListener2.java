@@ -13,6 +13,7 @@ import builders.Coroutines;
 
 import coroutines.DispatcherProvider;
 import coroutines.ScopeFactory;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Dispatches one of three click actions by actionId, casting dialog to the type that id expects; a
@@ -49,7 +50,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             default: {
                 SeatManagerDialog seatDialog = (SeatManagerDialog) this.dialog;
                 Intrinsics.checkNotNullParameter(seatDialog, "this$0");
-                Coroutines.launch(androidx.lifecycle.d0_2.b(seatDialog), null, 0, new SeatManagerTask(seatDialog, null), 3);
+                Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(seatDialog), null, 0, new SeatManagerTask(seatDialog, null), 3);
                 return;
             }
         }

@@ -10,6 +10,7 @@ import com.star.cosmo.mine.bean.ConfigsByCategoryBean;
 import kotlin.Unit;
 
 import functions.BoxOpenListener;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Handles a box open request by launching the open task with the given box and second number.
@@ -31,7 +32,7 @@ public final class BoxSelectLambda extends Lambda implements BoxOpenListener {
         Intrinsics.checkNotNullParameter(boxConfig, "item");
         MyGiftFragment myGiftFragment = this.fragment;
         // Scope is bound to the fragment's lifecycle, so the task stops when that lifecycle ends.
-        Coroutines.launch(androidx.lifecycle.d0_2.b(myGiftFragment), null, 0, new OpenBoxTask(myGiftFragment, boxConfig, intValue2, null), 3);
+        Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(myGiftFragment), null, 0, new OpenBoxTask(myGiftFragment, boxConfig, intValue2, null), 3);
         return Unit.INSTANCE;
     }
 }

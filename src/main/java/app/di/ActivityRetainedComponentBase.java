@@ -67,10 +67,11 @@ import app.square.SquareInjectable;
 
 import app.wallet2.WalletFragmentInjector;
 import app.wallet2.WalletInjector;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * This is the activity-retained contract. Each interface here needs an override in
  * ActivityRetainedComponentImpl, including the many no-op callbacks.
  */
-public abstract class ActivityRetainedComponentBase implements BusinessFragmentInjector, BusinessRefreshable, LevelFragmentInjector, ActivityInjector, Pausable, HomeFragmentInjector, HomeRefreshable, HomeContentRefreshable, HomeDismissible, GiftListInjector, ClickHandlerInjector, MessageComponent, HiltInjector, DoneCallback, DecorationRefreshable, DecorationFragmentInjector, GuildReloadable, PageLoadListener, GuildCallback, Reloadable, RelationListReloadable, RelationshipInjectable, RelationPageReloadable, CreateRoomInjectable, CreateRoomListener, RoomMessageListener, RoomMessageFragmentInjector, RoomInjector, OnRoomRefreshListener, OnScrollStateListener, OnTabSelectedListener, OnMessageListChangedListener, RankLoadable, RankRefreshable, RankReloadable, RankListener, RoomRankReloadable, Clearable, RoomRankLoadable, RankFragmentInjector, Dismissable, RoomRankListReloadable, RoomRankRefreshable, RoomRankFragmentInjector, RoomEventListener, RoomResetListener, CancelListener, SquareFragmentInjector, SquareInjectable, WalletFragmentInjector, WalletInjector, qk.a_2.b_2, sk.a_2 {
+public abstract class ActivityRetainedComponentBase implements BusinessFragmentInjector, BusinessRefreshable, LevelFragmentInjector, ActivityInjector, Pausable, HomeFragmentInjector, HomeRefreshable, HomeContentRefreshable, HomeDismissible, GiftListInjector, ClickHandlerInjector, MessageComponent, HiltInjector, DoneCallback, DecorationRefreshable, DecorationFragmentInjector, GuildReloadable, PageLoadListener, GuildCallback, Reloadable, RelationListReloadable, RelationshipInjectable, RelationPageReloadable, CreateRoomInjectable, CreateRoomListener, RoomMessageListener, RoomMessageFragmentInjector, RoomInjector, OnRoomRefreshListener, OnScrollStateListener, OnTabSelectedListener, OnMessageListChangedListener, RankLoadable, RankRefreshable, RankReloadable, RankListener, RoomRankReloadable, Clearable, RoomRankLoadable, RankFragmentInjector, Dismissable, RoomRankListReloadable, RoomRankRefreshable, RoomRankFragmentInjector, RoomEventListener, RoomResetListener, CancelListener, SquareFragmentInjector, SquareInjectable, WalletFragmentInjector, WalletInjector, qk.a_2.b_2, GeneratedComponent {
 }

@@ -50,32 +50,35 @@ import app.web.WebApiService;
 import app.message.MessageModule;
 import app.mine.MineModule;
 import app.room.di.RoomModule;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds every scoped binding; each field is wrapped once by tk.a_2.a in the constructor, so get()
+ * Holds every scoped binding; each field is wrapped once by DoubleCheck.provider in the constructor, so get()
  * on the same field returns the instance built by its ProviderSwitch case rather than building a
  * new one per call.
  */
 public final class AppComponent extends ActivityComponentBase {
     public final AppComponent self = this;
 
-    public tl.a_2<LocalDataSource> localDataSource;
-    public tl.a_2<y_2> okHttpClient;
-    public tl.a_2<o0_2> retrofit;
-    public tl.a_2<CredentialApi> commonApi;
-    public tl.a_2<BusinessApiService> businessApi;
-    public tl.a_2<SquareApiService> squareApi;
-    public tl.a_2<RoomApi> roomApi;
-    public tl.a_2<MainApiService> mainApi;
-    public tl.a_2<UserApi> mineApi;
-    public tl.a_2<GuildApi> guildApi;
-    public tl.a_2<app.home.network.RoomApi> homeApi;
-    public tl.a_2<AccountApiService> accountApi;
-    public tl.a_2<CommunityApi> messageApi;
-    public tl.a_2<SearchApiService> searchApi;
-    public tl.a_2<SplashApiService> splashApi;
-    public tl.a_2<WalletApiService> walletApi;
-    public tl.a_2<WebApiService> webApi;
+    public Provider<LocalDataSource> localDataSource;
+    public Provider<y_2> okHttpClient;
+    public Provider<o0_2> retrofit;
+    public Provider<CredentialApi> commonApi;
+    public Provider<BusinessApiService> businessApi;
+    public Provider<SquareApiService> squareApi;
+    public Provider<RoomApi> roomApi;
+    public Provider<MainApiService> mainApi;
+    public Provider<UserApi> mineApi;
+    public Provider<GuildApi> guildApi;
+    public Provider<app.home.network.RoomApi> homeApi;
+    public Provider<AccountApiService> accountApi;
+    public Provider<CommunityApi> messageApi;
+    public Provider<SearchApiService> searchApi;
+    public Provider<SplashApiService> splashApi;
+    public Provider<WalletApiService> walletApi;
+    public Provider<WebApiService> webApi;
 
     public final NetworkModule retrofitModule;
 
@@ -128,28 +131,28 @@ public final class AppComponent extends ActivityComponentBase {
 
         // The ids passed here must match the case labels in ProviderSwitch.get; an id with no case
         // throws AssertionError at the first get(), not at construction.
-        this.localDataSource = tk.a_2.a(new ProviderSwitch<LocalDataSource>(this, 0));
+        this.localDataSource = DoubleCheck.provider(new ProviderSwitch<LocalDataSource>(this, 0));
         // Id 2 builds the HTTP client and id 1 builds retrofit from it. Since get() is lazy, the
         // order of these two assignments matters only in that both must be set before
         // retrofit.get() is first called.
-        this.okHttpClient = tk.a_2.a(new ProviderSwitch<y_2>(this, 2));
-        this.retrofit = tk.a_2.a(new ProviderSwitch<o0_2>(this, 1));
+        this.okHttpClient = DoubleCheck.provider(new ProviderSwitch<y_2>(this, 2));
+        this.retrofit = DoubleCheck.provider(new ProviderSwitch<o0_2>(this, 1));
         // Every API provider from id 3 to 16 calls retrofit.get(), so all of them share the one
         // client and base URL set up in case 1.
-        this.commonApi = tk.a_2.a(new ProviderSwitch<CredentialApi>(this, 3));
-        this.businessApi = tk.a_2.a(new ProviderSwitch<BusinessApiService>(this, 4));
-        this.squareApi = tk.a_2.a(new ProviderSwitch<SquareApiService>(this, 5));
-        this.roomApi = tk.a_2.a(new ProviderSwitch<RoomApi>(this, 6));
-        this.mainApi = tk.a_2.a(new ProviderSwitch<MainApiService>(this, 7));
-        this.mineApi = tk.a_2.a(new ProviderSwitch<UserApi>(this, 8));
-        this.guildApi = tk.a_2.a(new ProviderSwitch<GuildApi>(this, 9));
-        this.homeApi = tk.a_2.a(new ProviderSwitch<app.home.network.RoomApi>(this, 10));
-        this.accountApi = tk.a_2.a(new ProviderSwitch<AccountApiService>(this, 11));
-        this.messageApi = tk.a_2.a(new ProviderSwitch<CommunityApi>(this, 12));
-        this.searchApi = tk.a_2.a(new ProviderSwitch<SearchApiService>(this, 13));
-        this.splashApi = tk.a_2.a(new ProviderSwitch<SplashApiService>(this, 14));
-        this.walletApi = tk.a_2.a(new ProviderSwitch<WalletApiService>(this, 15));
-        this.webApi = tk.a_2.a(new ProviderSwitch<WebApiService>(this, 16));
+        this.commonApi = DoubleCheck.provider(new ProviderSwitch<CredentialApi>(this, 3));
+        this.businessApi = DoubleCheck.provider(new ProviderSwitch<BusinessApiService>(this, 4));
+        this.squareApi = DoubleCheck.provider(new ProviderSwitch<SquareApiService>(this, 5));
+        this.roomApi = DoubleCheck.provider(new ProviderSwitch<RoomApi>(this, 6));
+        this.mainApi = DoubleCheck.provider(new ProviderSwitch<MainApiService>(this, 7));
+        this.mineApi = DoubleCheck.provider(new ProviderSwitch<UserApi>(this, 8));
+        this.guildApi = DoubleCheck.provider(new ProviderSwitch<GuildApi>(this, 9));
+        this.homeApi = DoubleCheck.provider(new ProviderSwitch<app.home.network.RoomApi>(this, 10));
+        this.accountApi = DoubleCheck.provider(new ProviderSwitch<AccountApiService>(this, 11));
+        this.messageApi = DoubleCheck.provider(new ProviderSwitch<CommunityApi>(this, 12));
+        this.searchApi = DoubleCheck.provider(new ProviderSwitch<SearchApiService>(this, 13));
+        this.splashApi = DoubleCheck.provider(new ProviderSwitch<SplashApiService>(this, 14));
+        this.walletApi = DoubleCheck.provider(new ProviderSwitch<WalletApiService>(this, 15));
+        this.webApi = DoubleCheck.provider(new ProviderSwitch<WebApiService>(this, 16));
     }
 
     @Override
@@ -194,7 +197,7 @@ public final class AppComponent extends ActivityComponentBase {
     }
 
     // Builds each binding on demand; the id selects which one.
-    public static final class ProviderSwitch<T> implements tl.a_2<T> {
+    public static final class ProviderSwitch<T> implements Provider<T> {
         public final AppComponent component;
         public final int id;
 
@@ -217,7 +220,7 @@ public final class AppComponent extends ActivityComponentBase {
                     // The module is read and null-checked only; no module method supplies any
                     // value in these cases.
                     retrofitModule.getClass();
-                    hm.l_2.f(okHttpClient, "okHttpClient");
+                    Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
 
                     final no.k0_2 platform = no.k0_2.c;
                     final List converterFactories = new ArrayList();
@@ -286,11 +289,11 @@ public final class AppComponent extends ActivityComponentBase {
                     // NO_PROXY makes requests go direct instead of through any proxy the builder
                     // would otherwise fall back on.
                     final Proxy proxy = Proxy.NO_PROXY;
-                    hm.l_2.a(proxy, okHttpClientBuilder.l);
+                    Intrinsics.areEqual(proxy, okHttpClientBuilder.l);
                     okHttpClientBuilder.l = proxy;
 
                     final TimeUnit unit = TimeUnit.MILLISECONDS;
-                    hm.l_2.f(unit, "unit");
+                    Intrinsics.checkNotNullParameter(unit, "unit");
                     // 15000 ms and 20000 ms are converted by wn.c_2.b with the given unit.
                     okHttpClientBuilder.v = wn.c_2.b(15000L, unit);
                     okHttpClientBuilder.w = wn.c_2.b(20000L, unit);
@@ -312,12 +315,12 @@ public final class AppComponent extends ActivityComponentBase {
                     final o0_2 retrofit = component.retrofit.get();
 
                     commonModule.getClass();
-                    hm.l_2.f(retrofit, "retrofit");
+                    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
                     // The checked messages name the Kotlin service types, not the Java class
                     // created here; the text is diagnostic only.
                     final Object create = retrofit.b(CredentialApi.class);
-                    hm.l_2.e(create, "retrofit.create(CommonApiService::class.java)");
+                    Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(CommonApiService::class.java)");
 
                     return (T) create;
                 }
@@ -328,10 +331,10 @@ public final class AppComponent extends ActivityComponentBase {
                     final o0_2 retrofit = component.retrofit.get();
 
                     businessModule.getClass();
-                    hm.l_2.f(retrofit, "retrofit");
+                    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
                     final Object create = retrofit.b(BusinessApiService.class);
-                    hm.l_2.e(create, "retrofit.create(BusinessApiService::class.java)");
+                    Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(BusinessApiService::class.java)");
 
                     return (T) create;
                 }
@@ -342,10 +345,10 @@ public final class AppComponent extends ActivityComponentBase {
                     final o0_2 retrofit = component.retrofit.get();
 
                     squareModule.getClass();
-                    hm.l_2.f(retrofit, "retrofit");
+                    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
                     final Object create = retrofit.b(SquareApiService.class);
-                    hm.l_2.e(create, "retrofit.create(SquareApiService::class.java)");
+                    Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(SquareApiService::class.java)");
 
                     return (T) create;
                 }
@@ -356,10 +359,10 @@ public final class AppComponent extends ActivityComponentBase {
                     final o0_2 retrofit = component.retrofit.get();
 
                     roomModule.getClass();
-                    hm.l_2.f(retrofit, "retrofit");
+                    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
                     final Object create = retrofit.b(RoomApi.class);
-                    hm.l_2.e(create, "retrofit.create(RoomApiService::class.java)");
+                    Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(RoomApiService::class.java)");
 
                     return (T) create;
                 }
@@ -370,10 +373,10 @@ public final class AppComponent extends ActivityComponentBase {
                     final o0_2 retrofit = component.retrofit.get();
 
                     mainModule.getClass();
-                    hm.l_2.f(retrofit, "retrofit");
+                    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
                     final Object create = retrofit.b(MainApiService.class);
-                    hm.l_2.e(create, "retrofit.create(MainApiService::class.java)");
+                    Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(MainApiService::class.java)");
 
                     return (T) create;
                 }
@@ -384,10 +387,10 @@ public final class AppComponent extends ActivityComponentBase {
                     final o0_2 retrofit = component.retrofit.get();
 
                     mineModule.getClass();
-                    hm.l_2.f(retrofit, "retrofit");
+                    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
                     final Object create = retrofit.b(UserApi.class);
-                    hm.l_2.e(create, "retrofit.create(MineApiService::class.java)");
+                    Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(MineApiService::class.java)");
 
                     return (T) create;
                 }
@@ -399,10 +402,10 @@ public final class AppComponent extends ActivityComponentBase {
                     final o0_2 retrofit = component.retrofit.get();
 
                     mineModule.getClass();
-                    hm.l_2.f(retrofit, "retrofit");
+                    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
                     final Object create = retrofit.b(GuildApi.class);
-                    hm.l_2.e(create, "retrofit.create(GuildApiService::class.java)");
+                    Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(GuildApiService::class.java)");
 
                     return (T) create;
                 }
@@ -413,10 +416,10 @@ public final class AppComponent extends ActivityComponentBase {
                     final o0_2 retrofit = component.retrofit.get();
 
                     homeModule.getClass();
-                    hm.l_2.f(retrofit, "retrofit");
+                    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
                     final Object create = retrofit.b(app.home.network.RoomApi.class);
-                    hm.l_2.e(create, "retrofit.create(HomeApiService::class.java)");
+                    Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(HomeApiService::class.java)");
 
                     return (T) create;
                 }
@@ -427,10 +430,10 @@ public final class AppComponent extends ActivityComponentBase {
                     final o0_2 retrofit = component.retrofit.get();
 
                     accountModule.getClass();
-                    hm.l_2.f(retrofit, "retrofit");
+                    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
                     final Object create = retrofit.b(AccountApiService.class);
-                    hm.l_2.e(create, "retrofit.create(AccountApiService::class.java)");
+                    Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(AccountApiService::class.java)");
 
                     return (T) create;
                 }
@@ -441,10 +444,10 @@ public final class AppComponent extends ActivityComponentBase {
                     final o0_2 retrofit = component.retrofit.get();
 
                     messageModule.getClass();
-                    hm.l_2.f(retrofit, "retrofit");
+                    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
                     final Object create = retrofit.b(CommunityApi.class);
-                    hm.l_2.e(create, "retrofit.create(MessageApiService::class.java)");
+                    Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(MessageApiService::class.java)");
 
                     return (T) create;
                 }
@@ -455,10 +458,10 @@ public final class AppComponent extends ActivityComponentBase {
                     final o0_2 retrofit = component.retrofit.get();
 
                     searchModule.getClass();
-                    hm.l_2.f(retrofit, "retrofit");
+                    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
                     final Object create = retrofit.b(SearchApiService.class);
-                    hm.l_2.e(create, "retrofit.create(SearchApiService::class.java)");
+                    Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(SearchApiService::class.java)");
 
                     return (T) create;
                 }
@@ -469,10 +472,10 @@ public final class AppComponent extends ActivityComponentBase {
                     final o0_2 retrofit = component.retrofit.get();
 
                     splashModule.getClass();
-                    hm.l_2.f(retrofit, "retrofit");
+                    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
                     final Object create = retrofit.b(SplashApiService.class);
-                    hm.l_2.e(create, "retrofit.create(SplashApiService::class.java)");
+                    Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(SplashApiService::class.java)");
 
                     return (T) create;
                 }
@@ -483,10 +486,10 @@ public final class AppComponent extends ActivityComponentBase {
                     final o0_2 retrofit = component.retrofit.get();
 
                     walletModule.getClass();
-                    hm.l_2.f(retrofit, "retrofit");
+                    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
                     final Object create = retrofit.b(WalletApiService.class);
-                    hm.l_2.e(create, "retrofit.create(WalletApiService::class.java)");
+                    Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(WalletApiService::class.java)");
 
                     return (T) create;
                 }
@@ -497,10 +500,10 @@ public final class AppComponent extends ActivityComponentBase {
                     final o0_2 retrofit = component.retrofit.get();
 
                     webModule.getClass();
-                    hm.l_2.f(retrofit, "retrofit");
+                    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
                     final Object create = retrofit.b(WebApiService.class);
-                    hm.l_2.e(create, "retrofit.create(WebApiService::class.java)");
+                    Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(WebApiService::class.java)");
 
                     return (T) create;
                 }

@@ -1,20 +1,23 @@
 package app.di;
 
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
 /**
  * Singleton implementation. The provider is created once per instance in the constructor, and a()
  * reads from it.
  */
 public final class SingletonComponentImpl extends SingletonComponentBase {
     public final AppComponent applicationContextModule;
-    public tl.a_2<mk.a_2> provider;
+    public Provider<mk.a_2> provider;
     public final SingletonComponentImpl self = this;
 
     /**
      * Every get() call on this raw provider builds a fresh qk.e_2. Any reuse depends on the
-     * tk.a_2.a wrapper applied in the constructor.
+     * DoubleCheck.provider wrapper applied in the constructor.
      */
-    public static final class SingletonProvider<T> implements tl.a_2<T> {
-        @Override // tl.a_2
+    public static final class SingletonProvider<T> implements Provider<T> {
+        @Override // Provider
         public T get() {
             return (T) new qk.e_2();
         }
@@ -22,7 +25,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     public SingletonComponentImpl(AppComponent applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
-        this.provider = tk.a_2.a(new SingletonProvider<>());
+        this.provider = DoubleCheck.provider(new SingletonProvider<>());
     }
 
     /**

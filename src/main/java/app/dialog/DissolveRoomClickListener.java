@@ -17,6 +17,7 @@ import com.star.cosmo.common.bean.FirstCharge;
 
 import qm.b0_2;
 import qm.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared listener; action 0 expects a FirstChargeDialog, 1 a GameSingingDialog and any other
@@ -43,7 +44,7 @@ public final class DissolveRoomClickListener implements View.OnClickListener {
                 FirstChargeDialog.OnChargeSelectedListener onChargeSelectedListener = firstChargeDialog.listener;
                 if (onChargeSelectedListener != null) {
                     FirstCharge.FirstChargeItem firstChargeItem = firstChargeDialog.selectedItem;
-                    hm.l_2.c(firstChargeItem);
+                    Intrinsics.checkNotNull(firstChargeItem);
                     onChargeSelectedListener.onChargeSelected(firstChargeItem);
                 }
                 return;
@@ -77,7 +78,7 @@ public final class DissolveRoomClickListener implements View.OnClickListener {
                     roomConfigDialog.dialogHelper = confirmDialogFragment;
                     FragmentManager parentFragmentManager = roomConfigDialog.getParentFragmentManager();
                     Fragment dialogHelper = roomConfigDialog.dialogHelper;
-                    hm.l_2.c(dialogHelper);
+                    Intrinsics.checkNotNull(dialogHelper);
                     confirmDialogFragment.show(parentFragmentManager, dialogHelper.getTag());
                 }
                 return;

@@ -24,6 +24,9 @@ import com.star.cosmo.room.bean.RoomInfoBean;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.OpenLuckyMoneyDialog;
 
 import java.util.AbstractList;
+import coil.Coil;
+import coil.ImageLoader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener: the action number decides the owner type and the click behaviour, so each
@@ -54,7 +57,7 @@ public final class FirstChargeFirstOptionClickListener implements View.OnClickLi
                 ImageView imageView = firstChargeDialog.chargeImage1;
                 if (imageView != null) {
                     Integer selectedIcon = R.mipmap.common_first_charge_select;
-                    l2.g_2 imageLoader = l2.a_2.h(imageView.getContext());
+                    ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
                     Context context = imageView.getContext();
                     v2.g_2.a_2 builder = new v2.g_2.a_2(context);
                     builder.c = selectedIcon;
@@ -93,14 +96,14 @@ public final class FirstChargeFirstOptionClickListener implements View.OnClickLi
                 int styleId = RoomConfigDialog.DEFAULT_STYLE_ID;
                 RoomInfoBean roomInfoBean = roomConfigDialog.roomInfo;
                 Integer roomId = roomInfoBean != null ? roomInfoBean.getRoom_id() : null;
-                hm.l_2.c(roomId);
+                Intrinsics.checkNotNull(roomId);
                 int intValue = roomId;
                 RoomInfoBean roomInfoBean2 = roomConfigDialog.roomInfo;
                 Integer seatScoreStatus = null;
                 if (roomInfoBean2 != null) {
                     seatScoreStatus = roomInfoBean2.getSeat_score_status();
                 }
-                hm.l_2.c(seatScoreStatus);
+                Intrinsics.checkNotNull(seatScoreStatus);
                 int intValue2 = seatScoreStatus;
                 MicCountDialog micCountDialog = new MicCountDialog(intValue, intValue2);
                 micCountDialog.show(roomConfigDialog.getParentFragmentManager(), micCountDialog.getTag());

@@ -18,6 +18,9 @@ import cn.tjldxq.tuyin.R;
 import com.star.cosmo.common.bean.FirstCharge;
 
 import java.util.AbstractList;
+import coil.Coil;
+import coil.ImageLoader;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click listener shared by three dialogs; the action number fixes which dialog type the owner must
@@ -47,7 +50,7 @@ public final class FirstChargeSecondOptionClickListener implements View.OnClickL
                 ImageView imageView = firstChargeDialog.chargeImage2;
                 if (imageView != null) {
                     Integer selectedIcon = R.mipmap.common_first_charge_select;
-                    l2.g_2 imageLoader = l2.a_2.h(imageView.getContext());
+                    ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
                     v2.g_2.a_2 builder = new v2.g_2.a_2(imageView.getContext());
                     builder.c = selectedIcon;
                     androidx.room.f_2.f(builder, imageView, imageLoader);
@@ -75,7 +78,7 @@ public final class FirstChargeSecondOptionClickListener implements View.OnClickL
             default: {
                 RoomConfigDialog roomConfigDialog = (RoomConfigDialog) owner;
                 int styleId = RoomConfigDialog.DEFAULT_STYLE_ID;
-                gm.l_2 onLayoutChanged = roomConfigDialog.onLayoutChanged;
+                Function1 onLayoutChanged = roomConfigDialog.onLayoutChanged;
                 if (onLayoutChanged != null) {
                     onLayoutChanged.invoke(0);
                 }

@@ -20,6 +20,9 @@ import com.star.cosmo.mine.ui.decoration.MyBackpackActivity;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.VerifyPasswordDialog;
 
 import java.util.AbstractList;
+import coil.Coil;
+import coil.ImageLoader;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared listener where the action number picks both the owner type and the behaviour; a
@@ -48,7 +51,7 @@ public final class FirstChargeThirdOptionClickListener implements View.OnClickLi
                 ImageView imageView = firstChargeDialog.chargeImage3;
                 if (imageView != null) {
                     Integer selectedIcon = R.mipmap.common_first_charge_select;
-                    l2.g_2 imageLoader = l2.a_2.h(imageView.getContext());
+                    ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
                     v2.g_2.a_2 builder = new v2.g_2.a_2(imageView.getContext());
                     builder.c = selectedIcon;
                     androidx.room.f_2.f(builder, imageView, imageLoader);
@@ -84,7 +87,7 @@ public final class FirstChargeThirdOptionClickListener implements View.OnClickLi
             case 3: {
                 RoomConfigDialog roomConfigDialog = (RoomConfigDialog) owner;
                 int styleId = RoomConfigDialog.DEFAULT_STYLE_ID;
-                gm.l_2 onSeatChanged = roomConfigDialog.onSeatChanged;
+                Function1 onSeatChanged = roomConfigDialog.onSeatChanged;
                 if (onSeatChanged != null) {
                     onSeatChanged.invoke(0);
                 }

@@ -15,6 +15,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import ui.DpConverter;
 import ui.ViewUtil;
 import widget.ViewClickBinder;
+import coil.Coil;
+import coil.ImageLoader;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Bottom sheet asking to confirm a purchase, built from goodsId, goodsIconUrl, goodsPrice and
@@ -34,21 +38,21 @@ public final class PurchaseBottomSheet extends BottomSheetDialogFragment {
         Bundle arguments = getArguments();
         // Without arguments each value read below stays null and that check throws; a missing key
         // with arguments present yields an empty string instead.
-        hm.l_2.c(arguments != null ? arguments.getString("goodsId", "") : null);
+        Intrinsics.checkNotNull(arguments != null ? arguments.getString("goodsId", "") : null);
         Bundle arguments2 = getArguments();
         String iconUrl = arguments2 != null ? arguments2.getString("goodsIconUrl", "") : null;
-        hm.l_2.c(iconUrl);
+        Intrinsics.checkNotNull(iconUrl);
         this.goodsIconUrl = iconUrl;
         Bundle arguments3 = getArguments();
         String price = arguments3 != null ? arguments3.getString("goodsPrice", "") : null;
-        hm.l_2.c(price);
+        Intrinsics.checkNotNull(price);
         this.goodsPrice = price;
         Bundle arguments4 = getArguments();
         String name = null;
         if (arguments4 != null) {
             name = arguments4.getString("goodsName", "");
         }
-        hm.l_2.c(name);
+        Intrinsics.checkNotNull(name);
         this.goodsName = name;
     }
 
@@ -74,26 +78,26 @@ public final class PurchaseBottomSheet extends BottomSheetDialogFragment {
         TextView confirmView = view.findViewById(R.id.tv_confirm);
         String price = this.goodsPrice;
         if (price == null) {
-            hm.l_2.m("goodsPrice");
+            Intrinsics.throwUninitializedPropertyAccessException("goodsPrice");
             throw null;
         }
         priceView.setText(price);
         String iconUrl = this.goodsIconUrl;
         if (iconUrl == null) {
-            hm.l_2.m("goodsIconUrl");
+            Intrinsics.throwUninitializedPropertyAccessException("goodsIconUrl");
             throw null;
         }
         // An icon value starting with "http" is loaded as an image; any other value is shown as a
         // number in the pretty layout instead.
-        boolean isUrl = pm.j_2.x(iconUrl, "http", false);
+        boolean isUrl = StringsKt.startsWith(iconUrl, "http", false);
         String name;
         if (isUrl) {
             String url = this.goodsIconUrl;
             if (url == null) {
-                hm.l_2.m("goodsIconUrl");
+                Intrinsics.throwUninitializedPropertyAccessException("goodsIconUrl");
                 throw null;
             }
-            l2.g_2 imageLoader = l2.a_2.h(imageView.getContext());
+            ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             v2.g_2.a_2 builder = new v2.g_2.a_2(imageView.getContext());
             builder.c = url;
             builder.e(imageView);
@@ -102,7 +106,7 @@ public final class PurchaseBottomSheet extends BottomSheetDialogFragment {
             ViewClickBinder.setVisible(prettyLayout, false);
             name = this.goodsName;
             if (name == null) {
-                hm.l_2.m("goodsName");
+                Intrinsics.throwUninitializedPropertyAccessException("goodsName");
                 throw null;
             }
         } else {
@@ -110,14 +114,14 @@ public final class PurchaseBottomSheet extends BottomSheetDialogFragment {
             ViewClickBinder.setVisible(prettyLayout, true);
             String number = this.goodsIconUrl;
             if (number == null) {
-                hm.l_2.m("goodsIconUrl");
+                Intrinsics.throwUninitializedPropertyAccessException("goodsIconUrl");
                 throw null;
             }
             // without an image url the icon field holds the pretty number
             numView.setText(number);
             String goodsName = this.goodsName;
             if (goodsName == null) {
-                hm.l_2.m("goodsName");
+                Intrinsics.throwUninitializedPropertyAccessException("goodsName");
                 throw null;
             }
             // In the number branch the name gets " 天" appended, so "30" becomes "30 天".

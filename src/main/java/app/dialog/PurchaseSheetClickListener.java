@@ -23,6 +23,8 @@ import com.star.cosmo.search.bean.User;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.OpenLuckyMoneyDialog;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One click listener shared by several screens: the action number picks which screen the owner is
@@ -83,7 +85,7 @@ public final class PurchaseSheetClickListener implements View.OnClickListener {
                         } else {
                             String userId = seat.getUserId();
                             // only numeric user ids are handed on
-                            if (userId != null && pm.i_2.p(userId) != null) {
+                            if (userId != null && StringsKt.toIntOrNull(userId) != null) {
                                 List userList = l1_2.d(userId);
                                 ChatSender.send(userId, UserDataManager.Companion.getInstance(), userList, false);
                             }
@@ -122,7 +124,7 @@ public final class PurchaseSheetClickListener implements View.OnClickListener {
                 User user = (User) owner;
                 e3.a_2.b().getClass();
                 Postcard postcard = e3.a_2.a("/module_main/PersonalHomePageActivity");
-                hm.l_2.c(user);
+                Intrinsics.checkNotNull(user);
                 postcard.withInt("extraCommon", user.getUser_id()).navigation();
                 return;
             }

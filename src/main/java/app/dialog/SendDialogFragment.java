@@ -16,6 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 import cn.tjldxq.tuyin.R;
 
 import ui.WindowUtils;
+import coil.Coil;
+import coil.ImageLoader;
 
 /**
  * Confirmation dialog with an avatar; a button with null text is hidden and its listener never
@@ -56,7 +58,7 @@ public final class SendDialogFragment extends DialogFragment {
         String url = this.avatarUrl;
         // Builds an image request for avatarUrl, binds it to ivAvatar, then enqueues it; a null
         // URL still goes through the loader.
-        l2.g_2 imageLoader = l2.a_2.h(ivAvatar.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(ivAvatar.getContext());
         v2.g_2.a_2 requestBuilder = new v2.g_2.a_2(ivAvatar.getContext());
         requestBuilder.c = url;
         requestBuilder.e(ivAvatar);

@@ -35,6 +35,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import startup.AppInitTask;
 
 import util.EventBusHelper;
+import com.blankj.utilcode.util.ActivityUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class AppInitializer implements AppInitTask {
     @Override
@@ -88,10 +90,10 @@ public final class AppInitializer implements AppInitTask {
         DecorationManager decorationManager = DecorationManager.holder.getInstance();
         com.blankj.utilcode.util.c_2.e("start initData");
         ym.b_2 dispatcher = qm.m0_2.c;
-        g0.f_2.b(qm.b0_2.a(dispatcher), null, 0, new DecorationInitCoroutine(decorationManager, null), 3);
+        g0.f_2.b(CoroutineScopeKt.CoroutineScope(dispatcher), null, 0, new DecorationInitCoroutine(decorationManager, null), 3);
         GiftManager giftManager = GiftManager.holder.getInstance();
         Log.d("GiftManager", "initGiftData");
-        g0.f_2.b(qm.b0_2.a(dispatcher), null, 0, new InitGiftDataContinuation(giftManager, null), 3);
+        g0.f_2.b(CoroutineScopeKt.CoroutineScope(dispatcher), null, 0, new InitGiftDataContinuation(giftManager, null), 3);
     }
 
     /**
@@ -109,7 +111,7 @@ public final class AppInitializer implements AppInitTask {
     public static final class CrashHandler implements Thread.UncaughtExceptionHandler {
         @Override
         public final void uncaughtException(Thread thread, Throwable th) {
-            Activity activity = com.blankj.utilcode.util.a_2.a();
+            Activity activity = ActivityUtils.getTopActivity();
             // Called before the room check, so it runs for every crash, not just ones in room
             // screens.
             ActivityNavigator.release(activity);

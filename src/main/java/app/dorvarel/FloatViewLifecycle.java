@@ -26,6 +26,8 @@ import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Intrinsics;
 
 import util.EventBusHelper;
+import coil.Coil;
+import coil.ImageLoader;
 
 /**
  * Shows one floating room window per resumed activity while a room is active, and removes itself
@@ -81,7 +83,7 @@ public final class FloatViewLifecycle implements Application.ActivityLifecycleCa
             RoomInfoBean roomInfoBean = RoomManager.holder.getInstance().getRoomInfo();
             String path = roomInfoBean.getCover_path();
 
-            l2.g_2 imageLoader = l2.a_2.h(img.getContext());
+            ImageLoader imageLoader = Coil.imageLoader(img.getContext());
             v2.g_2.a_2 imageRequestBuilder = new v2.g_2.a_2(img.getContext());
             imageRequestBuilder.c = path;
             imageRequestBuilder.e(img);
@@ -89,7 +91,7 @@ public final class FloatViewLifecycle implements Application.ActivityLifecycleCa
             imageLoader.b(request);
 
             Integer waveId = R.mipmap.common_wave_white;
-            l2.g_2 imageLoader2 = l2.a_2.h(wave.getContext());
+            ImageLoader imageLoader2 = Coil.imageLoader(wave.getContext());
             v2.g_2.a_2 request2 = new v2.g_2.a_2(wave.getContext());
             request2.c = waveId;
             request2.e(wave);

@@ -8,6 +8,7 @@ import startup.AppInitTask;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Startup task with no work: lifecycle hooks only check their arguments for null.
@@ -38,7 +39,7 @@ public final class AppModule implements AppInitTask {
      * No foreground initialisers; returns a new empty list on every call.
      */
     @Override
-    public List<gm.a_2<String>> initByFrontDesk() {
-        return new ArrayList<gm.a_2<String>>();
+    public List<Function0<String>> initByFrontDesk() {
+        return new ArrayList<Function0<String>>();
     }
 }

@@ -12,6 +12,8 @@ import com.star.cosmo.common.ktx.toJson
 import com.star.cosmo.common.ktx.toggleVisibility
 import com.star.cosmo.mine.ui.settings.GuildSearchActivity
 
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 /**
  * 多功能事件监听器，通过 [kind] 区分:
  * - 0: 礼物墙下拉刷新
@@ -23,9 +25,9 @@ import com.star.cosmo.mine.ui.settings.GuildSearchActivity
  */
 
 class ItemActionListener( val target : Any, val kind : Int ) : SwipeRefreshLayout.OnRefreshListener,
-                                                                n6.b_2 {
+                                                                OnItemChildClickListener {
     
-    override fun a( adapter : h6.j_2<*, *>, view : View, position : Int ) {
+    override fun a( adapter : BaseQuickAdapter<*, *>, view : View, position : Int ) {
         // kind 0 only serves onRefresh; every kind other than 1 reaches the guild search branch
         // here and casts target to GuildSearchActivity.
         when ( kind ) {

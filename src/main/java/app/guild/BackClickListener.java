@@ -3,6 +3,7 @@ package app.guild;
 import android.view.View;
 
 import com.star.cosmo.mine.ui.guild.MyGuildActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toolbar back button: acts exactly as the system back press.
@@ -16,7 +17,7 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        hm.l_2.f(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         this.activity.onBackPressed();
     }
 }

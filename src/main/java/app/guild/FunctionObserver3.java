@@ -1,22 +1,25 @@
 package app.guild;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FunctionObserver3 implements Observer, hm.g_2 {
+public final class FunctionObserver3 implements Observer, FunctionAdapter {
 
     /**
      * kind does not change behaviour: every branch below is identical.
      */
     public final int kind;
-    public final gm.l_2 function;
+    public final Function1 function;
 
-    public FunctionObserver3(int kind, gm.l_2 v) {
+    public FunctionObserver3(int kind, Function1 v) {
         this.kind = kind;
         this.function = v;
     }
 
     @Override
-    public final gm.l_2 a() {
+    public final Function1 a() {
         return this.function;
     }
 
@@ -26,11 +29,11 @@ public final class FunctionObserver3 implements Observer, hm.g_2 {
      */
     @Override
     public final boolean equals(Object other) {
-        gm.l_2 f = this.function;
+        Function1 f = this.function;
         switch (this.kind) {
-            case 0: return other instanceof Observer && other instanceof hm.g_2 && hm.l_2.a(f, ((hm.g_2) other).a());
-            case 1: return other instanceof Observer && other instanceof hm.g_2 && hm.l_2.a(f, ((hm.g_2) other).a());
-            default: return other instanceof Observer && other instanceof hm.g_2 && hm.l_2.a(f, ((hm.g_2) other).a());
+            case 0: return other instanceof Observer && other instanceof FunctionAdapter && Intrinsics.areEqual(f, ((FunctionAdapter) other).a());
+            case 1: return other instanceof Observer && other instanceof FunctionAdapter && Intrinsics.areEqual(f, ((FunctionAdapter) other).a());
+            default: return other instanceof Observer && other instanceof FunctionAdapter && Intrinsics.areEqual(f, ((FunctionAdapter) other).a());
         }
     }
 

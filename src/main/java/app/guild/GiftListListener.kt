@@ -6,6 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.gift.GiftListFragment
 import com.star.cosmo.room.bean.GiftListBean.GiftListBeanItem
 
+import com.chad.library.adapter.base.BaseQuickAdapter
 /**
  * Handles both gift selection and pull-to-refresh, but each path casts the fragment to a different
  * type, so only one fits any given host.
@@ -14,7 +15,7 @@ class GiftListListener(private val fragment: Fragment) :
     SwipeRefreshLayout.OnRefreshListener,
     n6.d_2 {
 
-    override fun b(adapter: h6.j_2<*, *>, view: View, position: Int) {
+    override fun b(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
             val giftListFragment: GiftListFragment = fragment as GiftListFragment
             val dataArray = adapter.data as List<GiftListBeanItem>

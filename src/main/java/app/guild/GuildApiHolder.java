@@ -2,6 +2,7 @@ package app.guild;
 
 import app.base.BaseApiHolder;
 import net.ixvito.GuildApi;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the guild API once set.
@@ -13,7 +14,7 @@ public final class GuildApiHolder extends BaseApiHolder {
         GuildApi api = this.api;
         // Reading before the API is assigned throws rather than returning null.
         if (api == null) {
-            hm.l_2.m("mApi");
+            Intrinsics.throwUninitializedPropertyAccessException("mApi");
             throw null;
         } else {
             return api;

@@ -6,11 +6,13 @@ import com.star.cosmo.mine.ui.guild.GuildViewModel;
 
 import app.room.rank.BanRankFragment;
 import app.util.coroutine.CoroutineLauncher;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load-more callback shared by two screens; kind chooses which one target is cast to.
  */
-public final class GuildClickTaskRunnable implements n6.f_2 {
+public final class GuildClickTaskRunnable implements OnLoadMoreListener {
     public final int kind;
     public final Object target;
 
@@ -29,7 +31,7 @@ public final class GuildClickTaskRunnable implements n6.f_2 {
             // fragment.
             case 0: {
                 GuildSqaureActivity activity = (GuildSqaureActivity) target;
-                hm.l_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The page number is advanced before building the request, so the new page is
                 // fetched; each request asks for 500 rows.
                 activity.page++;
@@ -48,7 +50,7 @@ public final class GuildClickTaskRunnable implements n6.f_2 {
             }
             default: {
                 BanRankFragment fragment = (BanRankFragment) target;
-                hm.l_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The rank list resumes from the fragment's cursor, with 2 as the fixed list type.
                 fragment.getViewModel().loadRankList(fragment.getRoomId(), fragment.cursor, 2);
                 break;

@@ -7,6 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.star.cosmo.mine.ui.guild.GuildDataActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GuildDataPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final GuildDataActivity activity;
@@ -19,7 +20,7 @@ public final class GuildDataPageChangeCallback extends ViewPager2.OnPageChangeCa
     public final void onPageSelected(int position) {
         super.onPageSelected(position);
         Object tab = ((List) this.activity.tabLayouts.getValue()).get(position);
-        hm.l_2.e(tab, "tabLayouts[position]");
+        Intrinsics.checkNotNullExpressionValue(tab, "tabLayouts[position]");
         GuildDataActivity.selectTab(this.activity, (View) tab);
     }
 }

@@ -3,11 +3,14 @@ package app.guild;
 import android.view.View;
 
 import com.star.cosmo.mine.ui.guild.GuildDataActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function object that forwards a clicked view to the activity's tab selection.
  */
-public final class GuildDataPageClickHandler extends hm.j_2 implements gm.l_2 {
+public final class GuildDataPageClickHandler extends FunctionReferenceImpl implements Function1 {
    public final GuildDataActivity activity;
 
    public GuildDataPageClickHandler(GuildDataActivity activity) {
@@ -19,6 +22,6 @@ public final class GuildDataPageClickHandler extends hm.j_2 implements gm.l_2 {
    public final Object invoke(Object p1) {
       GuildDataActivity.selectTab(this.activity, (View)p1);
       // Returns Unit because the caller treats this as a Kotlin function with no result.
-      return ul.n_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -3,11 +3,14 @@ package app.guild;
 import android.view.View;
 
 import com.star.cosmo.mine.ui.guild.GuildDataActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function object that forwards a clicked view to the activity's tab selection.
  */
-public final class GuildDataTabClickHandler extends hm.j_2 implements gm.l_2 {
+public final class GuildDataTabClickHandler extends FunctionReferenceImpl implements Function1 {
    public final GuildDataActivity activity;
 
    public GuildDataTabClickHandler(GuildDataActivity activity) {
@@ -19,6 +22,6 @@ public final class GuildDataTabClickHandler extends hm.j_2 implements gm.l_2 {
    public final Object invoke(Object p1) {
       GuildDataActivity.selectTab(this.activity, (View)p1);
       // Unit result, since the caller expects a Kotlin function returning nothing.
-      return ul.n_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,9 +1,12 @@
 package app.guild;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Load-more for the guild data fragment: advance the page, then fetch.
  */
-public final class GuildListRefreshListener implements n6.f_2 {
+public final class GuildListRefreshListener implements OnLoadMoreListener {
     public final GuildDataFragment holder;
 
     public GuildListRefreshListener(GuildDataFragment holder) {
@@ -13,7 +16,7 @@ public final class GuildListRefreshListener implements n6.f_2 {
     @Override
     public final void a() {
         GuildDataFragment fragment = this.holder;
-        hm.l_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // Incremented first so the fetch reads the next page.
         fragment.page++;

@@ -1,11 +1,12 @@
 package app.guild;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Context-available hook that runs the list refresh once.
  */
-public final class GuildMessageContextListener implements e.b_2 {
+public final class GuildMessageContextListener implements OnContextAvailableListener {
     public final HiltGuildActivityBase holder;
 
     public GuildMessageContextListener(HiltGuildActivityBase holder) {

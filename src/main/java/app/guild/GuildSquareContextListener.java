@@ -3,11 +3,12 @@ package app.guild;
 import android.content.Context;
 
 import com.star.cosmo.mine.ui.guild.GuildSqaureActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Context-available hook for the guild square that runs the page loader once.
  */
-public final class GuildSquareContextListener implements e.b_2 {
+public final class GuildSquareContextListener implements OnContextAvailableListener {
     public final HiltBaseActivity2 holder;
 
     public GuildSquareContextListener(HiltBaseActivity2 holder) {

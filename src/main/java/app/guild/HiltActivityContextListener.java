@@ -1,11 +1,12 @@
 package app.guild;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Context-available hook that runs the activity's injection once.
  */
-public final class HiltActivityContextListener implements e.b_2 {
+public final class HiltActivityContextListener implements OnContextAvailableListener {
     public final HiltActivityBase holder;
 
     public HiltActivityContextListener(HiltActivityBase holder) {

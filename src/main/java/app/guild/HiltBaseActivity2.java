@@ -4,8 +4,11 @@ import app.common.ui.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import te.BaseViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class HiltBaseActivity2<VB extends g2.a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements sk.b_2 {
+public abstract class HiltBaseActivity2<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManagerHolder {
 
     /**
      * Created lazily under double-checked locking; volatile makes the published instance visible
@@ -37,6 +40,6 @@ public abstract class HiltBaseActivity2<VB extends g2.a_2, VM extends BaseViewMo
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Delegate to the injectable ViewModel factory in order to get view models properly injected with the given defaults.
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return qk.a_2.a(this, defaultFactory);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 }

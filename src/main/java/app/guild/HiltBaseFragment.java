@@ -11,11 +11,16 @@ import app.common.ui.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import te.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for fragments using Hilt and ViewBinding.
  */
-public abstract class HiltBaseFragment<VB extends g2.a_2, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements sk.b_2 {
+public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
 
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean contextAvailable;
@@ -52,7 +57,7 @@ public abstract class HiltBaseFragment<VB extends g2.a_2, VM extends BaseViewMod
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Delegate to the injectable ViewModel factory in order to get view models properly injected with the given defaults.
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return qk.a_2.b(this, defaultFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
     /**
@@ -62,7 +67,7 @@ public abstract class HiltBaseFragment<VB extends g2.a_2, VM extends BaseViewMod
         if (contextWrapper == null) {
             Context super_context = super.getContext();
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(super_context, this);
-            contextAvailable = ok.a_2.a(super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +77,7 @@ public abstract class HiltBaseFragment<VB extends g2.a_2, VM extends BaseViewMod
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment reattached to a different activity would keep stale injected state,
         // so this asserts the activity matches.
-        ao.f_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads can run, so the flag keeps injection to a single run.

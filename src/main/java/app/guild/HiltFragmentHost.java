@@ -11,15 +11,20 @@ import app.common.ui.BaseFragment;
 import app.common.viewmodel.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Fragment base that builds its component once, wraps its context and runs the one-time refresh on
  * first attach.
  */
-public abstract class HiltFragmentHost<VB extends g2.a_2, VM extends BaseViewModel>
+public abstract class HiltFragmentHost<VB extends ViewBinding, VM extends BaseViewModel>
         extends BaseFragment<VB, VM>
-        implements sk.b_2 {
+        implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
@@ -54,14 +59,14 @@ public abstract class HiltFragmentHost<VB extends g2.a_2, VM extends BaseViewMod
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (fragmentContextWrapper == null) {
             // The wrapper is built once; the injected state is taken from the same base context.
             fragmentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.injected = ok.a_2.a(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +76,7 @@ public abstract class HiltFragmentHost<VB extends g2.a_2, VM extends BaseViewMod
         ViewComponentManager$FragmentContextWrapper wrapper = this.fragmentContextWrapper;
         // Attaching again to a different activity fails, since the cached wrapper refers to the
         // first.
-        ao.f_2.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         // injectedFlag means the refresh runs once, whichever onAttach overload is called.
         if (!this.injectedFlag) {

@@ -6,12 +6,15 @@ import app.common.viewmodel.BaseViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Activity base that registers a one-time refresh hook and builds its component lazily.
  */
-public abstract class HiltGuildActivityBase<VB extends g2.a_2, VM extends BaseViewModel>
-        extends BaseActivity<VB, VM> implements sk.b_2 {
+public abstract class HiltGuildActivityBase<VB extends ViewBinding, VM extends BaseViewModel>
+        extends BaseActivity<VB, VM> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -36,6 +39,6 @@ public abstract class HiltGuildActivityBase<VB extends g2.a_2, VM extends BaseVi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

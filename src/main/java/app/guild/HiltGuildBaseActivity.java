@@ -4,11 +4,14 @@ import app.common.ui.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import te.BaseViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class for activities using Guild module that connect to Hilt using ViewBinding.
  */
-public abstract class HiltGuildBaseActivity<VB extends g2.a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements sk.b_2 {
+public abstract class HiltGuildBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManagerHolder {
 
     /**
      * Lazily created under double-checked locking; volatile keeps the handoff across threads
@@ -41,6 +44,6 @@ public abstract class HiltGuildBaseActivity<VB extends g2.a_2, VM extends BaseVi
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Delegate to the injectable ViewModel factory in order to get view models properly injected with the given defaults.
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return qk.a_2.a(this, defaultFactory);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 }

@@ -5,13 +5,16 @@ import com.star.cosmo.mine.ui.guild.MyGuildActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import te.BaseViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class for MyGuild activities using Hilt and ViewBinding.
  * Provides activity component injection and the ViewModel factory.
  */
-public abstract class HiltMyGuildBaseActivity<VB extends g2.a_2, VM extends BaseViewModel>
-        extends BaseActivity<VB, VM> implements sk.b_2 {
+public abstract class HiltMyGuildBaseActivity<VB extends ViewBinding, VM extends BaseViewModel>
+        extends BaseActivity<VB, VM> implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager hiltComponentManager;
     public final Object componentManagerLock = new Object();
@@ -54,6 +57,6 @@ public abstract class HiltMyGuildBaseActivity<VB extends g2.a_2, VM extends Base
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return qk.a_2.a(this, defaultFactory);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 }

@@ -3,8 +3,9 @@ package app.guild;
 import android.content.Context;
 
 import com.star.cosmo.mine.ui.guild.JoinGuildActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class JoinGuildInjector implements e.b_2 {
+public final class JoinGuildInjector implements OnContextAvailableListener {
 
     public final HiltGuildBaseActivity activity;
 

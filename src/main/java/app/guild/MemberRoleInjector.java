@@ -1,8 +1,9 @@
 package app.guild;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class MemberRoleInjector implements e.b_2 {
+public final class MemberRoleInjector implements OnContextAvailableListener {
 
     public final HiltMemberRoleActivity activity;
 

@@ -20,8 +20,10 @@ import qe.ViewClickBinder;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-public final class MultiActionListener implements n6.b_2, SwipeRefreshLayout.OnRefreshListener {
+public final class MultiActionListener implements OnItemChildClickListener, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Selects the branch in a(); 0 targets GuildDataFragment, any other value targets
@@ -36,7 +38,7 @@ public final class MultiActionListener implements n6.b_2, SwipeRefreshLayout.OnR
     }
 
     @Override
-    public final void a(h6.j_2 adapter, View view, int position) {
+    public final void a(BaseQuickAdapter adapter, View view, int position) {
         switch (this.kind) {
             case 0: {
                 GuildDataFragment f = (GuildDataFragment) target;

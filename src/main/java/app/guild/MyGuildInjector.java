@@ -1,8 +1,9 @@
 package app.guild;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class MyGuildInjector implements e.b_2 {
+public final class MyGuildInjector implements OnContextAvailableListener {
 
     public final HiltMyGuildBaseActivity activity;
 

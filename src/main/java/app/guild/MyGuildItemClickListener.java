@@ -14,13 +14,16 @@ import com.star.cosmo.mine.ui.guild.GuildViewModel;
 import com.star.cosmo.mine.ui.guild.MyGuildActivity;
 
 import app.util.coroutine.CoroutineLauncher;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles child clicks in member rows: avatar opens the profile, chat toggles the permission,
  * chatPanel opens a direct chat.
  */
 public final class MyGuildItemClickListener
-        implements n6.b_2 {
+        implements OnItemChildClickListener {
     public final MyGuildActivity activity;
 
     public MyGuildItemClickListener(MyGuildActivity activity) {
@@ -28,18 +31,18 @@ public final class MyGuildItemClickListener
     }
 
     @Override
-    public final void a(h6.j_2 adapter, View view, int position) {
+    public final void a(BaseQuickAdapter adapter, View view, int position) {
         MyGuildActivity activity = this.activity;
-        hm.l_2.f(activity, "this$0");
-        hm.l_2.f(adapter, "adapter");
-        hm.l_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         switch (view.getId()) {
             case R.id.avatar: {
                 // Position indexes memberList directly, so the list must match the adapter's
                 // order.
                 Object item = activity.memberList.get(position);
-                hm.l_2.e(item, "list[position]");
+                Intrinsics.checkNotNullExpressionValue(item, "list[position]");
                 GuildMemberInfo memberInfo = (GuildMemberInfo) item;
                 androidx.room.f_2.e("/module_main/PersonalHomePageActivity")
                         .withInt("extraCommon", memberInfo.getUserId())
@@ -48,7 +51,7 @@ public final class MyGuildItemClickListener
             }
             case R.id.chat: {
                 Object item = activity.memberList.get(position);
-                hm.l_2.e(item, "list[position]");
+                Intrinsics.checkNotNullExpressionValue(item, "list[position]");
                 GuildMemberInfo memberInfo = (GuildMemberInfo) item;
                 // Loading is shown and the row redrawn before the request runs, so the change
                 // appears at once.
@@ -59,7 +62,7 @@ public final class MyGuildItemClickListener
                 // A null adapter here means the list was never set up; the check throws instead of
                 // continuing.
                 if (adapter1 == null) {
-                    hm.l_2.m("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 adapter1.notifyItemChanged(position);
@@ -87,7 +90,7 @@ public final class MyGuildItemClickListener
             }
             case R.id.chatPanel: {
                 Object item = activity.memberList.get(position);
-                hm.l_2.e(item, "list[position]");
+                Intrinsics.checkNotNullExpressionValue(item, "list[position]");
                 GuildMemberInfo memberInfo = (GuildMemberInfo) item;
 
                 e3.a_2 router = e3.a_2.b();

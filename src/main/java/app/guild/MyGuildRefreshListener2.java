@@ -1,11 +1,12 @@
 package app.guild;
 
 import com.star.cosmo.mine.ui.guild.MyGuildActivity;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Load-more listener for the member list: each call advances one page, then fetches it.
  */
-public final class MyGuildRefreshListener2 implements n6.f_2 {
+public final class MyGuildRefreshListener2 implements OnLoadMoreListener {
     public final MyGuildActivity activity;
     
     public MyGuildRefreshListener2(MyGuildActivity activity) {

@@ -1,15 +1,18 @@
 package app.guild;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LiveData observer that delegates to a Kotlin function; equality goes through that function.
  */
-public final class ObserverCallbackWrapper implements Observer, hm.g_2 {
+public final class ObserverCallbackWrapper implements Observer, FunctionAdapter {
     public final int variant;
-    public final gm.l_2 callback;
+    public final Function1 callback;
 
-    public ObserverCallbackWrapper(int variant, gm.l_2 callback) {
+    public ObserverCallbackWrapper(int variant, Function1 callback) {
         this.variant = variant;
         // Both branches store the same callback; variant changes nothing in what is stored.
         if (variant != 1) {
@@ -20,14 +23,14 @@ public final class ObserverCallbackWrapper implements Observer, hm.g_2 {
     }
 
     @Override
-    public final gm.l_2 a() {
+    public final Function1 a() {
         return this.callback;
     }
 
     // Every variant behaves the same way.
     @Override
     public final void onChanged(Object value) {
-        gm.l_2 callback = this.callback;
+        Function1 callback = this.callback;
         switch (this.variant) {
             case 0: {
                 callback.invoke(value);
@@ -42,21 +45,21 @@ public final class ObserverCallbackWrapper implements Observer, hm.g_2 {
 
     @Override
     public final boolean equals(Object other) {
-        gm.l_2 callback = this.callback;
+        Function1 callback = this.callback;
         boolean result = false;
         switch (this.variant) {
             case 0:
                 // Two wrappers are equal when their callbacks are equal, so the same function is
                 // recognized across separate wrappers.
-                return other instanceof Observer && other instanceof hm.g_2 ? hm.l_2.a(callback, ((hm.g_2) other).a()) : result;
+                return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(callback, ((FunctionAdapter) other).a()) : result;
             default:
-                return other instanceof Observer && other instanceof hm.g_2 ? hm.l_2.a(callback, ((hm.g_2) other).a()) : result;
+                return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(callback, ((FunctionAdapter) other).a()) : result;
         }
     }
 
     @Override
     public final int hashCode() {
-        gm.l_2 callback = this.callback;
+        Function1 callback = this.callback;
         switch (this.variant) {
             case 0:
                 // Hash comes from the callback, consistent with equals.

@@ -3,11 +3,14 @@ package app.guild;
 import android.view.View;
 
 import com.star.cosmo.mine.ui.guild.GuildSqaureActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the apply-to-create-guild screen from the clicked view.
  */
-public final class OpenApplyCreateGuildLambda extends hm.m_2 implements gm.l_2 {
+public final class OpenApplyCreateGuildLambda extends Lambda implements Function1 {
    public final GuildSqaureActivity activity;
 
    public OpenApplyCreateGuildLambda(GuildSqaureActivity activity) {
@@ -19,6 +22,6 @@ public final class OpenApplyCreateGuildLambda extends hm.m_2 implements gm.l_2 {
    public final Object invoke(Object p1) {
       // Navigation starts from the activity so the new screen opens in its task.
       androidx.fragment.app.q_2.b((View)p1, "it", "/module_mine/ApplyCreateGuildActivity").navigation(this.activity);
-      return ul.n_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -5,11 +5,14 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.mine.ui.guild.MyGuildActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the guild data screen, passing the current guild as JSON.
  */
-public final class OpenGuildDataLambda extends hm.m_2 implements gm.l_2 {
+public final class OpenGuildDataLambda extends Lambda implements Function1 {
    public final MyGuildActivity activity;
 
    public OpenGuildDataLambda(MyGuildActivity activity) {
@@ -23,6 +26,6 @@ public final class OpenGuildDataLambda extends hm.m_2 implements gm.l_2 {
       // The guild item is serialized at click time, so the target gets its current state.
       String json = MainKt.toJson(this.activity.getGuildItem());
       postcard.withString("extraCommon", json).navigation(this.activity);
-      return ul.n_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -6,11 +6,15 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.mine.ui.guild.MyGuildActivity;
 import com.star.cosmo.mine.ui.settings.GuildMemberSearchActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens member search with the current members and guild.
  */
-public final class OpenGuildMemberSearchLambda extends hm.m_2 implements gm.l_2 {
+public final class OpenGuildMemberSearchLambda extends Lambda implements Function1 {
    public final MyGuildActivity activity;
 
    public OpenGuildMemberSearchLambda(MyGuildActivity activity) {
@@ -20,13 +24,13 @@ public final class OpenGuildMemberSearchLambda extends hm.m_2 implements gm.l_2 
 
    @Override
    public final Object invoke(Object p1) {
-      hm.l_2.f((View)p1, "it");
+      Intrinsics.checkNotNullParameter((View)p1, "it");
       // The member list is shared through a static field, not copied; it must be set before
       // navigation.
       GuildMemberSearchActivity.cachedMembers = this.activity.memberList;
       Postcard postcard = androidx.room.f_2.e("/module_mine/GuildMemberSearchActivity").withInt("extraContent", this.activity.getExtraContent());
       String json = MainKt.toJson(this.activity.getGuildItem());
       postcard.withString("extraCommon", json).navigation(this.activity);
-      return ul.n_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -5,11 +5,15 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.mine.ui.guild.MyGuildActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens guild messages for the current guild.
  */
-public final class OpenGuildMessageLambda extends hm.m_2 implements gm.l_2 {
+public final class OpenGuildMessageLambda extends Lambda implements Function1 {
    public final MyGuildActivity activity;
 
    public OpenGuildMessageLambda(MyGuildActivity activity) {
@@ -19,7 +23,7 @@ public final class OpenGuildMessageLambda extends hm.m_2 implements gm.l_2 {
 
    @Override
    public final Object invoke(Object p1) {
-      hm.l_2.f((View)p1, "it");
+      Intrinsics.checkNotNullParameter((View)p1, "it");
       // With no guild item loaded the click does nothing, so no screen opens without data.
       if (this.activity.getGuildItem() != null) {
          Postcard postcard = androidx.room.f_2.e("/module_mine/GuildMessageActivity");
@@ -27,6 +31,6 @@ public final class OpenGuildMessageLambda extends hm.m_2 implements gm.l_2 {
          postcard.withString("extraCommon", json).navigation(this.activity);
       }
 
-      return ul.n_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -5,11 +5,15 @@ import android.view.View;
 import com.star.cosmo.mine.bean.MyGuildItem;
 import com.star.cosmo.mine.ui.guild.GuildSqaureActivity;
 import com.star.cosmo.mine.ui.settings.GuildSearchActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens guild search, handing data through static fields rather than the route.
  */
-public final class OpenGuildSearchLambda extends hm.m_2 implements gm.l_2 {
+public final class OpenGuildSearchLambda extends Lambda implements Function1 {
    public final GuildSqaureActivity activity;
 
    public OpenGuildSearchLambda(GuildSqaureActivity activity) {
@@ -19,7 +23,7 @@ public final class OpenGuildSearchLambda extends hm.m_2 implements gm.l_2 {
 
    @Override
    public final Object invoke(Object p1) {
-      hm.l_2.f((View)p1, "it");
+      Intrinsics.checkNotNullParameter((View)p1, "it");
       // Statics are set before navigation so the search screen can read them when it starts; they
       // hold the last values set.
       GuildSearchActivity.cachedGuilds = this.activity.guildItems;
@@ -29,6 +33,6 @@ public final class OpenGuildSearchLambda extends hm.m_2 implements gm.l_2 {
       e3.a_2 router = e3.a_2.b();
       router.getClass();
       e3.a_2.a("/module_mine/GuildSearchActivity").navigation(this.activity);
-      return ul.n_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -13,11 +13,13 @@ import coil.ImageLoader;
 import rf.ImageViewerItem;
 import rf.ViewerListener;
 import rf.ViewerSettings;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Shared callback object: each interface method casts the same target to the type it needs.
  */
-public final class PosterActionHandler implements SwipeRefreshLayout.OnRefreshListener, n6.b_2, x9.t_2.a_2, zk.d_2 {
+public final class PosterActionHandler implements SwipeRefreshLayout.OnRefreshListener, OnItemChildClickListener, x9.t_2.a_2, zk.d_2 {
 
     /**
      * Typed as Object so one instance can serve several callbacks; each method casts it, so a
@@ -51,7 +53,7 @@ public final class PosterActionHandler implements SwipeRefreshLayout.OnRefreshLi
     }
 
     @Override
-    public void a(h6.j_2 adapter, View view, int position) {
+    public void a(BaseQuickAdapter adapter, View view, int position) {
         PublishPosterActivity activity = (PublishPosterActivity) target;
         LocalImageItem item = (LocalImageItem) activity.localImagesAdapter.getItem(position);
         ImageViewerItem itemModel = new ImageViewerItem(item.id, "file://" + item.path, item.title);

@@ -22,6 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that turns a room-category response into a Handler Message for the callback.
@@ -52,7 +53,7 @@ public final class RoomCategoryMessageLambda extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        em.a_2.g(obj);
+        ResultKt.throwOnFailure(obj);
         // Nothing is delivered once the activity is destroyed, so the callback never touches a
         // dead screen.
         if (this.$activity.isDestroyed()) {

@@ -14,6 +14,7 @@ import com.star.cosmo.mine.ui.settings.AdolescentVerifyActivity;
 import com.star.cosmo.room.bean.CharmBean;
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog;
 import com.star.cosmo.room.view.title.LiveTitleView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several screens; the action code picks which branch runs and what
@@ -34,12 +35,12 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 0:
                 AdolescentVerifyActivity verifyActivity = (AdolescentVerifyActivity) this.target;
                 int verifyFlag = AdolescentVerifyActivity.DEFAULT_FLAG;
-                hm.l_2.f(verifyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(verifyActivity, "this$0");
                 verifyActivity.onBackPressed();
                 return;
             case 1:
                 CharmBean.CharmBeanItem item = (CharmBean.CharmBeanItem) this.target;
-                hm.l_2.f(item, "$item");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 // A receiver id of 0 has no profile page, so only a toast is shown instead of
                 // navigating.
                 if (item.getReceiver_user_info().getUser_id() == 0) {
@@ -54,7 +55,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 2:
                 MicCountDialog micCountDialog = (MicCountDialog) this.target;
                 int micCountStyle = MicCountDialog.DEFAULT_STYLE;
-                hm.l_2.f(micCountDialog, "this$0");
+                Intrinsics.checkNotNullParameter(micCountDialog, "this$0");
                 ConfirmDialogCallback callback = new ConfirmDialogCallback(micCountDialog);
                 Integer style = 1;
                 ConfirmDialogFragment confirmDialog = new ConfirmDialogFragment();
@@ -68,7 +69,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 micCountDialog.viewModel = confirmDialog;
                 FragmentManager childFragmentManager = micCountDialog.getChildFragmentManager();
                 Fragment fragment = micCountDialog.viewModel;
-                hm.l_2.c(fragment);
+                Intrinsics.checkNotNull(fragment);
                 confirmDialog.show(childFragmentManager, fragment.getTag());
                 return;
             case 3:
@@ -79,7 +80,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             default:
                 LiveTitleView titleView = (LiveTitleView) this.target;
                 int titleFlag = LiveTitleView.DEFAULT_FLAG;
-                hm.l_2.f(titleView, "this$0");
+                Intrinsics.checkNotNullParameter(titleView, "this$0");
                 LiveTitleView.LiveTitleListener liveTitleListener = titleView.listener;
                 // With no listener attached the menu click is silently ignored.
                 if (liveTitleListener != null) {

@@ -1,11 +1,14 @@
 package app.listeners;
 
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens adolescent mode settings, then closes the dialog.
  */
-public final class AdolescentModelHandler extends hm.m_2 implements gm.l_2 {
+public final class AdolescentModelHandler extends Lambda implements Function1 {
     public final AdolescentModeDialog dialog;
 
     public AdolescentModelHandler(AdolescentModeDialog adolescentModeDialog) {
@@ -19,6 +22,6 @@ public final class AdolescentModelHandler extends hm.m_2 implements gm.l_2 {
         // Navigates from the dialog's stored activity before dismissing.
         androidx.fragment.app.q_2.b(it, "it", "/module_mine/AdolescentModelActivity").navigation(this.dialog.mainActivity);
         this.dialog.dismiss();
-        return ul.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import com.star.cosmo.mine.ui.settings.BlackListActivity;
 
 import app.databinding.BlackListActivityBinding;
 import app.toast.ToastUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of deleting one blacklist entry at a fixed adapter position.
@@ -27,7 +28,7 @@ public final class BlackListDeleteCallback extends LiveRequestCallback<Empty> {
 
     @Override
     public final void onFailure(Throwable throwable) {
-        hm.l_2.f(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         super.onFailure(throwable);
         // The loading indicator is hidden on failure as well as success, so it never stays up.
         LoadingViewKt.toggleVisibility(this.activity.getLoadingDialog(), false);
@@ -36,7 +37,7 @@ public final class BlackListDeleteCallback extends LiveRequestCallback<Empty> {
 
     @Override
     public final void onSuccessful(BaseResponse<Empty> response) {
-        hm.l_2.f(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         BlackListActivity blackListActivity = this.activity;
         LoadingViewKt.toggleVisibility(blackListActivity.getLoadingDialog(), false);
         // Only code 200 counts as success; any other code shows the server message and keeps the
@@ -48,7 +49,7 @@ public final class BlackListDeleteCallback extends LiveRequestCallback<Empty> {
             // When the last entry is removed, the layout switches to the empty state.
             if (blackListActivity.items.isEmpty()) {
                 StateLayout stateLayout = ((BlackListActivityBinding) blackListActivity.getBinding()).stateLayout;
-                hm.l_2.e(stateLayout, "mBinding.stateLayout");
+                Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
                 int defaultState = StateLayout.l;
                 stateLayout.j(y6.e_2.EMPTY, null);
                 return;

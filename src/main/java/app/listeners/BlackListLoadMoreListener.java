@@ -1,11 +1,13 @@
 package app.listeners;
 
 import com.star.cosmo.mine.ui.settings.BlackListActivity;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load more listener: moves to the next page and reloads.
  */
-public final class BlackListLoadMoreListener implements n6.f_2 {
+public final class BlackListLoadMoreListener implements OnLoadMoreListener {
 
     public final BlackListActivity activity;
 
@@ -17,7 +19,7 @@ public final class BlackListLoadMoreListener implements n6.f_2 {
     public final void a() {
         int defaultFlag = BlackListActivity.DEFAULT_FLAG;
         BlackListActivity blackListActivity = this.activity;
-        hm.l_2.f(blackListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(blackListActivity, "this$0");
         // The page must be advanced before loading, or the same page would be fetched again.
         blackListActivity.page++;
         blackListActivity.loadData();

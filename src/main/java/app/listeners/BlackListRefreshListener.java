@@ -3,6 +3,7 @@ package app.listeners;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.star.cosmo.mine.ui.settings.BlackListActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull to refresh: restarts from the first page.
@@ -19,7 +20,7 @@ public final class BlackListRefreshListener implements SwipeRefreshLayout.OnRefr
     public final void onRefresh() {
         int defaultFlag = BlackListActivity.DEFAULT_FLAG;
         BlackListActivity blackListActivity = this.activity;
-        hm.l_2.f(blackListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(blackListActivity, "this$0");
         // Resetting page to 1 must happen before load, and the load-more state is reset so paging
         // can resume.
         blackListActivity.page = 1;

@@ -1,11 +1,15 @@
 package app.listeners;
 
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Closes the adolescent mode dialog.
  */
-public final class CancelDialogHandler extends hm.m_2 implements gm.l_2 {
+public final class CancelDialogHandler extends Lambda implements Function1 {
     public final AdolescentModeDialog dialog;
 
     public CancelDialogHandler(AdolescentModeDialog adolescentModeDialog) {
@@ -16,9 +20,9 @@ public final class CancelDialogHandler extends hm.m_2 implements gm.l_2 {
     @Override
     public final Object invoke(Object obj) {
         View it = (View) obj;
-        hm.l_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Only dismisses; there is no other cancel action.
         this.dialog.dismiss();
-        return ul.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,13 @@ import app.region.RegionPicker;
 
 import com.star.cosmo.mine.bean.UpdateUserInfoParam;
 import com.star.cosmo.mine.ui.settings.EditPersonalProfileActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** Synthetic class for lambda usage in [EditPersonalProfileActivity]. */
-public final class EditProfileRegionHandler extends hm.m_2 implements gm.l_2 {
+public final class EditProfileRegionHandler extends Lambda implements Function1 {
   public final EditPersonalProfileActivity activity;
 
   public EditProfileRegionHandler(EditPersonalProfileActivity activity) {
@@ -20,7 +24,7 @@ public final class EditProfileRegionHandler extends hm.m_2 implements gm.l_2 {
   public final Object invoke(Object obj) {
     // Called with the region the picker produced; a non-Region argument throws ClassCastException.
     RegionPicker.Region region = (RegionPicker.Region) obj;
-    hm.l_2.f(region, "region");
+    Intrinsics.checkNotNullParameter(region, "region");
     String str_province = region.province;
     String str_city = region.city;
     String str_area = region.area;
@@ -33,6 +37,6 @@ public final class EditProfileRegionHandler extends hm.m_2 implements gm.l_2 {
     // through unchanged.
     UpdateUserInfoParam updateUserInfoParam=new UpdateUserInfoParam(null,null,null,str_province_city,null,null,null,null,null,null,null,null,4087,null);
     profileActivity.getViewModel().updateUserInfo(updateUserInfoParam);
-    return ul.n_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,21 +1,24 @@
 package app.listeners;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a function to an Observer; equality and hash depend only on the wrapped function.
  */
 public final class FunctionObserver
-    implements Observer, hm.g_2
+    implements Observer, FunctionAdapter
 {
-  public final gm.l_2 function;
+  public final Function1 function;
 
-  public FunctionObserver(gm.l_2 function) {
+  public FunctionObserver(Function1 function) {
     this.function = function;
   }
 
   @Override
-  public final gm.l_2 a() {
+  public final Function1 a() {
     return this.function;
   }
 
@@ -25,9 +28,9 @@ public final class FunctionObserver
     // Equal only to other observers of the same kind wrapping an equal function, which lets an
     // observer be found again for removal.
     if (other instanceof Observer) {
-      if (other instanceof hm.g_2) {
-        gm.l_2 otherFunction = ((hm.g_2) other).a();
-        result = hm.l_2.a(this.function, otherFunction);
+      if (other instanceof FunctionAdapter) {
+        Function1 otherFunction = ((FunctionAdapter) other).a();
+        result = Intrinsics.areEqual(this.function, otherFunction);
       }
     }
     return result;

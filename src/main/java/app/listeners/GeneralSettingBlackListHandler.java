@@ -3,9 +3,12 @@ package app.listeners;
 import android.view.View;
 
 import com.star.cosmo.mine.ui.settings.GeneralSettingActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** Synthetic class for lambda usage in [GeneralSettingActivity]. */
-public final class GeneralSettingBlackListHandler extends hm.m_2 implements gm.l_2 {
+public final class GeneralSettingBlackListHandler extends Lambda implements Function1 {
   /**
    * Opens the blacklist screen from general settings.
    */
@@ -22,6 +25,6 @@ public final class GeneralSettingBlackListHandler extends hm.m_2 implements gm.l
     // Navigation starts from the activity, not the view's context.
     androidx.fragment.app.q_2.b(view, "it", "/module_mine/BlackListActivity")
         .navigation(this.activity);
-    return ul.n_2.a;
+    return Unit.INSTANCE;
   }
 }

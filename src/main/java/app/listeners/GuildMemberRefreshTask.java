@@ -8,6 +8,7 @@ import com.star.cosmo.mine.bean.GuildMemberInfo;
 import com.star.cosmo.mine.ui.settings.GuildMemberSearchActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the keyboard on the search field when posted.
@@ -23,7 +24,7 @@ public final class GuildMemberRefreshTask implements Runnable {
     public final void run() {
         List<GuildMemberInfo> cachedMembers = GuildMemberSearchActivity.cachedMembers;
         BaseActivity searchActivity = this.activity;
-        hm.l_2.f(searchActivity, "this$0");
+        Intrinsics.checkNotNullParameter(searchActivity, "this$0");
         // Binding must exist by the time this runs, so post it after the view is created.
         KeyboardHelper.showSoftInput(((GuildMemberSearchBinding) searchActivity.getBinding()).searchInput);
     }

@@ -13,6 +13,7 @@ import com.star.cosmo.mine.ui.settings.GuildSearchActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 public final class GuildSearchTextWatcher implements TextWatcher {
     public final GuildSearchActivity activity;
@@ -48,7 +49,7 @@ public final class GuildSearchTextWatcher implements TextWatcher {
             String target = keyword;
             // Only the user number, turned to text, is matched against the keyword; the final
             // false is passed as is.
-            boolean matches = pm.j_2.x(userNumberStr, target, false);
+            boolean matches = StringsKt.startsWith(userNumberStr, target, false);
             if (matches) {
                 guilds.add(item);
             }

@@ -4,8 +4,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.common.ui.BaseActivity;
 import app.common.vm.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class HiltBaseActivity<VB extends g2.a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements sk.b_2 {
+public abstract class HiltBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManagerHolder {
     /**
      * The manager is created lazily with double-checked locking; volatile makes the new instance
      * visible to other threads.
@@ -36,6 +39,6 @@ public abstract class HiltBaseActivity<VB extends g2.a_2, VM extends BaseViewMod
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // ViewModels are built through the factory from qk.a_2, with the default factory as
         // fallback.
-        return qk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

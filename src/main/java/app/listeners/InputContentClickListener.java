@@ -8,6 +8,8 @@ import app.room.dialog.RoomInfoDialog;
 
 import com.star.cosmo.mine.ui.settings.InputContentActivity;
 import com.star.cosmo.room.bean.RoomInfoBean;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener; the action code selects the branch and the target type.
@@ -27,25 +29,25 @@ public final class InputContentClickListener implements View.OnClickListener {
             case 0:
                 InputContentActivity inputActivity = (InputContentActivity) this.target;
                 int defaultFlag = InputContentActivity.defaultFlag;
-                hm.l_2.f(inputActivity, "this$0");
+                Intrinsics.checkNotNullParameter(inputActivity, "this$0");
                 inputActivity.onBackPressed();
                 return;
             // Every action except 0 is treated as the room config dialog case.
             default:
                 RoomConfigDialog configDialog = (RoomConfigDialog) this.target;
                 int defaultStyleId = RoomConfigDialog.DEFAULT_STYLE_ID;
-                hm.l_2.f(configDialog, "this$0");
+                Intrinsics.checkNotNullParameter(configDialog, "this$0");
                 RoomInfoBean roomInfoBean = configDialog.roomInfo;
                 // roomInfo must already be set; a null value fails here.
-                hm.l_2.c(roomInfoBean);
+                Intrinsics.checkNotNull(roomInfoBean);
                 // A room that needs a password has it cleared in a coroutine tied to the dialog's
                 // lifecycle, and no info dialog is shown.
                 if (roomInfoBean.is_need_pwd()) {
-                    g0.f_2.b(androidx.lifecycle.d0_2.b(configDialog), null, 0, new ClearPasswordCoroutine(configDialog, null), 3);
+                    g0.f_2.b(LifecycleOwnerKt.getLifecycleScope(configDialog), null, 0, new ClearPasswordCoroutine(configDialog, null), 3);
                     return;
                 }
                 RoomInfoBean roomInfo = configDialog.roomInfo;
-                hm.l_2.c(roomInfo);
+                Intrinsics.checkNotNull(roomInfo);
                 RoomInfoDialog infoDialog = new RoomInfoDialog(roomInfo);
                 // Shown in the parent's manager so it does not live inside this dialog.
                 infoDialog.show(configDialog.getParentFragmentManager(), infoDialog.getTag());

@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import app.databinding.CareerInputBinding;
 
 import com.star.cosmo.mine.ui.settings.InputContentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the counter up to date and trims input to the max length.
@@ -22,7 +23,7 @@ public final class InputContentTextWatcher implements TextWatcher {
     @Override
     @SuppressLint({"SetTextI18n"})
     public final void afterTextChanged(Editable s) {
-        hm.l_2.f(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         int defaultFlag = InputContentActivity.defaultFlag;
         InputContentActivity inputActivity = this.activity;
         ((CareerInputBinding) inputActivity.getBinding()).counterText.setText(s.length() + "/" + inputActivity.maxLength());

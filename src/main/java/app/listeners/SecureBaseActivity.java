@@ -4,13 +4,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.common.ui.BaseActivity;
 import app.viewmodel.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base activity that builds its component lazily and registers one-time setup when a context first
  * becomes available.
  */
-public abstract class SecureBaseActivity<VB extends g2.a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM>
-        implements sk.b_2 {
+public abstract class SecureBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM>
+        implements GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -38,6 +41,6 @@ public abstract class SecureBaseActivity<VB extends g2.a_2, VM extends BaseViewM
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can receive injected dependencies.
-        return qk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -3,11 +3,12 @@ package app.listeners;
 import android.content.Context;
 
 import com.star.cosmo.mine.ui.settings.SecureActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs once the activity first has a context and performs the one-time component setup.
  */
-public final class SecureBaseInjector implements e.b_2 {
+public final class SecureBaseInjector implements OnContextAvailableListener {
     public final SecureBaseActivity activity;
 
     public SecureBaseInjector(SecureBaseActivity secureBaseActivity) {

@@ -5,9 +5,13 @@ import android.view.View;
 import app.dialog.ConfirmDialogFragment;
 
 import com.star.cosmo.mine.ui.settings.SecureActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** Synthetic class for lambda usage in [SecureActivity]. */
-public final class SecureChangeMobileHandler extends hm.m_2 implements gm.l_2 {
+public final class SecureChangeMobileHandler extends Lambda implements Function1 {
   public final SecureActivity activity;
 
   public SecureChangeMobileHandler(SecureActivity activity) {
@@ -18,7 +22,7 @@ public final class SecureChangeMobileHandler extends hm.m_2 implements gm.l_2 {
   @Override
   public final Object invoke(Object obj) {
     View view = (View) obj;
-    hm.l_2.f(view, "it");
+    Intrinsics.checkNotNullParameter(view, "it");
     int noId = ConfirmDialogFragment.NO_ID;
     SecureActivity secureActivity = this.activity;
     String str = secureActivity.getResources().getString(cn.tjldxq.tuyin.R.string.common_comfirm);
@@ -28,6 +32,6 @@ public final class SecureChangeMobileHandler extends hm.m_2 implements gm.l_2 {
         new ChangeMobileDialogCallback(secureActivity));
     // The fixed tag "commondialog" identifies this dialog in the fragment manager.
     secureActivity.loadingDialog3.show(secureActivity.getSupportFragmentManager(),"commondialog");
-    return ul.n_2.a;
+    return Unit.INSTANCE;
   }
 }

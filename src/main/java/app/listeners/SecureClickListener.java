@@ -12,6 +12,7 @@ import com.star.cosmo.room.ui.roombase.FirstChargeCallback;
 import com.star.cosmo.common.bean.FirstCharge;
 import com.star.cosmo.mine.ui.settings.SecureActivity;
 import com.star.cosmo.room.ui.roombase.RoomFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener; the action code selects the branch and the required target type.
@@ -31,13 +32,13 @@ public final class SecureClickListener implements View.OnClickListener {
             case 0:
                 SecureActivity secureActivity = (SecureActivity) this.target;
                 int initialState = SecureActivity.INITIAL_STATE;
-                hm.l_2.f(secureActivity, "this$0");
+                Intrinsics.checkNotNullParameter(secureActivity, "this$0");
                 secureActivity.onBackPressed();
                 return;
             case 1:
                 CreateRoomFragment createRoomFragment = (CreateRoomFragment) this.target;
                 int defaultState = CreateRoomFragment.DEFAULT_STATE;
-                hm.l_2.f(createRoomFragment, "this$0");
+                Intrinsics.checkNotNullParameter(createRoomFragment, "this$0");
                 // The picker callback is bound to this fragment so the chosen gift comes back to
                 // it.
                 GiftSelectDialog giftSelectDialog = new GiftSelectDialog(new CreateRoomFragment.WishGiftPicker(createRoomFragment));
@@ -46,7 +47,7 @@ public final class SecureClickListener implements View.OnClickListener {
             case 2:
                 DurationDialog durationDialog = (DurationDialog) this.target;
                 int durationState = DurationDialog.DEFAULT_STATE;
-                hm.l_2.f(durationDialog, "this$0");
+                Intrinsics.checkNotNullParameter(durationDialog, "this$0");
                 // The value 5 is passed to kickUser unchanged.
                 durationDialog.kickUser(5);
                 return;
@@ -54,7 +55,7 @@ public final class SecureClickListener implements View.OnClickListener {
             default:
                 RoomFragment roomFragment = (RoomFragment) this.target;
                 int emptyInt = RoomFragment.EMPTY_INT;
-                hm.l_2.f(roomFragment, "this$0");
+                Intrinsics.checkNotNullParameter(roomFragment, "this$0");
                 // Uses the cached first charge data as is; no reload happens here, so it may be
                 // null or stale.
                 FirstCharge firstCharge = LoginUserManager.cachedFirstCharge;

@@ -3,9 +3,12 @@ package app.listeners;
 import android.view.View;
 
 import com.star.cosmo.mine.ui.settings.SecureActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** Synthetic class for lambda usage in [SecureActivity]. */
-public final class SecureLoginPasswordHandler extends hm.m_2 implements gm.l_2 {
+public final class SecureLoginPasswordHandler extends Lambda implements Function1 {
   /**
    * Opens the login password settings screen for the clicked view.
    */
@@ -21,6 +24,6 @@ public final class SecureLoginPasswordHandler extends hm.m_2 implements gm.l_2 {
     View view = (View) obj;
     // Navigation starts from the activity, not the view's context.
     androidx.fragment.app.q_2.b(view, "it", "/module_account/SettingLoginPasswordActivity").navigation(this.activity);
-    return ul.n_2.a;
+    return Unit.INSTANCE;
   }
 }

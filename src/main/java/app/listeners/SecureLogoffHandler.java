@@ -3,9 +3,12 @@ package app.listeners;
 import android.view.View;
 
 import com.star.cosmo.mine.ui.settings.SecureActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** Synthetic class for lambda usage in [SecureActivity]. */
-public final class SecureLogoffHandler extends hm.m_2 implements gm.l_2 {
+public final class SecureLogoffHandler extends Lambda implements Function1 {
 
   /**
    * Opens the account logoff screen.
@@ -23,6 +26,6 @@ public final class SecureLogoffHandler extends hm.m_2 implements gm.l_2 {
     // Navigation starts from the activity.
     androidx.fragment.app.q_2.b(view, "it", "/module_account/LogoffAccountActivity")
         .navigation(this.activity);
-    return ul.n_2.a;
+    return Unit.INSTANCE;
   }
 }

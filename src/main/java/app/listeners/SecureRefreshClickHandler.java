@@ -7,9 +7,13 @@ import app.coroutine.CoroutineLauncher;
 import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.mine.ui.settings.SecureActivity;
 import com.star.cosmo.mine.ui.settings.SettingsViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** Synthetic class for lambda usage in [SecureActivity]. */
-public final class SecureRefreshClickHandler extends hm.m_2 implements gm.l_2 {
+public final class SecureRefreshClickHandler extends Lambda implements Function1 {
   /**
    * Real name click: retries loading, waits for it to finish, or navigates.
    */
@@ -23,7 +27,7 @@ public final class SecureRefreshClickHandler extends hm.m_2 implements gm.l_2 {
   @Override
   public final Object invoke(Object obj) {
     View view = (View) obj;
-    hm.l_2.f(view, "it");
+    Intrinsics.checkNotNullParameter(view, "it");
     // After a load error, the certification request is restarted with the loading indicator shown.
     if (this.activity.hasLoadError) {
         LoadingViewKt.toggleVisibility(this.activity.getLoadingDialog(),true);
@@ -36,6 +40,6 @@ public final class SecureRefreshClickHandler extends hm.m_2 implements gm.l_2 {
         this.activity.navigateToRealName();
     }
 
-    return ul.n_2.a;
+    return Unit.INSTANCE;
   }
 }

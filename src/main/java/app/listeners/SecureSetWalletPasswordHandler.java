@@ -3,9 +3,12 @@ package app.listeners;
 import android.view.View;
 
 import com.star.cosmo.mine.ui.settings.SecureActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** Synthetic class for lambda usage in [SecureActivity]. */
-public final class SecureSetWalletPasswordHandler extends hm.m_2 implements gm.l_2 {
+public final class SecureSetWalletPasswordHandler extends Lambda implements Function1 {
   /**
    * Opens the wallet password setup screen.
    */
@@ -22,6 +25,6 @@ public final class SecureSetWalletPasswordHandler extends hm.m_2 implements gm.l
     // Navigation starts from the activity, not the view.
     androidx.fragment.app.q_2.b(view, "it", "/module_mine/SetWalletPasswordActivity")
         .navigation(this.activity);
-    return ul.n_2.a;
+    return Unit.INSTANCE;
   }
 }

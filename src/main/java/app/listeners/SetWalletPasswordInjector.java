@@ -3,11 +3,12 @@ package app.listeners;
 import android.content.Context;
 
 import com.star.cosmo.mine.ui.settings.SetWalletPasswordActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Does the one-time setup for the wallet password screen when a context first appears.
  */
-public final class SetWalletPasswordInjector implements e.b_2 {
+public final class SetWalletPasswordInjector implements OnContextAvailableListener {
     public final SetWalletPasswordBaseActivity activity;
 
     public SetWalletPasswordInjector(SetWalletPasswordBaseActivity setWalletPasswordBaseActivity) {

@@ -7,11 +7,15 @@ import app.coroutine.CoroutineLauncher;
 
 import com.star.cosmo.common.ui.CommonViewModel;
 import com.star.cosmo.mine.ui.settings.SettingsActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that starts the common request on the settings screen's view model.
  */
-public final class SettingsClickHandler extends hm.m_2 implements gm.l_2 {
+public final class SettingsClickHandler extends Lambda implements Function1 {
     public final SettingsActivity activity;
 
     public SettingsClickHandler(SettingsActivity settingsActivity) {
@@ -22,11 +26,11 @@ public final class SettingsClickHandler extends hm.m_2 implements gm.l_2 {
     @Override
     public final Object invoke(Object obj) {
         View it = (View) obj;
-        hm.l_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         int defaultFlag = SettingsActivity.DEFAULT_FLAG;
         // Reading the lazy value may create the view model on first click.
         CommonViewModel viewModel = (CommonViewModel) this.activity.viewModel.getValue();
         CoroutineLauncher.launch(viewModel, new CommonRequestTask(viewModel, null));
-        return ul.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Reflection;
 import util.CoroutineLauncher;
 
 import java.util.ArrayList;
+import kotlin.LazyKt;
 
 /**
  * Paged list of contacts backed by the relationship view model; contactList is the same list the
@@ -39,7 +40,7 @@ public final class ContactListFragment extends HiltComponentFragment {
     public ContactListFragment() {
         ContactFragmentSupplier fragmentSupplier = new ContactFragmentSupplier(this);
         // The owner lazy is unsynchronized, so it must only be read from the main thread.
-        Lazy viewModelLazy = r6.a_2.b(LazyThreadSafetyMode.NONE, new ContactStoreOwnerSupplier(fragmentSupplier));
+        Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ContactStoreOwnerSupplier(fragmentSupplier));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RelationshipViewModel.class), new ContactViewModelStoreSupplier(viewModelLazy), new ContactCreationExtrasSupplier(viewModelLazy), new ContactFactorySupplier(this, viewModelLazy));
 
         this.contactList = new ArrayList<>();

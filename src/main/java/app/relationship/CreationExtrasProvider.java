@@ -3,11 +3,14 @@ package app.relationship;
 import androidx.fragment.app.e1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasProvider extends hm.m_2 implements gm.a_2 {
-    public final ul.d_2 lazy;
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy lazy;
 
-    public CreationExtrasProvider(ul.d_2 p) {
+    public CreationExtrasProvider(Lazy p) {
         super(0);
         this.lazy = p;
     }

@@ -7,12 +7,15 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.util.collections.l_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FactoryProvider extends hm.m_2 implements gm.a_2 {
+public final class FactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final ul.d_2 lazy;
+    public final Lazy lazy;
 
-    public FactoryProvider(Fragment fragment, ul.d_2 p1) {
+    public FactoryProvider(Fragment fragment, Lazy p1) {
         super(0);
         this.fragment = fragment;
         this.lazy = p1;

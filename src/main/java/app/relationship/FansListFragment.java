@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Reflection;
 import util.CoroutineLauncher;
 
 import java.util.ArrayList;
+import kotlin.LazyKt;
 
 /**
  * Paged fans list; mirrors the contact list, with fansList shared as the adapter's data.
@@ -37,7 +38,7 @@ public final class FansListFragment extends HiltInjectableFragment {
     public FansListFragment() {
         FansFragmentSupplier fragmentSupplier = new FansFragmentSupplier(this);
         // Unsynchronized lazy owner, so it must only be read from the main thread.
-        Lazy viewModelLazy = r6.a_2.b(LazyThreadSafetyMode.NONE, new FansStoreOwnerSupplier(fragmentSupplier));
+        Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FansStoreOwnerSupplier(fragmentSupplier));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RelationshipViewModel.class), new FansViewModelStoreSupplier(viewModelLazy), new FansCreationExtrasSupplier(viewModelLazy), new FansFactorySupplier(this, viewModelLazy));
 
         this.fansList = new ArrayList<>();

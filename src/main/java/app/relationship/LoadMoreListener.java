@@ -1,8 +1,9 @@
 package app.relationship;
 
 import app.util.collections.l_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-public final class LoadMoreListener implements n6.f_2 {
+public final class LoadMoreListener implements OnLoadMoreListener {
     public final RelationshipFragment owner;
 
     public LoadMoreListener(RelationshipFragment relationshipFragment) {

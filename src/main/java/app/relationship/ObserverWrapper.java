@@ -3,27 +3,29 @@ package app.relationship;
 import androidx.lifecycle.Observer;
 
 import app.util.collections.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Wraps a callback so two wrappers around the same callback compare equal.
  */
-public final class ObserverWrapper implements Observer, hm.g_2 {
-    public final gm.l_2 callback;
+public final class ObserverWrapper implements Observer, FunctionAdapter {
+    public final Function1 callback;
 
-    public ObserverWrapper(gm.l_2 callback) {
+    public ObserverWrapper(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
-    public final gm.l_2 a() {
+    public final Function1 a() {
         return callback;
     }
 
     @Override
     public final boolean equals(Object obj) {
         boolean result = false;
-        if (obj instanceof Observer && (obj instanceof hm.g_2)) {
-            result = l_2.a(this.a(), ((hm.g_2) obj).a());
+        if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
+            result = l_2.a(this.a(), ((FunctionAdapter) obj).a());
         }
         return result;
     }

@@ -3,6 +3,7 @@ package app.relationship;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.util.collections.l_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final RelationshipFragment owner;
@@ -16,7 +17,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         int i = RelationshipFragment.ZERO_VALUE;
         RelationshipFragment relationshipFragment = this.owner;
         l_2.f(relationshipFragment, "this$0");
-        h6.j_2 attentionAdapter = relationshipFragment.adapter;
+        BaseQuickAdapter attentionAdapter = relationshipFragment.adapter;
         attentionAdapter.getLoadMoreModule().k(false);
         // Resetting to page 1 makes the observer clear the list on the next result.
         relationshipFragment.page = 1;

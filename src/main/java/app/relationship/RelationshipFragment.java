@@ -15,13 +15,24 @@ import app.util.collections.l_2;
 import listener.AttentionItemChildClickListener;
 
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBinding;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Paged list of attention entries; page counts from 1 and pages hold up to 20 entries.
  */
 public final class RelationshipFragment extends HiltBaseFragment {
     public static final int ZERO_VALUE = 0;
-    public final androidx.lifecycle.e1_2 viewModel;
+    public final ViewModelLazy viewModel;
     public final ArrayList<AttentionData> attentionList = new ArrayList<>();
     public final AttentionAdapter adapter = new AttentionAdapter();
     public int page = 1;
@@ -30,16 +41,16 @@ public final class RelationshipFragment extends HiltBaseFragment {
         FragmentProvider fragmentProvided = new FragmentProvider(this);
         // The view model is owned by this fragment itself, and the lazy performs no thread
         // synchronisation.
-        ul.d_2 lazy = r6.a_2.b(ul.e_2.NONE, new ViewModelOwnerProvider(fragmentProvided));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(fragmentProvided));
         ViewModelStoreProvider provider = new ViewModelStoreProvider(lazy);
         CreationExtrasProvider provider2 = new CreationExtrasProvider(lazy);
         FactoryProvider factory = new FactoryProvider(this, lazy);
 
-        this.viewModel = androidx.fragment.app.e1_2.b(this, hm.a0_2.a(RelationshipViewModel.class), provider, provider2, factory);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RelationshipViewModel.class), provider, provider2, factory);
     }
 
     @Override
-    public final void initView(g2.a_2 viewBinding) {
+    public final void initView(ViewBinding viewBinding) {
         FragmentRelationshipBinding binding = (FragmentRelationshipBinding) viewBinding;
         l_2.f(binding, "<this>");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity());
@@ -65,13 +76,13 @@ public final class RelationshipFragment extends HiltBaseFragment {
     }
 
     @Override
-    public final g2.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         return FragmentRelationshipBinding.inflate(getLayoutInflater());
     }
 
     @Override
     public final void observeViewModel() {
-        androidx.lifecycle.e1_2 viewModelLazy = this.viewModel;
+        ViewModelLazy viewModelLazy = this.viewModel;
         ((RelationshipViewModel) viewModelLazy.getValue()).attentionList.observe(this, new ObserverWrapper(new AttentionListObserver()));
         ((RelationshipViewModel) viewModelLazy.getValue()).attentionMessage.observe(this, new ObserverWrapper(new AttentionMessageObserver()));
     }
@@ -79,7 +90,7 @@ public final class RelationshipFragment extends HiltBaseFragment {
     @Override
     public final void loadData() {
         loadList();
-        g2.a_2 b = this.binding;
+        ViewBinding b = this.binding;
         l_2.c(b);
         StateLayout stateLayout = ((FragmentRelationshipBinding) b).stateLayout;
         l_2.e(stateLayout, "mBinding.stateLayout");
@@ -97,7 +108,7 @@ public final class RelationshipFragment extends HiltBaseFragment {
         CoroutineLauncher.launch(t, new AttentionsLoadCoroutine(t, i, null));
     }
 
-    final class AttentionListObserver extends hm.m_2 implements gm.l_2 {
+    final class AttentionListObserver extends Lambda implements Function1 {
         AttentionListObserver() {
             super(1);
         }
@@ -108,11 +119,11 @@ public final class RelationshipFragment extends HiltBaseFragment {
                 ArrayList<AttentionData> arrayList = (ArrayList<AttentionData>) obj;
                 int i = ZERO_VALUE;
                 RelationshipFragment relationshipFragment = RelationshipFragment.this;
-                g2.a_2 b = relationshipFragment.binding;
+                ViewBinding b = relationshipFragment.binding;
                 l_2.c(b);
                 // Stops the refresh spinner when one is showing; done for both results and errors.
                 if (((FragmentRelationshipBinding) b).swipeRefreshLayout.d) {
-                    g2.a_2 b2 = relationshipFragment.binding;
+                    ViewBinding b2 = relationshipFragment.binding;
                     l_2.c(b2);
                     ((FragmentRelationshipBinding) b2).swipeRefreshLayout.setRefreshing(false);
                 }
@@ -129,13 +140,13 @@ public final class RelationshipFragment extends HiltBaseFragment {
                 // data.
                 if (relationshipFragment.page == 1) {
                     if (arrayList.size() > 0) {
-                        g2.a_2 b3 = relationshipFragment.binding;
+                        ViewBinding b3 = relationshipFragment.binding;
                         l_2.c(b3);
                         StateLayout stateLayout = ((FragmentRelationshipBinding) b3).stateLayout;
                         l_2.e(stateLayout, "mBinding.stateLayout");
                         StateLayout.g(stateLayout);
                     } else {
-                        g2.a_2 b3 = relationshipFragment.binding;
+                        ViewBinding b3 = relationshipFragment.binding;
                         l_2.c(b3);
                         StateLayout stateLayout2 = ((FragmentRelationshipBinding) b3).stateLayout;
                         l_2.e(stateLayout2, "mBinding.stateLayout");
@@ -166,11 +177,11 @@ public final class RelationshipFragment extends HiltBaseFragment {
                     }
                 }
             }
-            return ul.n_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    final class AttentionMessageObserver extends hm.m_2 implements gm.l_2 {
+    final class AttentionMessageObserver extends Lambda implements Function1 {
         AttentionMessageObserver() {
             super(1);
         }
@@ -182,29 +193,29 @@ public final class RelationshipFragment extends HiltBaseFragment {
                 String message = (String) obj;
                 int i = ZERO_VALUE;
                 RelationshipFragment relationshipFragment = RelationshipFragment.this;
-                g2.a_2 b = relationshipFragment.binding;
+                ViewBinding b = relationshipFragment.binding;
                 l_2.c(b);
                 if (((FragmentRelationshipBinding) b).swipeRefreshLayout.d) {
-                    g2.a_2 b2 = relationshipFragment.binding;
+                    ViewBinding b2 = relationshipFragment.binding;
                     l_2.c(b2);
                     ((FragmentRelationshipBinding) b2).swipeRefreshLayout.setRefreshing(false);
                 }
-                h6.j_2 attentionAdapter = relationshipFragment.adapter;
+                BaseQuickAdapter attentionAdapter = relationshipFragment.adapter;
                 if (attentionAdapter.getLoadMoreModule().f()) {
                     attentionAdapter.getLoadMoreModule().i();
                 }
-                g2.a_2 b3 = relationshipFragment.binding;
+                ViewBinding b3 = relationshipFragment.binding;
                 l_2.c(b3);
                 // Only a first load still showing progress switches to the error state.
                 if (((FragmentRelationshipBinding) b3).stateLayout.getStatus() == y6.e_2.LOADING) {
-                    g2.a_2 b4 = relationshipFragment.binding;
+                    ViewBinding b4 = relationshipFragment.binding;
                     l_2.c(b4);
                     StateLayout stateLayout = ((FragmentRelationshipBinding) b4).stateLayout;
                     l_2.e(stateLayout, "mBinding.stateLayout");
                     stateLayout.h(null);
                 }
             }
-            return ul.n_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

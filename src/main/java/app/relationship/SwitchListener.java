@@ -3,8 +3,9 @@ package app.relationship;
 import com.star.cosmo.wallet.ui.BillActivity;
 
 import app.util.collections.l_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-public final class SwitchListener implements n6.f_2 {
+public final class SwitchListener implements OnLoadMoreListener {
     public final int type;
     public final Object target;
 

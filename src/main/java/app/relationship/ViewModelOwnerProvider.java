@@ -1,12 +1,14 @@
 package app.relationship;
 
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the fragment to ViewModelStoreOwner; fails with a cast error for any other object.
  */
-public final class ViewModelOwnerProvider extends hm.m_2 implements gm.a_2 {
-    public final gm.a_2 fragmentProvider;
+public final class ViewModelOwnerProvider extends Lambda implements Function0 {
+    public final Function0 fragmentProvider;
 
     public ViewModelOwnerProvider(FragmentProvider p) {
         super(0);

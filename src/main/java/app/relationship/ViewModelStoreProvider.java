@@ -1,14 +1,17 @@
 package app.relationship;
 
 import androidx.fragment.app.e1_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the owner lazily and returns its store, so the same view model survives recreation.
  */
-public final class ViewModelStoreProvider extends hm.m_2 implements gm.a_2 {
-    public final ul.d_2 lazy;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy lazy;
 
-    public ViewModelStoreProvider(ul.d_2 p) {
+    public ViewModelStoreProvider(Lazy p) {
         super(0);
         this.lazy = p;
     }

@@ -6,10 +6,12 @@ import cn.tjldxq.tuyin.R
 import com.star.cosmo.mine.bean.VisitorData
 import com.star.cosmo.room.view.game.GameView
 import com.youth.banner.listener.OnBannerListener
-import h6.j_2
-import n6.b_2
+import BaseQuickAdapter
+import OnItemChildClickListener
 import router.RouterHelper
 
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 /**
  * owner must be a GameView for banner clicks and a RelationshipListFragment for item clicks.
  */

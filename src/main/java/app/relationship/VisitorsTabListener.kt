@@ -5,9 +5,10 @@ import app.room.dialog.RelationSelectDialog
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.star.cosmo.room.bean.CpConfBean
-import h6.j_2
+import BaseQuickAdapter
 import n6.d_2
 
+import com.chad.library.adapter.base.BaseQuickAdapter
 /**
  * owner's type depends on which role is used: a RelationSelectDialog for item clicks, an Array of
  * titles for tabs.

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.data.LoginUserManager;
 import util.JsonUtil;
+import kotlin.LazyKt;
 
 /**
  * Holds one settings instance per process, built on first access and reused afterwards.
@@ -19,7 +20,7 @@ public final class AppSettingHolder {
     /**
      * The loader runs once; a later login switch does not reload the settings already built.
      */
-    public static final Lazy appSettingDelegate = r6.a_2.c(SettingLoader.INSTANCE);
+    public static final Lazy appSettingDelegate = LazyKt.lazy(SettingLoader.INSTANCE);
 
     /**
      * Never returns null; the loader yields either the stored settings or a fresh default

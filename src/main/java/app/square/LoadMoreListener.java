@@ -1,9 +1,11 @@
 package app.square;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+
 /**
  * Paging listener: each load-more request advances to the next page before fetching.
  */
-public final class LoadMoreListener implements n6.f_2 {
+public final class LoadMoreListener implements OnLoadMoreListener {
     public final RecommendFragment fragment;
 
     public LoadMoreListener(RecommendFragment recommendFragment) {

@@ -19,12 +19,14 @@ import viewer.MomentTransformer
 import viewer.MomentViewerCallback
 import viewer.ViewerIdProvider
 
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 /**
  * Dispatches item clicks by the clicked view's id; the position i is an adapter data index, not a
  * layout position.
  */
-class MomentsItemClickListener(private val fragment: RecommendFragment) : n6.b_2 {
-    override fun a(ad: h6.j_2<*, *>, view: View, i: Int) {
+class MomentsItemClickListener(private val fragment: RecommendFragment) : OnItemChildClickListener {
+    override fun a(ad: BaseQuickAdapter<*, *>, view: View, i: Int) {
         val d = fragment // RecommendFragment 
         when (ViewClickBinder.idOf(view)) {
             R.id.likePanel -> {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.square.data.MomentsDetails;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Opens the comment screen for the tapped moment, passing the whole item serialized as JSON.
@@ -16,7 +17,7 @@ public final class MomentsItemClickListener2 implements n6.d_2 {
     }
 
     @Override
-    public final void b(h6.j_2 adapter, View view, int i) {
+    public final void b(BaseQuickAdapter adapter, View view, int i) {
         RecommendFragment recommendFragment = this.fragment;
         // Position comes from the adapter callback, so it indexes the moments adapter directly; a
         // stale position would fail here.

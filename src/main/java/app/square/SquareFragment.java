@@ -39,6 +39,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Square screen. It has two tabs, recommended and following, over a pager, plus a publish button.
@@ -51,7 +53,7 @@ public final class SquareFragment extends SquareBaseFragment {
      */
     public static final ArrayList<String> tabTitles = androidx.lifecycle.l1_2.a(new String[]{"推荐", "关注"});
 
-    public final androidx.lifecycle.e1_2 viewModel;
+    public final ViewModelLazy viewModel;
     public ConfirmDialogFragment dialog;
 
     public SquareFragment() {
@@ -59,7 +61,7 @@ public final class SquareFragment extends SquareBaseFragment {
         // The view model is created lazily from this fragment's own store. NONE skips locking, so
         // it must only be reached from the main thread.
         var lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SquareFragment_ViewModelOwnerProvider(owner));
-        viewModel = androidx.fragment.app.e1_2.b(
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(SquareViewModel.class), new SquareFragment_ViewModelStoreProvider(lazy), new SquareFragment_CreationExtrasProvider(lazy), new SquareFragment_ViewModelFactoryProvider(this, lazy)
         );

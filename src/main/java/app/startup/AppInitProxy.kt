@@ -11,7 +11,7 @@ import android.os.SystemClock
 import android.util.Log
 import android.webkit.CookieManager
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.l0_2
+import MutableLiveData
 import androidx.room.Room
 import api.AllowAllHostnameVerifier
 import api.CredentialApi
@@ -64,6 +64,7 @@ import user.UserLevelManager
 import web.CookieClearCallback
 import web.LogoutTask
 
+import androidx.lifecycle.MutableLiveData
 class AppInitProxy : AppInitTask, ForegroundListener {
 
     lateinit var wxApi: IWXAPI

@@ -13,8 +13,10 @@ import com.star.cosmo.wallet.bean.Bill;
 import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public final class BillAdapter extends h6.j_2 implements p6.e_2 {
+public final class BillAdapter extends BaseQuickAdapter implements LoadMoreModule {
     public BillAdapter() {
         super(R.layout.wallet_recyclerview_item_bills, null, 2, null);
     }

@@ -10,6 +10,7 @@ import com.star.cosmo.wallet.bean.NeedCertification
 import com.star.cosmo.wallet.ui.WalletActivityV2
 import util.ToastUtil
 
+import com.blankj.utilcode.util.ActivityUtils
 class CertificationCallback(private val activity: WalletActivityV2) : LiveRequestCallback<NeedCertification>(activity) {
     override fun onFailure(throwable: Throwable) {
         super.onFailure(throwable)
@@ -25,7 +26,7 @@ class CertificationCallback(private val activity: WalletActivityV2) : LiveReques
             // of the payment dialog.
             if (is_need_certification) {
                 //提示先完成实名认证
-                val topActivity = com.blankj.utilcode.util.a_2.a() as FragmentActivity
+                val topActivity = ActivityUtils.getTopActivity() as FragmentActivity
                 ConfirmDialogFragment.newInstance(
                     msg,
                     "去实名",

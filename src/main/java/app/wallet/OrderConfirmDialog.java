@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import ui.binding.OrderConfirmBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class OrderConfirmDialog extends BottomSheetDialog {
     public View.OnClickListener confirmationAction;
@@ -40,25 +41,25 @@ public final class OrderConfirmDialog extends BottomSheetDialog {
         View view = layoutInflater.inflate(R.layout.wallet_bottom_sheet_dialog_order_confirm, null, false);
         // Id of the first required view that is missing from the layout
         int missingId = R.id.AccountLabel;
-        if ((TextView) oa.b_2.d(R.id.AccountLabel, view) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.AccountLabel) != null) {
             missingId = R.id.account;
-            TextView account = (TextView) oa.b_2.d(R.id.account, view);
+            TextView account = (TextView) ViewBindings.findChildViewById(view, R.id.account);
             if (account != null) {
                 missingId = R.id.cancel;
-                ImageView cancel = (ImageView) oa.b_2.d(R.id.cancel, view);
+                ImageView cancel = (ImageView) ViewBindings.findChildViewById(view, R.id.cancel);
                 if (cancel != null) {
                     missingId = R.id.comfirmPay;
-                    if ((TextView) oa.b_2.d(R.id.comfirmPay, view) != null) {
-                        TextView nick = (TextView) oa.b_2.d(R.id.nick, view);
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.comfirmPay) != null) {
+                        TextView nick = (TextView) ViewBindings.findChildViewById(view, R.id.nick);
                         if (nick != null) {
-                            if ((TextView) oa.b_2.d(R.id.nickLabel, view) != null) {
-                                TextView rechargeId = (TextView) oa.b_2.d(R.id.rechargeID, view);
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.nickLabel) != null) {
+                                TextView rechargeId = (TextView) ViewBindings.findChildViewById(view, R.id.rechargeID);
                                 if (rechargeId != null) {
-                                    if ((TextView) oa.b_2.d(R.id.rechargeIDLabel, view) != null) {
-                                        TextView rechargePay = (TextView) oa.b_2.d(R.id.rechargePay, view);
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.rechargeIDLabel) != null) {
+                                        TextView rechargePay = (TextView) ViewBindings.findChildViewById(view, R.id.rechargePay);
                                         if (rechargePay != null) {
-                                            if ((TextView) oa.b_2.d(R.id.rechargePayLabel, view) != null) {
-                                                if ((TextView) oa.b_2.d(R.id.title, view) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.rechargePayLabel) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.title) != null) {
                                                     LinearLayoutCompat root = (LinearLayoutCompat) view;
                                                     this.binding = new OrderConfirmBinding(root, account, cancel, nick, rechargeId, rechargePay);
                                                     setContentView(root);

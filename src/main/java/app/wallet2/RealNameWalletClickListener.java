@@ -1,9 +1,11 @@
 package app.wallet2;
 
-import androidx.fragment.app.r_2;
-import androidx.fragment.app.x_2;
+import DialogFragment;
+import FragmentActivity;
 
 import app.dialog.ConfirmDialogFragment;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Confirm-dialog listener for the wallet's real-name verification prompt.

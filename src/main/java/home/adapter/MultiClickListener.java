@@ -25,6 +25,7 @@ import gift.RoomManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * One listener class for several unrelated buttons: type picks the action, and target must be the
@@ -76,7 +77,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // and closes the current activity.
                 if (RoomManager.getSelfUserId() != user.getUser_id()) {
                     ko.b_2.b().e(new OnlineUserEvent(user));
-                    com.blankj.utilcode.util.a_2.a().finish();
+                    ActivityUtils.getTopActivity().finish();
                 }
 
                 break;

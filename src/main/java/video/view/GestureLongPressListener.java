@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.github.iielse.imageviewer.widgets.video.ExoVideoView2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards long presses to the view's long-click listener, s. Without one set, nothing happens.
@@ -19,7 +20,7 @@ public final class GestureLongPressListener extends GestureDetector.SimpleOnGest
 
 	@Override
 	public final void onLongPress(MotionEvent e) {
-		hm.l_2.f(e, "e");
+		Intrinsics.checkNotNullParameter(e, "e");
 		ExoVideoView2 videoView = this.view;
 		View.OnLongClickListener listener = videoView.s;
 		if (listener != null) {

@@ -16,7 +16,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import ul.j_2;
+import Lazy;
 
 import x7.a0_2;
 import x7.d3_2;
@@ -35,13 +35,17 @@ import x9.u_2;
 import x9.w0_2;
 
 import room.decor.x_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * TextureView that owns at most one player and resizes video frames to fit or fill the view. Set
  * scaleType to 1 to fit and 2 to fill. Any other value keeps the default transform.
  */
 public class VideoTextureView extends TextureView {
-	public final j_2 loggerLazy = r6.a_2.c(LoggerInitializer.INSTANCE);
+	public final j_2 loggerLazy = LazyKt.lazy(LoggerInitializer.INSTANCE);
 	public d3_2 player;
 	public boolean prepared;
 	public String mediaUrl;
@@ -91,7 +95,7 @@ public class VideoTextureView extends TextureView {
 
 		@Override
 		public final void c(x_2 videoSize) {
-			hm.l_2.f(videoSize, "videoSize");
+			Intrinsics.checkNotNullParameter(videoSize, "videoSize");
 			VideoTextureView videoView = VideoTextureView.this;
 			int scaleType = videoView.scaleType;
 			float zero = 0.0F;
@@ -251,7 +255,7 @@ public class VideoTextureView extends TextureView {
 		impl.getClass();
 		logger.getClass();
 		impl.r.I(logger);
-		for (Iterator iterator = ((Iterable) vl.m_2.A(listeners)).iterator(); iterator.hasNext();) {
+		for (Iterator iterator = ((Iterable) CollectionsKt.toList(listeners)).iterator(); iterator.hasNext();) {
 			y7.b_2 listener2 = (y7.b_2) iterator.next();
 			player.u();
 			impl.getClass();
@@ -309,7 +313,7 @@ public class VideoTextureView extends TextureView {
 		impl2.N();
 		logger.getClass();
 		impl2.r.C(logger);
-		for (Iterator iterator = ((Iterable) vl.m_2.A(listeners)).iterator(); iterator.hasNext();) {
+		for (Iterator iterator = ((Iterable) CollectionsKt.toList(listeners)).iterator(); iterator.hasNext();) {
 			y7.b_2 listener2 = (y7.b_2) iterator.next();
 			current.u();
 			u0_2 impl3 = current.b;
@@ -390,7 +394,7 @@ public class VideoTextureView extends TextureView {
 
 	public VideoTextureView(Context context, AttributeSet set, int defStyle) {
 		super(context, set, defStyle);
-		hm.l_2.f(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 	}
 
 	public interface VideoRenderedCallback {

@@ -4,11 +4,12 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.star.cosmo.wallet.bean.ChargeList
 import com.star.cosmo.wallet.ui.WalletActivityV2
-import h6.j_2
+import BaseQuickAdapter
 import n6.d_2
 import x9.t_2
 import wallet.ui.b_2
 
+import com.chad.library.adapter.base.BaseQuickAdapter
 class ChargeSelectListener(
     private val activity: WalletActivityV2,
     private val adapter: RecyclerView.Adapter<*>

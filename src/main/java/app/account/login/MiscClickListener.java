@@ -22,6 +22,7 @@ import app.room.dialog.ChooseTimeDialog;
 import app.room.dialog.OwnerSeatDialog;
 
 import app.data.UserDataManager;
+import kotlin.text.StringsKt;
 
 /**
  * Shared click listener; kind picks the branch and target must match that branch's type.
@@ -52,7 +53,7 @@ public final class MiscClickListener implements View.OnClickListener {
         // A null entity yields the string "null", which still goes through the same check.
         String valueOf = String.valueOf(messageEntity != null ? messageEntity.userId : null);
         // A message is sent only when this lookup returns non-null for the user id.
-        if (pm.i_2.p(valueOf) != null) {
+        if (StringsKt.toIntOrNull(valueOf) != null) {
           List list = l1_2.d(valueOf);
           ChatSender.send(valueOf,
               UserDataManager.instance.getCurrentUser(), list, false);

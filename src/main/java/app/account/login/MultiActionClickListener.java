@@ -38,6 +38,8 @@ import walletpay.PayCoroutine;
 import walletpay.PurchaseCallback;
 import app.wallet.WeChatPayCallback;
 import app.wallet.WePayCallback;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Shared click listener; kind picks the branch and target must match the type that branch casts
@@ -71,7 +73,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         // Throws if the user id is null, where MiscClickListener passes "null" on instead.
         Intrinsics.checkNotNullExpressionValue(userId, "data.userId");
         // A message is sent only when this lookup returns non-null for the user id.
-        if (pm.i_2.p(userId) != null) {
+        if (StringsKt.toIntOrNull(userId) != null) {
           List list = l1_2.d(userId);
           ChatSender.send(userId,
               UserDataManager.instance.getCurrentUser(), list, false);
@@ -84,7 +86,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(capsuleToysPurchaseCoinDialog, "this$0");
         // The coin purchase coroutine is started in a scope that is not tied to the dialog's
         // lifecycle.
-        g0.f_2.b(qm.b0_2.a(qm.m0_2.c), null, 0,
+        g0.f_2.b(CoroutineScopeKt.CoroutineScope(qm.m0_2.c), null, 0,
             new PurchaseCoinCoroutine(
                 capsuleToysPurchaseCoinDialog, null), 3);
         return;

@@ -24,6 +24,7 @@ import app.room.listener.SeatOrderFragment;
 import toast.ToastUtil;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * One click listener for several screens; kind chooses the branch, and target must be the matching
@@ -142,7 +143,7 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
                     String userId = seatBean != null ? seatBean.getUserId() : null;
                     Intrinsics.checkNotNull(userId);
 
-                    if (pm.i_2.p(userId) != null) {
+                    if (StringsKt.toIntOrNull(userId) != null) {
                         List tags = l1_2.d(userId);
                         ChatSender.send(userId, UserDataManager.instance.getUserInfo(), tags, false);
                     }

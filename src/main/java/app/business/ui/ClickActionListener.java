@@ -22,6 +22,9 @@ import com.star.cosmo.room.ui.create.CreateRoomViewModel;
 import com.star.cosmo.square.ui.PublishPosterActivity;
 
 import java.util.List;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several screens. The kind picks the branch, and target must be the
@@ -52,11 +55,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Creation starts only when the view model allows it. The current adapter3 items
                 // are handed to the coroutine.
                 if (fragment.getViewModel().canCreate()) {
-                    h6.j_2 adapter3 = fragment.adapter3;
+                    BaseQuickAdapter adapter3 = fragment.adapter3;
                     // If adapter3 has not been set up yet, the click fails here instead of
                     // creating a room.
                     if (adapter3 == null) {
-                        hm.l_2.m("adapter3");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter3");
                         throw null;
                     }
                     List data = adapter3.getData();
@@ -70,7 +73,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 int defaultValue = KickoutReasonDialog.DEFAULT_VALUE;
                 RoomKickoutReasonBinding binding = dialog.binding;
                 if (binding == null) {
-                    hm.l_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The reason is read from the edit field at the moment of the click, so it may be
@@ -89,22 +92,22 @@ public final class ClickActionListener implements View.OnClickListener {
                     if (attention == 10 || attention == 20) {
                         SeatBean seat = dialog.seat;
                         if (seat == null) {
-                            hm.l_2.m("seat");
+                            Intrinsics.throwUninitializedPropertyAccessException("seat");
                             throw null;
                         }
                         // Either coroutine starts only when the seat has a user id. A seat with no
                         // user id is ignored silently.
                         if (seat.getUserId() != null) {
-                            g0.f_2.b(androidx.lifecycle.d0_2.b(dialog), null, 0, new UnfollowCoroutine(dialog, null), 3);
+                            g0.f_2.b(LifecycleOwnerKt.getLifecycleScope(dialog), null, 0, new UnfollowCoroutine(dialog, null), 3);
                         }
                     } else {
                         SeatBean seat = dialog.seat;
                         if (seat == null) {
-                            hm.l_2.m("seat");
+                            Intrinsics.throwUninitializedPropertyAccessException("seat");
                             throw null;
                         }
                         if (seat.getUserId() != null) {
-                            g0.f_2.b(androidx.lifecycle.d0_2.b(dialog), null, 0, new FollowCoroutine(dialog, null), 3);
+                            g0.f_2.b(LifecycleOwnerKt.getLifecycleScope(dialog), null, 0, new FollowCoroutine(dialog, null), 3);
                         }
                     }
                 }

@@ -1,17 +1,20 @@
 package app.business.ui;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a function to a LiveData Observer. Equality and hashing go by the wrapped function only,
  * so two wrappers of the same function count as one observer whatever their kind.
  */
-public final class FunctionObserver implements Observer, hm.g_2 {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     public final int kind;
-    public final gm.l_2 function;
+    public final Function1 function;
 
     @Override
-    public final gm.l_2 a() {
+    public final Function1 a() {
         return this.function;
     }
 
@@ -21,20 +24,20 @@ public final class FunctionObserver implements Observer, hm.g_2 {
         // compared by that function.
         switch (this.kind) {
             case 0:
-                if (!((other instanceof Observer) && (other instanceof hm.g_2))) {
+                if (!((other instanceof Observer) && (other instanceof FunctionAdapter))) {
                     return false;
                 }
-                return hm.l_2.a(this.function, ((hm.g_2) other).a());
+                return Intrinsics.areEqual(this.function, ((FunctionAdapter) other).a());
             case 1:
-                if (!((other instanceof Observer) && (other instanceof hm.g_2))) {
+                if (!((other instanceof Observer) && (other instanceof FunctionAdapter))) {
                     return false;
                 }
-                return hm.l_2.a(this.function, ((hm.g_2) other).a());
+                return Intrinsics.areEqual(this.function, ((FunctionAdapter) other).a());
             default:
-                if (!((other instanceof Observer) && (other instanceof hm.g_2))) {
+                if (!((other instanceof Observer) && (other instanceof FunctionAdapter))) {
                     return false;
                 }
-                return hm.l_2.a(this.function, ((hm.g_2) other).a());
+                return Intrinsics.areEqual(this.function, ((FunctionAdapter) other).a());
         }
     }
 
@@ -67,7 +70,7 @@ public final class FunctionObserver implements Observer, hm.g_2 {
         }
     }
 
-    public FunctionObserver(int kind, gm.l_2 function) {
+    public FunctionObserver(int kind, Function1 function) {
         this.kind = kind;
 
         switch (kind) {

@@ -4,12 +4,13 @@ import com.star.cosmo.business.ui.BusinessViewModel;
 
 import app.business.base.LoadGoodsCoroutine;
 import app.coroutine.CoroutineLauncher;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Each load-more advances the page before fetching, so the first load-more requests page 2 after a
  * refresh.
  */
-public final class LoadMoreListener implements n6.f_2 {
+public final class LoadMoreListener implements OnLoadMoreListener {
     public final PrettyNumberFragment fragment;
 
     public LoadMoreListener(PrettyNumberFragment prettyNumberFragment) {

@@ -3,6 +3,8 @@ package app.business.ui;
 import android.view.View;
 
 import app.binding.SwitchFragmentBinding;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the fragment's pager to this tab's position when the tab is clicked.
@@ -20,10 +22,10 @@ public final class PageTabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SwitchFragment fragment = this.view;
         int defaultValue = SwitchFragment.DEFAULT_VALUE;
-        g2.a_2 binding = fragment.mBinding;
+        ViewBinding binding = fragment.mBinding;
         // Throws if the fragment's binding is already gone, for example after its view was
         // destroyed.
-        hm.l_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         ((SwitchFragmentBinding) binding).viewPager.setCurrentItem(this.position);
     }
 }

@@ -9,15 +9,18 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.business.data.PrettyNumberData;
 import com.star.cosmo.business.data.PriceItem;
 
-import p6.e_2;
+import LoadMoreModule;
 
 import app.viewutil.ViewClickBinder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The style value picks between two sets of artwork for items with status 0. Only the buy panel
  * reports child clicks.
  */
-public final class PrettyNumberAdapter extends h6.j_2 implements e_2 {
+public final class PrettyNumberAdapter extends BaseQuickAdapter implements e_2 {
     public final int style;
 
     public PrettyNumberAdapter(int style) {
@@ -28,8 +31,8 @@ public final class PrettyNumberAdapter extends h6.j_2 implements e_2 {
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, Object obj) {
-        hm.l_2.f(baseViewHolder, "holder");
-        hm.l_2.f((PrettyNumberData) obj, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter((PrettyNumberData) obj, "item");
         View view = baseViewHolder.getView(R.id.goods);
         ((TextView) view).setText(String.valueOf(((PrettyNumberData) obj).getNumber()));
         PriceItem priceItem = ((PrettyNumberData) obj).getPriceItem();

@@ -4,6 +4,7 @@ import com.star.cosmo.business.data.PrettyNumberData;
 import com.star.cosmo.business.data.PriceItem;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sorts by number ascending. Equal numbers are ordered by price days, but only when both items
@@ -24,12 +25,12 @@ public final class PrettyNumberComparator implements Comparator {
             i = prettyNumberData2.getNumber();
         } else {
             PriceItem priceItem = prettyNumberData.getPriceItem();
-            hm.l_2.c(priceItem);
+            Intrinsics.checkNotNull(priceItem);
             i2 = priceItem.getDays();
             PriceItem priceItem2 = prettyNumberData2.getPriceItem();
-            hm.l_2.c(priceItem2);
+            Intrinsics.checkNotNull(priceItem2);
             i = priceItem2.getDays();
         }
-        return hm.l_2.h(i2, i);
+        return Intrinsics.compare(i2, i);
     }
 }

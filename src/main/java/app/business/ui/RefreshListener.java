@@ -6,6 +6,8 @@ import com.star.cosmo.business.ui.BusinessViewModel;
 
 import app.business.base.LoadGoodsCoroutine;
 import app.coroutine.CoroutineLauncher;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A pull-to-refresh starts again from page 1.
@@ -23,9 +25,9 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         PrettyNumberFragment fragment = this.fragment;
         // Must be reset before the request so that later load-mores continue from page 2.
         fragment.page = 1;
-        h6.j_2 adapter = fragment.adapter;
+        BaseQuickAdapter adapter = fragment.adapter;
         if (adapter == null) {
-            hm.l_2.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // Load-more state is reset before the fetch, so paging can resume after an earlier

@@ -6,6 +6,7 @@ import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.common.ktx.LoadingViewKt;
 
 import app.toast.ToastUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the request result for a pretty-number fragment and reloads it only when the code is
@@ -21,7 +22,7 @@ public final class ResultCallback extends LiveRequestCallback<Empty> {
 
     @Override
     public void onSuccessful(BaseResponse<Empty> baseResponse) {
-        hm.l_2.f(baseResponse, "response");
+        Intrinsics.checkNotNullParameter(baseResponse, "response");
         BasePrettyNumberFragment basePrettyNumberFragment = this.host;
         LoadingViewKt.toggleVisibility(basePrettyNumberFragment.getLoadingView(), false);
         // On any code other than 200 the server's message is shown; on 200 a fixed text is shown.
@@ -34,7 +35,7 @@ public final class ResultCallback extends LiveRequestCallback<Empty> {
 
     @Override
     public void onFailure(Throwable th) {
-        hm.l_2.f(th, "throwable");
+        Intrinsics.checkNotNullParameter(th, "throwable");
         super.onFailure(th);
         // The loading view is hidden after the base class has handled the failure.
         LoadingViewKt.toggleVisibility(this.host.getLoadingView(), false);

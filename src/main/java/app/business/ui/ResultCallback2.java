@@ -6,6 +6,7 @@ import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.common.ktx.LoadingViewKt;
 
 import app.toast.ToastUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same flow as ResultCallback, but with a different success text.
@@ -20,7 +21,7 @@ public final class ResultCallback2 extends LiveRequestCallback<Empty> {
 
     @Override
     public void onSuccessful(BaseResponse<Empty> baseResponse) {
-        hm.l_2.f(baseResponse, "response");
+        Intrinsics.checkNotNullParameter(baseResponse, "response");
         BasePrettyNumberFragment basePrettyNumberFragment = this.host;
         LoadingViewKt.toggleVisibility(basePrettyNumberFragment.getLoadingView(), false);
         // Code 200 means success; any other code shows the server message and skips the reload.
@@ -33,7 +34,7 @@ public final class ResultCallback2 extends LiveRequestCallback<Empty> {
 
     @Override
     public void onFailure(Throwable th) {
-        hm.l_2.f(th, "throwable");
+        Intrinsics.checkNotNullParameter(th, "throwable");
         super.onFailure(th);
         LoadingViewKt.toggleVisibility(this.host.getLoadingView(), false);
     }

@@ -21,6 +21,15 @@ import app.binding.SwitchFragmentBinding;
 import app.common.ui.BaseFragment;
 
 import cn.tjldxq.tuyin.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Hosts a single PrettyNumberFragment in a pager, with a tab indicator driven by the pager.
@@ -28,7 +37,7 @@ import cn.tjldxq.tuyin.R;
 public final class SwitchFragment extends BaseFragment {
     public static final int DEFAULT_VALUE;
     public int typeIndex;
-    public final ul.j_2 tabTitles$delegate;
+    public final Lazy tabTitles$delegate;
 
     static {
         DEFAULT_VALUE = 0;
@@ -36,7 +45,7 @@ public final class SwitchFragment extends BaseFragment {
 
     public SwitchFragment() {
         // Loads the tab titles from resources on first use
-        final class TabTitles extends hm.m_2<String[]> implements gm.a_2<String[]> {
+        final class TabTitles extends Lambda<String[]> implements Function0<String[]> {
             TabTitles() {
                 super(0);
             }
@@ -45,18 +54,18 @@ public final class SwitchFragment extends BaseFragment {
             public final String[] invoke() {
                 String[] stringArray = SwitchFragment.this.getResources()
                         .getStringArray(R.array.business_common_array);
-                hm.l_2.e(stringArray, "resources.getStringArray\u2026ay.business_common_array)");
+                Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray\u2026ay.business_common_array)");
                 return stringArray;
             }
         }
         // The titles are read from resources only on first access, which needs the fragment to be
         // attached.
-        this.tabTitles$delegate = r6.a_2.c(new TabTitles());
+        this.tabTitles$delegate = LazyKt.lazy(new TabTitles());
         SwitchFragmentOwner ownerProducer = new SwitchFragmentOwner(this);
         // The view model store owner is this fragment, resolved lazily through the producer chain
         // below.
-        ul.d_2 lazy = r6.a_2.b(ul.e_2.NONE, new SwitchFragmentStoreOwner(ownerProducer));
-        e1_2.b(this, hm.a0_2.a(BusinessViewModel.class), new SwitchFragmentViewModelStore(lazy), new SwitchFragmentCreationExtras(lazy), new SwitchFragmentFactory(this, lazy));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchFragmentStoreOwner(ownerProducer));
+        e1_2.b(this, Reflection.getOrCreateKotlinClass(BusinessViewModel.class), new SwitchFragmentViewModelStore(lazy), new SwitchFragmentCreationExtras(lazy), new SwitchFragmentFactory(this, lazy));
     }
 
     @Override
@@ -68,24 +77,24 @@ public final class SwitchFragment extends BaseFragment {
     }
 
     @Override
-    public final void initView(g2.a_2 viewBinding) {
-        hm.l_2.f((SwitchFragmentBinding) viewBinding, "<this>");
+    public final void initView(ViewBinding viewBinding) {
+        Intrinsics.checkNotNullParameter((SwitchFragmentBinding) viewBinding, "<this>");
         qn.a_2 mCommonNavigator = new qn.a_2(requireActivity());
         // A pivot of 0.25 keeps the selected tab about a quarter of the way from the left when the
         // tabs scroll.
         mCommonNavigator.setScrollPivotX(0.25f);
         mCommonNavigator.setAdapter(new SwitchTabAdapter(this));
-        g2.a_2 binding1 = this.mBinding;
-        hm.l_2.c(binding1);
+        ViewBinding binding1 = this.mBinding;
+        Intrinsics.checkNotNull(binding1);
         ((SwitchFragmentBinding) binding1).magicIndicator.setNavigator(mCommonNavigator);
-        g2.a_2 binding2 = this.mBinding;
-        hm.l_2.c(binding2);
+        ViewBinding binding2 = this.mBinding;
+        Intrinsics.checkNotNull(binding2);
         ViewPager2 viewPager = ((SwitchFragmentBinding) binding2).viewPager;
-        hm.l_2.e(viewPager, "mBinding.viewPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "mBinding.viewPager");
         FragmentManager childFragmentManager = getChildFragmentManager();
-        hm.l_2.e(childFragmentManager, "this@SwitchFragment.childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "this@SwitchFragment.childFragmentManager");
         Lifecycle lifecycle = getLifecycle();
-        hm.l_2.e(lifecycle, "this@SwitchFragment.lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "this@SwitchFragment.lifecycle");
         // typeIndex is read once here, so changing it after initView has no effect on the child
         // page.
         int i = this.typeIndex;
@@ -94,26 +103,26 @@ public final class SwitchFragment extends BaseFragment {
         Fragment prettyNumberFragment = new PrettyNumberFragment();
         prettyNumberFragment.setArguments(bundle);
         MainKt.bindFragment(viewPager, childFragmentManager, lifecycle, l1_2.d(prettyNumberFragment));
-        g2.a_2 binding3 = this.mBinding;
-        hm.l_2.c(binding3);
+        ViewBinding binding3 = this.mBinding;
+        Intrinsics.checkNotNull(binding3);
         MagicIndicator magicIndicator = ((SwitchFragmentBinding) binding3).magicIndicator;
-        hm.l_2.e(magicIndicator, "mBinding.magicIndicator");
-        g2.a_2 binding4 = this.mBinding;
-        hm.l_2.c(binding4);
+        Intrinsics.checkNotNullExpressionValue(magicIndicator, "mBinding.magicIndicator");
+        ViewBinding binding4 = this.mBinding;
+        Intrinsics.checkNotNull(binding4);
         ViewPager2 viewPager2 = ((SwitchFragmentBinding) binding4).viewPager;
-        hm.l_2.e(viewPager2, "mBinding.viewPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "mBinding.viewPager");
         // The indicator only follows pager swipes through this callback.
         viewPager2.registerOnPageChangeCallback(new MagicIndicatorPageListener(magicIndicator));
     }
 
     @Override
-    public final g2.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.business_fragment_switch, null, false);
         int i = R.id.magicIndicator;
-        MagicIndicator indicator = (MagicIndicator) oa.b_2.d(R.id.magicIndicator, inflate);
+        MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(inflate, R.id.magicIndicator);
         if (indicator != null) {
             i = R.id.viewPager;
-            ViewPager2 pager = (ViewPager2) oa.b_2.d(R.id.viewPager, inflate);
+            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPager);
             if (pager != null) {
                 return new SwitchFragmentBinding((LinearLayoutCompat) inflate, indicator, pager);
             }

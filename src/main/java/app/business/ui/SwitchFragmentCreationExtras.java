@@ -3,15 +3,18 @@ package app.business.ui;
 import androidx.fragment.app.e1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the owner's default creation extras when it has them; otherwise it falls back to an empty
  * default.
  */
-public class SwitchFragmentCreationExtras extends hm.m_2 implements gm.a_2 {
-    public final ul.d_2 viewModelLazy;
+public class SwitchFragmentCreationExtras extends Lambda implements Function0 {
+    public final Lazy viewModelLazy;
 
-    public SwitchFragmentCreationExtras(ul.d_2 lazy) {
+    public SwitchFragmentCreationExtras(Lazy lazy) {
         super(0);
 
         this.viewModelLazy = lazy;

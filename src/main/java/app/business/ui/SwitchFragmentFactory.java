@@ -5,16 +5,20 @@ import androidx.fragment.app.e1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Prefers the owner's own default factory.
  */
-public class SwitchFragmentFactory extends hm.m_2 implements gm.a_2 {
+public class SwitchFragmentFactory extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public final ul.d_2 viewModelLazy;
+    public final Lazy viewModelLazy;
 
-    public SwitchFragmentFactory(Fragment fragment, ul.d_2 lazy) {
+    public SwitchFragmentFactory(Fragment fragment, Lazy lazy) {
         super(0);
 
         this.fragment = fragment;
@@ -31,7 +35,7 @@ public class SwitchFragmentFactory extends hm.m_2 implements gm.a_2 {
         }
         // Falls back to this fragment's factory when the owner has none or returns null.
         ViewModelProvider.Factory defaultViewModelProviderFactory2 = this.fragment.getDefaultViewModelProviderFactory();
-        hm.l_2.e(defaultViewModelProviderFactory2, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory2, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory2;
     }
 }

@@ -1,11 +1,13 @@
 package app.business.ui;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment as the view model owner.
  */
-public class SwitchFragmentOwner extends hm.m_2 implements gm.a_2 {
+public class SwitchFragmentOwner extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public SwitchFragmentOwner(Fragment fragment) {

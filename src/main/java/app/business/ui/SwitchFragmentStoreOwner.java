@@ -1,12 +1,14 @@
 package app.business.ui;
 
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the produced object to ViewModelStoreOwner, so the producer must return one.
  */
-public class SwitchFragmentStoreOwner extends hm.m_2 implements gm.a_2 {
-    public final gm.a_2 producer;
+public class SwitchFragmentStoreOwner extends Lambda implements Function0 {
+    public final Function0 producer;
 
     public SwitchFragmentStoreOwner(SwitchFragmentOwner switchFragmentOwner) {
         super(0);

@@ -2,14 +2,17 @@ package app.business.ui;
 
 import androidx.fragment.app.e1_2;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the store of the lazily resolved owner, so the view model shares that owner's lifetime.
  */
-public class SwitchFragmentViewModelStore extends hm.m_2 implements gm.a_2 {
-    public final ul.d_2 viewModelLazy;
+public class SwitchFragmentViewModelStore extends Lambda implements Function0 {
+    public final Lazy viewModelLazy;
 
-    public SwitchFragmentViewModelStore(ul.d_2 lazy) {
+    public SwitchFragmentViewModelStore(Lazy lazy) {
         super(0);
 
         this.viewModelLazy = lazy;

@@ -6,6 +6,7 @@ import com.star.cosmo.business.ui.bn.BeautifulNumberActivity;
 import com.star.cosmo.common.view.XCollapsingToolbarLayout;
 
 import app.binding.BeautifulNumberBinding;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Switches the toolbar contrast when the collapsing scrim appears or disappears.
@@ -29,7 +30,7 @@ public final class ToolbarTitleColorListener implements XCollapsingToolbarLayout
             if (navigationIcon != null) {
                 navigationIcon.setTint(-16777216);
             }
-            com.gyf.immersionbar.l_2 q = com.gyf.immersionbar.l_2.q(this.activity);
+            com.gyf.immersionbar.l_2 q = ImmersionBar.with(this.activity);
             q.m(true);
             q.g();
         } else {
@@ -40,7 +41,7 @@ public final class ToolbarTitleColorListener implements XCollapsingToolbarLayout
             if (navigationIcon2 != null) {
                 navigationIcon2.setTint(-1);
             }
-            com.gyf.immersionbar.l_2 q2 = com.gyf.immersionbar.l_2.q(this.activity);
+            com.gyf.immersionbar.l_2 q2 = ImmersionBar.with(this.activity);
             q2.m(false);
             q2.g();
         }

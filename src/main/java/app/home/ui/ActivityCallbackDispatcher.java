@@ -12,6 +12,7 @@ import coroutine.CoroutineLauncher;
 import storage.SpHelper;
 
 import toast.ToastUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serving two hosts; the target is cast per callback, so each callback must only
@@ -29,7 +30,7 @@ public final class ActivityCallbackDispatcher implements SwipeRefreshLayout.OnRe
     public final void a(String code, boolean isValid) {
         AdolescentVerifyActivity activity = (AdolescentVerifyActivity) this.target;
         int flag = AdolescentVerifyActivity.DEFAULT_FLAG;
-        hm.l_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (isValid) {
             if (activity.isAdolescentEnabled()) {
                 MMKV mmkv = MMKV.defaultMMKV();
@@ -38,7 +39,7 @@ public final class ActivityCallbackDispatcher implements SwipeRefreshLayout.OnRe
                 String code2 = mmkv != null ? mmkv.decodeString("enable_adolescent", "") : null;
                 // With the mode on, the entered code must equal the stored one to turn it off; a
                 // wrong code keeps the screen open.
-                if (!hm.l_2.a(code2, code)) {
+                if (!Intrinsics.areEqual(code2, code)) {
                     ToastUtil.show("密码错误");
                     return;
                 }
@@ -58,7 +59,7 @@ public final class ActivityCallbackDispatcher implements SwipeRefreshLayout.OnRe
     public final void onRefresh() {
         HomeFragment4 fragment = (HomeFragment4) this.target;
         int zero = HomeFragment4.ZERO;
-        hm.l_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         HomeViewModel viewModel = fragment.getViewModel();
         // The page resets to 1 before loading, so the list request starts from the first page.
         viewModel.page = 1;

@@ -3,6 +3,7 @@ package app.home.ui;
 import app.home.network.RoomApi;
 
 import base.BaseApiHost;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a late-set room API.
@@ -16,7 +17,7 @@ public final class ApiHostBase extends BaseApiHost {
             return roomApi;
         }
         // Fails with an uninitialized-property error when read before assignment.
-        hm.l_2.m("mApi");
+        Intrinsics.throwUninitializedPropertyAccessException("mApi");
         throw null;
     }
 }

@@ -12,12 +12,16 @@ import base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import viewmodel.BaseViewModel;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the party list fragment: builds the component lazily and injects once, on first
  * attach.
  */
-public abstract class HiltPartyListFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements sk.b_2 {
+public abstract class HiltPartyListFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -50,7 +54,7 @@ public abstract class HiltPartyListFragment<VB extends ViewBinding, VM extends B
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
@@ -58,7 +62,7 @@ public abstract class HiltPartyListFragment<VB extends ViewBinding, VM extends B
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // Recorded with the wrapper, so getContext keeps answering once the fragment is
             // detached.
-            this.hasComponentContext = ok.a_2.a(super.getContext());
+            this.hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +76,7 @@ public abstract class HiltPartyListFragment<VB extends ViewBinding, VM extends B
         if (!(currentWrapper == null || FragmentComponentManager.c(currentWrapper) == activity)) {
             sameActivity = false;
         }
-        ao.f_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads may run for one attach; the flag ensures injection happens only
         // once.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.j1_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e1_2;
+import ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -40,6 +40,10 @@ import util.DimensionUtils;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Home screen: banner on top, category tabs with a pager below, pull to refresh reloading both.
@@ -52,7 +56,7 @@ public final class HomeFragment extends HiltHomeFragment {
         HomeFragmentOwnerGetter ownerGetter = new HomeFragmentOwnerGetter(this);
         // NONE is enough because the owner is only resolved on the main thread.
         Lazy ownerLazy = LazyHelper.create(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(ownerGetter));
-        this.viewModel = androidx.fragment.app.e1_2.b(this, hm.a0_2.a(HomeViewModel.class),
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy),
                 new ViewModelFactoryProvider(this, ownerLazy));
     }
@@ -152,7 +156,7 @@ public final class HomeFragment extends HiltHomeFragment {
                     if (!((Collection) list).isEmpty()) {
                         ArrayList bannerBeans = new ArrayList<>();
                         // The first entry carries the banners, the second one the category tabs
-                        QuickMultipleEntity bannerEntity = (QuickMultipleEntity) vl.m_2.o(list);
+                        QuickMultipleEntity bannerEntity = (QuickMultipleEntity) CollectionsKt.first(list);
                         Collection<BannerBean> bannerList = (Collection) bannerEntity.getBannerList();
                         if (!(bannerList == null || bannerList.isEmpty())) {
                             bannerBeans.addAll((Collection) bannerEntity.getBannerList());

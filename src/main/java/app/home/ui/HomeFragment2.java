@@ -46,6 +46,8 @@ import kotlin.jvm.internal.Reflection;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Home screen: banner carousel, category pager and tab strip, filled from homeData and reloaded by
@@ -79,7 +81,7 @@ public final class HomeFragment2 extends BaseHiltFragmentC<HomeFragmentBinding, 
             }
         };
         // NONE mode has no locking, so the lazy owner must be read only on the main thread.
-        final Lazy lazy = r6.a_2.b(LazyThreadSafetyMode.NONE, new Function0<ViewModelStoreOwner>() {
+        final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<ViewModelStoreOwner>() {
             @Override
             public final ViewModelStoreOwner invoke() {
                 return function0.invoke();
@@ -152,7 +154,7 @@ public final class HomeFragment2 extends BaseHiltFragmentC<HomeFragmentBinding, 
                     ArrayList arrayList = new ArrayList();
                     // The first entity carries the banners; an empty or null banner list leaves
                     // the carousel with no items.
-                    QuickMultipleEntity quickMultipleEntity = (QuickMultipleEntity) vl.m_2.o(list);
+                    QuickMultipleEntity quickMultipleEntity = (QuickMultipleEntity) CollectionsKt.first(list);
                     Collection<BannerBean> bannerList = (Collection<BannerBean>) quickMultipleEntity.getBannerList();
                     if (!(bannerList == null || bannerList.isEmpty())) {
                         arrayList.addAll(quickMultipleEntity.getBannerList());

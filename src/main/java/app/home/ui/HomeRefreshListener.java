@@ -3,11 +3,13 @@ package app.home.ui;
 import com.star.cosmo.home.ui.HomeViewModel;
 
 import coroutine.CoroutineLauncher;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull-to-load listener that asks the view model for the recommend list again.
  */
-public final class HomeRefreshListener implements n6.f_2 {
+public final class HomeRefreshListener implements OnLoadMoreListener {
     public final HomeFragment4 fragment;
 
     public HomeRefreshListener(HomeFragment4 fragment) {
@@ -18,7 +20,7 @@ public final class HomeRefreshListener implements n6.f_2 {
     public final void a() {
         int zero = HomeFragment4.ZERO;
         HomeFragment4 fragment = this.fragment;
-        hm.l_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         HomeViewModel homeViewModel = fragment.getViewModel();
         homeViewModel.getClass();
         // Only loads the list; it does not reset the page the way a full swipe refresh does.

@@ -1,18 +1,22 @@
 package app.home.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a one-argument function as a LiveData Observer; equality and hash follow the wrapped
  * function, so two wrappers around the same function compare equal.
  */
-public final class LiveDataObserverAdapter implements androidx.lifecycle.Observer, hm.g_2 {
-    public final gm.l_2 function;
+public final class LiveDataObserverAdapter implements androidx.lifecycle.Observer, FunctionAdapter {
+    public final Function1 function;
 
     public LiveDataObserverAdapter(ObserverCallback function) {
         this.function = function;
     }
 
     @Override
-    public final gm.l_2 a() {
+    public final Function1 a() {
         return function;
     }
 
@@ -20,9 +24,9 @@ public final class LiveDataObserverAdapter implements androidx.lifecycle.Observe
         boolean z = false;
         // Any object that is both an Observer and exposes a function compares by that function,
         // not by its wrapper class.
-        if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof hm.g_2)) {
-            z = hm.l_2.a(function,
-                    ((hm.g_2) obj).a());
+        if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof FunctionAdapter)) {
+            z = Intrinsics.areEqual(function,
+                    ((FunctionAdapter) obj).a());
         }
         return z;
     }

@@ -1,25 +1,29 @@
 package app.home.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Same function-based equality as the adapter wrapper, but built from any one-argument function.
  */
-public final class LiveDataObserverWrapper implements androidx.lifecycle.Observer, hm.g_2 {
-    public final gm.l_2 function;
+public final class LiveDataObserverWrapper implements androidx.lifecycle.Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public LiveDataObserverWrapper(gm.l_2 function) {
+    public LiveDataObserverWrapper(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final gm.l_2 a() {
+    public final Function1 a() {
         return function;
     }
 
     public final boolean equals(Object obj) {
         boolean z = false;
-        if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof hm.g_2)) {
-            z = hm.l_2.a(function,
-                    ((hm.g_2) obj).a());
+        if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof FunctionAdapter)) {
+            z = Intrinsics.areEqual(function,
+                    ((FunctionAdapter) obj).a());
         }
         return z;
     }

@@ -6,35 +6,42 @@ import com.star.cosmo.home.ui.HomeViewModel;
 import app.galnorix.GalnoRixCache;
 
 import java.util.ArrayList;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds the fixed two-item home header list: an entry of type 0, then a titled type-1 entry
  * carrying cached footmarks.
  */
-@zl.e_2(c = "com.star.cosmo.home.ui.HomeViewModel$getRecommendHeaderData$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadRecommendHeaderSuspend extends zl.i_2 implements gm.p_2 {
+@DebugMetadata(c = "com.star.cosmo.home.ui.HomeViewModel$getRecommendHeaderData$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LoadRecommendHeaderSuspend extends SuspendLambda implements Function2 {
     public final HomeViewModel viewModel;
 
-    public LoadRecommendHeaderSuspend(HomeViewModel viewModel, xl.d_2<? super LoadRecommendHeaderSuspend> continuation) {
-        super(2, (xl.d_2) continuation);
+    public LoadRecommendHeaderSuspend(HomeViewModel viewModel, Continuation<? super LoadRecommendHeaderSuspend> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final xl.d_2<ul.n_2> create(Object obj, xl.d_2<?> continuation) {
-        return (xl.d_2<ul.n_2>) (xl.d_2) new LoadRecommendHeaderSuspend(viewModel, (xl.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LoadRecommendHeaderSuspend(viewModel, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadRecommendHeaderSuspend) (Object) create((qm.a0_2) obj, (xl.d_2) obj2)).invokeSuspend(ul.n_2.a);
+        return ((LoadRecommendHeaderSuspend) (Object) create((qm.a0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        yl.a_2 suspended = yl.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resume before any work is done.
-        em.a_2.g(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList<QuickMultipleEntity> arrayList = new ArrayList<>();
         arrayList.add(new QuickMultipleEntity(0));
         QuickMultipleEntity entity = new QuickMultipleEntity(1);
@@ -44,6 +51,6 @@ public final class LoadRecommendHeaderSuspend extends zl.i_2 implements gm.p_2 {
         arrayList.add(entity);
         // Replaces the whole header value each run rather than appending.
         viewModel.headerData.k(arrayList);
-        return ul.n_2.a;
+        return Unit.INSTANCE;
     }
 }

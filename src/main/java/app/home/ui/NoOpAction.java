@@ -1,9 +1,13 @@
 package app.home.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared zero-argument callback that only returns the unit value.
  */
-public final class NoOpAction extends hm.m_2 implements gm.a_2 {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -12,6 +16,6 @@ public final class NoOpAction extends hm.m_2 implements gm.a_2 {
 
     @Override
     public final Object invoke() {
-        return ul.n_2.a;
+        return Unit.INSTANCE;
     }
 }

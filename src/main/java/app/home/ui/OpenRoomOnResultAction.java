@@ -1,10 +1,15 @@
 package app.home.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Opens the room with the stored id only when the result string is non-empty; an empty result does
  * nothing.
  */
-public final class OpenRoomOnResultAction extends hm.m_2 implements gm.l_2 {
+public final class OpenRoomOnResultAction extends Lambda implements Function1 {
     public final int roomId;
 
     public OpenRoomOnResultAction(int roomId) {
@@ -15,12 +20,12 @@ public final class OpenRoomOnResultAction extends hm.m_2 implements gm.l_2 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        hm.l_2.f(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         if (str.length() > 0) {
             androidx.room.f_2.e("/module_room/RoomCommonActivity")
                     .withInt("extraRoomId", roomId)
                     .navigation();
         }
-        return ul.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,16 @@
 package app.home.ui;
 
 import router.RouterHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the common room screen for a fixed room id whatever string it receives; it does not check
  * for an empty string.
  */
-public final class OpenRoomWithIdAction extends hm.m_2 implements gm.l_2 {
+public final class OpenRoomWithIdAction extends Lambda implements Function1 {
     public final int roomId;
 
     public OpenRoomWithIdAction(int roomId) {
@@ -16,12 +20,12 @@ public final class OpenRoomWithIdAction extends hm.m_2 implements gm.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        hm.l_2.f((String) obj, "it");
+        Intrinsics.checkNotNullParameter((String) obj, "it");
         RouterHelper routerHelper = RouterHelper.getInstance();
         routerHelper.getClass();
         RouterHelper.getPostcard("/module_room/RoomCommonActivity")
                 .withInt("extraRoomId", this.roomId)
                 .navigation();
-        return ul.n_2.a;
+        return Unit.INSTANCE;
     }
 }

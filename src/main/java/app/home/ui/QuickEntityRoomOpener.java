@@ -3,12 +3,16 @@ package app.home.ui;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.star.cosmo.home.bean.PartyListBean;
 import com.star.cosmo.home.bean.QuickMultipleEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that opens the common room screen for the entity's room, but only when it receives a
  * non-empty string.
  */
-public final class QuickEntityRoomOpener extends hm.m_2 implements gm.l_2 {
+public final class QuickEntityRoomOpener extends Lambda implements Function1 {
     public final QuickMultipleEntity entity;
 
     public QuickEntityRoomOpener(QuickMultipleEntity entity) {
@@ -19,16 +23,16 @@ public final class QuickEntityRoomOpener extends hm.m_2 implements gm.l_2 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        hm.l_2.f(str, "it2");
+        Intrinsics.checkNotNullParameter(str, "it2");
         if (str.length() > 0) {
             Postcard postcard = androidx.room.f_2.e("/module_room/RoomCommonActivity");
             PartyListBean.Room room = entity.getRoom();
             Integer roomId = room != null ? room.getRoom_id() : null;
             // Fails here when the entity has no room or no room id, so navigation never runs with
             // a null id.
-            hm.l_2.c(roomId);
+            Intrinsics.checkNotNull(roomId);
             postcard.withInt("extraRoomId", roomId).navigation();
         }
-        return ul.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import com.star.cosmo.room.bean.LoveRankBean
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog
 import toast.ToastUtil
 
+import com.blankj.utilcode.util.ActivityUtils
 /**
  * Each kind casts target to a fixed type: 0 GalnoRixBean, 1 BoxDescDialog, 2 LoveRankBeanItem, 3
  * BottomDialog, any other value RoomSelectGiftDialog. A mismatched pair throws ClassCastException
@@ -19,7 +20,7 @@ class ClickListener(val target: Any, val kind: Int) : View.OnClickListener {
         when (kind) {
             0 -> { // 按足迹 id 分发跳转
                 val info = target as GalnoRixBean
-                val rootNav = com.blankj.utilcode.util.a_2.a() as FragmentActivity
+                val rootNav = ActivityUtils.getTopActivity() as FragmentActivity
                 app.room.jump.ActionDispatcher.instance.get().dispatch(
                     rootNav, info.id, RoomNavigationAction(info)
                 )

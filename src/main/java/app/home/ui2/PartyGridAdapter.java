@@ -25,10 +25,11 @@ import com.star.cosmo.home.bean.QuickMultipleEntity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p6.e_2;
+import LoadMoreModule;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Grid cell for one party room: cover, tag, name, room number, heat and up to four seat avatars.

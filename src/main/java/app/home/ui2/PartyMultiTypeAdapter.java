@@ -10,9 +10,10 @@ import home.adapter.RoomItemProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p6.e_2;
+import LoadMoreModule;
 
 import java.util.List;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Mixed list of header, foot mark and room rows, picked by each entity's type.

@@ -16,6 +16,7 @@ import databinding.NobleBinding;
 import wish.MakeWishDialog;
 import wish.WishDialog;
 import wish.WishPurchaseCoinDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like NobleClickListener, action fixes the target type: 0 is NobleActivity, 1 is
@@ -39,7 +40,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 {
                     BaseBindingActivity activity = (NobleActivity) obj;
                     int state = NobleActivity.staticState;
-                    hm.l_2.f(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     ((NobleBinding) activity.getBinding()).overlayView.setVisibility(8);
                     return;
                 }
@@ -47,7 +48,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 {
                     ComponentActivity activity = (JoinGuildActivity) obj;
                     int state = JoinGuildActivity.staticState;
-                    hm.l_2.f(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.onBackPressed();
                     return;
                 }
@@ -55,7 +56,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 {
                     MakeWishDialog makeWishDialog = (MakeWishDialog) obj;
                     int state = MakeWishDialog.staticState;
-                    hm.l_2.f(makeWishDialog, "this$0");
+                    Intrinsics.checkNotNullParameter(makeWishDialog, "this$0");
                     WishPurchaseCoinDialog coinDialog = new WishPurchaseCoinDialog(new MakeWishDialog.CoinPurchaseCallback(makeWishDialog));
                     Bundle bundle = new Bundle();
                     // The purchase dialog receives the activity id and the point-income price.
@@ -81,7 +82,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 {
                     WishDialog wishDialog = (WishDialog) obj;
                     int state = WishDialog.staticState;
-                    hm.l_2.f(wishDialog, "this$0");
+                    Intrinsics.checkNotNullParameter(wishDialog, "this$0");
                     // Selects a wish count of 100.
                     wishDialog.selectCount(100);
                     return;

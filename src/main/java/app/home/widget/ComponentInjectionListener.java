@@ -3,11 +3,12 @@ package app.home.widget;
 import android.content.Context;
 
 import com.star.cosmo.business.ui.noble.NobleActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs Hilt injection once, when the activity's context first becomes available.
  */
-public final class ComponentInjectionListener implements e.b_2 {
+public final class ComponentInjectionListener implements OnContextAvailableListener {
     public final InjectableActivity activity;
 
     public ComponentInjectionListener(InjectableActivity injectableActivity) {

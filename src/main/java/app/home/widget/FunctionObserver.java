@@ -1,23 +1,26 @@
 package app.home.widget;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a function to a LiveData Observer. Equality and hash use the function, so two wrappers of
  * the same function are treated as one observer.
  */
-public final class FunctionObserver implements Observer, hm.g_2 {
-    public final gm.l_2 function;
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public FunctionObserver(gm.l_2 function) {
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
 
     @Override
     public final boolean equals(Object obj) {
         boolean equal = false;
-        if ((obj instanceof Observer) && (obj instanceof hm.g_2)) {
-            if (hm.l_2.a(this.function, ((hm.g_2) obj).a())) {
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            if (Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).a())) {
                 equal = true;
             }
         }
@@ -25,7 +28,7 @@ public final class FunctionObserver implements Observer, hm.g_2 {
     }
 
     @Override
-    public final gm.l_2 a() {
+    public final Function1 a() {
         return this.function;
     }
 

@@ -5,12 +5,15 @@ import androidx.lifecycle.ViewModelProvider;
 import mvvm.BaseActivity;
 
 import viewmodel.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base activity that lazily builds its Hilt component manager and routes ViewModel creation
  * through Hilt.
  */
-public abstract class InjectableActivity<VB extends g2.a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements sk.b_2 {
+public abstract class InjectableActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -36,6 +39,6 @@ public abstract class InjectableActivity<VB extends g2.a_2, VM extends BaseViewM
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that Hilt-aware ViewModels can be created.
-        return qk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -18,6 +18,7 @@ import java.util.Locale;
 import com.blankj.utilcode.util.StringUtils;
 
 import viewext.ViewClickBinder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one banner page per noble grade, showing the user's current noble expiry and growth
@@ -26,8 +27,8 @@ import viewext.ViewClickBinder;
 public final class NobleBannerAdapter extends BannerAdapter<DataBean, NobleViewHolder> {
     @Override
     public final void onBindView(NobleViewHolder nobleViewHolder, DataBean dataBean, int position, int size) {
-        hm.l_2.f(nobleViewHolder, "holder");
-        hm.l_2.f(dataBean, "data");
+        Intrinsics.checkNotNullParameter(nobleViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(dataBean, "data");
         nobleViewHolder.svgaImage.setImageResource(dataBean.getImageRes());
         nobleViewHolder.icon.setImageResource(dataBean.getImageRes());
         NobleGrade.Noble currentNoble = dataBean.getCurrentNoble();
@@ -46,13 +47,13 @@ public final class NobleBannerAdapter extends BannerAdapter<DataBean, NobleViewH
                 NobleGrade.Me meNoble = dataBean.getMeNoble();
                 NobleGrade.Noble currentNoble2 = dataBean.getCurrentNoble();
                 dataBean.getNextNoble();
-                hm.l_2.c(meNoble);
+                Intrinsics.checkNotNull(meNoble);
                 if (((long) meNoble.getEnd_time()) > nowSeconds) {
-                    hm.l_2.e(expLevel, "holder.expLevel");
+                    Intrinsics.checkNotNullExpressionValue(expLevel, "holder.expLevel");
                     ViewClickBinder.setVisible(expLevel, true);
-                    hm.l_2.e(upgradeLabel, "holder.upgradleLabel");
+                    Intrinsics.checkNotNullExpressionValue(upgradeLabel, "holder.upgradleLabel");
                     ViewClickBinder.setVisible(upgradeLabel, true);
-                    hm.l_2.c(currentNoble2);
+                    Intrinsics.checkNotNull(currentNoble2);
                     String nobel_name = currentNoble2.getNobel_name();
                     // Converted back to milliseconds for Date. For example, 1700000000 seconds
                     // becomes 1700000000000 ms.
@@ -61,17 +62,17 @@ public final class NobleBannerAdapter extends BannerAdapter<DataBean, NobleViewH
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", locale);
                     Date date = new Date(end_time);
                     String expireDate = simpleDateFormat.format(date);
-                    hm.l_2.e(expireDate, "formatter.format(date)");
+                    Intrinsics.checkNotNullExpressionValue(expireDate, "formatter.format(date)");
                     upgradeLabel.setText(StringUtils.join("当前 ", nobel_name, " ", expireDate, " 到期"));
                     NobleGrade.Noble item = dataBean.getItem();
-                    hm.l_2.c(item);
+                    Intrinsics.checkNotNull(item);
                     int growth_value = item.getGrowth_value();
                     int myGrowthValue = meNoble.getGrowth_value();
                     // This can be negative once the user meets the item's threshold. That case
                     // shows the current value instead of the gap.
                     int missingGrowth = growth_value - myGrowthValue;
                     NobleGrade.Noble item2 = dataBean.getItem();
-                    hm.l_2.c(item2);
+                    Intrinsics.checkNotNull(item2);
                     StringBuilder growthText = new StringBuilder();
                     if (myGrowthValue >= item2.getGrowth_value()) {
                         growthText.append("当前 ");
@@ -98,7 +99,7 @@ public final class NobleBannerAdapter extends BannerAdapter<DataBean, NobleViewH
         // Shown when there is no current noble, no user noble, or the user's noble has expired.
         expLevel.setText("尚未开通贵族");
         ViewClickBinder.setVisible(expLevel, true);
-        hm.l_2.e(upgradeLabel, "holder.upgradleLabel");
+        Intrinsics.checkNotNullExpressionValue(upgradeLabel, "holder.upgradleLabel");
         ViewClickBinder.setVisible(upgradeLabel, false);
         upgradeLabel.setTextColor(position == this.mDatas.size() - 1 ? -1 : -16777216);
         expLevel.setTextColor(Color.parseColor("#626262"));
@@ -106,7 +107,7 @@ public final class NobleBannerAdapter extends BannerAdapter<DataBean, NobleViewH
 
     @Override
     public final NobleViewHolder onCreateHolder(ViewGroup parent, int viewType) {
-        hm.l_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new NobleViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.business_layout_recyclerview_item, parent, false));
     }
 

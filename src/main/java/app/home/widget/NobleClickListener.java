@@ -16,6 +16,7 @@ import relation.RelationAdapter;
 
 import app.room.dialog.LoudSpeakerDialog;
 import wish.WishDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several screens, and action selects which target type and behaviour
@@ -42,14 +43,14 @@ public final class NobleClickListener implements View.OnClickListener {
                 {
                     BaseBindingActivity activity = (NobleActivity) obj;
                     int state = NobleActivity.staticState;
-                    hm.l_2.f(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     ((NobleBinding) activity.getBinding()).overlayView.setVisibility(0);
                     return;
                 }
             case 1:
                 {
                     RelationAdapter adapter = (RelationAdapter) obj;
-                    hm.l_2.f(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
                     RelationAdapter.OnItemClickListener listener = adapter.clickListener;
                     // The item listener is optional, so the click is ignored when none is set.
                     if (listener != null) {
@@ -61,7 +62,7 @@ public final class NobleClickListener implements View.OnClickListener {
                 {
                     Fragment fragment = (LoudSpeakerDialog) obj;
                     ArrayList<String> textList = LoudSpeakerDialog.textList;
-                    hm.l_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     e3.a_2.b().getClass();
                     e3.a_2.a("/module_wallet/WalletActivityV2").navigation(fragment.requireActivity());
                     return;
@@ -70,7 +71,7 @@ public final class NobleClickListener implements View.OnClickListener {
                 {
                     WishDialog wishDialog = (WishDialog) obj;
                     int state = WishDialog.staticState;
-                    hm.l_2.f(wishDialog, "this$0");
+                    Intrinsics.checkNotNullParameter(wishDialog, "this$0");
                     // Selects a wish count of 10.
                     wishDialog.selectCount(10);
                     return;

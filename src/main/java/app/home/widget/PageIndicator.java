@@ -2,12 +2,13 @@ package app.home.widget;
 
 import android.content.Context;
 
-import androidx.lifecycle.l0_2;
+import MutableLiveData;
 
 import com.google.android.material.tabs.TabLayout;
 import com.youth.banner.indicator.BaseIndicator;
 
 import kotlin.Pair;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Banner indicator that republishes every page change as a (count, position) pair so other views

@@ -8,11 +8,13 @@ import cn.tjldxq.tuyin.R;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.business.data.RightBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Binds one RightBean per row; the selected flag picks both the icon and the title colour.
  */
-public final class RightItemAdapter extends h6.j_2 implements p6.e_2 {
+public final class RightItemAdapter extends BaseQuickAdapter implements LoadMoreModule {
     public RightItemAdapter() {
         super(R.layout.business_layout_recyclerview_image_item, null, 2, null);
     }

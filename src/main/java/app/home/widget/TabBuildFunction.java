@@ -13,12 +13,16 @@ import com.star.cosmo.business.ui.noble.NobleActivity;
 import databinding.NobleBinding;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Rebuilds the tabs from a result pair whose second value is the tab count, then gives each tab a
  * custom view.
  */
-public final class TabBuildFunction extends hm.m_2 implements gm.l_2 {
+public final class TabBuildFunction extends Lambda implements Function1 {
     public final NobleActivity this$0;
     public final NobleBinding $binding;
 
@@ -59,7 +63,7 @@ public final class TabBuildFunction extends hm.m_2 implements gm.l_2 {
                 TabLayout.Tab tab = ((NobleBinding) nobleActivity.getBinding()).tabLayout.i(i);
                 if (tab != null) {
                     View inflate = LayoutInflater.from(nobleActivity).inflate(R.layout.business_noble_tab_view, null);
-                    hm.l_2.e(inflate, "from(this).inflate(R.lay…ess_noble_tab_view, null)");
+                    Intrinsics.checkNotNullExpressionValue(inflate, "from(this).inflate(R.lay…ess_noble_tab_view, null)");
                     TextView tabText = (TextView) inflate.findViewById(R.id.tabtext);
                     TextView tabTextWhite = (TextView) inflate.findViewById(R.id.tabTextWhite);
                     List<DataBean> list = nobleActivity.bannerItems;
@@ -79,11 +83,11 @@ public final class TabBuildFunction extends hm.m_2 implements gm.l_2 {
                 }
                 if (i == 0) {
                     // The first tab is assumed to exist whenever the count is above zero.
-                    hm.l_2.c(tab);
+                    Intrinsics.checkNotNull(tab);
                     nobleActivity.updateTabView(tab, true);
                 }
             }
         }
-        return ul.n_2.a;
+        return Unit.INSTANCE;
     }
 }

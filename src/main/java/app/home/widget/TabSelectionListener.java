@@ -4,6 +4,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.star.cosmo.business.ui.noble.NobleActivity;
 
 import databinding.NobleBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps tab selection and the banner pager in step, using flags shared with TabPageChangeListener
@@ -25,7 +26,7 @@ public final class TabSelectionListener extends TabLayout.TabLayoutOnPageChangeL
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        hm.l_2.f(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         int state = NobleActivity.staticState;
         NobleActivity nobleActivity = this.activity;
         nobleActivity.updateTabView(tab, true);

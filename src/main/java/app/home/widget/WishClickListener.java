@@ -18,6 +18,7 @@ import toast.ToastUtil;
 import wish.MakeWishDialog;
 import app.room.dialog.WishBingoDialogFragment;
 import wish.WishPurchaseCoinDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * As with the other click listeners, action fixes the target type: 0 is NobleActivity, 1 is
@@ -41,7 +42,7 @@ public final class WishClickListener implements View.OnClickListener {
                 {
                     ComponentActivity activity = (NobleActivity) obj;
                     int state = NobleActivity.staticState;
-                    hm.l_2.f(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.onBackPressed();
                     return;
                 }
@@ -49,7 +50,7 @@ public final class WishClickListener implements View.OnClickListener {
                 {
                     MakeWishDialog makeWishDialog = (MakeWishDialog) obj;
                     int state = MakeWishDialog.staticState;
-                    hm.l_2.f(makeWishDialog, "this$0");
+                    Intrinsics.checkNotNullParameter(makeWishDialog, "this$0");
                     String message;
                     // Order of checks: all wishes fulfilled shows a toast, a pending wish shows a
                     // different toast, otherwise the bingo dialog is tried.
@@ -102,7 +103,7 @@ public final class WishClickListener implements View.OnClickListener {
                 {
                     DialogFragment dialog = (WishPurchaseCoinDialog) obj;
                     int state = WishPurchaseCoinDialog.staticState;
-                    hm.l_2.f(dialog, "this$0");
+                    Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.dismiss();
                     return;
                 }

@@ -8,11 +8,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.common.ktx.ViewsKt;
 import com.star.cosmo.common.view.svga.AvatarPanel;
 import com.star.cosmo.mine.bean.AttentionData;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Followed-user rows; avatar and chat button taps go to the child click listener.
  */
-public final class AttentionAdapter extends h6.j_2 implements p6.e_2 {
+public final class AttentionAdapter extends BaseQuickAdapter implements LoadMoreModule {
     public AttentionAdapter() {
         super(R.layout.mine_recyclerview_item_contact, null, 2, null);
         addChildClickViewIds(R.id.avatarPanel);
@@ -22,8 +25,8 @@ public final class AttentionAdapter extends h6.j_2 implements p6.e_2 {
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         AttentionData attentionData = (AttentionData) obj;
-        hm.l_2.f(baseViewHolder, "holder");
-        hm.l_2.f(attentionData, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(attentionData, "item");
         ((TextView) baseViewHolder.getView(R.id.title)).setText(attentionData.getNickname());
         ((AvatarPanel) baseViewHolder.getView(R.id.avatarPanel)).setAvatar(attentionData.getAvatar());
         ((AvatarPanel) baseViewHolder.getView(R.id.avatarPanel)).bindUser(attentionData.getUserId(), true,

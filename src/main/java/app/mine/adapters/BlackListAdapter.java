@@ -12,12 +12,15 @@ import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.common.ktx.ViewsKt;
 
 import e5.d0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Blocked-user rows with a remove button; the zodiac sign is shown only when a birthday is
  * present.
  */
-public final class BlackListAdapter extends h6.j_2 implements p6.e_2 {
+public final class BlackListAdapter extends BaseQuickAdapter implements LoadMoreModule {
     public BlackListAdapter() {
         super(R.layout.mine_recyclerview_item_black_list_user, null, 2, null);
         addChildClickViewIds(R.id.avatar);
@@ -27,8 +30,8 @@ public final class BlackListAdapter extends h6.j_2 implements p6.e_2 {
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         BlackUser blackUser = (BlackUser) obj;
-        hm.l_2.f(baseViewHolder, "holder");
-        hm.l_2.f(blackUser, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(blackUser, "item");
         ((TextView) baseViewHolder.getView(R.id.title)).setText(blackUser.getNickname());
         ImageViewsKt.loadAvatar((ImageView) baseViewHolder.getView(R.id.avatar),
                 blackUser.getAvatar());

@@ -9,11 +9,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.mine.bean.RaffleBean;
 
 import java.util.ArrayList;
+import coil.Coil;
+import coil.ImageLoader;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows gifts obtained from a box, backed by the list passed in.
  */
-public final class BoxObtainAdapter extends h6.j_2 {
+public final class BoxObtainAdapter extends BaseQuickAdapter {
     public BoxObtainAdapter(ArrayList arrayList) {
         super(R.layout.mine_item_box_obtain, arrayList);
     }
@@ -21,13 +25,13 @@ public final class BoxObtainAdapter extends h6.j_2 {
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         RaffleBean.Gift gift = (RaffleBean.Gift) obj;
-        hm.l_2.f(baseViewHolder, "holder");
-        hm.l_2.f(gift, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(gift, "item");
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_img);
         TextView textView = (TextView) baseViewHolder.getView(R.id.tv_name);
         TextView textView2= (TextView) baseViewHolder.getView(R.id.tv_num);
         String gift_img = gift.getGift_img();
-        l2.g_2 imageLoader = l2.a_2.h(imageView.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         v2.g_2.a_2 imageRequestBuilder = new v2.g_2.a_2(imageView.getContext());
         imageRequestBuilder.c = gift_img;
         // Has no placeholder, so a failed load leaves the view as the request handles it.

@@ -8,11 +8,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.common.ktx.ViewsKt;
 import com.star.cosmo.common.view.svga.AvatarPanel;
 import com.star.cosmo.mine.bean.ContactData;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contact rows; shares its layout with the attention and fans lists.
  */
-public final class ContactAdapter extends h6.j_2 implements p6.e_2 {
+public final class ContactAdapter extends BaseQuickAdapter implements LoadMoreModule {
     public ContactAdapter() {
         super(R.layout.mine_recyclerview_item_contact, null, 2, null);
         addChildClickViewIds(R.id.avatarPanel);
@@ -22,8 +25,8 @@ public final class ContactAdapter extends h6.j_2 implements p6.e_2 {
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         ContactData contactData = (ContactData) obj;
-        hm.l_2.f(baseViewHolder, "holder");
-        hm.l_2.f(contactData, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(contactData, "item");
         ((TextView) baseViewHolder.getView(R.id.title)).setText(contactData.getNickname());
         ((AvatarPanel) baseViewHolder.getView(R.id.avatarPanel)).setAvatar(contactData.getAvatar());
         ((AvatarPanel) baseViewHolder.getView(R.id.avatarPanel)).bindUser(contactData.getUserId(), true,

@@ -8,11 +8,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.common.ktx.ViewsKt;
 import com.star.cosmo.common.view.svga.AvatarPanel;
 import com.star.cosmo.mine.bean.FansData;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fan rows, bound the same way as contacts and followed users.
  */
-public final class FansAdapter extends h6.j_2 implements p6.e_2 {
+public final class FansAdapter extends BaseQuickAdapter implements LoadMoreModule {
     public FansAdapter() {
         super(R.layout.mine_recyclerview_item_contact, null, 2, null);
         addChildClickViewIds(R.id.avatarPanel);
@@ -22,8 +25,8 @@ public final class FansAdapter extends h6.j_2 implements p6.e_2 {
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         FansData fansData = (FansData) obj;
-        hm.l_2.f(baseViewHolder, "holder");
-        hm.l_2.f(fansData, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(fansData, "item");
         ((TextView) baseViewHolder.getView(R.id.title)).setText(fansData.getNickname());
         ((AvatarPanel) baseViewHolder.getView(R.id.avatarPanel)).setAvatar(fansData.getAvatar());
         ((AvatarPanel) baseViewHolder.getView(R.id.avatarPanel)).bindUser(fansData.getUserId(), true,

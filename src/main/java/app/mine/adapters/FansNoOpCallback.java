@@ -1,9 +1,13 @@
 package app.mine.adapters;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Avatar bind callback that ignores the value.
  */
-public final class FansNoOpCallback extends hm.m_2 implements gm.l_2 {
+public final class FansNoOpCallback extends Lambda implements Function1 {
     public static final FansNoOpCallback INSTANCE = new FansNoOpCallback();
 
     public FansNoOpCallback() {
@@ -13,6 +17,6 @@ public final class FansNoOpCallback extends hm.m_2 implements gm.l_2 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        return ul.n_2.a;
+        return Unit.INSTANCE;
     }
 }

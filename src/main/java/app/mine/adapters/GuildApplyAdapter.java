@@ -12,12 +12,17 @@ import com.star.cosmo.mine.bean.ApplyGuildItem;
 import e5.d0_2;
 
 import java.util.Date;
+import coil.Coil;
+import coil.ImageLoader;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Guild join and leave request rows; the agree and reject buttons report clicks to the adapter's
  * listener.
  */
-public final class GuildApplyAdapter extends h6.j_2 implements p6.e_2 {
+public final class GuildApplyAdapter extends BaseQuickAdapter implements LoadMoreModule {
     public GuildApplyAdapter() {
         super(R.layout.mine_guild_item_apply, null, 2, null);
         addChildClickViewIds(R.id.agree);
@@ -27,12 +32,12 @@ public final class GuildApplyAdapter extends h6.j_2 implements p6.e_2 {
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         ApplyGuildItem applyGuildItem = (ApplyGuildItem) obj;
-        hm.l_2.f(baseViewHolder, "holder");
-        hm.l_2.f(applyGuildItem, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(applyGuildItem, "item");
         ((TextView) baseViewHolder.getView(R.id.title)).setText(applyGuildItem.getNickname());
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.avatar);
         String avatar = applyGuildItem.getAvatar();
-        l2.g_2 imageLoader = l2.a_2.h(imageView.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         v2.g_2.a_2 imageRequestBuilder = new v2.g_2.a_2(imageView.getContext());
         // The avatar URL goes into the request; the common default avatar is used as both
         // placeholder and fallback.

@@ -5,11 +5,15 @@ import android.view.View;
 import com.star.cosmo.mine.bean.GuildMemberInfo;
 
 import ui.popup.PopupMenuHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the member action menu anchored at the tapped view.
  */
-public final class GuildMemberClickAction extends hm.m_2 implements gm.l_2 {
+public final class GuildMemberClickAction extends Lambda implements Function1 {
     public final GuildMemberHost host;
     public final GuildMemberInfo member;
 
@@ -22,10 +26,10 @@ public final class GuildMemberClickAction extends hm.m_2 implements gm.l_2 {
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        hm.l_2.f(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         PopupMenuHelper popupMenuHelper = new PopupMenuHelper(host.getActivity(), view);
         popupMenuHelper.itemClickListener = new GuildMemberMenuListener(host, member);
         popupMenuHelper.popupMenu.show();
-        return ul.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,7 @@ import guild.GuildRoomCallback;
 import app.listeners.RoomTypeListHandler;
 
 import toast.ToastUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Popup menu actions for a guild member: remove the member, or change the member's room type.
@@ -37,10 +38,10 @@ public final class GuildMemberMenuListener implements PopupMenu.OnMenuItemClickL
     public final boolean onMenuItemClick(MenuItem menuItem) {
         int noId;
         final GuildMemberHost host = this.host;
-        hm.l_2.f(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         GuildMemberInfo member = this.member;
-        hm.l_2.f(member, "$item0");
-        hm.l_2.f(menuItem, "item");
+        Intrinsics.checkNotNullParameter(member, "$item0");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
         if (itemId == R.id.menu_item1) {
             noId = ConfirmDialogFragment.NO_ID;

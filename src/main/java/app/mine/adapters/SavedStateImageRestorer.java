@@ -2,12 +2,13 @@ package app.mine.adapters;
 
 import android.os.Bundle;
 import android.widget.ImageView;
+import coil.ImageLoader;
 
 /**
  * Loads images with a default and fallback drawable, and rebuilds a state object from a Bundle.
  */
 public final class SavedStateImageRestorer implements x7.m_2.a_2 {
-    public static void applyImageRequest(v2.g_2.a_2 imageRequestBuilder, ImageView imageView, int defaultRes, int fallbackRes, l2.g_2 imageLoader) {
+    public static void applyImageRequest(v2.g_2.a_2 imageRequestBuilder, ImageView imageView, int defaultRes, int fallbackRes, ImageLoader imageLoader) {
         imageRequestBuilder.e(imageView);
         imageRequestBuilder.c(defaultRes);
         imageRequestBuilder.b(fallbackRes);

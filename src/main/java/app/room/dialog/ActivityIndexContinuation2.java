@@ -1,15 +1,19 @@
 package app.room.dialog;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /* compiled from: MakeWishDialog.kt */
-@zl.e_2(c = "com.star.cosmo.room.ui.dialog.MakeWishDialog", f = "MakeWishDialog.kt", l = {108, 109}, m = "activityIndex")
-public final class ActivityIndexContinuation2 extends zl.c_2 {
+@DebugMetadata(c = "com.star.cosmo.room.ui.dialog.MakeWishDialog", f = "MakeWishDialog.kt", l = {108, 109}, m = "activityIndex")
+public final class ActivityIndexContinuation2 extends ContinuationImpl {
     public final MakeWishDialog dialog;
     public int label;
     public Object result;
     public MakeWishDialog owner;
 
-    public ActivityIndexContinuation2(MakeWishDialog makeWishDialog, xl.d_2<? super ActivityIndexContinuation2> continuation) {
-        super((xl.d_2) continuation);
+    public ActivityIndexContinuation2(MakeWishDialog makeWishDialog, Continuation<? super ActivityIndexContinuation2> continuation) {
+        super((Continuation) continuation);
         this.dialog = makeWishDialog;
     }
 

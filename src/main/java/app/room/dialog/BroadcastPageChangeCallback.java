@@ -7,6 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import cn.tjldxq.tuyin.R;
 
 import com.star.cosmo.room.bean.LoudSpeakerFreeBean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates tvFree with the free count for the selected broadcast type.
@@ -45,7 +46,7 @@ public final class BroadcastPageChangeCallback extends ViewPager2.OnPageChangeCa
                     textView.setText(
                             loudSpeakerDialog.getString(R.string.room_user_diamond, String.valueOf(loudSpeakerFreeBean.getSmall_broadcast())));
                 } else {
-                    hm.l_2.m("tvFree");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvFree");
                     throw null;
                 }
             } else {
@@ -54,7 +55,7 @@ public final class BroadcastPageChangeCallback extends ViewPager2.OnPageChangeCa
                     textView2.setText(
                             loudSpeakerDialog.getString(R.string.room_user_diamond, String.valueOf(loudSpeakerFreeBean.getBig_broadcast())));
                 } else {
-                    hm.l_2.m("tvFree");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvFree");
                     throw null;
                 }
             }

@@ -5,13 +5,22 @@ import com.star.cosmo.common.bean.Empty;
 import com.star.cosmo.room.bean.GameActBean;
 
 import toast.ToastUtil;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the buyGoods response; on success it refreshes coins and shows the success dialog,
  * otherwise it toasts the server message.
  */
-@zl.e_2(c = "com.star.cosmo.room.ui.dialog.GamePurchaseCoinDialog$buyGoods$2", f = "GamePurchaseCoinDialog.kt", l = {}, m = "invokeSuspend")
-public final class BuyGoodsAction extends zl.i_2 implements gm.p_2 {
+@DebugMetadata(c = "com.star.cosmo.room.ui.dialog.GamePurchaseCoinDialog$buyGoods$2", f = "GamePurchaseCoinDialog.kt", l = {}, m = "invokeSuspend")
+public final class BuyGoodsAction extends SuspendLambda implements Function2 {
 
     public final int goodsId;
 
@@ -19,28 +28,28 @@ public final class BuyGoodsAction extends zl.i_2 implements gm.p_2 {
 
     public final GamePurchaseCoinDialog owner;
 
-    public BuyGoodsAction(final BaseResponse<Empty> baseResponse, final GamePurchaseCoinDialog gamePurchaseCoinDialog, final int n, final xl.d_2<? super BuyGoodsAction> continuation) {
-        super(2, (xl.d_2) continuation);
+    public BuyGoodsAction(final BaseResponse<Empty> baseResponse, final GamePurchaseCoinDialog gamePurchaseCoinDialog, final int n, final Continuation<? super BuyGoodsAction> continuation) {
+        super(2, (Continuation) continuation);
         this.response = baseResponse;
         this.owner = gamePurchaseCoinDialog;
         this.goodsId = n;
     }
 
     @Override
-    public final xl.d_2<ul.n_2> create(final Object o, final xl.d_2<?> continuation) {
-        return (xl.d_2<ul.n_2>) (xl.d_2) new BuyGoodsAction(response, owner, goodsId, (xl.d_2) continuation);
+    public final Continuation<Unit> create(final Object o, final Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new BuyGoodsAction(response, owner, goodsId, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
         return ((BuyGoodsAction) (Object) create(o,
-                (xl.d_2) o2)).invokeSuspend(ul.n_2.a);
+                (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final yl.a_2 coroutineState = yl.a_2.COROUTINE_SUSPENDED;
-        em.a_2.g(o);
+        final CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
         final BaseResponse<Empty> response = this.response;
         String s = null;
         final boolean b = response != null && response.getCode() == 200;
@@ -49,13 +58,13 @@ public final class BuyGoodsAction extends zl.i_2 implements gm.p_2 {
             final GamePurchaseCoinDialog owner = this.owner;
             // The refresh runs on the owner's lifecycle scope, so it is cancelled when the dialog
             // is destroyed.
-            g0.f_2.b(androidx.lifecycle.d0_2.b(owner), null, 0,
+            g0.f_2.b(LifecycleOwnerKt.getLifecycleScope(owner), null, 0,
                     new GamePurchaseRefreshCoroutine(owner, null), 3);
             final GameActBean mGameActBean = owner.mGameActBean;
             if (mGameActBean == null) {
                 // Purchase details come from mGameActBean, which must be loaded before a purchase
                 // completes.
-                hm.l_2.m("mGameActBean");
+                Intrinsics.throwUninitializedPropertyAccessException("mGameActBean");
                 throw null;
             }
 
@@ -70,6 +79,6 @@ public final class BuyGoodsAction extends zl.i_2 implements gm.p_2 {
             // A null response toasts a null message.
             ToastUtil.show(s);
         }
-        return ul.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,19 @@
 package app.room.dialog;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /* compiled from: WishPurchaseCoinDialog.kt */
-@zl.e_2(c = "com.star.cosmo.room.ui.dialog.WishPurchaseCoinDialog", f = "WishPurchaseCoinDialog.kt", l = {150, 151}, m = "buyGoods")
-public final class BuyGoodsContinuation3 extends zl.c_2 {
+@DebugMetadata(c = "com.star.cosmo.room.ui.dialog.WishPurchaseCoinDialog", f = "WishPurchaseCoinDialog.kt", l = {150, 151}, m = "buyGoods")
+public final class BuyGoodsContinuation3 extends ContinuationImpl {
     public final WishPurchaseCoinDialog dialog;
     public int label;
     public Object result;
     public WishPurchaseCoinDialog owner;
 
-    public BuyGoodsContinuation3(WishPurchaseCoinDialog wishPurchaseCoinDialog, xl.d_2<? super BuyGoodsContinuation3> continuation) {
-        super((xl.d_2) continuation);
+    public BuyGoodsContinuation3(WishPurchaseCoinDialog wishPurchaseCoinDialog, Continuation<? super BuyGoodsContinuation3> continuation) {
+        super((Continuation) continuation);
         this.dialog = wishPurchaseCoinDialog;
     }
 

@@ -19,6 +19,9 @@ import databind.BindingInflater;
 import ui.dialog.ApiComponent;
 import message.interaction.ToolbarNavigationListener;
 import task.DelayedDismissTask;
+import coil.Coil;
+import coil.ImageLoader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen result dialog showing the won item, its count and its coin tip; it dismisses itself
@@ -34,8 +37,8 @@ public final class CapsuleToysSuccessDialog extends DialogFragment {
 
     public CapsuleToysSuccessDialog(final int count, final String imgUrl, final String itemName) {
         super();
-        hm.l_2.f(imgUrl, "imgUrl");
-        hm.l_2.f(itemName, "name");
+        Intrinsics.checkNotNullParameter(imgUrl, "imgUrl");
+        Intrinsics.checkNotNullParameter(itemName, "name");
         this.count = count;
         this.imgUrl = imgUrl;
         this.itemName = itemName;
@@ -46,7 +49,7 @@ public final class CapsuleToysSuccessDialog extends DialogFragment {
         super.onCreate(bundle);
         this.setStyle(0, R.style.full_screen_room_emoji_BottomSheetStyle);
         Context context = this.requireContext();
-        hm.l_2.e(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // The API instance is looked up from the app's component, but it is held only in a local
         // variable.
         RoomApi mApi = ((ApiComponent) mk.b_2.c(context,
@@ -61,28 +64,28 @@ public final class CapsuleToysSuccessDialog extends DialogFragment {
                 R.layout.room_dialog_capsule_toys_purchase_success, container,
                 "inflate(inflater, R.layo\u2026uccess, container, false)")).d;
         // Layout root of the freshly inflated binding; it is non-null.
-        hm.l_2.e(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
     public final void onDismiss(final DialogInterface dialogInterface) {
-        hm.l_2.f(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
     }
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        hm.l_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         binding.btnClose.setOnClickListener(new ClickListener(this, 0));
         binding.btnAction.setOnClickListener(new ToolbarNavigationListener(this, 1));
         // Count is shown as "x " plus the value, e.g. 3 gives "x 3".
         binding.tvCount.setText("x " + this.count);
         final ImageView ivGoods = binding.ivGoods;
-        hm.l_2.e(ivGoods, "binding.ivGoods");
+        Intrinsics.checkNotNullExpressionValue(ivGoods, "binding.ivGoods");
         // The image loader comes from the view's context; the request loads imgUrl into ivGoods.
-        final l2.g_2 imageLoader = l2.a_2.h(ivGoods.getContext());
+        final ImageLoader imageLoader = Coil.imageLoader(ivGoods.getContext());
         final v2.g_2.a_2 imageRequestBuilder = new v2.g_2.a_2(ivGoods.getContext());
         imageRequestBuilder.c = this.imgUrl;
         androidx.room.f_2.f(imageRequestBuilder, ivGoods, imageLoader);

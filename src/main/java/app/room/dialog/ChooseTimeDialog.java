@@ -15,12 +15,15 @@ import app.binding2.AbstractTimerChoiceBinding;
 import app.listeners.ViewActionHandler;
 import app.room.chat.MsgClickListener;
 import bindings.BindingInflater;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet offering four time options plus cancel; submitTime posts the chosen value with this
  * dialog's type.
  */
-public final class ChooseTimeDialog extends com.google.android.material.bottomsheet.e_2 {
+public final class ChooseTimeDialog extends BottomSheetDialogFragment {
     public static final int defaultValue = 0;
 
     public final RoomInfoBean roomInfo;
@@ -29,7 +32,7 @@ public final class ChooseTimeDialog extends com.google.android.material.bottomsh
     public final int type;
 
     public ChooseTimeDialog(RoomInfoBean roomInfoBean, int i) {
-        hm.l_2.f(roomInfoBean, "mRoomInfoBean");
+        Intrinsics.checkNotNullParameter(roomInfoBean, "mRoomInfoBean");
         this.roomInfo = roomInfoBean;
         this.type = i;
     }
@@ -37,7 +40,7 @@ public final class ChooseTimeDialog extends com.google.android.material.bottomsh
     public final void submitTime(String str) {
         // A non-numeric string throws NumberFormatException before any request starts.
         int parseInt = Integer.parseInt(str);
-        g0.f_2.b(androidx.lifecycle.d0_2.b(this), null, 0, new SubmitTimeCoroutine(this, this.type, parseInt, null), 3);
+        g0.f_2.b(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SubmitTimeCoroutine(this, this.type, parseInt, null), 3);
     }
 
     @Override
@@ -45,7 +48,7 @@ public final class ChooseTimeDialog extends com.google.android.material.bottomsh
         super.onCreate(bundle);
         setStyle(0, R.style.CommonAppBottomSheetDialogTheme);
         Context context = requireContext();
-        hm.l_2.e(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // Built in onCreate, before views exist, so it is ready when the first submit runs.
         loadingDialog = new RoomCommonRepository(context);
     }
@@ -59,13 +62,13 @@ public final class ChooseTimeDialog extends com.google.android.material.bottomsh
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        hm.l_2.f(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        hm.l_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // binding is read again before each listener is set; each null branch throws.
         AbstractTimerChoiceBinding abstractTimerChoiceBinding = binding;
@@ -84,23 +87,23 @@ public final class ChooseTimeDialog extends com.google.android.material.bottomsh
                         if (abstractTimerChoiceBinding5 != null) {
                             abstractTimerChoiceBinding5.cancelView.setOnClickListener(new ViewActionHandler(this, 2));
                         } else {
-                            hm.l_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        hm.l_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    hm.l_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                hm.l_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            hm.l_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 import app.binding2.MakeWishPurchaseDialogBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler; kind 0 closes a CapsuleToysSuccessDialog and any other kind decrements the
@@ -29,7 +30,7 @@ public final class ClickListener implements View.OnClickListener {
             {
                 // The cast fails if kind and fragment type do not match.
                 final CapsuleToysSuccessDialog capsuleToysSuccessDialog = (CapsuleToysSuccessDialog) fragment;
-                hm.l_2.f(capsuleToysSuccessDialog, "this$0");
+                Intrinsics.checkNotNullParameter(capsuleToysSuccessDialog, "this$0");
                 capsuleToysSuccessDialog.dismiss();
                 return;
             }
@@ -37,10 +38,10 @@ public final class ClickListener implements View.OnClickListener {
             {
                 final MakeWishPurchaseDialog makeWishPurchaseDialog = (MakeWishPurchaseDialog) fragment;
                 final int defaultNum = MakeWishPurchaseDialog.DEFAULT_VALUE;
-                hm.l_2.f(makeWishPurchaseDialog, "this$0");
+                Intrinsics.checkNotNullParameter(makeWishPurchaseDialog, "this$0");
                 final MakeWishPurchaseDialogBinding binding = makeWishPurchaseDialog.binding;
                 if (binding == null) {
-                    hm.l_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Assumes tvCount holds an integer; other text throws NumberFormatException.
@@ -50,7 +51,7 @@ public final class ClickListener implements View.OnClickListener {
                     int1--;
                     final MakeWishPurchaseDialogBinding binding2 = makeWishPurchaseDialog.binding;
                     if (binding2 == null) {
-                        hm.l_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding2.tvCount.setText(String.valueOf(int1));

@@ -1,6 +1,8 @@
 package app.room.dialog;
 
 import app.dialog.ConfirmDialogFragment;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class ConfirmDialogCallback implements ConfirmDialogFragment.ConfirmDialogListener {
     public final MicCountDialog owner;
@@ -19,10 +21,10 @@ public final class ConfirmDialogCallback implements ConfirmDialogFragment.Confir
         micCountDialog.getClass();
         // The clear-score request runs on the dialog's lifecycle scope, so dismissing the owner
         // cancels it.
-        g0.f_2.b(androidx.lifecycle.d0_2.b(micCountDialog), null, 0, new CleanScoreCoroutine(micCountDialog, null), 3);
+        g0.f_2.b(LifecycleOwnerKt.getLifecycleScope(micCountDialog), null, 0, new CleanScoreCoroutine(micCountDialog, null), 3);
         // Dismissed only when the field is set; otherwise the positive click just starts the
         // request.
-        androidx.fragment.app.r_2 dialogFragment = micCountDialog.viewModel;
+        DialogFragment dialogFragment = micCountDialog.viewModel;
         if (dialogFragment != null) {
             dialogFragment.dismiss();
         }

@@ -1,11 +1,15 @@
 package app.room.dialog;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
  * Continuation for GamePurchaseCoinDialog.buyGoods; selectedIndex, dialog and label carry the
  * call's state across suspension points.
  */
-@zl.e_2(c = "com.star.cosmo.room.ui.dialog.GamePurchaseCoinDialog", f = "GamePurchaseCoinDialog.kt", l = {154, 155}, m = "buyGoods")
-public final class GamePurchaseBuyGoodsContinuation extends zl.c_2 {
+@DebugMetadata(c = "com.star.cosmo.room.ui.dialog.GamePurchaseCoinDialog", f = "GamePurchaseCoinDialog.kt", l = {154, 155}, m = "buyGoods")
+public final class GamePurchaseBuyGoodsContinuation extends ContinuationImpl {
 
     public int selectedIndex;
 
@@ -18,8 +22,8 @@ public final class GamePurchaseBuyGoodsContinuation extends zl.c_2 {
 
     public GamePurchaseBuyGoodsContinuation(
             final GamePurchaseCoinDialog gamePurchaseCoinDialog,
-            final xl.d_2<? super GamePurchaseBuyGoodsContinuation> continuation) {
-        super((xl.d_2) continuation);
+            final Continuation<? super GamePurchaseBuyGoodsContinuation> continuation) {
+        super((Continuation) continuation);
         this.owner = gamePurchaseCoinDialog;
     }
 

@@ -6,12 +6,20 @@ import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.room.bean.GamePoint;
 
 import toast.ToastUtil;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a getScore response to the WishDialog's score text; it runs as a coroutine block.
  */
-@zl.e_2(c = "com.star.cosmo.room.ui.dialog.WishDialog$getScore$2", f = "WishDialog.kt", l = {}, m = "invokeSuspend")
-public final class GetScoreAction extends zl.i_2 implements gm.p_2 {
+@DebugMetadata(c = "com.star.cosmo.room.ui.dialog.WishDialog$getScore$2", f = "WishDialog.kt", l = {}, m = "invokeSuspend")
+public final class GetScoreAction extends SuspendLambda implements Function2 {
 
     public final BaseResponse<GamePoint> response;
 
@@ -19,28 +27,28 @@ public final class GetScoreAction extends zl.i_2 implements gm.p_2 {
 
     public GetScoreAction(final BaseResponse<GamePoint> baseResponse,
             final WishDialog wishDialog,
-            final xl.d_2<? super GetScoreAction> continuation) {
-        super(2, (xl.d_2) continuation);
+            final Continuation<? super GetScoreAction> continuation) {
+        super(2, (Continuation) continuation);
         this.response = baseResponse;
         this.owner = wishDialog;
     }
 
     @Override
-    public final xl.d_2<ul.n_2> create(final Object o, final xl.d_2<?> continuation) {
-        return (xl.d_2<ul.n_2>) (xl.d_2) new GetScoreAction(this.response,
-                owner, (xl.d_2) continuation);
+    public final Continuation<Unit> create(final Object o, final Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new GetScoreAction(this.response,
+                owner, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
         return ((GetScoreAction) (Object) create(o,
-                (xl.d_2) o2)).invokeSuspend(ul.n_2.a);
+                (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final yl.a_2 coroutineState = yl.a_2.COROUTINE_SUSPENDED;
-        em.a_2.g(o);
+        final CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
         final BaseResponse<GamePoint> response = this.response;
         String s = null;
         // Only code 200 counts as success; a null response takes the toast branch.
@@ -51,7 +59,7 @@ public final class GetScoreAction extends zl.i_2 implements gm.p_2 {
             if (binding == null) {
                 // Reports a binding that is not yet initialised; this throws, so the throw after
                 // it is never reached.
-                hm.l_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             final GamePoint data = response.getData();
@@ -70,11 +78,11 @@ public final class GetScoreAction extends zl.i_2 implements gm.p_2 {
         } else {
             final WishDialogBinding binding2 = owner.binding;
             if (binding2 == null) {
-                hm.l_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding2.tvScore.setText("0");
         }
-        return ul.n_2.a;
+        return Unit.INSTANCE;
     }
 }

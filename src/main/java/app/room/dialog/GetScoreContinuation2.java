@@ -1,15 +1,19 @@
 package app.room.dialog;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /* compiled from: CapsuleToysDialog.kt */
-@zl.e_2(c = "com.star.cosmo.room.ui.dialog.CapsuleToysDialog", f = "CapsuleToysDialog.kt", l = {324, 325}, m = "getScore")
-public final class GetScoreContinuation2 extends zl.c_2 {
+@DebugMetadata(c = "com.star.cosmo.room.ui.dialog.CapsuleToysDialog", f = "CapsuleToysDialog.kt", l = {324, 325}, m = "getScore")
+public final class GetScoreContinuation2 extends ContinuationImpl {
     public final CapsuleToysDialog dialog;
     public int label;
     public Object result;
     public CapsuleToysDialog owner;
 
-    public GetScoreContinuation2(CapsuleToysDialog dialog, xl.d_2<? super GetScoreContinuation2> continuation) {
-        super((xl.d_2) continuation);
+    public GetScoreContinuation2(CapsuleToysDialog dialog, Continuation<? super GetScoreContinuation2> continuation) {
+        super((Continuation) continuation);
         this.dialog = dialog;
     }
 

@@ -1,19 +1,23 @@
 package app.room.dialog;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
  * Continuation for WishDialog.getUserIsHideActivityRank; owner and label store progress between
  * the two suspension points.
  */
-@zl.e_2(c = "com.star.cosmo.room.ui.dialog.WishDialog", f = "WishDialog.kt", l = {357, 358}, m = "getUserIsHideActivityRank")
-public final class GetUserHideRankContinuation extends zl.c_2 {
+@DebugMetadata(c = "com.star.cosmo.room.ui.dialog.WishDialog", f = "WishDialog.kt", l = {357, 358}, m = "getUserIsHideActivityRank")
+public final class GetUserHideRankContinuation extends ContinuationImpl {
     public final WishDialog wishDialog;
 
     public WishDialog owner;
     public Object result;
     public int label;
 
-    public GetUserHideRankContinuation(final WishDialog wishDialog, final xl.d_2<? super GetUserHideRankContinuation> continuation) {
-        super((xl.d_2) continuation);
+    public GetUserHideRankContinuation(final WishDialog wishDialog, final Continuation<? super GetUserHideRankContinuation> continuation) {
+        super((Continuation) continuation);
         this.wishDialog = wishDialog;
     }
 

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import com.star.cosmo.room.ui.dialog.GiftNumInputDialog;
 
 import toast.ToastUtil;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button on the gift count input; with an empty field it acts as cancel, otherwise it submits a
@@ -28,7 +30,7 @@ public final class GiftNumClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         final int defaultCount = GiftNumInputDialog.DEFAULT_COUNT;
         final GiftNumInputDialog giftNumInputDialog = this.dialog;
-        hm.l_2.f(giftNumInputDialog, "this$0");
+        Intrinsics.checkNotNullParameter(giftNumInputDialog, "this$0");
         final EditText editText = this.editText;
         final CharSequence text = editText.getText();
         int n = 0;
@@ -47,7 +49,7 @@ public final class GiftNumClickListener implements View.OnClickListener {
             if (Integer.parseInt(string) <= 0) {
                 ToastUtil.show("请输入大于0的数字");
             } else {
-                final gm.l_2 onClickListener = giftNumInputDialog.onClickListener;
+                final Function1 onClickListener = giftNumInputDialog.onClickListener;
                 if (onClickListener != null) {
                     onClickListener.invoke(string);
                 }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import com.star.cosmo.room.ui.dialog.GiftNumInputDialog;
 
 import toast.ToastUtil;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the keyboard action in the gift count field; a count above zero is passed to the
@@ -28,7 +30,7 @@ public final class GiftNumEditorActionListener implements TextView.OnEditorActio
             final KeyEvent keyEvent) {
         final int defaultCount = GiftNumInputDialog.DEFAULT_COUNT;
         final GiftNumInputDialog giftNumInputDialog = this.dialog;
-        hm.l_2.f(giftNumInputDialog, "this$0");
+        Intrinsics.checkNotNullParameter(giftNumInputDialog, "this$0");
         // 4 is the "send" IME action
         if (n == 4) {
             final EditText editText = this.editText;
@@ -44,7 +46,7 @@ public final class GiftNumEditorActionListener implements TextView.OnEditorActio
                 if (Integer.parseInt(string) <= 0) {
                     ToastUtil.show("请输入大于0的数字");
                 } else {
-                    final gm.l_2 onClickListener = giftNumInputDialog.onClickListener;
+                    final Function1 onClickListener = giftNumInputDialog.onClickListener;
                     if (onClickListener != null) {
                         onClickListener.invoke(string);
                     }

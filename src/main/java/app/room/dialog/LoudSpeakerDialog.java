@@ -24,12 +24,21 @@ import app.listeners.GameBoxAnimationListener;
 import app.room.ui.CallbackPagerAdapter;
 import display.WindowUtils;
 import com.blankj.utilcode.util.ScreenUtils;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bottom dialog with two tabs, one per broadcast type in tabTitles order; the selected page index
  * picks which free count is shown in tvFree.
  */
-public final class LoudSpeakerDialog extends androidx.fragment.app.r_2 {
+public final class LoudSpeakerDialog extends DialogFragment {
     /**
      * Tab order matters: index 0 is the small broadcast and index 1 the big one, matching the
      * branches in BroadcastPageChangeCallback.onPageSelected.
@@ -38,7 +47,7 @@ public final class LoudSpeakerDialog extends androidx.fragment.app.r_2 {
     public RoomCommonRepository loadingDialog;
     public TabLayout tabLayout;
     public LoudSpeakerFreeBean freeBean;
-    public final ul.j_2 viewModel;
+    public final Lazy viewModel;
     public final int dialogType;
     public final BroadcastPageChangeCallback pageCallback;
     public ViewPager2 viewPager;
@@ -55,13 +64,13 @@ public final class LoudSpeakerDialog extends androidx.fragment.app.r_2 {
     public LoudSpeakerDialog(int i) {
         this.dialogType = i;
         this.message = "";
-        this.viewModel = r6.a_2.c(new LoadingDialogProvider(this));
+        this.viewModel = LazyKt.lazy(new LoadingDialogProvider(this));
         this.pageCallback = new BroadcastPageChangeCallback(this);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        hm.l_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Dialog dialog = getDialog();
         if (dialog != null) {
             // Feature id 1 is Window.FEATURE_NO_TITLE; it must be requested before the dialog
@@ -80,16 +89,16 @@ public final class LoudSpeakerDialog extends androidx.fragment.app.r_2 {
         this.tabLayout = (TabLayout) view.findViewById(R.id.tabLayout);
         this.viewPager = (ViewPager2) view.findViewById(R.id.viewPager);
         View findViewById = view.findViewById(R.id.tv_cancel);
-        hm.l_2.e(findViewById, "view.findViewById(R.id.tv_cancel)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tv_cancel)");
         this.tvCancel = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.tv_send);
-        hm.l_2.e(findViewById2, "view.findViewById(R.id.tv_send)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.tv_send)");
         this.tvSend = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.tv_free);
-        hm.l_2.e(findViewById3, "view.findViewById(R.id.tv_free)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.tv_free)");
         this.tvFree = (TextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.tv_diamond);
-        hm.l_2.e(findViewById4, "view.findViewById(R.id.tv_diamond)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.tv_diamond)");
         this.tvDiamond = (TextView) findViewById4;
         return view;
     }
@@ -107,15 +116,15 @@ public final class LoudSpeakerDialog extends androidx.fragment.app.r_2 {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        hm.l_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Context context = requireContext();
-        hm.l_2.e(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         this.loadingDialog = new RoomCommonRepository(context);
         // Both loaders run on the fragment lifecycle scope and are cancelled with it; freeBean
         // stays null until the free-count load completes.
-        g0.f_2.b(androidx.lifecycle.d0_2.b(this), null, 0, new LoudSpeakerFreeLoader(this, null), 3);
-        g0.f_2.b(androidx.lifecycle.d0_2.b(this), null, 0, new LoudSpeakerBroadcastKvLoader(this, null), 3);
+        g0.f_2.b(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoudSpeakerFreeLoader(this, null), 3);
+        g0.f_2.b(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoudSpeakerBroadcastKvLoader(this, null), 3);
         ViewPager2 viewPager2 = this.viewPager;
         ViewGroup.LayoutParams layoutParams = viewPager2 != null ? viewPager2.getLayoutParams() : null;
         if (layoutParams != null) {
@@ -128,12 +137,12 @@ public final class LoudSpeakerDialog extends androidx.fragment.app.r_2 {
             // leaves tvFree unchanged.
             viewPager22.registerOnPageChangeCallback(this.pageCallback);
         }
-        androidx.fragment.app.x_2 activity = getActivity();
+        FragmentActivity activity = getActivity();
         CallbackPagerAdapter callbackPagerAdapter = null;
         // With no activity the adapter stays null and the pager is shown empty.
         if (activity != null) {
             // Stores the text entered on the current page
-            final class TabChangeListener extends hm.m_2 implements gm.l_2 {
+            final class TabChangeListener extends Lambda implements Function1 {
                 TabChangeListener() {
                     super(1);
                 }
@@ -141,11 +150,11 @@ public final class LoudSpeakerDialog extends androidx.fragment.app.r_2 {
                 @Override
                 public final Object invoke(Object obj) {
                     String str = (String) obj;
-                    hm.l_2.f(str, "str");
+                    Intrinsics.checkNotNullParameter(str, "str");
                     LoudSpeakerDialog loudSpeakerDialog = LoudSpeakerDialog.this;
                     loudSpeakerDialog.getClass();
                     loudSpeakerDialog.message = str;
-                    return ul.n_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             callbackPagerAdapter = new CallbackPagerAdapter(activity, new TabChangeListener());
@@ -168,21 +177,21 @@ public final class LoudSpeakerDialog extends androidx.fragment.app.r_2 {
         if (textView != null) {
             textView.setOnClickListener(new GameBoxAnimationListener(this, 1));
         } else {
-            hm.l_2.m("tvCancel");
+            Intrinsics.throwUninitializedPropertyAccessException("tvCancel");
             throw null;
         }
         TextView textView2 = this.tvSend;
         if (textView2 != null) {
             textView2.setOnClickListener(new NobleClickListener(this, 2));
         } else {
-            hm.l_2.m("tvSend");
+            Intrinsics.throwUninitializedPropertyAccessException("tvSend");
             throw null;
         }
         TextView textView3 = this.tvDiamond;
         if (textView3 != null) {
             textView3.setOnClickListener(new ViewClickListener(this, 2));
         } else {
-            hm.l_2.m("tvDiamond");
+            Intrinsics.throwUninitializedPropertyAccessException("tvDiamond");
             throw null;
         }
     }

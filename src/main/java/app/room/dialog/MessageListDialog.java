@@ -22,11 +22,13 @@ import app.room.ui.ConversationAdapter;
 import bindings.BindingInflater;
 import gift.ConversationHelper;
 import gift.ConversationListCallback;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet listing IM conversations; it loads a single page when the view is created.
  */
-public final class MessageListDialog extends com.google.android.material.bottomsheet.e_2 {
+public final class MessageListDialog extends BottomSheetDialogFragment {
     public AbstractListBinding binding;
 
     public ConversationAdapter adapter;
@@ -51,7 +53,7 @@ public final class MessageListDialog extends com.google.android.material.bottoms
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        hm.l_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The adapter starts empty; results are appended in onSuccess.
         ArrayList arrayList = new ArrayList();
@@ -59,14 +61,14 @@ public final class MessageListDialog extends com.google.android.material.bottoms
         adapter = conversationAdapter;
         AbstractListBinding listBinding = binding;
         if (listBinding == null) {
-            hm.l_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = listBinding.recyclerView;
-        hm.l_2.e(recyclerView, "binding.rvList");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvList");
         ConversationAdapter adapter1 = adapter;
         if (adapter1 == null) {
-            hm.l_2.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(adapter1);
@@ -96,7 +98,7 @@ public final class MessageListDialog extends com.google.android.material.bottoms
                         if (list != null) {
                             ConversationAdapter listAdapter = MessageListDialog.this.adapter;
                             if (listAdapter == null) {
-                                hm.l_2.m("adapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
                             // addData appends, so reopening the view on the same helper can add
@@ -120,11 +122,11 @@ public final class MessageListDialog extends com.google.android.material.bottoms
                             new ConversationListCallback(callback, conversationHelper2));
                 }
             } else {
-                hm.l_2.m("mConversationHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("mConversationHelper");
                 throw null;
             }
         } else {
-            hm.l_2.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

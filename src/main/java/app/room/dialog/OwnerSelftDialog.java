@@ -21,6 +21,9 @@ import com.star.cosmo.room.bean.RoomInfoBean;
 
 import databind.BindingInflater;
 import ext.ViewExt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet of seat actions shown for the user's own seat; a chosen action is reported back
@@ -37,11 +40,11 @@ public final class OwnerSelftDialog extends BottomSheetDialogFragment {
     public final RoomInfoBean roomInfo;
     public final int seatState;
     public final int seatIndex;
-    public final gm.l_2<? super String, ul.n_2> callback;
+    public final Function1<? super String, Unit> callback;
 
     public static final int DEFAULT_VALUE = 0;
 
-    public OwnerSelftDialog(final RoomInfoBean info, final int seatState, final int seatIndex, final gm.l_2<? super String, ul.n_2> callback) {
+    public OwnerSelftDialog(final RoomInfoBean info, final int seatState, final int seatIndex, final Function1<? super String, Unit> callback) {
         this.roomInfo = info;
         this.seatState = seatState;
         this.seatIndex = seatIndex;
@@ -53,7 +56,7 @@ public final class OwnerSelftDialog extends BottomSheetDialogFragment {
         super.onCreate(bundle);
         this.setStyle(0, R.style.room_emoji_AppBottomSheet);
         final Context context = this.requireContext();
-        hm.l_2.e(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         seatPresenter = new RoomCommonRepository(context);
     }
 
@@ -69,13 +72,13 @@ public final class OwnerSelftDialog extends BottomSheetDialogFragment {
 
     @Override
     public final void onDismiss(final DialogInterface dialogInterface) {
-        hm.l_2.f(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
     }
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        hm.l_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // A seat state of 2 offers to close the mic and any other state offers to open it.
         if (seatState == 2) {
@@ -87,17 +90,17 @@ public final class OwnerSelftDialog extends BottomSheetDialogFragment {
         // shown on every other seat.
         if (seatIndex == 0) {
             final TextView tvLeaveSeat = binding.tvLeaveSeat;
-            hm.l_2.e(tvLeaveSeat, "binding.tvLeaveSeat");
+            Intrinsics.checkNotNullExpressionValue(tvLeaveSeat, "binding.tvLeaveSeat");
             ViewExt.setVisible(tvLeaveSeat, false);
             final View vLeaveSeat = binding.vLeaveSeat;
-            hm.l_2.e(vLeaveSeat, "binding.vLeaveSeat");
+            Intrinsics.checkNotNullExpressionValue(vLeaveSeat, "binding.vLeaveSeat");
             ViewExt.setVisible(vLeaveSeat, false);
         } else {
             final TextView tvLeaveSeat2 = binding.tvLeaveSeat;
-            hm.l_2.e(tvLeaveSeat2, "binding.tvLeaveSeat");
+            Intrinsics.checkNotNullExpressionValue(tvLeaveSeat2, "binding.tvLeaveSeat");
             ViewExt.setVisible(tvLeaveSeat2, true);
             final View vLeaveSeat2 = binding.vLeaveSeat;
-            hm.l_2.e(vLeaveSeat2, "binding.vLeaveSeat");
+            Intrinsics.checkNotNullExpressionValue(vLeaveSeat2, "binding.vLeaveSeat");
             ViewExt.setVisible(vLeaveSeat2, true);
         }
         // The integer passed with each listener selects its branch inside that shared listener

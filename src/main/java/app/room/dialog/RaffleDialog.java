@@ -22,6 +22,8 @@ import display.WindowStyler;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog listing raffle gifts with their total diamond value; it dismisses itself three seconds
@@ -37,7 +39,7 @@ public final class RaffleDialog extends DialogFragment {
 
     public RaffleDialog(final RaffleBean raffleBean) {
         super();
-        hm.l_2.f(raffleBean, "refBean");
+        Intrinsics.checkNotNullParameter(raffleBean, "refBean");
         this.raffleBean = raffleBean;
         // One task instance is kept so onDestroy can remove exactly the callback that was posted.
         this.autoDismissTask = new DismissTask(this);
@@ -46,7 +48,7 @@ public final class RaffleDialog extends DialogFragment {
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container,
             final Bundle savedInstanceState) {
-        hm.l_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         final Dialog dialog = getDialog();
         if (dialog != null) {
             // Feature 1 is Window.FEATURE_NO_TITLE; it has to be requested before the content view
@@ -64,7 +66,7 @@ public final class RaffleDialog extends DialogFragment {
 
         final ViewDataBinding dataBinding = androidx.databinding.c_2.a(inflater,
                 R.layout.room_dialog_box_obtain, container);
-        hm.l_2.e(dataBinding, "inflate(inflater, R.layo\u2026obtain, container, false)");
+        Intrinsics.checkNotNullExpressionValue(dataBinding, "inflate(inflater, R.layo\u2026obtain, container, false)");
         binding = (ListDialogBaseBinding) dataBinding;
         return binding.d;
     }
@@ -78,7 +80,7 @@ public final class RaffleDialog extends DialogFragment {
 
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
-        hm.l_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         final Dialog dialog = getDialog();
         if (dialog != null) {
@@ -87,7 +89,7 @@ public final class RaffleDialog extends DialogFragment {
         final RaffleBean raffleBean = this.raffleBean;
         // The adapter receives a new list built from the bean's gift list, not the bean's own
         // collection.
-        final ArrayList list = vl.m_2.B((Collection) raffleBean.getGift_list());
+        final ArrayList list = CollectionsKt.toMutableList((Collection) raffleBean.getGift_list());
         binding.listView.addItemDecoration(
                 new GridItemDecoration(3, e5.y_2.a(19.0F), e5.y_2.a(19.0F), 0));
         binding.listView.setAdapter(new RaffleGiftAdapter(list));
@@ -102,7 +104,7 @@ public final class RaffleDialog extends DialogFragment {
     public static final class RaffleDialogFactory {
 
         public static RaffleDialog newInstance(RaffleBean refBean) {
-            hm.l_2.f(refBean, "refBean");
+            Intrinsics.checkNotNullParameter(refBean, "refBean");
             return new RaffleDialog(refBean);
         }
     }

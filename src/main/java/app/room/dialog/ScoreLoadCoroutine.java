@@ -5,35 +5,43 @@ import com.star.cosmo.room.bean.GamePoint;
 
 import app.binding2.RankPanelBaseBinding;
 import toast.ToastUtil;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: CapsuleToysDialog.kt */
-@zl.e_2(c = "com.star.cosmo.room.ui.dialog.CapsuleToysDialog$getScore$2", f = "CapsuleToysDialog.kt", l = {}, m = "invokeSuspend")
-public final class ScoreLoadCoroutine extends zl.i_2 implements gm.p_2 {
+@DebugMetadata(c = "com.star.cosmo.room.ui.dialog.CapsuleToysDialog$getScore$2", f = "CapsuleToysDialog.kt", l = {}, m = "invokeSuspend")
+public final class ScoreLoadCoroutine extends SuspendLambda implements Function2 {
     // Shows the fetched score on the main thread, toasting the server message when the request
     // fails.
     public final CapsuleToysDialog dialog;
     public final BaseResponse<GamePoint> response;
 
-    public ScoreLoadCoroutine(BaseResponse<GamePoint> baseResponse, CapsuleToysDialog capsuleToysDialog, xl.d_2<? super ScoreLoadCoroutine> continuation) {
-        super(2, (xl.d_2) continuation);
+    public ScoreLoadCoroutine(BaseResponse<GamePoint> baseResponse, CapsuleToysDialog capsuleToysDialog, Continuation<? super ScoreLoadCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.response = baseResponse;
         this.dialog = capsuleToysDialog;
     }
 
     @Override
-    public final xl.d_2<ul.n_2> create(Object obj, xl.d_2<?> continuation) {
-        return (xl.d_2) new ScoreLoadCoroutine(this.response, this.dialog, (xl.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new ScoreLoadCoroutine(this.response, this.dialog, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScoreLoadCoroutine) (Object) create((qm.a0_2) obj, (xl.d_2) obj2)).invokeSuspend(ul.n_2.a);
+        return ((ScoreLoadCoroutine) (Object) create((qm.a0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        yl.a_2 coroutineSuspended = yl.a_2.COROUTINE_SUSPENDED;
-        em.a_2.g(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         boolean z = true;
         BaseResponse<GamePoint> baseResponse = this.response;
         boolean z2 = false;
@@ -45,7 +53,7 @@ public final class ScoreLoadCoroutine extends zl.i_2 implements gm.p_2 {
         if (z2) {
             RankPanelBaseBinding rankPanelBaseBinding = capsuleToysDialog.binding;
             if (rankPanelBaseBinding == null) {
-                hm.l_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             GamePoint data = baseResponse.getData();
@@ -75,11 +83,11 @@ public final class ScoreLoadCoroutine extends zl.i_2 implements gm.p_2 {
                 if (rankPanelBaseBinding2 != null) {
                     rankPanelBaseBinding2.tvLabel4.setText("0");
                 } else {
-                    hm.l_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
         }
-        return ul.n_2.a;
+        return Unit.INSTANCE;
     }
 }

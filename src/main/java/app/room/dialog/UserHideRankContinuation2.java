@@ -1,15 +1,19 @@
 package app.room.dialog;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /* compiled from: CapsuleToysDialog.kt */
-@zl.e_2(c = "com.star.cosmo.room.ui.dialog.CapsuleToysDialog", f = "CapsuleToysDialog.kt", l = {341, 342}, m = "getUserIsHideActivityRank")
-public final class UserHideRankContinuation2 extends zl.c_2 {
+@DebugMetadata(c = "com.star.cosmo.room.ui.dialog.CapsuleToysDialog", f = "CapsuleToysDialog.kt", l = {341, 342}, m = "getUserIsHideActivityRank")
+public final class UserHideRankContinuation2 extends ContinuationImpl {
     public final CapsuleToysDialog dialog;
     public int label;
     public Object result;
     public CapsuleToysDialog owner;
 
-    public UserHideRankContinuation2(CapsuleToysDialog capsuleToysDialog, xl.d_2<? super UserHideRankContinuation2> continuation) {
-        super((xl.d_2) continuation);
+    public UserHideRankContinuation2(CapsuleToysDialog capsuleToysDialog, Continuation<? super UserHideRankContinuation2> continuation) {
+        super((Continuation) continuation);
         this.dialog = capsuleToysDialog;
     }
 

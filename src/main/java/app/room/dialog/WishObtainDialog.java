@@ -29,6 +29,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows the gifts in a Redemption as a grid, with at most three columns.
@@ -87,12 +88,12 @@ public final class WishObtainDialog extends DialogFragment {
         Collection<Redemption.Gift> collection = giftList;
         // Columns match the item count up to three: 1 gift gives 1 column, 2 give 2, 5 give 3. An
         // empty list gives 0, which GridLayoutManager rejects.
-        int spanCount = vl.m_2.B(collection).size() > 2 ? 3 : vl.m_2.B(collection).size();
+        int spanCount = CollectionsKt.toMutableList(collection).size() > 2 ? 3 : CollectionsKt.toMutableList(collection).size();
         this.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), spanCount));
         this.binding.recyclerView.addItemDecoration(gridSpaceItemDecoration);
         // No adapter is set when the list is empty.
         if(!collection.isEmpty()) {
-            this.binding.recyclerView.setAdapter(new WishObtainAdapter(vl.m_2.B(collection)));
+            this.binding.recyclerView.setAdapter(new WishObtainAdapter(CollectionsKt.toMutableList(collection)));
         }
         // Close button is sized to 30 before its click listener is attached.
         ViewUtil.apply(FragmentExt.size(this, 30f), this.binding.closeView);

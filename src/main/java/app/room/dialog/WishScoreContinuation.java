@@ -1,11 +1,15 @@
 package app.room.dialog;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
  * Continuation for WishDialog.getScore; the suspend function keeps its progress in label and its
  * receiver in dialog between resumes.
  */
-@zl.e_2(c = "com.star.cosmo.room.ui.dialog.WishDialog", f = "WishDialog.kt", l = {340, 341}, m = "getScore")
-public final class WishScoreContinuation extends zl.c_2 {
+@DebugMetadata(c = "com.star.cosmo.room.ui.dialog.WishDialog", f = "WishDialog.kt", l = {340, 341}, m = "getScore")
+public final class WishScoreContinuation extends ContinuationImpl {
 
     public final WishDialog wishDialog;
 
@@ -15,8 +19,8 @@ public final class WishScoreContinuation extends zl.c_2 {
     public int label;
 
     public WishScoreContinuation(final WishDialog wishDialog,
-            final xl.d_2<? super WishScoreContinuation> continuation) {
-        super((xl.d_2) continuation);
+            final Continuation<? super WishScoreContinuation> continuation) {
+        super((Continuation) continuation);
         this.wishDialog = wishDialog;
     }
 

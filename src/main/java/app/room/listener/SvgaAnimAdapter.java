@@ -13,8 +13,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class SvgaAnimAdapter extends hm.j_2 implements Function3 {
+public final class SvgaAnimAdapter extends FunctionReferenceImpl implements Function3 {
     public SvgaAnimAdapter(PaipaiRoomFragment paipaiRoomFragment) {
         super(3, paipaiRoomFragment, PaipaiRoomFragment.class, "startSvgaAnim", "startSvgaAnim(Ljava/lang/String;Lcom/star/cosmo/base/task/TaskPriority;Lkotlin/jvm/functions/Function1;)V");
     }

@@ -10,8 +10,9 @@ import gift.FloatMessageTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function11;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class TopAnimationAdapter extends hm.j_2 implements Function11<String, Integer, Integer, String, String, Integer, String, Integer, String, String, CommonFlutter, Unit> {
+public final class TopAnimationAdapter extends FunctionReferenceImpl implements Function11<String, Integer, Integer, String, String, Integer, String, Integer, String, String, CommonFlutter, Unit> {
     public TopAnimationAdapter(PaipaiRoomFragment paipaiRoomFragment) {
         super(11, paipaiRoomFragment, PaipaiRoomFragment.class, "topAnimation", "topAnimation(Ljava/lang/String;IILjava/lang/String;Ljava/lang/String;ILjava/lang/String;Ljava/lang/Integer;Ljava/lang/String;Ljava/lang/String;Lcom/star/cosmo/room/bean/signalling/CommonFlutter;)V");
     }

@@ -21,6 +21,7 @@ import gift.InputPanelLauncher;
 import gift.RoomManager;
 import kotlin.jvm.internal.Intrinsics;
 import sylevik.SyleVikDialog;
+import kotlin.text.StringsKt;
 
 @RuntimeTypeMarker
 public final class VoiceRoomFragment2 extends PaipaiRoomFragment {
@@ -120,7 +121,7 @@ public final class VoiceRoomFragment2 extends PaipaiRoomFragment {
                     String str = String.valueOf(bean.getOwner_id());
                     Intrinsics.checkNotNullParameter(str, "userId");
                     // Only numeric owner ids can open a chat
-                    if (pm.i_2.p(str) != null) {
+                    if (StringsKt.toIntOrNull(str) != null) {
                         List oSChatRole = androidx.lifecycle.l1_2.d(str);
                         ChatSender.startChat(str, UserDataManager.holder.getInstance(), oSChatRole, false);
                     }

@@ -4,16 +4,18 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import app.binding2.FragmentGuardPageBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Records the background height once, at 82% of its measured height, for example 1000 px gives
  * 820.
  */
 public final class BackgroundHeightListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final hm.z_2 $bgHeight;
+    public final Ref.ObjectRef $bgHeight;
     public final FragmentGuardPageBinding $this_initView;
 
-    public BackgroundHeightListener(FragmentGuardPageBinding fragmentGuardPageBinding, hm.z_2 intHolder) {
+    public BackgroundHeightListener(FragmentGuardPageBinding fragmentGuardPageBinding, Ref.ObjectRef intHolder) {
         this.$bgHeight = intHolder;
         this.$this_initView = fragmentGuardPageBinding;
     }
@@ -21,10 +23,10 @@ public final class BackgroundHeightListener implements ViewTreeObserver.OnGlobal
     @Override
     public final void onGlobalLayout() {
         int i = GuardianPageFragment.ZERO_INDEX;
-        hm.z_2 intHolder = this.$bgHeight;
-        hm.l_2.f(intHolder, "$bgHeight");
+        Ref.ObjectRef intHolder = this.$bgHeight;
+        Intrinsics.checkNotNullParameter(intHolder, "$bgHeight");
         FragmentGuardPageBinding fragmentGuardPageBinding = this.$this_initView;
-        hm.l_2.f(fragmentGuardPageBinding, "$this_initView");
+        Intrinsics.checkNotNullParameter(fragmentGuardPageBinding, "$this_initView");
         // The first layout with a height above zero wins. Zero-height passes are skipped, and
         // later layouts never overwrite the value.
         if (intHolder.b == null) {

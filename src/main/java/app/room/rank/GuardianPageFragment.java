@@ -52,7 +52,7 @@ public final class GuardianPageFragment extends HiltRankFragmentBase {
      * Lazily read from the fragment arguments on first access, so it stays unresolved until the
      * fragment has arguments attached.
      */
-    public final ul.j_2 roomId;
+    public final Lazy roomId;
     public final ViewModelLazy rankViewModel;
 
     /**

@@ -1,31 +1,34 @@
 package app.room.rank;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to a LiveData Observer. Equality and hash come from the wrapped
  * callback, so two wrappers of the same function count as one observer.
  */
-public final class LambdaObserver implements Observer, hm.g_2 {
-    public final gm.l_2 callback;
+public final class LambdaObserver implements Observer, FunctionAdapter {
+    public final Function1 callback;
 
-    public LambdaObserver(gm.l_2 function1) {
+    public LambdaObserver(Function1 function1) {
         this.callback = function1;
     }
 
     @Override
-    public final gm.l_2 a() {
+    public final Function1 a() {
         return this.callback;
     }
 
     @Override
     public final boolean equals(Object other) {
         boolean result = false;
-        // Only objects that are both Observer and hm.g_2 can compare equal; any other type gives
+        // Only objects that are both Observer and FunctionAdapter can compare equal; any other type gives
         // false.
-        if ((other instanceof Observer) && (other instanceof hm.g_2)) {
-            gm.l_2 function = ((hm.g_2) other).a();
-            result = hm.l_2.a(this.callback, function);
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+            Function1 function = ((FunctionAdapter) other).a();
+            result = Intrinsics.areEqual(this.callback, function);
         }
         return result;
     }

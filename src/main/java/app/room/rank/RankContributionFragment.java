@@ -11,7 +11,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.e1_2;
+import ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.RankContributionAdapter;
@@ -23,6 +23,19 @@ import ranktask.LoadRankTask;
 import com.star.cosmo.room.ui.rank.RankViewModel;
 
 import java.util.List;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lists the contribution ranking for one room. The first load uses type 2, which matches the "今日"
@@ -34,14 +47,14 @@ public final class RankContributionFragment extends HiltListFragmentBase {
      * Lazy, so the arguments are read on first use, after the fragment has them. With no arguments
      * the room id is 0.
      */
-    public final ul.j_2 roomId$delegate = r6.a_2.c(new RoomIdProvider());
+    public final Lazy roomId$delegate = LazyKt.lazy(new RoomIdProvider());
     public final e1_2 viewModel$delegate;
 
     /**
      * Reads "roomId" from the arguments. The value is 0 when there are no arguments or the key is
      * absent.
      */
-    final class RoomIdProvider extends hm.m_2 implements gm.a_2 {
+    final class RoomIdProvider extends Lambda implements Function0 {
         RoomIdProvider() {
             super(0);
         }
@@ -57,7 +70,7 @@ public final class RankContributionFragment extends HiltListFragmentBase {
      * Supplies this fragment as the owner of the view model store, so the view model is scoped to
      * the fragment and not to its activity.
      */
-    public static final class FragmentHolder extends hm.m_2 implements gm.a_2 {
+    public static final class FragmentHolder extends Lambda implements Function0 {
         public final Fragment fragment;
 
         public FragmentHolder(Fragment fragment) {
@@ -75,8 +88,8 @@ public final class RankContributionFragment extends HiltListFragmentBase {
      * Its result is cached once through the NONE-mode lazy in the constructor, so every provider
      * below shares one owner.
      */
-    public static final class OwnerProvider extends hm.m_2 implements gm.a_2 {
-        public final gm.a_2 ownerProducer;
+    public static final class OwnerProvider extends Lambda implements Function0 {
+        public final Function0 ownerProducer;
 
         public OwnerProvider(FragmentHolder fragmentHolder) {
             super(0);
@@ -93,10 +106,10 @@ public final class RankContributionFragment extends HiltListFragmentBase {
      * Also triggers the shared lazy owner. These providers are only called on main-thread access,
      * which is why NONE mode, with no locking, is enough.
      */
-    public static final class ViewModelStoreProvider extends hm.m_2 implements gm.a_2 {
-        public final ul.d_2 owner;
+    public static final class ViewModelStoreProvider extends Lambda implements Function0 {
+        public final Lazy owner;
 
-        public ViewModelStoreProvider(ul.d_2 owner) {
+        public ViewModelStoreProvider(Lazy owner) {
             super(0);
             this.owner = owner;
         }
@@ -111,10 +124,10 @@ public final class RankContributionFragment extends HiltListFragmentBase {
      * Uses the owner's default creation extras if it has a default factory. Otherwise it falls
      * back to the m1.a_2.a_3.b constant.
      */
-    public static final class CreationExtrasProvider extends hm.m_2 implements gm.a_2 {
-        public final ul.d_2 owner;
+    public static final class CreationExtrasProvider extends Lambda implements Function0 {
+        public final Lazy owner;
 
-        public CreationExtrasProvider(ul.d_2 owner) {
+        public CreationExtrasProvider(Lazy owner) {
             super(0);
             this.owner = owner;
         }
@@ -136,11 +149,11 @@ public final class RankContributionFragment extends HiltListFragmentBase {
      * Prefers the owner's default factory. If the owner has none, or it returns null, the
      * fragment's own factory is used instead.
      */
-    public static final class ViewModelFactoryProvider extends hm.m_2 implements gm.a_2 {
+    public static final class ViewModelFactoryProvider extends Lambda implements Function0 {
         public final Fragment fragment;
-        public final ul.d_2 owner;
+        public final Lazy owner;
 
-        public ViewModelFactoryProvider(Fragment fragment, ul.d_2 owner) {
+        public ViewModelFactoryProvider(Fragment fragment, Lazy owner) {
             super(0);
             this.fragment = fragment;
             this.owner = owner;
@@ -163,17 +176,17 @@ public final class RankContributionFragment extends HiltListFragmentBase {
                 }
             }
             defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
-            hm.l_2.e(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
             return defaultViewModelProviderFactory;
         }
     }
 
     public RankContributionFragment() {
         final FragmentHolder fragmentHolder = new FragmentHolder(this);
-        final ul.d_2 owner = r6.a_2.b(ul.e_2.NONE, new OwnerProvider(fragmentHolder));
+        final Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentHolder));
         // Nothing here builds the view model. It is created on the first getValue, after the
         // fragment is attached.
-        this.viewModel$delegate = androidx.fragment.app.e1_2.b(this, hm.a0_2.a(RankViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new ViewModelFactoryProvider(this, owner));
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RankViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new ViewModelFactoryProvider(this, owner));
     }
 
     /**
@@ -181,9 +194,9 @@ public final class RankContributionFragment extends HiltListFragmentBase {
      * user action.
      */
     @Override
-    public final void initView(g2.a_2 viewBinding) {
+    public final void initView(ViewBinding viewBinding) {
         ListTextBinding listTextBinding = (ListTextBinding) viewBinding;
-        hm.l_2.f(listTextBinding, "<this>");
+        Intrinsics.checkNotNullParameter(listTextBinding, "<this>");
         RankViewModel rankViewModel = (RankViewModel) this.viewModel$delegate.getValue();
         int intValue = ((Number) this.roomId$delegate.getValue()).intValue();
         rankViewModel.getClass();
@@ -204,13 +217,13 @@ public final class RankContributionFragment extends HiltListFragmentBase {
      * resource. i always holds the id of the view looked up last.
      */
     @Override
-    public final g2.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(cn.tjldxq.tuyin.R.layout.room_fragment_rank_contribution_page, null, false);
         int i = cn.tjldxq.tuyin.R.id.rv_list;
-        RecyclerView recyclerView = (RecyclerView) oa.b_2.d(cn.tjldxq.tuyin.R.id.rv_list, inflate);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, cn.tjldxq.tuyin.R.id.rv_list);
         if (recyclerView != null) {
             i = cn.tjldxq.tuyin.R.id.tv_select;
-            TextView textView = (TextView) oa.b_2.d(cn.tjldxq.tuyin.R.id.tv_select, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, cn.tjldxq.tuyin.R.id.tv_select);
             if (textView != null) {
                 return new ListTextBinding((FrameLayout) inflate, recyclerView, textView);
             }
@@ -225,7 +238,7 @@ public final class RankContributionFragment extends HiltListFragmentBase {
     @Override
     public final void observeViewModel() {
         LiveData liveData = ((RankViewModel) this.viewModel$delegate.getValue()).contribution;
-        final class RankListObserver extends hm.m_2 implements gm.l_2 {
+        final class RankListObserver extends Lambda implements Function1 {
             RankListObserver() {
                 super(1);
             }
@@ -237,16 +250,16 @@ public final class RankContributionFragment extends HiltListFragmentBase {
                     int i = RankContributionFragment.DEFAULT_ORDER;
                     RankContributionFragment fragment = RankContributionFragment.this;
                     FragmentActivity activity = fragment.requireActivity();
-                    hm.l_2.e(activity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     RankContributionAdapter rankAdapter = new RankContributionAdapter(activity, list);
-                    g2.a_2 binding = fragment.binding;
+                    ViewBinding binding = fragment.binding;
                     // Throws if an emission arrives after the binding has been cleared.
-                    hm.l_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     RecyclerView rvList = ((ListTextBinding) binding).rvList;
-                    hm.l_2.e(rvList, "mBinding.rvList");
+                    Intrinsics.checkNotNullExpressionValue(rvList, "mBinding.rvList");
                     rvList.setAdapter(rankAdapter);
                 }
-                return ul.n_2.a;
+                return Unit.INSTANCE;
             }
         }
         RankListObserver rankListObserver = new RankListObserver();

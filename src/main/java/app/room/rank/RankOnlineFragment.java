@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.e1_2;
+import ViewModelLazy;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -42,6 +42,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import room.rank.RankOnlineAdapter;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
 
 /**
  * Paged list of online users in one room. page starts at 1 and moves forward only after a response
@@ -52,7 +56,7 @@ public final class RankOnlineFragment extends HiltPagerFragmentBase {
     public final e1_2 viewModel;
     public RankOnlineAdapter adapter;
     public int page;
-    public final ul.j_2 roomId;
+    public final Lazy roomId;
 
     static {
         DEFAULT_STATE = 0;
@@ -63,12 +67,12 @@ public final class RankOnlineFragment extends HiltPagerFragmentBase {
      * this fragment as its store owner.
      */
     public RankOnlineFragment() {
-        this.roomId = r6.a_2.c(new RoomIdGetter(this));
+        this.roomId = LazyKt.lazy(new RoomIdGetter(this));
         final FragmentGetter fragmentGetter = new FragmentGetter(this);
         // LazyThreadSafetyMode.NONE adds no locking, so the owner lazy must be read from a single
         // thread.
-        final Lazy ownerLazy = r6.a_2.b(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerGetter(fragmentGetter));
-        this.viewModel = androidx.fragment.app.e1_2.b(this, Reflection.getOrCreateKotlinClass(RankViewModel.class),
+        final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerGetter(fragmentGetter));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RankViewModel.class),
                 new ViewModelStoreGetter(ownerLazy),
                 new CreationExtrasGetter(ownerLazy),
                 new FactoryGetter(this, ownerLazy));
@@ -112,14 +116,14 @@ public final class RankOnlineFragment extends HiltPagerFragmentBase {
         int missingId = R.id.iv_bg;
         // Views are checked in the order iv_bg, rv_list, tv_online_count. iv_bg is only tested for
         // presence and is not kept in the binding.
-        if ((ImageView) oa.b_2.d(R.id.iv_bg, view) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_bg) != null) {
             missingId = R.id.rv_list;
-            final RecyclerView recyclerView = (RecyclerView) oa.b_2.d(R.id.rv_list, view);
+            final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_list);
             if (recyclerView != null) {
                 // The root view fills both the root slot and the refresh-layout slot of the
                 // binding.
                 final SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view;
-                final TextView textView = (TextView) oa.b_2.d(R.id.tv_online_count, view);
+                final TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_online_count);
                 if (textView != null) {
                     return new FragmentRankOnlinePageBinding(swipeRefreshLayout, recyclerView, swipeRefreshLayout, textView);
                 }

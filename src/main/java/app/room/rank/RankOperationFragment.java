@@ -12,7 +12,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.e1_2;
+import ViewModelLazy;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -42,6 +42,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import room.rank.RankOperationAdapter;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
 
 /**
  * Paged operation log for one room. page starts at 1 and advances only after a response that is
@@ -52,7 +56,7 @@ public final class RankOperationFragment extends HiltFormFragmentBase {
 
     public final e1_2 viewModel;
 
-    public final ul.j_2 roomId;
+    public final Lazy roomId;
 
     /**
      * The field initializer sets page to 1, and loadData sends the current value.
@@ -95,15 +99,15 @@ public final class RankOperationFragment extends HiltFormFragmentBase {
         int missingId = R.id.iv_bg;
         // Views are checked in the order iv_bg, rv_list, sr_layout, tv_online_count. iv_bg and
         // tv_online_count are only tested for presence.
-        if ((ImageView) oa.b_2.d(R.id.iv_bg, view) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_bg) != null) {
             missingId = R.id.rv_list;
-            final RecyclerView recyclerView = (RecyclerView) oa.b_2.d(R.id.rv_list, view);
+            final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_list);
             if (recyclerView != null) {
                 missingId = R.id.sr_layout;
-                final SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) oa.b_2.d(R.id.sr_layout, view);
+                final SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.sr_layout);
                 if (refreshLayout != null) {
                     missingId = R.id.tv_online_count;
-                    if ((TextView) oa.b_2.d(R.id.tv_online_count, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_online_count) != null) {
                         return new RefreshListBinding2((FrameLayout) view, recyclerView, refreshLayout);
                     }
                 }
@@ -135,10 +139,10 @@ public final class RankOperationFragment extends HiltFormFragmentBase {
     {
         // This instance initializer runs before any constructor body. RoomIdGetter is an inner
         // class and reads this fragment's arguments.
-        roomId = r6.a_2.c(new RoomIdGetter());
+        roomId = LazyKt.lazy(new RoomIdGetter());
         final FragmentGetter fragmentGetter = new FragmentGetter(this);
-        final Lazy ownerLazy = r6.a_2.b(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerGetter(fragmentGetter));
-        viewModel = androidx.fragment.app.e1_2.b(this, Reflection.getOrCreateKotlinClass(RankViewModel.class),
+        final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerGetter(fragmentGetter));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RankViewModel.class),
                 new ViewModelStoreGetter(ownerLazy),
                 new CreationExtrasGetter(ownerLazy),
                 new FactoryGetter(this, ownerLazy));

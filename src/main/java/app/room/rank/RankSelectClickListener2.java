@@ -7,6 +7,7 @@ import com.star.cosmo.room.view.RankSelectAttachPopup;
 
 import launcher.CoroutineLauncher;
 import ranktask.LoadRankTask;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RankSelectClickListener2 implements RankSelectAttachPopup.OnSelectListener {
     public final RankContributionFragment $tmp0;
@@ -26,9 +27,9 @@ public final class RankSelectClickListener2 implements RankSelectAttachPopup.OnS
         RankSelectAttachPopup rankSelectAttachPopup = this.$selectView;
         ListTextBinding listTextBinding = this.$this_initView;
         RankContributionFragment rankContributionFragment = this.$tmp0;
-        hm.l_2.f(rankSelectAttachPopup, "$selectView");
-        hm.l_2.f(listTextBinding, "$this_initView");
-        hm.l_2.f(rankContributionFragment, "this$0");
+        Intrinsics.checkNotNullParameter(rankSelectAttachPopup, "$selectView");
+        Intrinsics.checkNotNullParameter(listTextBinding, "$this_initView");
+        Intrinsics.checkNotNullParameter(rankContributionFragment, "this$0");
         // The popup closes before any label or data change, so it is dismissed even when the type
         // has no label.
         rankSelectAttachPopup.dismiss();

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.e1_2;
+import ViewModelLazy;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -31,6 +31,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import room.rank.RankTopAdapter;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.LazyKt;
 
 /**
  * Dialog showing one charm list for a room. Each emission replaces the whole list, and there is no
@@ -38,7 +41,7 @@ import room.rank.RankTopAdapter;
  */
 public final class RankTopFragment extends HiltDialogFragmentBase {
     public static final int DEFAULT_STATE;
-    public final ul.j_2 roomId;
+    public final Lazy roomId;
     public final e1_2 viewModel;
 
     static {
@@ -46,10 +49,10 @@ public final class RankTopFragment extends HiltDialogFragmentBase {
     }
 
     public RankTopFragment() {
-        this.roomId = r6.a_2.c(new RoomIdGetter(this));
+        this.roomId = LazyKt.lazy(new RoomIdGetter(this));
         final FragmentGetter fragmentGetter = new FragmentGetter(this);
-        final Lazy ownerLazy = r6.a_2.b(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerGetter(fragmentGetter));
-        this.viewModel = androidx.fragment.app.e1_2.b(this, Reflection.getOrCreateKotlinClass(RankViewModel.class),
+        final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerGetter(fragmentGetter));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RankViewModel.class),
                 new ViewModelStoreGetter(ownerLazy),
                 new CreationExtrasGetter(ownerLazy),
                 new FactoryGetter(this, ownerLazy));

@@ -13,7 +13,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.e1_2;
+import ViewModelLazy;
 
 import base.BaseFragment;
 import binding.StatisticsPageBinding;
@@ -29,6 +29,19 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows one room's statistics between two times. Both bounds are kept in epoch seconds, which is
@@ -37,14 +50,14 @@ import java.util.Locale;
 public final class StatisticsFragment extends HiltSettingsFragmentBase {
     public static final int ZERO_OFFSET = 0;
     public long endSeconds;
-    public final ul.j_2 roomId$delegate = r6.a_2.c(new RoomIdProvider());
+    public final Lazy roomId$delegate = LazyKt.lazy(new RoomIdProvider());
     public long startSeconds;
     public final e1_2 viewModel$delegate;
 
     /**
      * Same as the rank page: the room id is 0 if the "roomId" argument is missing.
      */
-    final class RoomIdProvider extends hm.m_2 implements gm.a_2 {
+    final class RoomIdProvider extends Lambda implements Function0 {
         RoomIdProvider() {
             super(0);
         }
@@ -59,23 +72,23 @@ public final class StatisticsFragment extends HiltSettingsFragmentBase {
     /**
      * Narrows the picker's untyped callback to a Long millisecond value before passing it on.
      */
-    public static final class DatePickerCallback extends hm.m_2 implements gm.l_2 {
-        public final gm.l_2<Long, ul.n_2> onPicked;
+    public static final class DatePickerCallback extends Lambda implements Function1 {
+        public final Function1<Long, Unit> onPicked;
 
-        public DatePickerCallback(gm.l_2<? super Long, ul.n_2> function1) {
+        public DatePickerCallback(Function1<? super Long, Unit> function1) {
             super(1);
-            onPicked = (gm.l_2<Long, ul.n_2>) function1;
+            onPicked = (Function1<Long, Unit>) function1;
         }
 
         @Override
         public final Object invoke(Object obj) {
             long longValue = ((Number) obj).longValue();
             onPicked.invoke(longValue);
-            return ul.n_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public static final class FragmentHolder extends hm.m_2 implements gm.a_2 {
+    public static final class FragmentHolder extends Lambda implements Function0 {
         public final Fragment fragment;
 
         public FragmentHolder(Fragment fragment) {
@@ -92,8 +105,8 @@ public final class StatisticsFragment extends HiltSettingsFragmentBase {
     /**
      * Makes the fragment itself the view model store owner. The owner is resolved lazily, once.
      */
-    public static final class OwnerProvider extends hm.m_2 implements gm.a_2 {
-        public final gm.a_2 ownerProducer;
+    public static final class OwnerProvider extends Lambda implements Function0 {
+        public final Function0 ownerProducer;
 
         public OwnerProvider(FragmentHolder fragmentHolder) {
             super(0);
@@ -106,10 +119,10 @@ public final class StatisticsFragment extends HiltSettingsFragmentBase {
         }
     }
 
-    public static final class ViewModelStoreProvider extends hm.m_2 implements gm.a_2 {
-        public final ul.d_2 owner;
+    public static final class ViewModelStoreProvider extends Lambda implements Function0 {
+        public final Lazy owner;
 
-        public ViewModelStoreProvider(ul.d_2 owner) {
+        public ViewModelStoreProvider(Lazy owner) {
             super(0);
             this.owner = owner;
         }
@@ -123,10 +136,10 @@ public final class StatisticsFragment extends HiltSettingsFragmentBase {
     /**
      * Falls back to the m1.a_2.a_3.b extras when the owner has no default factory.
      */
-    public static final class CreationExtrasProvider extends hm.m_2 implements gm.a_2 {
-        public final ul.d_2 owner;
+    public static final class CreationExtrasProvider extends Lambda implements Function0 {
+        public final Lazy owner;
 
-        public CreationExtrasProvider(ul.d_2 owner) {
+        public CreationExtrasProvider(Lazy owner) {
             super(0);
             this.owner = owner;
         }
@@ -147,11 +160,11 @@ public final class StatisticsFragment extends HiltSettingsFragmentBase {
     /**
      * Uses the owner's factory first and the fragment's factory as the fallback.
      */
-    public static final class ViewModelFactoryProvider extends hm.m_2 implements gm.a_2 {
+    public static final class ViewModelFactoryProvider extends Lambda implements Function0 {
         public final Fragment fragment;
-        public final ul.d_2 owner;
+        public final Lazy owner;
 
-        public ViewModelFactoryProvider(Fragment fragment, ul.d_2 owner) {
+        public ViewModelFactoryProvider(Fragment fragment, Lazy owner) {
             super(0);
             this.fragment = fragment;
             this.owner = owner;
@@ -174,15 +187,15 @@ public final class StatisticsFragment extends HiltSettingsFragmentBase {
                 }
             }
             defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
-            hm.l_2.e(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
             return defaultViewModelProviderFactory;
         }
     }
 
     public StatisticsFragment() {
         final FragmentHolder fragmentHolder = new FragmentHolder(this);
-        final ul.d_2 owner = r6.a_2.b(ul.e_2.NONE, new OwnerProvider(fragmentHolder));
-        this.viewModel$delegate = androidx.fragment.app.e1_2.b(this, hm.a0_2.a(RankViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new ViewModelFactoryProvider(this, owner));
+        final Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentHolder));
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RankViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new ViewModelFactoryProvider(this, owner));
     }
 
     /**
@@ -191,7 +204,7 @@ public final class StatisticsFragment extends HiltSettingsFragmentBase {
      */
     public static String formatTime(long j) {
         String format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(j));
-        hm.l_2.e(format, "formatter.format(date)");
+        Intrinsics.checkNotNullExpressionValue(format, "formatter.format(date)");
         return format;
     }
 
@@ -199,9 +212,9 @@ public final class StatisticsFragment extends HiltSettingsFragmentBase {
      * The default range runs from six months ago to now. Field 2 is Calendar.MONTH.
      */
     @Override
-    public final void initView(g2.a_2 viewBinding) {
+    public final void initView(ViewBinding viewBinding) {
         StatisticsPageBinding statisticsPageBinding = (StatisticsPageBinding) viewBinding;
-        hm.l_2.f(statisticsPageBinding, "<this>");
+        Intrinsics.checkNotNullParameter(statisticsPageBinding, "<this>");
         Calendar instance = Calendar.getInstance();
         instance.add(2, -6);
         // Dividing by 1000 drops the milliseconds, for example 1700000000999 ms becomes 1700000000
@@ -227,29 +240,29 @@ public final class StatisticsFragment extends HiltSettingsFragmentBase {
      * and the range of later views is never looked up.
      */
     @Override
-    public final g2.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(cn.tjldxq.tuyin.R.layout.room_fragment_rank_statistics_page, null, false);
         int i = cn.tjldxq.tuyin.R.id.iv_bg;
-        if ((ImageView) oa.b_2.d(cn.tjldxq.tuyin.R.id.iv_bg, inflate) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(inflate, cn.tjldxq.tuyin.R.id.iv_bg) != null) {
             i = cn.tjldxq.tuyin.R.id.ll_select_date;
-            if ((LinearLayout) oa.b_2.d(cn.tjldxq.tuyin.R.id.ll_select_date, inflate) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(inflate, cn.tjldxq.tuyin.R.id.ll_select_date) != null) {
                 i = cn.tjldxq.tuyin.R.id.tv_amount;
-                TextView amount = (TextView) oa.b_2.d(cn.tjldxq.tuyin.R.id.tv_amount, inflate);
+                TextView amount = (TextView) ViewBindings.findChildViewById(inflate, cn.tjldxq.tuyin.R.id.tv_amount);
                 if (amount != null) {
                     i = cn.tjldxq.tuyin.R.id.tv_end_time;
-                    TextView endTime = (TextView) oa.b_2.d(cn.tjldxq.tuyin.R.id.tv_end_time, inflate);
+                    TextView endTime = (TextView) ViewBindings.findChildViewById(inflate, cn.tjldxq.tuyin.R.id.tv_end_time);
                     if (endTime != null) {
                         i = cn.tjldxq.tuyin.R.id.tv_enter_room_people;
-                        TextView enterRoomPeople = (TextView) oa.b_2.d(cn.tjldxq.tuyin.R.id.tv_enter_room_people, inflate);
+                        TextView enterRoomPeople = (TextView) ViewBindings.findChildViewById(inflate, cn.tjldxq.tuyin.R.id.tv_enter_room_people);
                         if (enterRoomPeople != null) {
                             i = cn.tjldxq.tuyin.R.id.tv_pay_count;
-                            TextView payCount = (TextView) oa.b_2.d(cn.tjldxq.tuyin.R.id.tv_pay_count, inflate);
+                            TextView payCount = (TextView) ViewBindings.findChildViewById(inflate, cn.tjldxq.tuyin.R.id.tv_pay_count);
                             if (payCount != null) {
                                 i = cn.tjldxq.tuyin.R.id.tv_start_time;
-                                TextView startTime = (TextView) oa.b_2.d(cn.tjldxq.tuyin.R.id.tv_start_time, inflate);
+                                TextView startTime = (TextView) ViewBindings.findChildViewById(inflate, cn.tjldxq.tuyin.R.id.tv_start_time);
                                 if (startTime != null) {
                                     i = cn.tjldxq.tuyin.R.id.tv_time;
-                                    TextView time = (TextView) oa.b_2.d(cn.tjldxq.tuyin.R.id.tv_time, inflate);
+                                    TextView time = (TextView) ViewBindings.findChildViewById(inflate, cn.tjldxq.tuyin.R.id.tv_time);
                                     if (time != null) {
                                         return new StatisticsPageBinding((FrameLayout) inflate, amount, endTime, enterRoomPeople, payCount, startTime, time);
                                     }
@@ -267,7 +280,7 @@ public final class StatisticsFragment extends HiltSettingsFragmentBase {
     public final void observeViewModel() {
         // Every non-null stat rewrites all four fields; null emissions are ignored.
         LiveData liveData = ((RankViewModel) this.viewModel$delegate.getValue()).roomStat;
-        final class RoomStatCallback extends hm.m_2 implements gm.l_2 {
+        final class RoomStatCallback extends Lambda implements Function1 {
             RoomStatCallback() {
                 super(1);
             }
@@ -280,31 +293,31 @@ public final class StatisticsFragment extends HiltSettingsFragmentBase {
                     BaseFragment fragment = StatisticsFragment.this;
                     // Logs the whole bean as JSON before any field is shown.
                     com.blankj.utilcode.util.c_2.e(MainKt.toJson(bean));
-                    g2.a_2 binding = fragment.binding;
-                    hm.l_2.c(binding);
+                    ViewBinding binding = fragment.binding;
+                    Intrinsics.checkNotNull(binding);
                     StatisticsPageBinding statisticsPageBinding = (StatisticsPageBinding) binding;
                     Long totalLive = (long) bean.getTotal_live();
-                    hm.l_2.c(totalLive);
+                    Intrinsics.checkNotNull(totalLive);
                     // Total live time is shown in minutes
                     String liveMinutes = String.valueOf(totalLive.longValue() / 60);
                     statisticsPageBinding.time.setText(liveMinutes);
-                    g2.a_2 binding2 = fragment.binding;
-                    hm.l_2.c(binding2);
+                    ViewBinding binding2 = fragment.binding;
+                    Intrinsics.checkNotNull(binding2);
                     StatisticsPageBinding statisticsPageBinding2 = (StatisticsPageBinding) binding2;
                     String totalFlow = String.valueOf(Long.valueOf(bean.getTotal_flow()));
                     statisticsPageBinding2.amount.setText(totalFlow);
-                    g2.a_2 binding3 = fragment.binding;
-                    hm.l_2.c(binding3);
+                    ViewBinding binding3 = fragment.binding;
+                    Intrinsics.checkNotNull(binding3);
                     StatisticsPageBinding statisticsPageBinding3 = (StatisticsPageBinding) binding3;
                     String totalVisitor = String.valueOf(Integer.valueOf(bean.getTotal_visitor()));
                     statisticsPageBinding3.enterRoomPeople.setText(totalVisitor);
-                    g2.a_2 binding4 = fragment.binding;
-                    hm.l_2.c(binding4);
+                    ViewBinding binding4 = fragment.binding;
+                    Intrinsics.checkNotNull(binding4);
                     StatisticsPageBinding statisticsPageBinding4 = (StatisticsPageBinding) binding4;
                     String payUser = String.valueOf(Integer.valueOf(bean.getPay_user()));
                     statisticsPageBinding4.payCount.setText(payUser);
                 }
-                return ul.n_2.a;
+                return Unit.INSTANCE;
             }
         }
         RoomStatCallback roomStatCallback = new RoomStatCallback();
@@ -323,10 +336,10 @@ public final class StatisticsFragment extends HiltSettingsFragmentBase {
      * The picker opens with its value fields set to today at midnight (h) and to the current
      * moment (i). The chosen time is handed on in milliseconds.
      */
-    public final void showDatePicker(gm.l_2<? super Long, ul.n_2> function1) {
+    public final void showDatePicker(Function1<? super Long, Unit> function1) {
         int i = md.a_2.o;
         Context requireContext = requireContext();
-        hm.l_2.e(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         md.a_2.a_3 builder = md.a_2.b_2.a(requireContext);
         builder.k = 0;
         builder.g = "";
@@ -337,12 +350,12 @@ public final class StatisticsFragment extends HiltSettingsFragmentBase {
         builder.p = 0;
         long currentTimeMillis = System.currentTimeMillis();
         String format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(currentTimeMillis));
-        hm.l_2.e(format, "formatter.format(date)");
+        Intrinsics.checkNotNullExpressionValue(format, "formatter.format(date)");
         // Formatting to a day and parsing back gives midnight of today in the default zone.
         builder.h = TimeParser.toMillis(format, "yyyy-MM-dd");
         currentTimeMillis = System.currentTimeMillis();
         String format2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(currentTimeMillis));
-        hm.l_2.e(format2, "formatter.format(date)");
+        Intrinsics.checkNotNullExpressionValue(format2, "formatter.format(date)");
         builder.i = TimeParser.toMillis(format2, "yyyy-MM-dd HH:mm:ss");
         builder.q = new DatePickerCallback(function1);
         builder.f = "确定";

@@ -32,6 +32,7 @@ import viewext.ViewClickBinder;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Binds one seat per row of the room, drawing from the list held by differ rather than from a list
@@ -54,7 +55,7 @@ public final class LiveSeatAdapter extends RecyclerView.Adapter {
     }
 
     public LiveSeatAdapter() {
-        com.blankj.utilcode.util.a_2.a();
+        ActivityUtils.getTopActivity();
         this.differ = new AsyncListDiffer<>(this, new LiveSeatDiffCallback());
     }
 

@@ -27,6 +27,7 @@ import coil.ImageLoader;
 import coil.request.ImageRequest;
 import kotlin.jvm.internal.Intrinsics;
 import strings.EmptyUserChecker;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Binds the seats of the paipai room; position 0 is the guest seat and is drawn differently.
@@ -48,7 +49,7 @@ public final class PaipaiSeatAdapter extends RecyclerView.Adapter {
     }
 
     public PaipaiSeatAdapter() {
-        com.blankj.utilcode.util.a_2.a();
+        ActivityUtils.getTopActivity();
         this.differ = new AsyncListDiffer<>(this, new PaipaiSeatDiffCallback());
     }
 

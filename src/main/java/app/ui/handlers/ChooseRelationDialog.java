@@ -19,6 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.star.cosmo.main.bean.CpConfig;
 
 import java.util.ArrayList;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Bottom sheet listing relation packages; a package must be selected before buying.
@@ -73,7 +74,7 @@ public final class ChooseRelationDialog extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Loading is tied to the dialog's lifecycle scope and stops when the dialog is destroyed.
-        g0.f_2.b(androidx.lifecycle.d0_2.b(this), null, 0, new LoadRelationCoroutine(this, null), 3);
+        g0.f_2.b(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadRelationCoroutine(this, null), 3);
         RecyclerTextBinding r1 = this.binding;
         if (r1 != null) {
             // Action 0 of the shared listener is the buy step for this dialog.

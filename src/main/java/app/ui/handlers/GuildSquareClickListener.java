@@ -13,11 +13,13 @@ import com.star.cosmo.mine.ui.guild.GuildSqaureActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * One class serves two callbacks, and target's type depends on which one is used.
  */
-public final class GuildSquareClickListener implements TabLayoutMediator.TabConfigurationStrategy, n6.b_2 {
+public final class GuildSquareClickListener implements TabLayoutMediator.TabConfigurationStrategy, OnItemChildClickListener {
     public final Object target;
 
     public GuildSquareClickListener(Object target) {
@@ -25,7 +27,7 @@ public final class GuildSquareClickListener implements TabLayoutMediator.TabConf
     }
 
     @Override
-    public final void a(h6.j_2 adapter, View view, int i) {
+    public final void a(BaseQuickAdapter adapter, View view, int i) {
         GuildSqaureActivity guildSqaureActivity = (GuildSqaureActivity) this.target;
         int i2 = GuildSqaureActivity.ZERO;
         Intrinsics.checkNotNullParameter(guildSqaureActivity, "this$0");

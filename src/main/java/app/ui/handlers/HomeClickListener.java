@@ -9,6 +9,7 @@ import com.star.cosmo.mine.ui.settings.SettingsActivity;
 import dialogs.WishDialog;
 import app.room.dialog.WishHideRankSwitchCall;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class HomeClickListener implements View.OnClickListener {
 
@@ -52,7 +53,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(violation, "this$0");
                 // Runs in a scope that is not tied to the dialog, so the call keeps running after
                 // it closes.
-                g0.f_2.b(qm.b0_2.a(qm.m0_2.c), null, 0, new WishHideRankSwitchCall(violation, null), 3);
+                g0.f_2.b(CoroutineScopeKt.CoroutineScope(qm.m0_2.c), null, 0, new WishHideRankSwitchCall(violation, null), 3);
                 break;
             }
         }

@@ -11,6 +11,7 @@ import app.room.dialog.PersonalInfoDialog;
 import kotlin.jvm.internal.Intrinsics;
 import app.binding2.RoomKickoutReasonBinding;
 import toast.ToastUtil;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * actionType picks both the behaviour and the type that target must have.
@@ -36,7 +37,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 // Launched in the dialog's lifecycle scope so the purchase is cancelled when the
                 // dialog goes away.
-                g0.f_2.b(androidx.lifecycle.d0_2.b(this$0), null, 0, new BuyRelationCoroutine(this$0, null), 3);
+                g0.f_2.b(LifecycleOwnerKt.getLifecycleScope(this$0), null, 0, new BuyRelationCoroutine(this$0, null), 3);
                 break;
             }
             case 1: {

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import androidx.lifecycle.e1_2;
+import ViewModelLazy;
 
 import app.square.AddToBlacklistRequest;
 import app.square.RemoveFromBlacklistRequest;
@@ -12,6 +12,7 @@ import app.config.H5Urls;
 import app.common.ui.BottomMenuDialog;
 
 import java.util.List;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Handles the bottom menu built by MoreMenuClickListener, whose item order is follow, report,

@@ -4,12 +4,15 @@ import androidx.lifecycle.g1_2;
 
 import app.common.ui.BaseActivity;
 import app.common.vm.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for the verification screens. It creates its component lazily, and one listener, registered
  * at construction, injects it.
  */
-public abstract class BaseVerifyActivity<VB extends g2.a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements sk.b_2 {
+public abstract class BaseVerifyActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManagerHolder {
 	public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
@@ -37,6 +40,6 @@ public abstract class BaseVerifyActivity<VB extends g2.a_2, VM extends BaseViewM
 	@Override
 	public final g1_2.b_2 getDefaultViewModelProviderFactory() {
 		// Wraps the inherited factory instead of replacing it.
-		return qk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -1,15 +1,18 @@
 package sms.verify.ui;
 
 import androidx.lifecycle.m0_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that forwards every value to function.
  */
-public final class FunctionObserver implements m0_2, hm.g_2 {
+public final class FunctionObserver implements m0_2, FunctionAdapter {
 	public final int type;
-	public final gm.l_2 function;
+	public final Function1 function;
 
-	public FunctionObserver(int type, gm.l_2 function) {
+	public FunctionObserver(int type, Function1 function) {
 		this.type = type;
 		if (type != 1) {
 			this.function = function;
@@ -19,7 +22,7 @@ public final class FunctionObserver implements m0_2, hm.g_2 {
 	}
 
 	@Override
-	public final gm.l_2 a() {
+	public final Function1 a() {
 		return function;
 	}
 
@@ -29,21 +32,21 @@ public final class FunctionObserver implements m0_2, hm.g_2 {
 	 */
 	@Override
 	public final boolean equals(Object o) {
-		gm.l_2 function = this.function;
+		Function1 function = this.function;
 		int type = this.type;
 		boolean result = false;
 		switch (type) {
 			case 0:
-				return o instanceof m0_2 && o instanceof hm.g_2 ? hm.l_2.a(function, ((hm.g_2) o).a()) : result;
+				return o instanceof m0_2 && o instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionAdapter) o).a()) : result;
 			default:
-				return o instanceof m0_2 && o instanceof hm.g_2 ? hm.l_2.a(function, ((hm.g_2) o).a()) : result;
+				return o instanceof m0_2 && o instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionAdapter) o).a()) : result;
 		}
 	}
 
 	@Override
 	public final int hashCode() {
 		int type = this.type;
-		gm.l_2 function = this.function;
+		Function1 function = this.function;
 		switch (type) {
 			case 0:
 				return function.hashCode();
@@ -55,7 +58,7 @@ public final class FunctionObserver implements m0_2, hm.g_2 {
 	@Override
 	public final void onChanged(Object o) {
 		int type = this.type;
-		gm.l_2 function = this.function;
+		Function1 function = this.function;
 		switch (type) {
 			case 0:
 				{

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.valtedor.account.ui.verify.SmsVerifyActivity;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.ktx.LiveRequestCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendCodeCallback extends LiveRequestCallback<String> {
 	public SendCodeCallback(SmsVerifyActivity activity) {
@@ -13,7 +14,7 @@ public final class SendCodeCallback extends LiveRequestCallback<String> {
 
 	@Override
 	public final void onFailure(Throwable throwable) {
-		hm.l_2.f(throwable, "throwable");
+		Intrinsics.checkNotNullParameter(throwable, "throwable");
 		// The base handling runs first, then the error is logged under this class name.
 		super.onFailure(throwable);
 		String name = SendCodeCallback.class.getName();
@@ -24,7 +25,7 @@ public final class SendCodeCallback extends LiveRequestCallback<String> {
 
 	@Override
 	public final void onSuccessful(BaseResponse<String> response) {
-		hm.l_2.f(response, "response");
+		Intrinsics.checkNotNullParameter(response, "response");
 		// A code of 200 shows a fixed success text. Any other code shows the server's message.
 		tc.o_2.e(response.getCode() == 200 ? "发送成功" : response.getMsg());
 	}

@@ -6,8 +6,12 @@ import app.common.coroutine.CoroutineLauncher;
 
 import com.valtedor.account.ui.verify.SmsVerifyActivity;
 import com.valtedor.account.ui.verify.SmsViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SendCodeLambda extends hm.m_2 implements gm.l_2 {
+public final class SendCodeLambda extends Lambda implements Function1 {
 	public final SmsVerifyActivity activity;
 
 	public SendCodeLambda(SmsVerifyActivity activity) {
@@ -17,7 +21,7 @@ public final class SendCodeLambda extends hm.m_2 implements gm.l_2 {
 
 	@Override
 	public final Object invoke(Object o) {
-		hm.l_2.f((View) o, "it");
+		Intrinsics.checkNotNullParameter((View) o, "it");
 		int defaultCode = SmsVerifyActivity.defaultCode;
 		SmsVerifyActivity activity = this.activity;
 		((app.account.binding.SmsVerifyBinding) activity.getBinding()).countdownLayout.setVisibility(0);
@@ -27,9 +31,9 @@ public final class SendCodeLambda extends hm.m_2 implements gm.l_2 {
 		String phone = (String) activity.phone.getValue();
 		SendCodeCallback callback = new SendCodeCallback(activity);
 		model.getClass();
-		hm.l_2.f(phone, "ph");
+		Intrinsics.checkNotNullParameter(phone, "ph");
 		// The request runs on the view model's coroutine, and the result goes to SendCodeCallback.
 		CoroutineLauncher.launch(model, new SendSmsCodeSuspend(model, phone, callback, null));
-		return ul.n_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -16,6 +16,8 @@ import com.star.cosmo.home.ui.HomeViewModel;
 import x7.s2_2;
 
 import x9.t_2;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves three unrelated callbacks. Each method casts target to its own type, so an
@@ -32,7 +34,7 @@ public final class SmsVerifyCallbacks implements SmsConfirmationView.a_2, t_2.a_
 	public final void a(String code, boolean complete) {
 		SmsVerifyActivity activity = (SmsVerifyActivity) target;
 		int defaultCode = SmsVerifyActivity.defaultCode;
-		hm.l_2.f(activity, "this$0");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		// A complete code is verified at once. An incomplete one keeps the confirm button
 		// disabled.
 		if (complete) {
@@ -47,9 +49,9 @@ public final class SmsVerifyCallbacks implements SmsConfirmationView.a_2, t_2.a_
 	public final void d() {
 		HomeFragment homeFragment = (HomeFragment) target;
 		int tabIndex = HomeFragment.TAB_INDEX;
-		hm.l_2.f(homeFragment, "this$0");
-		g2.a_2 binding = homeFragment.binding;
-		hm.l_2.c(binding);
+		Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+		ViewBinding binding = homeFragment.binding;
+		Intrinsics.checkNotNull(binding);
 		int currentItem = ((app.home.binding.HomeBinding) binding).viewPager.getCurrentItem();
 		// Finds the visible page by the tag "f" plus its pager position, e.g. "f2" for the third
 		// page. Pages that are not PartyListFragment get no reload.

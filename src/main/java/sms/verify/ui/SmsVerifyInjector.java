@@ -3,11 +3,12 @@ package sms.verify.ui;
 import android.content.Context;
 
 import com.valtedor.account.ui.verify.SmsVerifyActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs once the host activity first has a context and injects its dependencies into it.
  */
-public final class SmsVerifyInjector implements e.b_2 {
+public final class SmsVerifyInjector implements OnContextAvailableListener {
 	public final BaseVerifyActivity host;
 
 	public SmsVerifyInjector(BaseVerifyActivity host) {

@@ -3,8 +3,12 @@ package sms.verify.ui;
 import android.view.View;
 
 import com.valtedor.account.ui.verify.SmsVerifyActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SubmitCodeLambda extends hm.m_2 implements gm.l_2 {
+public final class SubmitCodeLambda extends Lambda implements Function1 {
 	public final SmsVerifyActivity activity;
 
 	public SubmitCodeLambda(SmsVerifyActivity activity) {
@@ -14,10 +18,10 @@ public final class SubmitCodeLambda extends hm.m_2 implements gm.l_2 {
 
 	@Override
 	public final Object invoke(Object o) {
-		hm.l_2.f((View) o, "it");
+		Intrinsics.checkNotNullParameter((View) o, "it");
 		int defaultCode = SmsVerifyActivity.defaultCode;
 		SmsVerifyActivity activity = this.activity;
 		activity.verifyCode(((app.account.binding.SmsVerifyBinding) activity.getBinding()).codeView.getEnteredCode());
-		return ul.n_2.a;
+		return Unit.INSTANCE;
 	}
 }

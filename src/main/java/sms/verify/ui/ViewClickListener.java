@@ -25,6 +25,9 @@ import com.star.cosmo.room.view.drawer.ListDrawerPopupView;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 
 import java.util.List;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One listener type shared by several screens. viewId picks the branch, and target must be the
@@ -50,7 +53,7 @@ public final class ViewClickListener implements View.OnClickListener {
 				{
 					ComponentActivity activity = (SmsVerifyActivity) target1;
 					int defaultCode = SmsVerifyActivity.defaultCode;
-					hm.l_2.f(activity, "this$0");
+					Intrinsics.checkNotNullParameter(activity, "this$0");
 					activity.onBackPressed();
 					return;
 				}
@@ -58,9 +61,9 @@ public final class ViewClickListener implements View.OnClickListener {
 				{
 					TRTCVoiceRoomDef.UserInfo info = (MessageEntity) target1;
 					// String.valueOf turns a missing entity or user id into the text "null", so
-					// userId is never null here. pm.i_2.p alone decides whether a message is sent.
+					// userId is never null here. StringsKt.toIntOrNull alone decides whether a message is sent.
 					String userId = String.valueOf(info != null ? info.userId : nullValue);
-					if (pm.i_2.p(userId) != null) {
+					if (StringsKt.toIntOrNull(userId) != null) {
 						List list = l1_2.d(userId);
 						ChatSender.send(userId, UserDataManager.Companion.getInstance(), list, false);
 					}
@@ -70,7 +73,7 @@ public final class ViewClickListener implements View.OnClickListener {
 				{
 					PublicScreenDialog dialog = (PublicScreenDialog) target1;
 					int defaultValue = PublicScreenDialog.DEFAULT_VALUE;
-					hm.l_2.f(dialog, "this$0");
+					Intrinsics.checkNotNullParameter(dialog, "this$0");
 					// The loading view is shown before the clear job is launched on the dialog's
 					// scope.
 					LoadingViewKt.toggleVisibility(dialog.getLoadingDialog(), true);
@@ -81,9 +84,9 @@ public final class ViewClickListener implements View.OnClickListener {
 				{
 					BaseFragment fragment = (GeneralMessageFragment) target1;
 					int defaultFlag2 = GeneralMessageFragment.DEFAULT_FLAG2;
-					hm.l_2.f(fragment, "this$0");
-					g2.a_2 binding = fragment.binding;
-					hm.l_2.c(binding);
+					Intrinsics.checkNotNullParameter(fragment, "this$0");
+					ViewBinding binding = fragment.binding;
+					Intrinsics.checkNotNull(binding);
 					((MessagePageBinding) binding).recyclerView.smoothScrollToPosition(0);
 					return;
 				}
@@ -91,7 +94,7 @@ public final class ViewClickListener implements View.OnClickListener {
 				{
 					RoomBaseFragment roomFragment = (RoomBaseFragment) target1;
 					int zero = RoomBaseFragment.ZERO;
-					hm.l_2.f(roomFragment, "this$0");
+					Intrinsics.checkNotNullParameter(roomFragment, "this$0");
 					RoomInfoBean bean = roomFragment.getViewModel().roomInfo.d();
 					// Stays null when roomInfo has no value yet, so the input popup then opens
 					// without a prefilled notice.
@@ -113,7 +116,7 @@ public final class ViewClickListener implements View.OnClickListener {
 				{
 					ListDrawerPopupView drawer = (ListDrawerPopupView) target1;
 					int defaultMode = ListDrawerPopupView.DEFAULT_MODE;
-					hm.l_2.f(drawer, "this$0");
+					Intrinsics.checkNotNullParameter(drawer, "this$0");
 					ListDrawerPopupView.Listener listener = drawer.listener;
 					// With no listener set, the click does nothing.
 					if (listener != null) {

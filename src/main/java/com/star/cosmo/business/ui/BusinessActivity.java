@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Navigation must use exactly this path string to reach the activity.
@@ -35,9 +36,9 @@ public final class BusinessActivity extends HiltBusinessActivity {
         // Set to the id being checked before each lookup, so the exception names the first
         // required view not found.
         int missingId = cn.tjldxq.tuyin.R.id.toolbar;
-        if ((Toolbar) oa.b_2.d(cn.tjldxq.tuyin.R.id.toolbar, view) != null) {
+        if ((Toolbar) ViewBindings.findChildViewById(view, cn.tjldxq.tuyin.R.id.toolbar) != null) {
             missingId = cn.tjldxq.tuyin.R.id.webContainer;
-            if ((LinearLayoutCompat) oa.b_2.d(cn.tjldxq.tuyin.R.id.webContainer, view) != null) {
+            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, cn.tjldxq.tuyin.R.id.webContainer) != null) {
                 // The inflated root must itself be a LinearLayoutCompat for this cast to hold.
                 return new ActivityBusinessBinding((LinearLayoutCompat) view);
             }

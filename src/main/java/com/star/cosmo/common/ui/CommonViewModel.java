@@ -1,6 +1,6 @@
 package com.star.cosmo.common.ui;
 
-import androidx.lifecycle.l0_2;
+import MutableLiveData;
 
 import app.common.ui.ApiViewModel;
 import app.common.ui.DefaultViewModel;
@@ -13,6 +13,7 @@ import com.star.cosmo.common.ktx.Version;
 import java.util.List;
 
 import viewmodel.BaseViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the LiveData streams the common screens observe; each starts with no value until a request

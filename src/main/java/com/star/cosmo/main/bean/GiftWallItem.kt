@@ -1,7 +1,8 @@
 package com.star.cosmo.main.bean
 
-import mc.b_2
+import SerializedName
 
+import com.google.gson.annotations.SerializedName
 /**
  * Each property maps to the JSON key named in its b_2 annotation, so renaming a property leaves
  * the wire format unchanged.

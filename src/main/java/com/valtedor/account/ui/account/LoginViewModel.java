@@ -1,12 +1,13 @@
 package com.valtedor.account.ui.account;
 
-import androidx.lifecycle.l0_2;
+import MutableLiveData;
 
 import com.star.cosmo.common.bean.BaseResponse;
 
 import data.AccountRepository;
 
 import viewmodel.BaseViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 public final class LoginViewModel extends BaseViewModel {
     public final l0_2<BaseResponse<String>> _responseLiveData;

@@ -28,6 +28,7 @@ import sms.SendSmsCodeRequest;
 import toast.ToastUtil;
 
 import app.data.LoginUserManager;
+import kotlin.Unit;
 
 @BindEventBus
 @Route(path = "/module_account/NewMobileActivity")
@@ -84,7 +85,7 @@ public final class NewMobileActivity extends ChangeMobileActivity {
                 NewMobileCallback callback = new NewMobileCallback(this);
                 CoroutineLauncher.launch(viewModel, new SendSmsCodeRequest(viewModel, phone, callback, null));
             }
-            return ul.n_2.a;
+            return Unit.INSTANCE;
         });
         ((NewMobileBinding) getBinding()).confirm.setOnClickListener(new ActionClickListener(this, 0));
     }

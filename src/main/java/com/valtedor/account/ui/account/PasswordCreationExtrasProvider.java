@@ -2,12 +2,14 @@ package com.valtedor.account.ui.account;
 
 import androidx.activity.ComponentActivity;
 
-import app.util.collections.m_2;
+import Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies the activity's default creation extras for building the view model.
  */
-public final class PasswordCreationExtrasProvider extends m_2 implements gm.a_2 {
+public final class PasswordCreationExtrasProvider extends m_2 implements Function0 {
     public final ComponentActivity activity;
 
     public PasswordCreationExtrasProvider(ComponentActivity activity) {

@@ -3,13 +3,15 @@ package com.valtedor.account.ui.account;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.collections.m_2;
+import Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies the activity's default view model factory for the password screen's view model
  * lazy.
  */
-public final class PasswordFactoryProvider extends m_2 implements gm.a_2 {
+public final class PasswordFactoryProvider extends m_2 implements Function0 {
     public final ComponentActivity activity;
 
     @Override

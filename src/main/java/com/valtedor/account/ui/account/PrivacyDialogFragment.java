@@ -32,6 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import uikit.ViewClickBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the privacy consent text with links to the user agreement and privacy policy, and reports
@@ -53,13 +54,13 @@ public final class PrivacyDialogFragment extends DialogFragment {
         // Tracks the id being looked up, so the exception below names the first view that is
         // missing from the layout.
         int i = R.id.agree;
-        TextView ruleComplianceConfirm = (TextView) oa.b_2.d(R.id.agree, inflate);
+        TextView ruleComplianceConfirm = (TextView) ViewBindings.findChildViewById(inflate, R.id.agree);
         if (ruleComplianceConfirm != null) {
             i = R.id.content;
-            TextView privacyContent = (TextView) oa.b_2.d(R.id.content, inflate);
+            TextView privacyContent = (TextView) ViewBindings.findChildViewById(inflate, R.id.content);
             if (privacyContent != null) {
                 i = R.id.disagree;
-                TextView close = (TextView) oa.b_2.d(R.id.disagree, inflate);
+                TextView close = (TextView) ViewBindings.findChildViewById(inflate, R.id.disagree);
                 if (close != null) {
                     this.binding = new PrivacyDialogBinding((FrameLayout) inflate, ruleComplianceConfirm, privacyContent, close);
                     Dialog dialog = getDialog();

@@ -3,13 +3,15 @@ package com.valtedor.account.ui.account;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import app.util.collections.m_2;
+import Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies the activity's view model store, so the view model shares the activity's
  * lifetime.
  */
-public final class SecurityStoreProvider extends m_2 implements gm.a_2 {
+public final class SecurityStoreProvider extends m_2 implements Function0 {
     public final ComponentActivity activity;
 
     @Override

@@ -32,6 +32,9 @@ import ko.k_2;
 import m0.g_2;
 
 import app.data.LoginUserManager;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 @BindEventBus
 @Route(path = "/module_account/SecurityVerificationActivity")
@@ -43,7 +46,7 @@ public final class SecurityVerificationActivity extends BaseActivity {
      * middle digits masked.
      */
     @Override
-    public final void initView(g2.a_2 viewBinding) {
+    public final void initView(ViewBinding viewBinding) {
         SecurityVerificationBinding binding = (SecurityVerificationBinding) viewBinding;
         ImmersionBar immersionBar = ImmersionBar.q(this);
         immersionBar.b(R.color.common_ff121212);
@@ -57,7 +60,7 @@ public final class SecurityVerificationActivity extends BaseActivity {
             supportActionBar.m(true);
         }
         toolbar.setNavigationOnClickListener(new MiscClickListener(this, 0));
-        toolbar.setTitleTextColor(f0.b_2.b(this, R.color.common_view_background));
+        toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.common_view_background));
         TextView confirm = binding.confirm;
         ViewClickBinder.bindClick(confirm, new SmsVerificationNavigator(this));
         LoginUserInfoBean loginUserInfo = LoginUserManager.Companion.getInstance().getLoginUserInfo();
@@ -92,16 +95,16 @@ public final class SecurityVerificationActivity extends BaseActivity {
      * names the first view that is missing.
      */
     @Override
-    public final g2.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_security_verification, null, false);
         int id = R.id.confirm;
-        TextView confirm = (TextView) oa.b_2.d(R.id.confirm, view);
+        TextView confirm = (TextView) ViewBindings.findChildViewById(view, R.id.confirm);
         if (confirm != null) {
             id = R.id.mobile;
-            TextView mobile = (TextView) oa.b_2.d(R.id.mobile, view);
+            TextView mobile = (TextView) ViewBindings.findChildViewById(view, R.id.mobile);
             if (mobile != null) {
                 id = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) oa.b_2.d(R.id.toolbar, view);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbar != null) {
                     return new SecurityVerificationBinding((LinearLayoutCompat) view, confirm, mobile, toolbar);
                 }

@@ -34,6 +34,10 @@ import app.util.collections.a0_2;
 import toast.ToastUtil;
 
 import app.data.LoginUserManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 @Route(path = "/module_account/SettingLoginPasswordActivity")
 public final class SettingLoginPasswordActivity extends HiltBaseVbVmActivity {
@@ -45,7 +49,7 @@ public final class SettingLoginPasswordActivity extends HiltBaseVbVmActivity {
      * PasswordSubmitAction.
      */
     @Override
-    public final void initView(g2.a_2 viewBinding) {
+    public final void initView(ViewBinding viewBinding) {
         SettingLoginPasswordBinding binding = (SettingLoginPasswordBinding) viewBinding;
         PasswordFocusListener focusListener = new PasswordFocusListener(binding);
         binding.passwordInput.setOnFocusChangeListener(focusListener);
@@ -75,33 +79,33 @@ public final class SettingLoginPasswordActivity extends HiltBaseVbVmActivity {
      * the binding; a missing one still throws with its resource name.
      */
     @Override
-    public final g2.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_setting_login, null, false);
         int id = R.id.confirm;
-        AppCompatButton confirm = (AppCompatButton) oa.b_2.d(R.id.confirm, view);
+        AppCompatButton confirm = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.confirm);
         if (confirm != null) {
             id = R.id.line;
-            if (oa.b_2.d(R.id.line, view) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.line) != null) {
                 id = R.id.line1;
-                if (oa.b_2.d(R.id.line1, view) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.line1) != null) {
                     id = R.id.loginAccountLabel;
-                    if ((TextView) oa.b_2.d(R.id.loginAccountLabel, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.loginAccountLabel) != null) {
                         id = R.id.passwordInput;
-                        PasswordEditText passwordInput = (PasswordEditText) oa.b_2.d(R.id.passwordInput, view);
+                        PasswordEditText passwordInput = (PasswordEditText) ViewBindings.findChildViewById(view, R.id.passwordInput);
                         if (passwordInput != null) {
                             id = R.id.passwordInputAgain;
                             PasswordEditText passwordInputAgain = (PasswordEditText) oa.b_2.d(R.id.passwordInputAgain,
                                     view);
                             if (passwordInputAgain != null) {
                                 id = R.id.smsLabel;
-                                if ((TextView) oa.b_2.d(R.id.smsLabel, view) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, R.id.smsLabel) != null) {
                                     id = R.id.title;
-                                    if ((TextView) oa.b_2.d(R.id.title, view) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.title) != null) {
                                         id = R.id.toolbar;
-                                        Toolbar toolbar = (Toolbar) oa.b_2.d(R.id.toolbar, view);
+                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                         if (toolbar != null) {
                                             id = R.id.tv_hint;
-                                            TextView tvHint = (TextView) oa.b_2.d(R.id.tv_hint, view);
+                                            TextView tvHint = (TextView) ViewBindings.findChildViewById(view, R.id.tv_hint);
                                             if (tvHint != null) {
                                                 return new SettingLoginPasswordBinding((ConstraintLayout) view, confirm,
                                                         passwordInput, passwordInputAgain, toolbar, tvHint);
@@ -127,7 +131,7 @@ public final class SettingLoginPasswordActivity extends HiltBaseVbVmActivity {
     public final void observeViewModel() {
         ViewModelLazy smsViewModel = this.smsViewModel;
         LiveData captchaState = ((SmsViewModel) smsViewModel.getValue()).captchaState;
-        gm.l_2 onPasswordSet = o -> {
+        Function1 onPasswordSet = o -> {
             // Any non-null value counts as success; the stored user record and both cached fields
             // are cleared so nothing from the old session survives.
             if (o != null) {
@@ -140,19 +144,19 @@ public final class SettingLoginPasswordActivity extends HiltBaseVbVmActivity {
                 LoginUserManager.cachedToken = null;
                 ActivityNavigator.navigate(this);
             }
-            return ul.n_2.a;
+            return Unit.INSTANCE;
         };
         captchaState.observe(this, new FunctionObserver(onPasswordSet));
         LiveData phoneState = ((SmsViewModel) smsViewModel.getValue()).phoneState;
         // A non-null value is a message to show; the loading dialog is dismissed only on this
         // path.
-        gm.l_2 onMessage = o -> {
+        Function1 onMessage = o -> {
             if (o != null) {
                 String message = (String) o;
                 ToastUtil.show(message);
                 LoadingViewKt.toggleVisibility(getLoadingDialog(), false);
             }
-            return ul.n_2.a;
+            return Unit.INSTANCE;
         };
         phoneState.observe(this, new FunctionObserver(onMessage));
     }

@@ -46,6 +46,9 @@ import uikit.ViewClickBinder;
 
 import verification.PageClickListener2;
 import verification.VerifyCodeCoroutine;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
 
 /**
  * SMS code entry screen for the phone number passed in "extraMobile". A successful verify saves
@@ -133,8 +136,8 @@ public final class SmsVerifyActivity extends verification.BaseVerifyActivity {
         // Scopes the view model to this activity's store, using the activity's default factory and
         // creation extras.
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SmsViewModel.class), new ViewModelStoreProvider(componentActivity), new DefaultFactoryProvider(componentActivity), new CreationExtrasProvider(componentActivity));
-        this.phone = r6.a_2.c(new PhoneExtraProvider());
-        this.mobileCode = r6.a_2.c(new MobileCodeExtraProvider());
+        this.phone = LazyKt.lazy(new PhoneExtraProvider());
+        this.mobileCode = LazyKt.lazy(new MobileCodeExtraProvider());
     }
 
     @Override
@@ -148,7 +151,7 @@ public final class SmsVerifyActivity extends verification.BaseVerifyActivity {
     }
 
     @Override
-    public final void initViews(g2.a_2 viewBinding) {
+    public final void initViews(ViewBinding viewBinding) {
         SmsVerifyBinding smsVerifyBinding = (SmsVerifyBinding) viewBinding;
         Intrinsics.checkNotNullParameter(smsVerifyBinding, "<this>");
         ImmersionBar immersionBar = ImmersionBar.with(this);
@@ -186,42 +189,42 @@ public final class SmsVerifyActivity extends verification.BaseVerifyActivity {
     }
 
     @Override
-    public final g2.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View root = getLayoutInflater().inflate(R.layout.activity_sms_verify, null, false);
         int id = R.id.confirm;
-        AppCompatButton confirm = (AppCompatButton) oa.b_2.d(R.id.confirm, root);
+        AppCompatButton confirm = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.confirm);
         if (confirm != null) {
             id = R.id.mobile;
-            TextView mobile = (TextView) oa.b_2.d(R.id.mobile, root);
+            TextView mobile = (TextView) ViewBindings.findChildViewById(root, R.id.mobile);
             if (mobile != null) {
                 id = R.id.phoneLabel;
                 // phoneLabel, smsLabel and tvSend are only checked for presence. The binding does
                 // not keep them.
-                if ((TextView) oa.b_2.d(R.id.phoneLabel, root) != null) {
+                if ((TextView) ViewBindings.findChildViewById(root, R.id.phoneLabel) != null) {
                     id = R.id.smsCode;
-                    SmsConfirmationView smsCode = (SmsConfirmationView) oa.b_2.d(R.id.smsCode, root);
+                    SmsConfirmationView smsCode = (SmsConfirmationView) ViewBindings.findChildViewById(root, R.id.smsCode);
                     if (smsCode != null) {
                         id = R.id.smsLabel;
-                        if ((TextView) oa.b_2.d(R.id.smsLabel, root) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(root, R.id.smsLabel) != null) {
                             id = R.id.status_bar_view;
-                            View statusBarView = oa.b_2.d(R.id.status_bar_view, root);
+                            View statusBarView = ViewBindings.findChildViewById(root, R.id.status_bar_view);
                             if (statusBarView != null) {
                                 id = R.id.timingContainer;
-                                LinearLayout timingContainer = (LinearLayout) oa.b_2.d(R.id.timingContainer, root);
+                                LinearLayout timingContainer = (LinearLayout) ViewBindings.findChildViewById(root, R.id.timingContainer);
                                 if (timingContainer != null) {
                                     id = R.id.toolbar;
-                                    Toolbar toolbar = (Toolbar) oa.b_2.d(R.id.toolbar, root);
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
                                     if (toolbar != null) {
                                         id = R.id.tv_error;
-                                        TextView tvError = (TextView) oa.b_2.d(R.id.tv_error, root);
+                                        TextView tvError = (TextView) ViewBindings.findChildViewById(root, R.id.tv_error);
                                         if (tvError != null) {
                                             id = R.id.tvResend;
-                                            TextView tvResend = (TextView) oa.b_2.d(R.id.tvResend, root);
+                                            TextView tvResend = (TextView) ViewBindings.findChildViewById(root, R.id.tvResend);
                                             if (tvResend != null) {
                                                 id = R.id.tvSend;
-                                                if ((TextView) oa.b_2.d(R.id.tvSend, root) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(root, R.id.tvSend) != null) {
                                                     id = R.id.tvTiming;
-                                                    TextView tvTiming = (TextView) oa.b_2.d(R.id.tvTiming, root);
+                                                    TextView tvTiming = (TextView) ViewBindings.findChildViewById(root, R.id.tvTiming);
                                                     if (tvTiming != null) {
                                                         return new SmsVerifyBinding((ConstraintLayout) root, confirm, mobile, smsCode,
                                                                 statusBarView, timingContainer, toolbar, tvError, tvResend, tvTiming);

@@ -1,6 +1,6 @@
 package com.valtedor.account.ui.verify;
 
-import androidx.lifecycle.l0_2;
+import MutableLiveData;
 
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 
@@ -10,6 +10,7 @@ import repository.AccountRepository;
 import repository.PasswordSetEvent;
 
 import viewmodel.BaseViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the SMS login state. Several of these fields have no writers in this class.

@@ -78,6 +78,7 @@ import timedialog.ChooseTimeDialogBinding;
 import toast.ToastUtil;
 
 import units.DpConverter;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen that shows the seven noble tiers as a banner synced with a tab row, plus a fixed
@@ -242,42 +243,42 @@ public class NobleActivity extends InjectableActivity {
         int i = cn.tjldxq.tuyin.R.id.banner1;
         // Every required child is looked up in turn, with i holding the id just tried, so the
         // failure message names the first missing view.
-        Banner banner = (Banner) oa.b_2.d(i, inflate);
+        Banner banner = (Banner) ViewBindings.findChildViewById(inflate, i);
         if (banner != null) {
             i = cn.tjldxq.tuyin.R.id.cl_open_now;
-            if ((ConstraintLayout) oa.b_2.d(i, inflate) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, i) != null) {
                 i = cn.tjldxq.tuyin.R.id.expLevel;
-                if ((TextView) oa.b_2.d(i, inflate) != null) {
+                if ((TextView) ViewBindings.findChildViewById(inflate, i) != null) {
                     i = cn.tjldxq.tuyin.R.id.ff_open_now;
-                    FrameLayout frameLayout = (FrameLayout) oa.b_2.d(i, inflate);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
                     if (frameLayout != null) {
                         i = cn.tjldxq.tuyin.R.id.iv_desc;
-                        ImageView imageView = (ImageView) oa.b_2.d(i, inflate);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
                         if (imageView != null) {
                             i = cn.tjldxq.tuyin.R.id.iv_diamond;
-                            if ((ImageView) oa.b_2.d(i, inflate) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(inflate, i) != null) {
                                 i = cn.tjldxq.tuyin.R.id.iv_open;
-                                TextView textView2 = (TextView) oa.b_2.d(i, inflate);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                 if (textView2 != null) {
                                     i = cn.tjldxq.tuyin.R.id.iv_open_noble;
-                                    ImageView imageView3 = (ImageView) oa.b_2.d(i, inflate);
+                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                     if (imageView3 != null) {
                                         i = cn.tjldxq.tuyin.R.id.recyclerview;
-                                        RecyclerView recyclerView = (RecyclerView) oa.b_2.d(i, inflate);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                                         if (recyclerView != null) {
                                             i = cn.tjldxq.tuyin.R.id.tabLayout;
-                                            TabLayout tabLayout = (TabLayout) oa.b_2.d(i, inflate);
+                                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, i);
                                             if (tabLayout != null) {
                                                 i = cn.tjldxq.tuyin.R.id.toolbar;
-                                                Toolbar toolbar = (Toolbar) oa.b_2.d(i, inflate);
+                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, i);
                                                 if (toolbar != null) {
                                                     i = cn.tjldxq.tuyin.R.id.tv_open_noble;
-                                                    TextView textView3 = (TextView) oa.b_2.d(i, inflate);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                     if (textView3 != null) {
                                                         i = cn.tjldxq.tuyin.R.id.tv_price;
-                                                        if ((TextView) oa.b_2.d(i, inflate) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(inflate, i) != null) {
                                                             i = cn.tjldxq.tuyin.R.id.upgradleLabel;
-                                                            if ((TextView) oa.b_2.d(i, inflate) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(inflate, i) != null) {
                                                                 return new BusinessActivityNobleBinding((FrameLayout) inflate, banner, frameLayout, imageView, textView2, imageView3, recyclerView, tabLayout, toolbar, textView3);
                                                             }
                                                         }

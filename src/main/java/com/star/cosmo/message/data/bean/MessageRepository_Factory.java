@@ -1,7 +1,8 @@
 package com.star.cosmo.message.data.bean;
 
 import app.community.CommunityApi;
-import tl.a_2;
+import Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds MessageRepository with its no-arg constructor, then sets the api field by

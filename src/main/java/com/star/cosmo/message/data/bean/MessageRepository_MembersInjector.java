@@ -2,18 +2,19 @@ package com.star.cosmo.message.data.bean;
 
 import app.community.CommunityApi;
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the api field on an already built MessageRepository.
  */
 public final class MessageRepository_MembersInjector implements MembersInjector<MessageRepository> {
-    private final tl.a_2<CommunityApi> apiProvider;
+    private final Provider<CommunityApi> apiProvider;
 
-    public MessageRepository_MembersInjector(tl.a_2<CommunityApi> apiProvider) {
+    public MessageRepository_MembersInjector(Provider<CommunityApi> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
-    public static MembersInjector<MessageRepository> create(tl.a_2<CommunityApi> apiProvider) {
+    public static MembersInjector<MessageRepository> create(Provider<CommunityApi> apiProvider) {
         return new MessageRepository_MembersInjector(apiProvider);
     }
 

@@ -33,6 +33,8 @@ import message.interaction.FetchLastMessageTypeCoroutine;
 import message.interaction.ToolbarNavigationListener;
 
 import views.ViewFinder;
+import androidx.appcompat.app.ActionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 @Route(path = "/module_message/InteractionMessageActivity")
 public final class InteractionMessageActivity extends BaseBindingActivity {
@@ -91,7 +93,7 @@ public final class InteractionMessageActivity extends BaseBindingActivity {
     public final void initViews(ViewBinding viewBinding) {
         MessageInteractionBinding binding = (MessageInteractionBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "<this>");
-        com.gyf.immersionbar.l_2 immersionBar = com.gyf.immersionbar.l_2.q(this);
+        com.gyf.immersionbar.l_2 immersionBar = ImmersionBar.with(this);
         immersionBar.b(R.color.common_white);
         immersionBar.m(true);
         immersionBar.e(true);
@@ -106,7 +108,7 @@ public final class InteractionMessageActivity extends BaseBindingActivity {
         }
         // Must come before getSupportActionBar, which returns null until a toolbar is installed.
         setSupportActionBar(toolbar);
-        androidx.appcompat.app.a_2 supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.m(true);
         }

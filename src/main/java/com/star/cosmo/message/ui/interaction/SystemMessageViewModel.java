@@ -1,6 +1,6 @@
 package com.star.cosmo.message.ui.interaction;
 
-import androidx.lifecycle.l0_2;
+import MutableLiveData;
 
 import com.star.cosmo.common.db.XMessage;
 import com.star.cosmo.message.data.bean.MessageRepository;
@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import mvvm.BaseViewModel;
 
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the message list and send-status streams; the repository is required and checked non-null.

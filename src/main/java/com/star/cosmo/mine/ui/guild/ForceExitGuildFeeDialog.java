@@ -27,13 +27,17 @@ import dimens.DimensionUtils;
 
 import extensions.ViewClickBinder;
 
-import gm.l_2;
+import Function1;
 
 import spans.SizeColorSpan;
 
-import ul.n_2;
+import Unit;
 
 import windows.WindowUtils;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the penalty for leaving a guild early, the recent earnings it is based on, and the rate
@@ -62,16 +66,16 @@ public final class ForceExitGuildFeeDialog extends DialogFragment {
         int id = R.id.agree;
         // The views are looked up one at a time, and id is updated before each lookup. If a view
         // is missing, the exception names the first ID that could not be found.
-        TextView agree = (TextView) oa.b_2.d(R.id.agree, view);
+        TextView agree = (TextView) ViewBindings.findChildViewById(view, R.id.agree);
         if (agree != null) {
             id = R.id.fee;
-            TextView fee = (TextView) oa.b_2.d(R.id.fee, view);
+            TextView fee = (TextView) ViewBindings.findChildViewById(view, R.id.fee);
             if (fee != null) {
                 id = R.id.rate;
-                TextView rate = (TextView) oa.b_2.d(R.id.rate, view);
+                TextView rate = (TextView) ViewBindings.findChildViewById(view, R.id.rate);
                 if (rate != null) {
                     id = R.id.totals;
-                    TextView totals = (TextView) oa.b_2.d(R.id.totals, view);
+                    TextView totals = (TextView) ViewBindings.findChildViewById(view, R.id.totals);
                     if (totals != null) {
                         // binding is only assigned once all four views exist. onViewCreated
                         // depends on it being non-null.
@@ -116,7 +120,7 @@ public final class ForceExitGuildFeeDialog extends DialogFragment {
         SpannableString spannableString = new SpannableString(m_2.c("※ 你需要缴纳", feeText, "违约金"));
         Context requireContext = requireContext();
         // The fee amount starts right after the 7-character prefix
-        spannableString.setSpan(new SizeColorSpan(DimensionUtils.dpToPx(this, 9.0f), f0.b_2.b(requireContext, R.color.base_transparent)), 7, feeText.length() + 7, 33);
+        spannableString.setSpan(new SizeColorSpan(DimensionUtils.dpToPx(this, 9.0f), ContextCompat.getColor(requireContext, R.color.base_transparent)), 7, feeText.length() + 7, 33);
         spannableString.setSpan(new StyleSpan(1), 7, feeText.length() + 7, 33);
         this.binding.fee.setText(spannableString);
         String totalText = q_2.c(getForceExitGuildFeeData().getTotal(), "\u5494\u5e01");
@@ -127,7 +131,7 @@ public final class ForceExitGuildFeeDialog extends DialogFragment {
         // The offset is measured from the prefix after the day count is put in, so it stays right
         // whatever the number of digits. For example, a 30-day prefix is one character longer than
         // a 7-day one.
-        spannableString2.setSpan(new SizeColorSpan(DimensionUtils.dpToPx(this, 9.0f), f0.b_2.b(requireContext2, R.color.base_transparent)), length, totalText.length() + length, 33);
+        spannableString2.setSpan(new SizeColorSpan(DimensionUtils.dpToPx(this, 9.0f), ContextCompat.getColor(requireContext2, R.color.base_transparent)), length, totalText.length() + length, 33);
         spannableString2.setSpan(new StyleSpan(1), length, totalText.length() + length, 33);
         this.binding.totals.setText(spannableString2);
         this.binding.rate.setText(c4.b_2.a(y0.a("※ 违约金=签约期间近", getForceExitGuildFeeData().getDays(), "天的\u5494\u5e01收入的", getForceExitGuildFeeData().getRate(), "%,最低需要缴纳"), getForceExitGuildFeeData().getMin(), "\u5494\u5e01,将从个人账户扣除"));

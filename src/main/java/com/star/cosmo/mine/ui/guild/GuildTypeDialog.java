@@ -25,10 +25,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import ul.j_2;
-import ul.n_2;
+import Lazy;
+import Unit;
 
 import windows.WindowUtils;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lets the user pick one of up to six room types, each shown by name. On confirm, the matching
@@ -40,7 +46,7 @@ public final class GuildTypeDialog extends DialogFragment {
     public OnRoomTypeSelectedListener listener;
     public ArrayList<RoomType> roomTypes;
     // The six selectable item views, collected once the binding exists
-    public final j_2 itemViews = r6.a_2.c(new gm.a_2() {
+    public final j_2 itemViews = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             TextView[] textViewArr = new TextView[6];
@@ -72,31 +78,31 @@ public final class GuildTypeDialog extends DialogFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.mine_dialog_fragment_guild_type, viewGroup, false);
         int id = R.id.cancel;
-        TextView cancel = (TextView) oa.b_2.d(R.id.cancel, view);
+        TextView cancel = (TextView) ViewBindings.findChildViewById(view, R.id.cancel);
         if (cancel != null) {
             id = R.id.confirm;
-            TextView confirm = (TextView) oa.b_2.d(R.id.confirm, view);
+            TextView confirm = (TextView) ViewBindings.findChildViewById(view, R.id.confirm);
             if (confirm != null) {
                 id = R.id.item0;
-                TextView item0 = (TextView) oa.b_2.d(R.id.item0, view);
+                TextView item0 = (TextView) ViewBindings.findChildViewById(view, R.id.item0);
                 if (item0 != null) {
                     id = R.id.item1;
-                    TextView item1 = (TextView) oa.b_2.d(R.id.item1, view);
+                    TextView item1 = (TextView) ViewBindings.findChildViewById(view, R.id.item1);
                     if (item1 != null) {
                         id = R.id.item2;
-                        TextView item2 = (TextView) oa.b_2.d(R.id.item2, view);
+                        TextView item2 = (TextView) ViewBindings.findChildViewById(view, R.id.item2);
                         if (item2 != null) {
                             id = R.id.item3;
-                            TextView item3 = (TextView) oa.b_2.d(R.id.item3, view);
+                            TextView item3 = (TextView) ViewBindings.findChildViewById(view, R.id.item3);
                             if (item3 != null) {
                                 id = R.id.item4;
-                                TextView item4 = (TextView) oa.b_2.d(R.id.item4, view);
+                                TextView item4 = (TextView) ViewBindings.findChildViewById(view, R.id.item4);
                                 if (item4 != null) {
                                     id = R.id.item5;
-                                    TextView item5 = (TextView) oa.b_2.d(R.id.item5, view);
+                                    TextView item5 = (TextView) ViewBindings.findChildViewById(view, R.id.item5);
                                     if (item5 != null) {
                                         id = R.id.roomeTypeLabel;
-                                        if (oa.b_2.d(R.id.roomeTypeLabel, view) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.roomeTypeLabel) != null) {
                                             this.binding = new FileUriUtils((FrameLayout) view, cancel, confirm, item0,
                                                     item1, item2, item3, item4, item5);
                                             Dialog dialog = getDialog();
@@ -127,7 +133,7 @@ public final class GuildTypeDialog extends DialogFragment {
         // view gets the checked background, and every other view is reset to the unchecked shape.
         for (final TextView textView : (List<TextView>) this.itemViews.getValue()) {
             // Highlights the tapped item and remembers its name as the selection
-            ViewClickBinder.bind(textView, new gm.l_2() {
+            ViewClickBinder.bind(textView, new Function1() {
                 @Override
                 public Object invoke(Object o) {
                     View clicked = (View) o;
@@ -147,14 +153,14 @@ public final class GuildTypeDialog extends DialogFragment {
                 }
             });
         }
-        ViewClickBinder.bind(this.binding.cancel, new gm.l_2() {
+        ViewClickBinder.bind(this.binding.cancel, new Function1() {
             @Override
             public Object invoke(Object o) {
                 GuildTypeDialog.this.dismiss();
                 return n_2.a;
             }
         });
-        ViewClickBinder.bind(this.binding.confirm, new gm.l_2() {
+        ViewClickBinder.bind(this.binding.confirm, new Function1() {
             @Override
             public Object invoke(Object o) {
                 // The dialog is dismissed before the listener runs, so the listener is called even

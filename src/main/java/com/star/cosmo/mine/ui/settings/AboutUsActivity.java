@@ -26,6 +26,10 @@ import app.listeners.UploadLogsAction;
 import views.ViewClickBinder;
 
 import viewmodel.BaseViewModel;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Registered under this route path, so navigation by path depends on this string matching what
@@ -42,10 +46,10 @@ public final class AboutUsActivity extends BaseActivity<AboutUsBinding, BaseView
     public AboutUsActivity() {
         tag = "AboutUsActivity";
         // Producers for the lazily created view model
-        gm.a_2 factoryProducer = this::getDefaultViewModelProviderFactory;
-        hm.a0_2.a(BaseViewModel.class);
-        gm.a_2 storeProducer = this::getViewModelStore;
-        gm.a_2 extrasProducer = this::getDefaultViewModelCreationExtras;
+        Function0 factoryProducer = this::getDefaultViewModelProviderFactory;
+        Reflection.getOrCreateKotlinClass(BaseViewModel.class);
+        Function0 storeProducer = this::getViewModelStore;
+        Function0 extrasProducer = this::getDefaultViewModelCreationExtras;
     }
 
     @Override
@@ -68,7 +72,7 @@ public final class AboutUsActivity extends BaseActivity<AboutUsBinding, BaseView
             actionBar.m(true);
         }
         toolbar.setNavigationOnClickListener(new AboutUsActionHandler(this, 0));
-        toolbar.setTitleTextColor(f0.b_2.b(this, R.color.common_white));
+        toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.common_white));
         TextView officialWebSiteTv = binding.officialWebSiteTv;
         ViewClickBinder.onClick(officialWebSiteTv, new OpenAboutWebLambda(this));
         TextView version = binding.version;
@@ -92,21 +96,21 @@ public final class AboutUsActivity extends BaseActivity<AboutUsBinding, BaseView
         // id always holds the view being looked up next, so the exception below names the first
         // one that was missing.
         int id = R.id.appName;
-        TextView appName = (TextView) oa.b_2.d(R.id.appName, view);
+        TextView appName = (TextView) ViewBindings.findChildViewById(view, R.id.appName);
         if (appName != null) {
             id = R.id.logo;
             // The logo is required to exist but is not passed to the binding.
-            if ((ImageView) oa.b_2.d(R.id.logo, view) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.logo) != null) {
                 id = R.id.officialWebSiteTv;
-                TextView officialWebSiteTv = (TextView) oa.b_2.d(R.id.officialWebSiteTv, view);
+                TextView officialWebSiteTv = (TextView) ViewBindings.findChildViewById(view, R.id.officialWebSiteTv);
                 if (officialWebSiteTv != null) {
                     id = R.id.title;
-                    if ((TextView) oa.b_2.d(R.id.title, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.title) != null) {
                         id = R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) oa.b_2.d(R.id.toolbar, view);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                         if (toolbar != null) {
                             id = R.id.version;
-                            TextView version = (TextView) oa.b_2.d(R.id.version, view);
+                            TextView version = (TextView) ViewBindings.findChildViewById(view, R.id.version);
                             if (version != null) {
                                 return new AboutUsBinding((FrameLayout) view, appName, officialWebSiteTv, toolbar, version);
                             }

@@ -32,6 +32,10 @@ import util.ToastUtil;
 import views.ViewClickBinder;
 
 import viewmodel.BaseViewModel;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Callers navigate to this screen by this route path.
@@ -42,10 +46,10 @@ public final class AdolescentModelActivity extends BaseActivity<AdolescentBindin
 
     public AdolescentModelActivity() {
         // Producers for the lazily created view model
-        gm.a_2 factoryProducer = this::getDefaultViewModelProviderFactory;
-        hm.a0_2.a(BaseViewModel.class);
-        gm.a_2 storeProducer = this::getViewModelStore;
-        gm.a_2 extrasProducer = this::getDefaultViewModelCreationExtras;
+        Function0 factoryProducer = this::getDefaultViewModelProviderFactory;
+        Reflection.getOrCreateKotlinClass(BaseViewModel.class);
+        Function0 storeProducer = this::getViewModelStore;
+        Function0 extrasProducer = this::getDefaultViewModelCreationExtras;
     }
 
     /**
@@ -82,7 +86,7 @@ public final class AdolescentModelActivity extends BaseActivity<AdolescentBindin
             // -16777216 is 0xFF000000, opaque black, matching the dark title color set next.
             drawable.setTint(-16777216);
         }
-        toolbar.setTitleTextColor(f0.b_2.b(this, R.color.base_black));
+        toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.base_black));
         ActionBar actionBar1 = getSupportActionBar();
         if (actionBar1 != null) {
             // Reached through a second lookup because the action bar is fetched again after the
@@ -101,13 +105,13 @@ public final class AdolescentModelActivity extends BaseActivity<AdolescentBindin
         View view = getLayoutInflater().inflate(R.layout.mine_activity_adolescent, null, false);
         // id is advanced before each lookup so a failure reports the exact missing view.
         int id = R.id.confirm;
-        TextView confirm = (TextView) oa.b_2.d(R.id.confirm, view);
+        TextView confirm = (TextView) ViewBindings.findChildViewById(view, R.id.confirm);
         if (confirm != null) {
             id = R.id.title;
-            TextView title = (TextView) oa.b_2.d(R.id.title, view);
+            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
             if (title != null) {
                 id = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) oa.b_2.d(R.id.toolbar, view);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbar != null) {
                     return new AdolescentBinding((LinearLayoutCompat) view, confirm, title, toolbar);
                 }

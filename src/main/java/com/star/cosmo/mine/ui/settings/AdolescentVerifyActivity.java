@@ -27,6 +27,9 @@ import databinding.AdolescentVerifyBinding;
 import app.listeners.ActivityClickListener;
 
 import viewmodel.BaseViewModel;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Reached by this route path; the path must match the one callers navigate with.
@@ -37,10 +40,10 @@ public final class AdolescentVerifyActivity extends BaseActivity<AdolescentVerif
 
     public AdolescentVerifyActivity() {
         // Producers for the lazily created view model
-        gm.a_2 factoryProducer = this::getDefaultViewModelProviderFactory;
-        hm.a0_2.a(BaseViewModel.class);
-        gm.a_2 storeProducer = this::getViewModelStore;
-        gm.a_2 extrasProducer = this::getDefaultViewModelCreationExtras;
+        Function0 factoryProducer = this::getDefaultViewModelProviderFactory;
+        Reflection.getOrCreateKotlinClass(BaseViewModel.class);
+        Function0 storeProducer = this::getViewModelStore;
+        Function0 extrasProducer = this::getDefaultViewModelCreationExtras;
     }
 
     /**
@@ -97,16 +100,16 @@ public final class AdolescentVerifyActivity extends BaseActivity<AdolescentVerif
         View view = getLayoutInflater().inflate(R.layout.mine_activity_adolescent_verify, null, false);
         // Tracks the id being checked so the thrown message names the first missing view.
         int id = R.id.content;
-        TextView content = (TextView) oa.b_2.d(R.id.content, view);
+        TextView content = (TextView) ViewBindings.findChildViewById(view, R.id.content);
         if (content != null) {
             id = R.id.smsCode;
-            SmsConfirmationView smsCode = (SmsConfirmationView) oa.b_2.d(R.id.smsCode, view);
+            SmsConfirmationView smsCode = (SmsConfirmationView) ViewBindings.findChildViewById(view, R.id.smsCode);
             if (smsCode != null) {
                 id = R.id.title;
-                TextView title = (TextView) oa.b_2.d(R.id.title, view);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (title != null) {
                     id = R.id.toolbar;
-                    Toolbar toolbar = (Toolbar) oa.b_2.d(R.id.toolbar, view);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbar != null) {
                         return new AdolescentVerifyBinding((ConstraintLayout) view, content, smsCode, title, toolbar);
                     }

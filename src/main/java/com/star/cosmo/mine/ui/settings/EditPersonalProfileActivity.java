@@ -89,6 +89,15 @@ import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.Iterator;
 import java.util.List;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import coil.Coil;
+import coil.ImageLoader;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 /**
  * Profile editing screen: shows the logged-in user's profile and sends each edited field to the
@@ -101,7 +110,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
      * The view model is created lazily from this activity's store, default factory and creation
      * extras, so it lives as long as the activity's view model store.
      */
-    public final ViewModelLazy<MineGeneralViewModel> viewModel$delegate = new ViewModelLazy<>(hm.a0_2.a(MineGeneralViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this), new CreationExtrasProvider(this));
+    public final ViewModelLazy<MineGeneralViewModel> viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MineGeneralViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this), new CreationExtrasProvider(this));
     public UserInfoBean userInfo;
     public final ArrayList<ImageUrlEntity> albumImages = new ArrayList<>();
     public ProfileAlbumAdapter adapter;
@@ -172,7 +181,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
             permissions = l1_2.d("android.permission.READ_EXTERNAL_STORAGE");
         }
         // One image for the avatar, otherwise the free album slots; the "add" item with id -1 does not count.
-        int selectableNumber = requestCode != 17 ? 6 - (this.albumImages.size() > 0 && ((ImageUrlEntity) vl.m_2.t(this.albumImages)).getId() == -1 ? this.albumImages.size() - 1 : this.albumImages.size()) : 1;
+        int selectableNumber = requestCode != 17 ? 6 - (this.albumImages.size() > 0 && ((ImageUrlEntity) CollectionsKt.last(this.albumImages)).getId() == -1 ? this.albumImages.size() - 1 : this.albumImages.size()) : 1;
         // A full album yields zero; the picker is not opened and only a log line is written.
         if (selectableNumber == 0) {
             Log.e(this.logTag, "selectable number is zero ");
@@ -191,7 +200,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
         }
         ImageView avatar = ((MineEditPersonalProfileActivityBinding) getBinding()).avatar;
         String avatarUrl = this.userInfo.getAvatar();
-        l2.g_2 imageLoader = l2.a_2.h(avatar.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(avatar.getContext());
         Context context = avatar.getContext();
         v2.g_2.a_2 builder = new v2.g_2.a_2(context);
         builder.c = avatarUrl;
@@ -263,12 +272,12 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
         // nothing and a new add item is created below.
         this.albumImages.clear();
         // The album is stored as one comma-separated string of URLs.
-        List imageUrls = vl.m_2.A((Iterable) pm.n_2.S(this.userInfo.getAlbum(), new String[]{","}));
+        List imageUrls = CollectionsKt.toList((Iterable) pm.n_2.S(this.userInfo.getAlbum(), new String[]{","}));
         if (imageUrls.isEmpty()) {
             return;
         }
         // The entity with id -1 is the "add image" item at the end of the album.
-        ImageUrlEntity lastEntity = this.albumImages.size() > 0 ? (ImageUrlEntity) vl.m_2.t(this.albumImages) : null;
+        ImageUrlEntity lastEntity = this.albumImages.size() > 0 ? (ImageUrlEntity) CollectionsKt.last(this.albumImages) : null;
         ImageUrlEntity addItem;
         if (lastEntity != null && lastEntity.getId() == -1) {
             addItem = (ImageUrlEntity) vl.k_2.l(this.albumImages);
@@ -323,7 +332,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
         }
         ArrayList uploadedUrls = new ArrayList();
         for (Object obj : urls) {
-            if (pm.j_2.x((String) obj, "http", false)) {
+            if (StringsKt.startsWith((String) obj, "http", false)) {
                 uploadedUrls.add(obj);
             }
         }
@@ -337,7 +346,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
     }
 
     @Override
-    public final void initView(g2.a_2 binding) {
+    public final void initView(ViewBinding binding) {
         MineEditPersonalProfileActivityBinding profileBinding = (MineEditPersonalProfileActivityBinding) binding;
         ImmersionBar immersionBar = ImmersionBar.q(this);
         immersionBar.b(R.color.common_white);
@@ -382,7 +391,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
     @Override
     public final void observeViewModel() {
         LiveData avatarResult = getViewModel().avatarResult;
-        gm.l_2 onAvatar = new gm.l_2() {
+        Function1 onAvatar = new Function1() {
             @Override
             public Object invoke(Object o) {
                 if (o != null) {
@@ -391,7 +400,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
                     LoadingViewKt.toggleVisibility(activity.getLoadingDialog(), false);
                     ImageView imageView = ((MineEditPersonalProfileActivityBinding) activity.getBinding()).avatar;
                     String avatarUrl = avatar.getAvatar();
-                    l2.g_2 imageLoader = l2.a_2.h(imageView.getContext());
+                    ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
                     v2.g_2.a_2 builder = new v2.g_2.a_2(imageView.getContext());
                     builder.c = avatarUrl;
                     builder.e(imageView);
@@ -399,12 +408,12 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
                     builder.f(new y2.c_2(radius, radius, radius, radius));
                     imageLoader.b(builder.a());
                 }
-                return ul.n_2.a;
+                return Unit.INSTANCE;
             }
         };
         avatarResult.observe(this, new LambdaObserver(1, onAvatar));
         LiveData avatarMessage = getViewModel().avatarMessage;
-        gm.l_2 onAvatarMessage = new gm.l_2() {
+        Function1 onAvatarMessage = new Function1() {
             @Override
             public Object invoke(Object o) {
                 if (o != null) {
@@ -412,12 +421,12 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
                     LoadingViewKt.toggleVisibility(EditPersonalProfileActivity.this.getLoadingDialog(), false);
                     ToastUtil.show(message);
                 }
-                return ul.n_2.a;
+                return Unit.INSTANCE;
             }
         };
         avatarMessage.observe(this, new LambdaObserver(1, onAvatarMessage));
         LiveData nicknameResult = getViewModel().nicknameResult;
-        gm.l_2 onNickname = new gm.l_2() {
+        Function1 onNickname = new Function1() {
             @Override
             public Object invoke(Object o) {
                 if (o != null) {
@@ -426,12 +435,12 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
                     LoadingViewKt.toggleVisibility(activity.getLoadingDialog(), false);
                     activity.fetchUserInfo();
                 }
-                return ul.n_2.a;
+                return Unit.INSTANCE;
             }
         };
         nicknameResult.observe(this, new LambdaObserver(1, onNickname));
         LiveData nicknameMessage = getViewModel().nicknameMessage;
-        gm.l_2 onNicknameMessage = new gm.l_2() {
+        Function1 onNicknameMessage = new Function1() {
             @Override
             public Object invoke(Object o) {
                 if (o != null) {
@@ -439,13 +448,13 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
                     LoadingViewKt.toggleVisibility(EditPersonalProfileActivity.this.getLoadingDialog(), false);
                     ToastUtil.show(message);
                 }
-                return ul.n_2.a;
+                return Unit.INSTANCE;
             }
         };
         nicknameMessage.observe(this, new LambdaObserver(1, onNicknameMessage));
         LiveData userInfoResult = getViewModel().userInfoResult;
         // Updates both the stored login user and this screen from the fetched profile.
-        gm.l_2 onUserInfo = new gm.l_2() {
+        Function1 onUserInfo = new Function1() {
             @Override
             public Object invoke(Object o) {
                 if (o != null) {
@@ -473,13 +482,13 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
                     activity.userInfo = userInfoBean;
                     activity.bindUserInfo();
                 }
-                return ul.n_2.a;
+                return Unit.INSTANCE;
             }
         };
         userInfoResult.observe(this, new LambdaObserver(1, onUserInfo));
         LiveData emptyResult = getViewModel().emptyResult;
         // A successful generic update reloads the profile so every panel shows the server values.
-        gm.l_2 onEmpty = new gm.l_2() {
+        Function1 onEmpty = new Function1() {
             @Override
             public Object invoke(Object o) {
                 if (o != null) {
@@ -488,19 +497,19 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
                     activity.fetchUserInfo();
                     LoadingViewKt.toggleVisibility(activity.getLoadingDialog(), false);
                 }
-                return ul.n_2.a;
+                return Unit.INSTANCE;
             }
         };
         emptyResult.observe(this, new LambdaObserver(1, onEmpty));
         LiveData errorMessage = getViewModel().errorMessage;
-        gm.l_2 onError = new gm.l_2() {
+        Function1 onError = new Function1() {
             @Override
             public Object invoke(Object o) {
                 if (o != null) {
                     String message = (String) o;
                     ToastUtil.show(message);
                 }
-                return ul.n_2.a;
+                return Unit.INSTANCE;
             }
         };
         errorMessage.observe(this, new LambdaObserver(1, onError));
@@ -606,53 +615,53 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
     }
 
     @Override
-    public final g2.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // Each required view is looked up in order; i3 records the id being checked so the
         // exception names the first one missing.
         View inflate = getLayoutInflater().inflate(R.layout.mine_edit_personal_profile_activity, null, false);
         int i3 = R.id.arrow;
-        if (((ImageView) oa.b_2.d(R.id.arrow, inflate)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.arrow)) != null) {
             i3 = R.id.avatar;
-            ImageView imageView = (ImageView) oa.b_2.d(R.id.avatar, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.avatar);
             if (imageView != null) {
                 i3 = R.id.avatarPanel;
-                ConstraintLayout constraintLayout = (ConstraintLayout) oa.b_2.d(R.id.avatarPanel, inflate);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.avatarPanel);
                 if (constraintLayout != null) {
                     i3 = R.id.birthdayPanel;
-                    ItemLayout itemLayout = (ItemLayout) oa.b_2.d(R.id.birthdayPanel, inflate);
+                    ItemLayout itemLayout = (ItemLayout) ViewBindings.findChildViewById(inflate, R.id.birthdayPanel);
                     if (itemLayout != null) {
                         i3 = R.id.careerPanel;
-                        ItemLayout itemLayout2 = (ItemLayout) oa.b_2.d(R.id.careerPanel, inflate);
+                        ItemLayout itemLayout2 = (ItemLayout) ViewBindings.findChildViewById(inflate, R.id.careerPanel);
                         if (itemLayout2 != null) {
                             i3 = R.id.genderPanel;
-                            ItemLayout itemLayout3 = (ItemLayout) oa.b_2.d(R.id.genderPanel, inflate);
+                            ItemLayout itemLayout3 = (ItemLayout) ViewBindings.findChildViewById(inflate, R.id.genderPanel);
                             if (itemLayout3 != null) {
                                 i3 = R.id.hometownPanel;
-                                ItemLayout itemLayout4 = (ItemLayout) oa.b_2.d(R.id.hometownPanel, inflate);
+                                ItemLayout itemLayout4 = (ItemLayout) ViewBindings.findChildViewById(inflate, R.id.hometownPanel);
                                 if (itemLayout4 != null) {
                                     i3 = R.id.line1;
-                                    if (oa.b_2.d(R.id.line1, inflate) != null) {
+                                    if (ViewBindings.findChildViewById(inflate, R.id.line1) != null) {
                                         i3 = R.id.memberInfoPanel;
-                                        if (((LinearLayoutCompat) oa.b_2.d(R.id.memberInfoPanel, inflate)) != null) {
+                                        if (((LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.memberInfoPanel)) != null) {
                                             i3 = R.id.nicknamePanel;
-                                            ItemLayout itemLayout5 = (ItemLayout) oa.b_2.d(R.id.nicknamePanel, inflate);
+                                            ItemLayout itemLayout5 = (ItemLayout) ViewBindings.findChildViewById(inflate, R.id.nicknamePanel);
                                             if (itemLayout5 != null) {
                                                 i3 = R.id.numberPanel;
-                                                ItemLayout itemLayout6 = (ItemLayout) oa.b_2.d(R.id.numberPanel, inflate);
+                                                ItemLayout itemLayout6 = (ItemLayout) ViewBindings.findChildViewById(inflate, R.id.numberPanel);
                                                 if (itemLayout6 != null) {
                                                     i3 = R.id.personalInfo;
-                                                    if (((TextView) oa.b_2.d(R.id.personalInfo, inflate)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.personalInfo)) != null) {
                                                         i3 = R.id.personalSignaturePanel;
-                                                        ItemLayout itemLayout7 = (ItemLayout) oa.b_2.d(R.id.personalSignaturePanel, inflate);
+                                                        ItemLayout itemLayout7 = (ItemLayout) ViewBindings.findChildViewById(inflate, R.id.personalSignaturePanel);
                                                         if (itemLayout7 != null) {
                                                             i3 = R.id.recyclerView;
-                                                            RecyclerView recyclerView = (RecyclerView) oa.b_2.d(R.id.recyclerView, inflate);
+                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                                                             if (recyclerView != null) {
                                                                 i3 = R.id.spaceNumber;
-                                                                TextView textView = (TextView) oa.b_2.d(R.id.spaceNumber, inflate);
+                                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.spaceNumber);
                                                                 if (textView != null) {
                                                                     i3 = R.id.toolbar;
-                                                                    Toolbar toolbar = (Toolbar) oa.b_2.d(R.id.toolbar, inflate);
+                                                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                                                     if (toolbar != null) {
                                                                         return new MineEditPersonalProfileActivityBinding((LinearLayoutCompat) inflate, imageView, constraintLayout, itemLayout, itemLayout2, itemLayout3, itemLayout4, itemLayout5, itemLayout6, itemLayout7, recyclerView, textView, toolbar);
                                                                     }

@@ -51,6 +51,9 @@ import app.listeners.FunctionObserverAlt;
 import app.listeners.GuildMemberRefreshTask;
 import app.listeners.GuildMemberSearchWatcher;
 import app.listeners.NoOpViewClick;
+import androidx.appcompat.app.ActionBar;
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
 
 /**
  * Search screen over guild members. It only sets itself up when the static cachedMembers list has
@@ -90,11 +93,11 @@ public class GuildMemberSearchActivity extends ContextInjectedActivity {
             Toolbar toolbar = ((CapsuleToysObtainLayoutBinding) getBinding()).toolbar;
             Intrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");
             setSupportActionBar(toolbar);
-            androidx.appcompat.app.a_2 supportActionBar = getSupportActionBar();
+            ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
                 supportActionBar.m(true);
             }
-            androidx.appcompat.app.a_2 actionBar = getSupportActionBar();
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
                 actionBar.n(true);
             }
@@ -148,13 +151,13 @@ public class GuildMemberSearchActivity extends ContextInjectedActivity {
         // The view model is scoped to this activity's ViewModelStore, built with its default
         // factory and creation extras, and created on first getGuildViewModel call.
         this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GuildViewModel.class), new ViewModelStoreProvider(this), viewModelFactoryProvider, new CreationExtrasProvider(this));
-        this.contentType = r6.a_2.c(new Function0() {
+        this.contentType = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 return Integer.valueOf(GuildMemberSearchActivity.this.getIntent().getIntExtra("extraContent", 1));
             }
         });
-        this.commonItem = r6.a_2.c(new Function0() {
+        this.commonItem = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 String stringExtra = GuildMemberSearchActivity.this.getIntent().getStringExtra("extraCommon");
@@ -170,19 +173,19 @@ public class GuildMemberSearchActivity extends ContextInjectedActivity {
     public final ViewBinding createBinding() {
         View viewInflate = getLayoutInflater().inflate(R.layout.mine_activity_guild_member_search, null, false);
         int i = R.id.input;
-        AppCompatEditText appCompatEditText = (AppCompatEditText) oa.b_2.d(R.id.input, viewInflate);
+        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(viewInflate, R.id.input);
         if (appCompatEditText != null) {
             i = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) oa.b_2.d(R.id.recyclerView, viewInflate);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.recyclerView);
             if (recyclerView != null) {
                 i = R.id.search;
-                ImageView imageView = (ImageView) oa.b_2.d(R.id.search, viewInflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.search);
                 if (imageView != null) {
                     i = R.id.stateLayout;
-                    StateLayout stateLayout = (StateLayout) oa.b_2.d(R.id.stateLayout, viewInflate);
+                    StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(viewInflate, R.id.stateLayout);
                     if (stateLayout != null) {
                         i = R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) oa.b_2.d(R.id.toolbar, viewInflate);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(viewInflate, R.id.toolbar);
                         if (toolbar != null) {
                             return new CapsuleToysObtainLayoutBinding((LinearLayoutCompat) viewInflate, appCompatEditText, recyclerView, imageView, stateLayout, toolbar);
                         }

@@ -38,6 +38,8 @@ import app.listeners.NoOpViewAction;
 import ui.BaseActivity;
 
 import viewmodel.BaseViewModel;
+import androidx.appcompat.app.ActionBar;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Search screen over guilds. It depends on the static cachedGuilds being set before launch.
@@ -73,11 +75,11 @@ public class GuildSearchActivity extends BaseActivity {
         Toolbar toolbar = ((CapsuleToysPurchaseCoinBinding) getBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");
         setSupportActionBar(toolbar);
-        androidx.appcompat.app.a_2 supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.m(true);
         }
-        androidx.appcompat.app.a_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.n(true);
         }
@@ -131,22 +133,22 @@ public class GuildSearchActivity extends BaseActivity {
     public final ViewBinding createBinding() {
         View viewInflate = getLayoutInflater().inflate(R.layout.mine_activity_guild_search, null, false);
         int i = R.id.input;
-        AppCompatEditText appCompatEditText = (AppCompatEditText) oa.b_2.d(R.id.input, viewInflate);
+        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(viewInflate, R.id.input);
         if (appCompatEditText != null) {
             i = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) oa.b_2.d(R.id.recyclerView, viewInflate);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.recyclerView);
             if (recyclerView != null) {
                 i = R.id.search;
-                ImageView imageView = (ImageView) oa.b_2.d(R.id.search, viewInflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.search);
                 if (imageView != null) {
                     i = R.id.stateLayout;
-                    StateLayout stateLayout = (StateLayout) oa.b_2.d(R.id.stateLayout, viewInflate);
+                    StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(viewInflate, R.id.stateLayout);
                     if (stateLayout != null) {
                         i = R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) oa.b_2.d(R.id.toolbar, viewInflate);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(viewInflate, R.id.toolbar);
                         if (toolbar != null) {
                             i = R.id.tv_back;
-                            TextView textView = (TextView) oa.b_2.d(R.id.tv_back, viewInflate);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_back);
                             if (textView != null) {
                                 return new CapsuleToysPurchaseCoinBinding((LinearLayoutCompat) viewInflate, appCompatEditText, recyclerView, imageView, stateLayout, toolbar, textView);
                             }

@@ -3,9 +3,11 @@ package com.star.cosmo.mine.ui.settings;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import gm.a_2;
+import Function0;
 
-import app.util.collections.m_2;
+import Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's view model store, which decides the view model's lifetime.

@@ -170,6 +170,14 @@ import app.data.UserDataManager;
 import viewext.ViewClickBinder;
 
 import app.recycler.util.RecyclerViewUtils;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.viewbinding.ViewBindings;
+import coil.Coil;
+import coil.ImageLoader;
+import com.gyf.immersionbar.ImmersionBar;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
 /**
  * Voice room screen for the paipai room layout.
@@ -205,14 +213,14 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
     public final TaskQueue group4Queue = new TaskQueue("group4"); // 入场
     public final PaipaiSeatAdapter seatAdapter = new PaipaiSeatAdapter();
     public final ViewModelLazy roomViewModel;
-    public final ul.j_2 roomId;
+    public final Lazy roomId;
 
     // ==================== 1. 初始化 & 生命周期 ====================
     public PaipaiRoomFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // NONE mode skips locking, so the owner lazy must only be touched from the main thread.
-        Lazy ownerLazy = r6.a_2.b(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(fragmentProvider));
-        roomViewModel = androidx.fragment.app.e1_2.b(this, Reflection.getOrCreateKotlinClass(RoomBaseViewModel.class),
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(fragmentProvider));
+        roomViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RoomBaseViewModel.class),
                 new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy),
                 new ViewModelFactoryProvider(this, ownerLazy));
         final class RoomIdSupplier extends Lambda implements Function0 {
@@ -227,7 +235,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
                 super(0);
             }
         }
-        roomId = r6.a_2.c(new RoomIdSupplier());
+        roomId = LazyKt.lazy(new RoomIdSupplier());
     }
 
     /**
@@ -324,103 +332,103 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
     public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.room_fragment_paipai_room, null, false);
         int view = R.id.bb_view;
-        BottomBarView bottomBarView = (BottomBarView) oa.b_2.d(R.id.bb_view, inflate);
+        BottomBarView bottomBarView = (BottomBarView) ViewBindings.findChildViewById(inflate, R.id.bb_view);
         if (bottomBarView != null) {
             view = R.id.common_flutter_view;
-            if ((TopCommonFlutterView) oa.b_2.d(R.id.common_flutter_view, inflate) != null) {
+            if ((TopCommonFlutterView) ViewBindings.findChildViewById(inflate, R.id.common_flutter_view) != null) {
                 view = R.id.ff_bottom;
-                if ((FrameLayout) oa.b_2.d(R.id.ff_bottom, inflate) != null) {
+                if ((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ff_bottom) != null) {
                     view = R.id.ff_middle;
-                    FrameLayout frameLayout = (FrameLayout) oa.b_2.d(R.id.ff_middle, inflate);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ff_middle);
                     if (frameLayout != null) {
                         view = R.id.ff_top;
-                        FrameLayout frameLayout2 = (FrameLayout) oa.b_2.d(R.id.ff_top, inflate);
+                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ff_top);
                         if (frameLayout2 != null) {
                             view = R.id.fl_heart_1;
-                            FrameLayout frameLayout3 = (FrameLayout) oa.b_2.d(R.id.fl_heart_1, inflate);
+                            FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fl_heart_1);
                             if (frameLayout3 != null) {
                                 view = R.id.fl_heart_2;
-                                FrameLayout frameLayout4 = (FrameLayout) oa.b_2.d(R.id.fl_heart_2, inflate);
+                                FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fl_heart_2);
                                 if (frameLayout4 != null) {
                                     view = R.id.fl_heart_3;
-                                    FrameLayout frameLayout5 = (FrameLayout) oa.b_2.d(R.id.fl_heart_3, inflate);
+                                    FrameLayout frameLayout5 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fl_heart_3);
                                     if (frameLayout5 != null) {
                                         view = R.id.fl_msg_root;
-                                        if ((FrameLayout) oa.b_2.d(R.id.fl_msg_root, inflate) != null) {
+                                        if ((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fl_msg_root) != null) {
                                             view = R.id.fl_seat;
-                                            if ((FrameLayout) oa.b_2.d(R.id.fl_seat, inflate) != null) {
+                                            if ((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fl_seat) != null) {
                                                 view = R.id.flv_small;
-                                                if ((FloatLouderView) oa.b_2.d(R.id.flv_small, inflate) != null) {
+                                                if ((FloatLouderView) ViewBindings.findChildViewById(inflate, R.id.flv_small) != null) {
                                                     view = R.id.gv_view;
-                                                    GameView gameView = (GameView) oa.b_2.d(R.id.gv_view, inflate);
+                                                    GameView gameView = (GameView) ViewBindings.findChildViewById(inflate, R.id.gv_view);
                                                     if (gameView != null) {
                                                         view = R.id.img_head;
-                                                        AvatarPaipaiView avatarPaipaiView = (AvatarPaipaiView) oa.b_2.d(R.id.img_head, inflate);
+                                                        AvatarPaipaiView avatarPaipaiView = (AvatarPaipaiView) ViewBindings.findChildViewById(inflate, R.id.img_head);
                                                         if (avatarPaipaiView != null) {
                                                             view = R.id.iv_first_charge;
-                                                            ImageView imageView = (ImageView) oa.b_2.d(R.id.iv_first_charge, inflate);
+                                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_first_charge);
                                                             if (imageView != null) {
                                                                 view = R.id.iv_heart_1;
-                                                                if ((ImageView) oa.b_2.d(R.id.iv_heart_1, inflate) != null) {
+                                                                if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_heart_1) != null) {
                                                                     view = R.id.iv_heart_2;
-                                                                    if ((ImageView) oa.b_2.d(R.id.iv_heart_2, inflate) != null) {
+                                                                    if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_heart_2) != null) {
                                                                         view = R.id.iv_heart_3;
-                                                                        if ((ImageView) oa.b_2.d(R.id.iv_heart_3, inflate) != null) {
+                                                                        if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_heart_3) != null) {
                                                                             view = R.id.iv_heart_bg;
-                                                                            if ((ImageView) oa.b_2.d(R.id.iv_heart_bg, inflate) != null) {
+                                                                            if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_heart_bg) != null) {
                                                                                 view = R.id.iv_line_cp;
-                                                                                ImageView imageView2 = (ImageView) oa.b_2.d(R.id.iv_line_cp, inflate);
+                                                                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_line_cp);
                                                                                 if (imageView2 != null) {
                                                                                     view = R.id.mfv_gift;
-                                                                                    if ((MiddleFloatView) oa.b_2.d(R.id.mfv_gift, inflate) != null) {
+                                                                                    if ((MiddleFloatView) ViewBindings.findChildViewById(inflate, R.id.mfv_gift) != null) {
                                                                                         view = R.id.root_bg;
-                                                                                        ImageView imageView3 = (ImageView) oa.b_2.d(R.id.root_bg, inflate);
+                                                                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.root_bg);
                                                                                         if (imageView3 != null) {
                                                                                             view = R.id.rv_seat;
-                                                                                            RecyclerView recyclerView = (RecyclerView) oa.b_2.d(R.id.rv_seat, inflate);
+                                                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_seat);
                                                                                             if (recyclerView != null) {
                                                                                                 view = R.id.status_bar_view;
-                                                                                                View statusBarView = oa.b_2.d(R.id.status_bar_view, inflate);
+                                                                                                View statusBarView = ViewBindings.findChildViewById(inflate, R.id.status_bar_view);
                                                                                                 if (statusBarView != null) {
                                                                                                     view = R.id.svga_banner;
-                                                                                                    CosmoSVGAImageView cosmoSVGAImageView = (CosmoSVGAImageView) oa.b_2.d(R.id.svga_banner, inflate);
+                                                                                                    CosmoSVGAImageView cosmoSVGAImageView = (CosmoSVGAImageView) ViewBindings.findChildViewById(inflate, R.id.svga_banner);
                                                                                                     if (cosmoSVGAImageView != null) {
                                                                                                         view = R.id.svga_view;
-                                                                                                        SVGAImageView sVGAImageView = (SVGAImageView) oa.b_2.d(R.id.svga_view, inflate);
+                                                                                                        SVGAImageView sVGAImageView = (SVGAImageView) ViewBindings.findChildViewById(inflate, R.id.svga_view);
                                                                                                         if (sVGAImageView != null) {
                                                                                                             view = R.id.tfgv;
-                                                                                                            if ((TopFloatGiftView) oa.b_2.d(R.id.tfgv, inflate) != null) {
+                                                                                                            if ((TopFloatGiftView) ViewBindings.findChildViewById(inflate, R.id.tfgv) != null) {
                                                                                                                 view = R.id.tflv;
-                                                                                                                if ((FloatLouderView) oa.b_2.d(R.id.tflv, inflate) != null) {
+                                                                                                                if ((FloatLouderView) ViewBindings.findChildViewById(inflate, R.id.tflv) != null) {
                                                                                                                     view = R.id.title_view;
-                                                                                                                    LiveTitleView liveTitleView = (LiveTitleView) oa.b_2.d(R.id.title_view, inflate);
+                                                                                                                    LiveTitleView liveTitleView = (LiveTitleView) ViewBindings.findChildViewById(inflate, R.id.title_view);
                                                                                                                     if (liveTitleView != null) {
                                                                                                                         view = R.id.tv_heart_1;
-                                                                                                                        TextView textView = (TextView) oa.b_2.d(R.id.tv_heart_1, inflate);
+                                                                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_heart_1);
                                                                                                                         if (textView != null) {
                                                                                                                             view = R.id.tv_heart_2;
-                                                                                                                            TextView textView2 = (TextView) oa.b_2.d(R.id.tv_heart_2, inflate);
+                                                                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_heart_2);
                                                                                                                             if (textView2 != null) {
                                                                                                                                 view = R.id.tv_heart_3;
-                                                                                                                                TextView textView3 = (TextView) oa.b_2.d(R.id.tv_heart_3, inflate);
+                                                                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_heart_3);
                                                                                                                                 if (textView3 != null) {
                                                                                                                                     view = R.id.tv_heart_time_1;
-                                                                                                                                    CountdownTextView countdownTextView = (CountdownTextView) oa.b_2.d(R.id.tv_heart_time_1, inflate);
+                                                                                                                                    CountdownTextView countdownTextView = (CountdownTextView) ViewBindings.findChildViewById(inflate, R.id.tv_heart_time_1);
                                                                                                                                     if (countdownTextView != null) {
                                                                                                                                         view = R.id.tv_heart_time_2;
-                                                                                                                                        CountdownTextView countdownTextView2 = (CountdownTextView) oa.b_2.d(R.id.tv_heart_time_2, inflate);
+                                                                                                                                        CountdownTextView countdownTextView2 = (CountdownTextView) ViewBindings.findChildViewById(inflate, R.id.tv_heart_time_2);
                                                                                                                                         if (countdownTextView2 != null) {
                                                                                                                                             view = R.id.tv_heart_time_3;
-                                                                                                                                            CountdownTextView countdownTextView3 = (CountdownTextView) oa.b_2.d(R.id.tv_heart_time_3, inflate);
+                                                                                                                                            CountdownTextView countdownTextView3 = (CountdownTextView) ViewBindings.findChildViewById(inflate, R.id.tv_heart_time_3);
                                                                                                                                             if (countdownTextView3 != null) {
                                                                                                                                                 view = R.id.tv_hot;
-                                                                                                                                                TextView textView4 = (TextView) oa.b_2.d(R.id.tv_hot, inflate);
+                                                                                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_hot);
                                                                                                                                                 if (textView4 != null) {
                                                                                                                                                     view = R.id.tv_notice;
-                                                                                                                                                    ImageView imageView4 = (ImageView) oa.b_2.d(R.id.tv_notice, inflate);
+                                                                                                                                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.tv_notice);
                                                                                                                                                     if (imageView4 != null) {
                                                                                                                                                         view = R.id.vap_View;
-                                                                                                                                                        AnimView animView = (AnimView) oa.b_2.d(R.id.vap_View, inflate);
+                                                                                                                                                        AnimView animView = (AnimView) ViewBindings.findChildViewById(inflate, R.id.vap_View);
                                                                                                                                                         if (animView != null) {
                                                                                                                                                             return new PaipaiRoomBinding((ConstraintLayout) inflate, bottomBarView,
                                                                                                                                                                     frameLayout, frameLayout2, frameLayout3, frameLayout4,
@@ -483,7 +491,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
     public final void setupViews(ViewBinding viewBinding) {
         PaipaiRoomBinding $this$setupViews = (PaipaiRoomBinding) viewBinding;
         Intrinsics.checkNotNullParameter($this$setupViews, "<this>");
-        com.gyf.immersionbar.l_2 immersionBar = com.gyf.immersionbar.l_2.r(this);
+        com.gyf.immersionbar.l_2 immersionBar = ImmersionBar.with(this);
         Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
         immersionBar.o();
         immersionBar.l.g = false;
@@ -491,7 +499,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
         Intrinsics.checkNotNull(viewBinding2);
         immersionBar.n(((PaipaiRoomBinding) viewBinding2).statusBarView);
         immersionBar.m(false);
-        int statusBarColor = f0.b_2.b(immersionBar.b, R.color.base_black);
+        int statusBarColor = ContextCompat.getColor(immersionBar.b, R.color.base_black);
         immersionBar.l.c = statusBarColor;
         immersionBar.g();
         $this$setupViews.vapView.setScaleType(ScaleType.CENTER_CROP);
@@ -662,7 +670,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
                     ImageView imageView = ((PaipaiRoomBinding) viewBinding).rootBg;
                     Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.rootBg");
                     String bgPath = roomInfo.getBg_path();
-                    l2.g_2 loader = l2.a_2.h(imageView.getContext());
+                    ImageLoader loader = Coil.imageLoader(imageView.getContext());
                     v2.g_2.a_2 builder = new v2.g_2.a_2(imageView.getContext());
                     builder.c = bgPath;
                     builder.e(imageView);
@@ -833,7 +841,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
                     ((PaipaiRoomBinding) viewBinding3).flHeart3.setVisibility(4);
                     ImageView imageView;
                     Integer icon;
-                    l2.g_2 loader;
+                    ImageLoader loader;
                     v2.g_2.a_2 builder;
                     // An empty list shows the inactive line icon; any entry shows the active one.
                     if (((Collection) cpList).isEmpty()) {
@@ -842,7 +850,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
                         imageView = ((PaipaiRoomBinding) viewBinding4).ivLineCp;
                         Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.ivLineCp");
                         icon = R.mipmap.room_paipai_line_icon;
-                        loader = l2.a_2.h(imageView.getContext());
+                        loader = Coil.imageLoader(imageView.getContext());
                         builder = new v2.g_2.a_2(imageView.getContext());
                     } else {
                         ViewBinding viewBinding4 = fragment.binding;
@@ -850,7 +858,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
                         imageView = ((PaipaiRoomBinding) viewBinding4).ivLineCp;
                         Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.ivLineCp");
                         icon = R.mipmap.room_paipai_line_icon_active;
-                        loader = l2.a_2.h(imageView.getContext());
+                        loader = Coil.imageLoader(imageView.getContext());
                         builder = new v2.g_2.a_2(imageView.getContext());
                     }
                     builder.c = icon;
@@ -948,7 +956,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
                                 ImageView imageView = ((PaipaiRoomBinding) viewBinding7).ivLineCp;
                                 Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.ivLineCp");
                                 Integer icon = R.mipmap.room_paipai_line_icon;
-                                l2.g_2 loader = l2.a_2.h(imageView.getContext());
+                                ImageLoader loader = Coil.imageLoader(imageView.getContext());
                                 v2.g_2.a_2 builder = new v2.g_2.a_2(imageView.getContext());
                                 builder.c = icon;
                                 androidx.room.f_2.f(builder, imageView, loader);
@@ -1565,7 +1573,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
                     String targetUserId = String.valueOf(info.getOwner_id());
                     Intrinsics.checkNotNullParameter(targetUserId, "userId");
                     // A business card is sent only when the owner id parses.
-                    if (pm.i_2.p(targetUserId) != null) {
+                    if (StringsKt.toIntOrNull(targetUserId) != null) {
                         List targets = androidx.lifecycle.l1_2.d(targetUserId);
                         ChatSender.sendCard(targetUserId, UserDataManager.holder.getCurrentUser(), targets, false);
                     }

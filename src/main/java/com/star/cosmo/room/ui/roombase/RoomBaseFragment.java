@@ -176,6 +176,7 @@ import toast.ToastUtil;
 import tools.RoomToolsDialog;
 
 import viewext.ViewClickBinder;
+import kotlin.text.StringsKt;
 
 /**
  * Hosts the voice room screen: binds views, wires the room manager and voice room, observes view
@@ -1151,7 +1152,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
                     }
                 } else if (!holder.getInstance().isOwner() && !holder.getInstance().isManager) {
                     String seatUserId = String.valueOf(seatBean.getUserId());
-                    if (pm.i_2.p(seatUserId) != null) {
+                    if (StringsKt.toIntOrNull(seatUserId) != null) {
                         List list = androidx.lifecycle.l1_2.d(seatUserId);
                         ProfileNavigator.open(seatUserId, AppContext.Companion.get(), list, false);
                     }
@@ -1244,7 +1245,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
                 if (roomInfo != null) {
                     String userId = String.valueOf(roomInfo.getOwner_id());
                     Intrinsics.checkNotNullParameter(userId, "userId");
-                    if (pm.i_2.p(userId) != null) {
+                    if (StringsKt.toIntOrNull(userId) != null) {
                         List list = androidx.lifecycle.l1_2.d(userId);
                         ProfileNavigator.open(userId, AppContext.Companion.get(), list, false);
                     }

@@ -1,6 +1,6 @@
 package com.star.cosmo.room.ui.roombase
 
-import androidx.lifecycle.l0_2
+import MutableLiveData
 import androidx.lifecycle.l1_2
 import base.BaseViewModel
 import com.blankj.utilcode.util.c_2
@@ -53,6 +53,7 @@ import toast.ToastUtil
 import app.data.LoginUserManager
 import app.data.UserDataManager
 
+import androidx.lifecycle.MutableLiveData
 /**
  * des:房间ui viewMode
  **/

@@ -1,12 +1,13 @@
 package com.star.cosmo.room.ui.roombase;
 
-import androidx.lifecycle.l0_2;
+import MutableLiveData;
 
 import app.room.listener.RoomApiViewModel;
 
 import base.BaseViewModel;
 
 import com.star.cosmo.room.bean.RoomInfoBean;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the room API and a live value of the current room info.
