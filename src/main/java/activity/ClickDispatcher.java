@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ui.dialog.NewOrderDialog;
 
-import roomdialog.CapsuleToysDialog;
+import app.room.dialog.CapsuleToysDialog;
 import roomdialog.WishPurchaseCoinBinding;
 
 // Shared click listener; kind selects which screen's handler runs.

@@ -1,6 +1,6 @@
 package api;
 
-import app.common.repository.BaseRepository;
+import repository.BaseRepository;
 
 import app.room.RoomApi;
 

@@ -2,7 +2,7 @@ package api
 
 import com.star.cosmo.room.ui.rank.RankViewModel
 import kotlinx.coroutines.flow.catch
-import util.ToastUtil
+import toast.ToastUtil
 
 class RoomUserListJob(
     private val rankViewModel: RankViewModel,

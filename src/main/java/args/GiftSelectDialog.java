@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.binding2.GiftDialogBinding;
-import roomdialog.RoomCommonRepository;
+import app.room.dialog.RoomCommonRepository;
 import dorvarel.ItemClickListener;
 import roomui.GiftAdapter;
 

@@ -77,7 +77,7 @@ public final class DownloadUtil {
 
     public DownloadUtil() {
         try {
-            yc.d_2.a_2 downloadBuilder = new yc.d_2.a_2(BaseApplication.appContext);
+            yc.d_2.a_2 downloadBuilder = new yc.d_2.a_2(BaseApplication.context);
             cd.b_2.a_2 connectionFactory = new cd.b_2.a_2();
             // Passing a null KeyStore loads the platform's default trust anchors, and the first
             // trust manager is used for the HTTP client.

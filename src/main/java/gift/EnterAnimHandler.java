@@ -36,6 +36,6 @@ public final class EnterAnimHandler extends Lambda implements Function1 {
                 ImCallback.postEvent(new RoomEnterAnimEvent(userInfo.gender, userName == null ? "" : userName, decoration.getAnimation_path()));
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

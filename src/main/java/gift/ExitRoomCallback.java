@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.blankj.utilcode.util.LogUtils;
 import kotlin.jvm.functions.Function1;
-import helper.EventBusHelper;
+import com.blankj.utilcode.util.ThreadUtils;
 import kotlin.Unit;
 
 public final class ExitRoomCallback extends Lambda implements Function1 {
@@ -25,13 +25,13 @@ public final class ExitRoomCallback extends Lambda implements Function1 {
             FloatViewLifecycle floatViewLifecycle = FloatViewLifecycle.instance;
             if (floatViewLifecycle != null) {
                 floatViewLifecycle.application.unregisterActivityLifecycleCallbacks(floatViewLifecycle);
-                EventBusHelper.post(new PendingFloatFlusher());
+                ThreadUtils.runOnUiThread(new PendingFloatFlusher());
                 floatViewLifecycle.shownActivities.clear();
             }
             FloatViewLifecycle.instance = null;
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils.b("not attach to window");
+            LogUtils.i("not attach to window");
         }
         LogUtils.e(str);
         return Unit.INSTANCE;

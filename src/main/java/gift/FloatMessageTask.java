@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import coil.Coil;
 import coil.ImageLoader;
-import qe.ViewClickBinder;
+import click.ViewClickBinder;
 import ue.BaseTask;
 import kotlin.Unit;
 import coil.request.ImageRequest;
@@ -74,8 +74,8 @@ public final class FloatMessageTask extends BaseTask {
     public final WeakReference<View> viewRef;
 
     public FloatMessageTask(String avatarUrl, FrameLayout frameLayout, int type, String userName, int count, String target, String giftIconUrl, int extra, Integer giftPrice, String prefix, String giftName, CommonFlutter commonFlutter, Function2 listener) {
-        Intrinsics.f(avatarUrl, "avatar");
-        Intrinsics.f(userName, "name");
+        Intrinsics.checkNotNullParameter(avatarUrl, "avatar");
+        Intrinsics.checkNotNullParameter(userName, "name");
         this.avatarUrl = avatarUrl;
         this.type = type;
         this.userName = userName;
@@ -104,13 +104,13 @@ public final class FloatMessageTask extends BaseTask {
 
     @Override
     public final void doTask(String taskGroup) {
-        Intrinsics.f(taskGroup, "taskGroup");
+        Intrinsics.checkNotNullParameter(taskGroup, "taskGroup");
         super.doTask(taskGroup);
         LogUtils.e("doTask-> " + this.avatarUrl + this.taskId);
         View view = this.viewRef.get();
         // The layout is gone, so the task falls through to complete() and the queue keeps moving.
         if (view == null) {
-            LogUtils.b("view already release", Integer.valueOf(this.taskId));
+            LogUtils.i("view already release", Integer.valueOf(this.taskId));
         } else {
             FloatLouderView louderFloatingViewLayout;
             TopFloatGiftView roomBtnFloatingLayout;
@@ -151,19 +151,19 @@ public final class FloatMessageTask extends BaseTask {
                     ImageView giftIconView = (ImageView) roomBtnFloatingLayout.findViewById(R.id.iv_gift_icon);
                     TextView nameView = (TextView) roomBtnFloatingLayout.findViewById(R.id.tv_name);
                     TextView countView = (TextView) roomBtnFloatingLayout.findViewById(R.id.tv_count);
-                    Intrinsics.e(countView, "tvCount");
+                    Intrinsics.checkNotNullExpressionValue(countView, "tvCount");
                     ViewClickBinder.setVisible(countView, false);
-                    Intrinsics.e(avatarView, "img");
-                    ImageLoader avatarLoader = Coil.h(avatarView.getContext());
+                    Intrinsics.checkNotNullExpressionValue(avatarView, "img");
+                    ImageLoader avatarLoader = Coil.imageLoader(avatarView.getContext());
                     ImageRequest.Builder avatarRequest = new ImageRequest.Builder(avatarView.getContext());
-                    avatarRequest.c = avatar;
-                    avatarRequest.e(avatarView);
-                    avatarLoader.b(avatarRequest.a());
-                    Intrinsics.e(giftIconView, "img2");
-                    ImageLoader iconLoader = Coil.h(giftIconView.getContext());
+                    avatarRequest.data(avatar);
+                    avatarRequest.target(avatarView);
+                    avatarLoader.enqueue(avatarRequest.build());
+                    Intrinsics.checkNotNullExpressionValue(giftIconView, "img2");
+                    ImageLoader iconLoader = Coil.imageLoader(giftIconView.getContext());
                     ImageRequest.Builder iconRequest = new ImageRequest.Builder(giftIconView.getContext());
-                    iconRequest.c = giftIcon;
-                    androidx.room.f_2.f(iconRequest, giftIconView, iconLoader);
+                    iconRequest.data(giftIcon);
+                    iconLoader.enqueue(iconRequest.target(giftIconView).build());
                     String prefixText = prefix == null ? "" : prefix;
                     String targetText = target == null ? "" : target;
                     String giftText = giftName == null ? "" : giftName;
@@ -202,20 +202,20 @@ public final class FloatMessageTask extends BaseTask {
                         FlowTextView flowTextView = (FlowTextView) topCommonFlutterView.findViewById(R.id.tv_common_flutter_msg);
                         TextView actionView = (TextView) topCommonFlutterView.findViewById(R.id.tv_action);
                         ImageView bgView = (ImageView) topCommonFlutterView.findViewById(R.id.iv_bg);
-                        Intrinsics.e(avatarView, "avatar");
+                        Intrinsics.checkNotNullExpressionValue(avatarView, "avatar");
                         String from_avatar = commonFlutter.getFrom_avatar();
-                        ImageLoader avatarLoader = Coil.h(avatarView.getContext());
+                        ImageLoader avatarLoader = Coil.imageLoader(avatarView.getContext());
                         ImageRequest.Builder avatarRequest = new ImageRequest.Builder(avatarView.getContext());
-                        avatarRequest.c = from_avatar;
-                        avatarRequest.e(avatarView);
-                        avatarLoader.b(avatarRequest.a());
-                        Intrinsics.e(bgView, "ivBg");
+                        avatarRequest.data(from_avatar);
+                        avatarRequest.target(avatarView);
+                        avatarLoader.enqueue(avatarRequest.build());
+                        Intrinsics.checkNotNullExpressionValue(bgView, "ivBg");
                         String banner_bg = commonFlutter.getBanner_bg();
-                        ImageLoader bgLoader = Coil.h(bgView.getContext());
+                        ImageLoader bgLoader = Coil.imageLoader(bgView.getContext());
                         ImageRequest.Builder bgRequest = new ImageRequest.Builder(bgView.getContext());
-                        bgRequest.c = banner_bg;
-                        bgRequest.e(bgView);
-                        bgLoader.b(bgRequest.a());
+                        bgRequest.data(banner_bg);
+                        bgRequest.target(bgView);
+                        bgLoader.enqueue(bgRequest.build());
                         flowTextView.setText(commonFlutter.getFrom_name() + commonFlutter.getTitle() + "幸运获得" + commonFlutter.getGoods_name() + "x" + commonFlutter.getGoods_num());
                         // Assumes nav_to is non-null when marquee_type is 3.
                         actionView.setText(commonFlutter.getNav_to().getName() + ">");
@@ -225,7 +225,7 @@ public final class FloatMessageTask extends BaseTask {
                         TextView countView = (TextView) roomBtnFloatingLayout.findViewById(R.id.tv_count);
                         ImageView giftIconView = (ImageView) roomBtnFloatingLayout.findViewById(R.id.iv_gift_icon);
                         TextView nameView = (TextView) roomBtnFloatingLayout.findViewById(R.id.tv_name);
-                        Intrinsics.e(countView, "tvCount");
+                        Intrinsics.checkNotNullExpressionValue(countView, "tvCount");
                         ViewClickBinder.setVisible(countView, false);
                         String prefixText = prefix == null ? "" : prefix;
                         String targetText = target == null ? "" : target;
@@ -242,18 +242,18 @@ public final class FloatMessageTask extends BaseTask {
                         appendColored(spannableStringBuilder, String.valueOf(totalPrice), Color.parseColor("#EDC93B"));
                         appendColored(spannableStringBuilder, "钻石", Color.parseColor("#EDC93B"));
                         nameView.setText(spannableStringBuilder);
-                        Intrinsics.e(giftIconView, "img2");
-                        ImageLoader iconLoader = Coil.h(giftIconView.getContext());
+                        Intrinsics.checkNotNullExpressionValue(giftIconView, "img2");
+                        ImageLoader iconLoader = Coil.imageLoader(giftIconView.getContext());
                         ImageRequest.Builder iconRequest = new ImageRequest.Builder(giftIconView.getContext());
-                        iconRequest.c = giftIcon;
-                        iconRequest.e(giftIconView);
-                        iconLoader.b(iconRequest.a());
-                        Intrinsics.e(avatarView, "img");
-                        ImageLoader avatarLoader = Coil.h(avatarView.getContext());
+                        iconRequest.data(giftIcon);
+                        iconRequest.target(giftIconView);
+                        iconLoader.enqueue(iconRequest.build());
+                        Intrinsics.checkNotNullExpressionValue(avatarView, "img");
+                        ImageLoader avatarLoader = Coil.imageLoader(avatarView.getContext());
                         ImageRequest.Builder avatarRequest = new ImageRequest.Builder(avatarView.getContext());
-                        avatarRequest.c = avatar;
-                        avatarRequest.e(avatarView);
-                        avatarLoader.b(avatarRequest.a());
+                        avatarRequest.data(avatar);
+                        avatarRequest.target(avatarView);
+                        avatarLoader.enqueue(avatarRequest.build());
                     }
                 } else if (type == 0) {
                     ViewClickBinder.setVisible(roomBtnFloatingLayout, true);
@@ -263,20 +263,20 @@ public final class FloatMessageTask extends BaseTask {
                     ImageView giftIconView = (ImageView) roomBtnFloatingLayout.findViewById(R.id.iv_gift_icon);
                     TextView nameView = (TextView) roomBtnFloatingLayout.findViewById(R.id.tv_name);
                     TextView countView = (TextView) roomBtnFloatingLayout.findViewById(R.id.tv_count);
-                    Intrinsics.e(countView, "tvCount");
+                    Intrinsics.checkNotNullExpressionValue(countView, "tvCount");
                     ViewClickBinder.setVisible(countView, true);
-                    Intrinsics.e(avatarView, "img");
-                    ImageLoader avatarLoader = Coil.h(avatarView.getContext());
+                    Intrinsics.checkNotNullExpressionValue(avatarView, "img");
+                    ImageLoader avatarLoader = Coil.imageLoader(avatarView.getContext());
                     ImageRequest.Builder avatarRequest = new ImageRequest.Builder(avatarView.getContext());
-                    avatarRequest.c = avatar;
-                    avatarRequest.e(avatarView);
-                    avatarLoader.b(avatarRequest.a());
-                    Intrinsics.e(giftIconView, "img2");
-                    ImageLoader iconLoader = Coil.h(giftIconView.getContext());
+                    avatarRequest.data(avatar);
+                    avatarRequest.target(avatarView);
+                    avatarLoader.enqueue(avatarRequest.build());
+                    Intrinsics.checkNotNullExpressionValue(giftIconView, "img2");
+                    ImageLoader iconLoader = Coil.imageLoader(giftIconView.getContext());
                     ImageRequest.Builder iconRequest = new ImageRequest.Builder(giftIconView.getContext());
-                    iconRequest.c = giftIcon;
-                    iconRequest.e(giftIconView);
-                    iconLoader.b(iconRequest.a());
+                    iconRequest.data(giftIcon);
+                    iconRequest.target(giftIconView);
+                    iconLoader.enqueue(iconRequest.build());
                     // A null target prints as "null" because of string concatenation.
                     nameView.setText(name + " 送给 " + target);
                     countView.setText("x" + count);
@@ -287,12 +287,12 @@ public final class FloatMessageTask extends BaseTask {
                     ImageView avatarView = (CircleImageView) louderFloatingViewLayout.findViewById(R.id.iv_avatar);
                     TextView nameView = (TextView) louderFloatingViewLayout.findViewById(R.id.tv_name);
                     TextView msgView = (TextView) louderFloatingViewLayout.findViewById(R.id.tv_msg);
-                    Intrinsics.e(avatarView, "img");
-                    ImageLoader avatarLoader = Coil.h(avatarView.getContext());
+                    Intrinsics.checkNotNullExpressionValue(avatarView, "img");
+                    ImageLoader avatarLoader = Coil.imageLoader(avatarView.getContext());
                     ImageRequest.Builder avatarRequest = new ImageRequest.Builder(avatarView.getContext());
-                    avatarRequest.c = avatar;
-                    avatarRequest.e(avatarView);
-                    avatarLoader.b(avatarRequest.a());
+                    avatarRequest.data(avatar);
+                    avatarRequest.target(avatarView);
+                    avatarLoader.enqueue(avatarRequest.build());
                     nameView.setText(name + ":");
                     // Selected is set so the message text can scroll as a marquee.
                     msgView.setText(target);
@@ -305,19 +305,19 @@ public final class FloatMessageTask extends BaseTask {
                     ImageView giftIconView = (ImageView) roomBtnFloatingLayout.findViewById(R.id.iv_gift_icon);
                     TextView nameView = (TextView) roomBtnFloatingLayout.findViewById(R.id.tv_name);
                     TextView countView = (TextView) roomBtnFloatingLayout.findViewById(R.id.tv_count);
-                    Intrinsics.e(countView, "tvCount");
+                    Intrinsics.checkNotNullExpressionValue(countView, "tvCount");
                     ViewClickBinder.setVisible(countView, false);
-                    Intrinsics.e(avatarView, "img");
-                    ImageLoader avatarLoader = Coil.h(avatarView.getContext());
+                    Intrinsics.checkNotNullExpressionValue(avatarView, "img");
+                    ImageLoader avatarLoader = Coil.imageLoader(avatarView.getContext());
                     ImageRequest.Builder avatarRequest = new ImageRequest.Builder(avatarView.getContext());
-                    avatarRequest.c = avatar;
-                    avatarRequest.e(avatarView);
-                    avatarLoader.b(avatarRequest.a());
-                    Intrinsics.e(giftIconView, "img2");
-                    ImageLoader iconLoader = Coil.h(giftIconView.getContext());
+                    avatarRequest.data(avatar);
+                    avatarRequest.target(avatarView);
+                    avatarLoader.enqueue(avatarRequest.build());
+                    Intrinsics.checkNotNullExpressionValue(giftIconView, "img2");
+                    ImageLoader iconLoader = Coil.imageLoader(giftIconView.getContext());
                     ImageRequest.Builder iconRequest = new ImageRequest.Builder(giftIconView.getContext());
-                    iconRequest.c = giftIcon;
-                    androidx.room.f_2.f(iconRequest, giftIconView, iconLoader);
+                    iconRequest.data(giftIcon);
+                    iconLoader.enqueue(iconRequest.target(giftIconView).build());
                     String prefixText = prefix == null ? "" : prefix;
                     String giftText = giftName == null ? "" : giftName;
                     int unitPrice = price != null ? price.intValue() : 0;
@@ -373,7 +373,7 @@ public final class FloatMessageTask extends BaseTask {
             objArr[2] = roomBtnFloatingLayout;
             objArr[3] = topCommonFlutterView;
             objArr[4] = Integer.valueOf(this.taskId);
-            LogUtils.b(objArr);
+            LogUtils.i(objArr);
         }
         // Reached only when the view was released or not found, so the queue never stalls on a
         // missing layout.
@@ -382,9 +382,9 @@ public final class FloatMessageTask extends BaseTask {
 
     @Override
     public final void finishTask(String taskGroup) {
-        Intrinsics.f(taskGroup, "taskGroup");
+        Intrinsics.checkNotNullParameter(taskGroup, "taskGroup");
         super.finishTask(taskGroup);
-        LogUtils.e(androidx.fragment.app.a_2.a("finishTask-> ", this.taskId));
+        LogUtils.e("finishTask-> " + this.taskId);
         FloatViewAnimator floatViewAnimator = this.animator;
         if (floatViewAnimator != null) {
             AnimatorSet animatorSet = floatViewAnimator.animatorSet;

@@ -3,6 +3,11 @@ package gift;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.BitmapDrawable;
+import coil.Coil;
+import coil.request.ImageRequest;
+import coil.target.Target;
+import coil.transform.CircleCropTransformation;
 import android.text.TextPaint;
 
 import app.base2.BaseApplication;
@@ -13,12 +18,13 @@ import com.star.cosmo.common.ktx.ExtraFunctionKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Animation load callback: fills the entry animation with the user's name, avatar and level
  * badges, then plays it once.
  */
-public final class GiftAnimationCallback implements zd.x_2.b_2 {
+public final class GiftAnimationCallback implements com.opensource.svgaplayer.SVGAParser.ParseCompletion {
     public final EnterRoomAnimTask state;
 
     public GiftAnimationCallback(EnterRoomAnimTask state) {
@@ -26,12 +32,12 @@ public final class GiftAnimationCallback implements zd.x_2.b_2 {
     }
 
     @Override
-    public final void onComplete(zd.f0_2 videoItem) {
-        com.blankj.utilcode.util.c_2.e("onComplete->videoItem ", state.tag);
+    public final void onComplete(com.opensource.svgaplayer.SVGAVideoEntity videoItem) {
+        LogUtils.e("onComplete->videoItem ", state.tag);
         EnterRoomAnimTask current = state;
         // The view is held weakly, so it can be gone by now; the animation then only logs.
         CosmoSVGAImageView cosmoUI = current.viewRef.get();
-        zd.k_2 drawable = new zd.k_2();
+        com.opensource.svgaplayer.SVGADynamicEntity drawable = new com.opensource.svgaplayer.SVGADynamicEntity();
         TextPaint textPaint = new TextPaint();
         textPaint.setColor(-1);
         textPaint.setTextSize(22.0f);
@@ -46,23 +52,23 @@ public final class GiftAnimationCallback implements zd.x_2.b_2 {
         // The avatar loads only when the view still exists, but through the application context,
         // so the load is not tied to the view's lifecycle.
         if (ctx != null) {
-            Context appContext = BaseApplication.appContext;
-            Context context = BaseApplication.AppHolder.getContext();
-            com.bumptech.glide.i_2<Bitmap> requestBuilder = com.bumptech.glide.c_2.c(context).f(context).b().W(ExtraFunctionKt.urlToCdn(userUrl));
-            s5.k_2 circleBitmap = new s5.k_2();
-            com.bumptech.glide.i_2<Bitmap> request = requestBuilder.K_2((b6.h_2) new b6.h_2().E(circleBitmap, true));
-            request.Q(new c6.i_2() {
+            Context appContext = BaseApplication.context;
+            Context context = BaseApplication.Companion.getContext();
+            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context).data(ExtraFunctionKt.urlToCdn(userUrl)).allowHardware(false);
+            CircleCropTransformation circleBitmap = new CircleCropTransformation();
+            ImageRequest.Builder request = requestBuilder.transformations(circleBitmap);
+            Coil.imageLoader(context).enqueue(request.target(new Target() {
                 @Override
-                public final void onLoadFailed(Drawable defaultDrawable) {
+                public final void onError(Drawable defaultDrawable) {
                 }
 
                 @Override
-                public final void onResourceReady(Object object, d6.b_2 animation) {
-                    Bitmap resource = (Bitmap) object;
+                public final void onSuccess(Drawable object) {
+                    Bitmap resource = ((BitmapDrawable) object).getBitmap();
                     // The avatar arrives asynchronously and may be set after playback starts.
                     drawable.a(resource, "avatar");
                 }
-            }, null, request, f6.e_2.a);
+            }).build());
         }
         if (current.userInfo != null && current.userInfo.customInfo != null) {
             String userAct = ExtraFunctionKt.getStringFromByte(current.userInfo.customInfo, "UserAct");
@@ -108,24 +114,24 @@ public final class GiftAnimationCallback implements zd.x_2.b_2 {
         int anchorState = !anchorActive ? 1 : 0;
         ExtraFunctionKt.getLevelUrlForUserType(1, anchorState, anthorLevel, new AnchorLevelCallback(drawable));
 
-        zd.a_2 svgaDrawable = new zd.a_2(videoItem, drawable);
+        com.opensource.svgaplayer.SVGADrawable svgaDrawable = new com.opensource.svgaplayer.SVGADrawable(videoItem, drawable);
         if (cosmoUI != null) {
             cosmoUI.setVideoItem(videoItem);
             // One loop, so onFinished fires once and the task finishes, letting the next queued
             // animation run.
             cosmoUI.setLoops(1);
             cosmoUI.setImageDrawable(svgaDrawable);
-            cosmoUI.setFillMode(CosmoSVGAImageView.c_2.Clear);
-            cosmoUI.setCallback(new zd.f_2() {
+            cosmoUI.setFillMode(CosmoSVGAImageView.FillMode.Clear);
+            cosmoUI.setCallback(new com.opensource.svgaplayer.SVGACallback() {
                 @Override
                 public final void onFinished() {
-                    com.blankj.utilcode.util.c_2.e("onFinished-> ", current.tag);
+                    LogUtils.e("onFinished-> ", current.tag);
                     current.finish();
                 }
 
                 @Override
                 public final void onRepeat() {
-                    com.blankj.utilcode.util.c_2.e("onRepeat-> ", current.tag);
+                    LogUtils.e("onRepeat-> ", current.tag);
                 }
 
                 @Override
@@ -134,19 +140,19 @@ public final class GiftAnimationCallback implements zd.x_2.b_2 {
             });
             cosmoUI.e();
         } else {
-            com.blankj.utilcode.util.c_2.b("view already release", current.tag);
+            LogUtils.i("view already release", current.tag);
         }
     }
 
     @Override
     public final void onError() {
-        com.blankj.utilcode.util.c_2.e("onComplete-> onError", state.tag);
+        LogUtils.e("onComplete-> onError", state.tag);
     }
 
     public static final class UserLevelCallback extends Lambda implements Function1 {
-        public final zd.k_2 dynamicEntity;
+        public final com.opensource.svgaplayer.SVGADynamicEntity dynamicEntity;
 
-        public UserLevelCallback(zd.k_2 dynamicEntity) {
+        public UserLevelCallback(com.opensource.svgaplayer.SVGADynamicEntity dynamicEntity) {
             super(1);
             this.dynamicEntity = dynamicEntity;
         }
@@ -160,9 +166,9 @@ public final class GiftAnimationCallback implements zd.x_2.b_2 {
     }
 
     public static final class AnchorLevelCallback extends Lambda implements Function1 {
-        public final zd.k_2 dynamicEntity;
+        public final com.opensource.svgaplayer.SVGADynamicEntity dynamicEntity;
 
-        public AnchorLevelCallback(zd.k_2 dynamicEntity) {
+        public AnchorLevelCallback(com.opensource.svgaplayer.SVGADynamicEntity dynamicEntity) {
             super(1);
             this.dynamicEntity = dynamicEntity;
         }

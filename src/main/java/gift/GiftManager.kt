@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import room.RoomCommonRepository
+import app.room.dialog.RoomCommonRepository
 import toast.ToastHelper
 
 /**
@@ -49,7 +49,7 @@ class GiftManager {
     }
 
     init {
-        apiClient = RoomCommonRepository(BaseApplication.appContext)
+        apiClient = RoomCommonRepository(BaseApplication.context)
     }
 
     fun updateBag(function: () -> Unit) {

@@ -40,6 +40,6 @@ public final class RoomBannerHandler extends Lambda implements Function1 {
                 ImCallback.postEvent(new RoomBannerEvent(decoration.getAnimation_path(), userInfo, this.giftCountMap));
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

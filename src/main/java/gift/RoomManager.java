@@ -56,13 +56,13 @@ import dispatch.ActionDispatcher;
 import org.greenrobot.eventbus.EventBus;
 import function.BoxOpenListener;
 import kotlin.jvm.functions.Function1;
-import helper.EventBusHelper;
-import helper.JsonUtil;
+import com.blankj.utilcode.util.ThreadUtils;
+import e5.JsonUtil;
 import launcher.Coroutines;
-import listener.OperationRefreshListener;
+import notice.OperationRefreshListener;
 import kotlinx.coroutines.CoroutineDispatcher;
 import text.CharsetHolder;
-import text.StringUtil;
+import kotlin.text.StringsKt;
 import toast.ToastUtil;
 import kotlin.Unit;
 
@@ -225,7 +225,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         boolean inSeatList = false;
         for (SeatBean seat : list2) {
             String str = seat.getUserId();
-            Integer parsed = str != null ? StringUtil.toIntOrNull(str) : null;
+            Integer parsed = str != null ? StringsKt.toIntOrNull(str) : null;
             int intValue = parsed != null ? parsed : 0;
             if (intValue == selfUserId) {
                 inSeatList = true;
@@ -234,7 +234,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         }
 
         String bigHeadUserId = seatBean.getUserId();
-        Integer bigHeadId = bigHeadUserId != null ? StringUtil.toIntOrNull(bigHeadUserId) : null;
+        Integer bigHeadId = bigHeadUserId != null ? StringsKt.toIntOrNull(bigHeadUserId) : null;
         boolean isBigHead = bigHeadId != null && bigHeadId.intValue() == selfUserId;
 
         return inSeatList || isBigHead;
@@ -275,7 +275,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
 
     public final void resetRoomState() {
         LogUtils.e(state);
-        UserDataManager.companion.getInstance().userCache.evictAll();
+        UserDataManager.Companion.getInstance().userCache.evictAll();
         state = new RoomState();
         seatList = new ArrayList<>();
         voiceRoom.stopMicrophone();
@@ -329,7 +329,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         FloatViewLifecycle instance = FloatViewLifecycle.instance;
         if (instance != null) {
             instance.application.unregisterActivityLifecycleCallbacks(instance);
-            EventBusHelper.post(new PendingFloatFlusher());
+            ThreadUtils.runOnUiThread(new PendingFloatFlusher());
             instance.shownActivities.clear();
         }
         FloatViewLifecycle.instance = null;
@@ -364,7 +364,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
     public void onRoomInfoChange(TRTCVoiceRoomDef.RoomInfo roomInfo) {
         LogUtils.a("{" + roomInfo + "}");
         Intrinsics.checkNotNull(roomInfo);
-        ImCallback.postEvent(new FootMarkEvent(roomInfo.roomId, roomInfo.roomName, roomInfo.coverUrl, false, 8, null));
+        ImCallback.postEvent(new FootMarkEvent(roomInfo.roomId, roomInfo.roomName, roomInfo.coverUrl, false));
     }
 
     public final void updateSeatList(final List<TRTCVoiceRoomDef.SeatInfo> newSeatInfoList) {
@@ -505,7 +505,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                     }
                 }
 
-                UserDataManager.companion.getInstance().fetchUsers(userIds, new SeatUserListCallback(), false);
+                UserDataManager.Companion.getInstance().fetchUsers(userIds, new SeatUserListCallback(), false);
             }
         }
     }
@@ -597,7 +597,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         if ((userInfo != null ? userInfo.userId : null) != null
                 && !Intrinsics.areEqual(userInfo.userId, String.valueOf(getSelfUserId()))) {
             List userInfoList = ListHelper.listOf(userInfo.userId);
-            UserDataManager userDataHolder = UserDataManager.companion.getInstance();
+            UserDataManager userDataHolder = UserDataManager.Companion.getInstance();
             UserEnterHandler userEnterHandler = new UserEnterHandler(userInfo, userInfoList, this);
             userDataHolder.fetchUsers(userInfoList, userEnterHandler, true);
         }
@@ -638,7 +638,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                         ArrayList userInfoList = new ArrayList();
                         userInfoList.add(userInfo.userId);
                         StickerCallback stickerCallback = new StickerCallback(userInfo, sticker);
-                        UserDataManager.companion.getInstance().fetchUsers(userInfoList, stickerCallback, false);
+                        UserDataManager.Companion.getInstance().fetchUsers(userInfoList, stickerCallback, false);
                     }
                     break;
                 }
@@ -653,7 +653,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                     if (!Intrinsics.areEqual(getRoomInfo().getNotice(), updateRoom.getNotice())) {
                         getRoomInfo().setNotice(updateRoom.getNotice());
                         RoomMsgEvent roomMsgEvent = new RoomMsgEvent(updateRoom.getNotice(), 3, null, null, null, null,
-                                null, null, 0, null, false, 0, 0, 8188, null);
+                                null, null, 0, null, false, 0, 0);
                         EventBus.getDefault().post(roomMsgEvent);
                     }
                     break;
@@ -669,7 +669,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                         sender.userAvatar = giftMsg.getForm_avatar();
                         List userInfoList = ListHelper.listOf(sender.userId);
                         GiftNotifyCallback giftNotifyCallback = new GiftNotifyCallback(senderRef, giftMsg, dataSignal, sequenceNumber);
-                        UserDataManager.companion.getInstance().fetchUsers(userInfoList, giftNotifyCallback, false);
+                        UserDataManager.Companion.getInstance().fetchUsers(userInfoList, giftNotifyCallback, false);
                     }
                     break;
                 }
@@ -678,7 +678,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                     ArrayList userInfoList = new ArrayList();
                     userInfoList.add(String.valueOf(loudSpeaker.getForm_user_id()));
                     LoudSpeakerCallback loudSpeakerCallback = new LoudSpeakerCallback(loudSpeaker);
-                    UserDataManager.companion.getInstance().fetchUsers(userInfoList, loudSpeakerCallback, false);
+                    UserDataManager.Companion.getInstance().fetchUsers(userInfoList, loudSpeakerCallback, false);
                     break;
                 }
                 case 11: {
@@ -686,7 +686,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                     ArrayList userInfoList = new ArrayList();
                     userInfoList.add(String.valueOf(loudSpeaker.getForm_user_id()));
                     LoudSpeakerNotifyCallback loudSpeakerNotifyCallback = new LoudSpeakerNotifyCallback(loudSpeaker);
-                    UserDataManager.companion.getInstance().fetchUsers(userInfoList, loudSpeakerNotifyCallback, false);
+                    UserDataManager.Companion.getInstance().fetchUsers(userInfoList, loudSpeakerNotifyCallback, false);
                     break;
                 }
                 case 101: {
@@ -753,7 +753,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                     // 解析用户状态更新数据
                     UserProfileChange smv = JsonUtil.fromJson(dataSignal.getAttach(), UserProfileChange.class);
 
-                    UserDataManager dataManager = UserDataManager.companion.getInstance();
+                    UserDataManager dataManager = UserDataManager.Companion.getInstance();
                     String key = String.valueOf(dataSignal.getFromId());
                     Intrinsics.checkNotNullExpressionValue(smv, "userProfileChange");
 
@@ -862,7 +862,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                             }
                             Log.d("UserDataManager", "user_mall has data: " + MainKt.toJson(smv.getUser_mall()));
                         }
-                        List<TRTCVoiceRoomDef.UserInfo> userList = dataManager.userInfoList.getValue();
+                        List<TRTCVoiceRoomDef.UserInfo> userList = dataManager.userLiveData.getValue();
                         if (userList == null) {
                             userList = new ArrayList<>();
                         }
@@ -886,7 +886,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                     boolean removeUser = sequenceNumber == 1;
 
                     List userIds = ListHelper.listOf(String.valueOf(fromId));
-                    UserDataManager dataManager = UserDataManager.companion.getInstance();
+                    UserDataManager dataManager = UserDataManager.Companion.getInstance();
                     FlutterNotifyCallback flutterNotifyCallback = new FlutterNotifyCallback(
                             fromId, removeUser, roomChatNotify, commonFlutter);
 
@@ -929,7 +929,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
             userId = "";
         }
         List userInfoList = ListHelper.listOf(userId);
-        UserDataManager userDataManager = UserDataManager.companion.getInstance();
+        UserDataManager userDataManager = UserDataManager.Companion.getInstance();
         TextMsgCallback textCallback = new TextMsgCallback(userId, message, this);
 
         userDataManager.fetchUsers(userInfoList, textCallback, false);
@@ -942,7 +942,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         FloatViewLifecycle floatViewLifecycle = FloatViewLifecycle.instance;
         if (floatViewLifecycle != null) {
             floatViewLifecycle.application.unregisterActivityLifecycleCallbacks(floatViewLifecycle);
-            EventBusHelper.post(new PendingFloatFlusher());
+            ThreadUtils.runOnUiThread(new PendingFloatFlusher());
             floatViewLifecycle.shownActivities.clear();
         }
         FloatViewLifecycle.instance = null;

@@ -15,6 +15,8 @@ import kotlin.Unit;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.blankj.utilcode.util.LogUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Process-wide, newest-first store of room messages, capped at 100 and filled from room message
@@ -115,7 +117,7 @@ public final class RoomMessageCache {
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public final void onSendMsgEvent(RoomMsgEvent msgEvent) {
         MessageEntity messageEntity;
-        com.blankj.utilcode.util.c_2.e(msgEvent, msgEvent.getType());
+        LogUtils.e(msgEvent, msgEvent.getType());
         TRTCVoiceRoomDef.UserInfo currentUser = msgEvent.getUserInfo();
         // Types 7 and 11 carry gift value, count, name, remark and subtype; other types get zeros
         // and empty strings.
@@ -163,7 +165,7 @@ public final class RoomMessageCache {
             // back to 100.
             if (this.cacheList.size() > this.maxCacheSize) {
                 List<MessageEntity> cacheList2 = this.cacheList;
-                vl.k_2.l(cacheList2);
+                CollectionsKt.removeLast(cacheList2);
             }
             Unit unit = Unit.INSTANCE;
         }

@@ -22,9 +22,9 @@ public final class SeatClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         SeatBean it = (SeatBean) obj;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Uses the captured seat, not the argument it; a null user name becomes the text "null".
         SeatActions.openForUser(String.valueOf(this.seat.getUserName()), 2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

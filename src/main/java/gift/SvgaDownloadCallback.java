@@ -4,6 +4,7 @@ import android.util.Log;
 
 import java.io.File;
 import java.io.FileInputStream;
+import com.blankj.utilcode.util.ScreenUtils;
 
 public final class SvgaDownloadCallback extends DownloadUtil.DownloadCallback {
     public final GiftTask task;
@@ -38,11 +39,11 @@ public final class SvgaDownloadCallback extends DownloadUtil.DownloadCallback {
                 return;
             }
             GiftTask giftTask = this.task;
-            zd.x_2 parser = zd.x_2.f;
+            com.opensource.svgaplayer.SVGAParser parser = com.opensource.svgaplayer.SVGAParser.f;
             // The parser's frame size is set from these values before every parse, because the
             // parser is a shared instance.
-            int frameWidth = e5.x_2.b();
-            int frameHeight = e5.x_2.a();
+            int frameWidth = ScreenUtils.getScreenWidth();
+            int frameHeight = ScreenUtils.getScreenHeight();
             parser.b = frameWidth;
             parser.c = frameHeight;
             FileInputStream fileInputStream = new FileInputStream(file);

@@ -9,7 +9,7 @@ import java.io.File;
 /**
  * Binds a parsed SVGA item to the task's view, plays it once, and always ends in complete().
  */
-public final class SvgaLoadListener implements zd.x_2.b_2 {
+public final class SvgaLoadListener implements com.opensource.svgaplayer.SVGAParser.ParseCompletion {
     public final File file;
     public final GiftTask task;
 
@@ -19,14 +19,14 @@ public final class SvgaLoadListener implements zd.x_2.b_2 {
     }
 
     @Override
-    public final void onComplete(zd.f0_2 videoItem) {
+    public final void onComplete(com.opensource.svgaplayer.SVGAVideoEntity videoItem) {
         GiftTask giftTask = this.task;
         Log.d("gift_task", "onComplete->videoItem " + giftTask.taskId);
         SVGAImageView imageView = giftTask.svgaView.get();
         if (imageView != null) {
             imageView.setVideoItem(videoItem);
             imageView.setLoops(1);
-            imageView.setFillMode(SVGAImageView.c_2.Clear);
+            imageView.setFillMode(SVGAImageView.FillMode.Clear);
             imageView.setCallback(new SvgaPlayCallback(giftTask));
             imageView.d();
         } else {

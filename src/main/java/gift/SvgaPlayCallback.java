@@ -4,7 +4,7 @@ import android.util.Log;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class SvgaPlayCallback implements zd.f_2 {
+public final class SvgaPlayCallback implements com.opensource.svgaplayer.SVGACallback {
     public final GiftTask task;
 
     public SvgaPlayCallback(GiftTask giftTask) {

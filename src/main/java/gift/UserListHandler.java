@@ -30,7 +30,7 @@ public final class UserListHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Object match;
         List<TRTCVoiceRoomDef.UserInfo> users = (List) obj;
-        Intrinsics.f(users, "users");
+        Intrinsics.checkNotNullParameter(users, "users");
         final RoomManager context = this.roomManager;
         Iterator it = users.iterator();
         // Linear search for the first entry whose userId equals the local user's id as a string;
@@ -43,7 +43,7 @@ public final class UserListHandler extends Lambda implements Function1 {
             match = it.next();
             TRTCVoiceRoomDef.UserInfo userInfo = (TRTCVoiceRoomDef.UserInfo) match;
             context.getClass();
-            if (Intrinsics.a(userInfo.userId, String.valueOf(RoomManager.getSelfUserId()))) {
+            if (Intrinsics.areEqual(userInfo.userId, String.valueOf(RoomManager.getSelfUserId()))) {
                 break;
             }
         }
@@ -56,7 +56,7 @@ public final class UserListHandler extends Lambda implements Function1 {
             // null.
             final String profile = map != null ? ExtraFunctionKt.getStringFromByte(map, "profile") : null;
             if (true ^ ExtraFunctionKt.isHideEnterRoom(profile)) {
-                EventBus.b().e(new RoomMsgEvent("", 4, null, null, selfInfo, null, null, null, 0, null, false, 0, 0, 8172, null));
+                EventBus.getDefault().post(new RoomMsgEvent("", 4, null, null, selfInfo, null, null, null, 0, null, false, 0, 0));
             }
             // The flag suppresses the profile fetch exactly once: the first call clears it, and
             // later calls fetch.
@@ -66,6 +66,6 @@ public final class UserListHandler extends Lambda implements Function1 {
                 RoomManager.fetchUserProfile(context, selfInfo, profile);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

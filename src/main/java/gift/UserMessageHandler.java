@@ -30,7 +30,7 @@ public final class UserMessageHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Object match;
         List<TRTCVoiceRoomDef.UserInfo> allUsers = (List) obj;
-        Intrinsics.f(allUsers, "it2");
+        Intrinsics.checkNotNullParameter(allUsers, "it2");
         String targetId = this.userId;
         Iterator it = allUsers.iterator();
         // The first user with a matching id wins; duplicates later in the list are ignored.
@@ -40,7 +40,7 @@ public final class UserMessageHandler extends Lambda implements Function1 {
                 break;
             }
             match = it.next();
-            if (Intrinsics.a(((TRTCVoiceRoomDef.UserInfo) match).userId, targetId)) {
+            if (Intrinsics.areEqual(((TRTCVoiceRoomDef.UserInfo) match).userId, targetId)) {
                 break;
             }
         }
@@ -48,11 +48,11 @@ public final class UserMessageHandler extends Lambda implements Function1 {
         // If the sender is not in the list, the message is dropped silently.
         if (userInfo != null) {
             String text = this.message;
-            // Type 0 with the user attached; the trailing 8172 flags which constructor defaults
+            // Type 0 with the user attached; the unused fields take the constructor defaults that
             // apply, same as the other type 4 event.
-            RoomMsgEvent roomMsgEvent = new RoomMsgEvent(text, 0, null, null, userInfo, null, null, null, 0, null, false, 0, 0, 8172, null);
+            RoomMsgEvent roomMsgEvent = new RoomMsgEvent(text, 0, null, null, userInfo, null, null, null, 0, null, false, 0, 0);
             ImCallback.postEvent(roomMsgEvent);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,11 @@ import android.graphics.Paint;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import w2.h_2;
+import coil.size.Size;
 
-import y2.d_2;
+import coil.transform.Transformation;
 
-public final class GrayscaleTransformation implements d_2 {
+public final class GrayscaleTransformation implements Transformation {
     @Deprecated
     public static final ColorMatrixColorFilter grayscaleFilter;
 
@@ -24,7 +24,7 @@ public final class GrayscaleTransformation implements d_2 {
     }
 
     @Override
-    public Bitmap a(Bitmap bitmap, h_2 size) {
+    public Object transform(Bitmap bitmap, Size size, kotlin.coroutines.Continuation<? super Bitmap> continuation) {
         Bitmap result;
         android.graphics.Canvas canvas;
         Paint paint = new Paint(3);
@@ -41,7 +41,7 @@ public final class GrayscaleTransformation implements d_2 {
     }
 
     @Override
-    public String b() {
+    public String getCacheKey() {
         return GrayscaleTransformation.class.getName();
     }
 

@@ -11,12 +11,12 @@ import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ImageLoader;
 import coil.Coil;
 import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 public final class ImageLoaderImpl implements yj.a_2 {
-    public final g_2 loader;
+    public final ImageLoader loader;
 
     public ImageLoaderImpl(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -57,13 +57,12 @@ public final class ImageLoaderImpl implements yj.a_2 {
 
     public void loadInto(Context context, ImageView imageView, Uri uri, Drawable placeholder, int width, int height) {
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        v2.g_2.a_2 builder = new v2.g_2.a_2(context);
-        builder.c = uri;
-        builder.d(width, height);
-        builder.E = placeholder;
-        builder.D = 0;
-        builder.e(imageView);
-        v2.g_2 request = builder.a();
-        loader.b(request);
+        ImageRequest.Builder builder = new ImageRequest.Builder(context);
+        builder.data(uri);
+        builder.size(width, height);
+        builder.placeholder(placeholder);
+        builder.target(imageView);
+        ImageRequest request = builder.build();
+        loader.enqueue(request);
     }
 }

@@ -1,7 +1,7 @@
 package message
 
 import android.view.View
-import androidx.room.f_2
+import com.alibaba.android.arouter.launcher.ARouter
 import cn.tjldxq.tuyin.R
 import com.star.cosmo.common.db.AttachAttentionBody
 import com.star.cosmo.common.db.AttachBody
@@ -10,9 +10,9 @@ import com.star.cosmo.common.ktx.loadingDialog
 import com.star.cosmo.message.ui.interaction.InteractionFragment
 import com.star.cosmo.message.ui.interaction.SystemMessageViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
-import ia.launch
+import coroutine.launch
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import qe.getClickedId
+import click.getClickedId
 import message.interaction.CommentJumpCallback
 import message.interaction.FetchMomentDetailCoroutine
 
@@ -38,7 +38,7 @@ class MessageItemClickListener(val fragment: InteractionFragment) : OnItemChildC
                     R.id.avatar -> {
                         // Opens the sender's personal home page, passing the user id as
                         // "extraCommon".
-                        f_2.e("/module_main/PersonalHomePageActivity").withInt("extraCommon",
+                        ARouter.getInstance().build("/module_main/PersonalHomePageActivity").withInt("extraCommon",
                             item.fromUserId.userId)
                             .navigation(fragment.requireActivity())
                     }
@@ -50,7 +50,7 @@ class MessageItemClickListener(val fragment: InteractionFragment) : OnItemChildC
                 val body = item as AttachAttentionBody
                 when (view.getClickedId()) {
                     R.id.avatar -> {
-                        f_2.e("/module_main/PersonalHomePageActivity").withInt("extraCommon", body.userId)
+                        ARouter.getInstance().build("/module_main/PersonalHomePageActivity").withInt("extraCommon", body.userId)
                             .navigation(fragment.requireActivity())
                     }
                 }

@@ -2,7 +2,7 @@ package mine;
 
 import android.view.View;
 
-import androidx.fragment.app.q_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ public final class BeautifulNumberClickAction extends Lambda implements Function
     public final Object invoke(Object obj) {
         // Navigates with the fragment's activity. requireActivity throws if the fragment is
         // detached.
-        q_2.b((View) obj, "it", "/module_business/BeautifulNumberActivity")
+        ARouter.getInstance().build("/module_business/BeautifulNumberActivity")
                 .navigation(this.fragment.requireActivity());
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import app.room.dialog.RelationTimeDialog
 import dialog.RoomBottomDialog
 import app.room.message.RoomMessageFragment2
-import util.setVisible
+import click.setVisible
 
 // Shared click handler; [type] selects which owner's action runs.
 class ClickDispatcher(private val owner: Fragment, private val type: Int) : View.OnClickListener{

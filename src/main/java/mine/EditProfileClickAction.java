@@ -2,7 +2,7 @@ package mine;
 
 import android.view.View;
 
-import androidx.fragment.app.q_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ public final class EditProfileClickAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Uses getActivity(), so a detached fragment passes null instead of throwing.
-        q_2.b((View) obj, "it", "/module_mine/EditPersonalProfileActivity")
+        ARouter.getInstance().build("/module_mine/EditPersonalProfileActivity")
                 .navigation(this.fragment.getActivity());
         return Unit.INSTANCE;
     }

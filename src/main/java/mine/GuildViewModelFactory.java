@@ -27,7 +27,7 @@ public final class GuildViewModelFactory extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Resolves the lazy store owner, which here is this fragment.
-        ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(owner);
+        ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
         HasDefaultViewModelProviderFactory factoryOwner;
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;

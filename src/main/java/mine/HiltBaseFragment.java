@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
-import util.AppExecutors;
+import dagger.hilt.internal.Preconditions;
 
 import viewmodel.BaseViewModel;
 import androidx.viewbinding.ViewBinding;
@@ -128,7 +128,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
         // A fragment already wrapped for one activity must not be attached to another, because the
         // cached wrapper would still point at the old one. Attaching again to the same activity
         // passes.
-        AppExecutors.check(wrapper == null
+        Preconditions.checkState(wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");

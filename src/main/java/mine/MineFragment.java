@@ -35,8 +35,8 @@ import com.star.cosmo.mine.ui.MineViewModel;
 import com.star.cosmo.mine.ui.guild.GuildViewModel;
 
 import androidx.viewbinding.ViewBindings;
-import app.click.ViewClickBinder;
-import app.coroutine.CoroutineLauncher;
+import click.ViewClickBinder;
+import coroutine.CoroutineLauncher;
 import app.data.LoginUserManager;
 import app.data.RoomListCache;
 import app.databinding.MineFragmentBinding;
@@ -44,11 +44,10 @@ import app.dialog.ConfirmDialogFragment;
 import app.guild.FetchMyGuildInfoLiveCoroutine;
 import com.google.gson.Gson;
 import app.room.ActionDispatcher;
-import app.router.RouterHelper;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import app.util.common.DpConverter;
-import app.util.common.JsonUtil;
+import util.DpConverter;
+import e5.JsonUtil;
 import app.util.common.ViewUtil;
 import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
@@ -60,6 +59,7 @@ import cn.tjldxq.tuyin.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Profile ("mine") screen. Owns the view-model lazies, wires click targets, and refreshes user,
@@ -382,7 +382,7 @@ public final class MineFragment extends Hilt_MineFragment {
 
             @Override
             public final void positiveClick() {
-                Postcard postcard = androidx.room.f_2.e("/module_mine/RealNameAuthenticationActivity");
+                Postcard postcard = ARouter.getInstance().build("/module_mine/RealNameAuthenticationActivity");
                 postcard.navigation(getActivity());
                 DialogFragment dialog = mDialog;
                 if (dialog != null) {
@@ -505,9 +505,9 @@ public final class MineFragment extends Hilt_MineFragment {
                     if (userInfo != null && userInfo.getIdentity_verified() == 0) {
                         mineFragment.showRealNameDialog("\u521b\u5efa\u623f\u95f4\u9700\u8981\u5b9e\u540d\u8ba4\u8bc1");
                     } else {
-                        RouterHelper.getInstance();
+                        ARouter.getInstance();
                         String path = "/module_room/CreateRoomActivity";
-                        Postcard postcard = RouterHelper.build(path);
+                        Postcard postcard = ARouter.getInstance().build(path);
                         postcard.navigation();
                     }
                 }
@@ -558,8 +558,8 @@ public final class MineFragment extends Hilt_MineFragment {
                 MyGuildItem item = (MyGuildItem) value;
                 mineFragment.getLoadingDialog().dismiss();
                 item.getRole();
-                RouterHelper.getInstance();
-                RouterHelper.build("/module_mine/GuildSqaureActivity").withInt("extraRole", item.getRole())
+                ARouter.getInstance();
+                ARouter.getInstance().build("/module_mine/GuildSqaureActivity").withInt("extraRole", item.getRole())
                         .withString("extraCommon", MainKt.toJson(item)).navigation(mineFragment.getActivity());
             }
             return Unit.INSTANCE;

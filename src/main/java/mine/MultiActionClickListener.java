@@ -25,10 +25,11 @@ import app.binding2.MessagePageBinding;
 
 import app.room.dialog.RelationResultDialog;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import text.StringUtil;
+import kotlin.text.StringsKt;
 import androidx.viewbinding.ViewBinding;
+import kotlin.collections.CollectionsKt;
 
 public final class MultiActionClickListener implements View.OnClickListener {
     public final int type;
@@ -49,8 +50,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 MineFragment mineFragment = (MineFragment) target;
                 int mineFlag = MineFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                RouterHelper.getInstance().getClass();
-                RouterHelper.build("/module_wallet/WalletActivityV2").navigation(mineFragment.requireActivity());
+                ARouter.getInstance().getClass();
+                ARouter.getInstance().build("/module_wallet/WalletActivityV2").navigation(mineFragment.requireActivity());
                 return;
             case 1:
                 VisitorsActivity visitorsActivity = (VisitorsActivity) target;
@@ -64,8 +65,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 TRTCVoiceRoomDef.UserInfo userInfo = (MessageEntity) target;
                 String sendToTarget = String.valueOf(userInfo != null ? userInfo.userId : null);
                 // Blank or whitespace-only ids are skipped, so no send happens for them.
-                if (StringUtil.trimToNull(sendToTarget) != null) {
-                    List receivers = androidx.lifecycle.l1_2.d(sendToTarget);
+                if (StringsKt.toIntOrNull(sendToTarget) != null) {
+                    List receivers = CollectionsKt.listOf(sendToTarget);
                     ChatSender.send(sendToTarget, UserDataManager.Companion.getInstance(), receivers, false);
                 }
                 return;

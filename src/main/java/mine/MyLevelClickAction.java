@@ -2,7 +2,7 @@ package mine;
 
 import android.view.View;
 
-import androidx.fragment.app.q_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ public final class MyLevelClickAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Opens the level page, using the fragment's activity as the context. requireActivity
         // throws if the fragment is detached.
-        q_2.b((View) obj, "it", "/module_business/MyLevelActivity").navigation(this.fragment.requireActivity());
+        ARouter.getInstance().build("/module_business/MyLevelActivity").navigation(this.fragment.requireActivity());
         return Unit.INSTANCE;
     }
 }

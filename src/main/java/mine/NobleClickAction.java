@@ -2,7 +2,7 @@ package mine;
 
 import android.view.View;
 
-import androidx.fragment.app.q_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ public final class NobleClickAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        q_2.b((View) obj, "it", "/module_business/NobleActivity").navigation(this.fragment.requireActivity());
+        ARouter.getInstance().build("/module_business/NobleActivity").navigation(this.fragment.requireActivity());
         return Unit.INSTANCE;
     }
 }

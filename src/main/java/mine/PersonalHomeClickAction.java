@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.data.LoginUserManager;
 
-import androidx.room.f_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.star.cosmo.common.bean.LoginUserInfoBean;
@@ -31,7 +31,7 @@ public final class PersonalHomeClickAction extends Lambda implements Function1 {
         // A logged-out user gets no response. When logged in, both the login info and the user
         // info are required to be non-null, and the checks throw if either is missing.
         if (companion.getInstance().isLogin()) {
-            Postcard postcard = f_2.e("/module_main/PersonalHomePageActivity");
+            Postcard postcard = ARouter.getInstance().build("/module_main/PersonalHomePageActivity");
             LoginUserInfoBean loginUserInfo = companion.getInstance().getLoginUserInfo();
             Intrinsics.checkNotNull(loginUserInfo);
             UserInfoBean userInfo = loginUserInfo.getUserInfo();

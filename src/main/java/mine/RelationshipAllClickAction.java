@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class RelationshipAllClickAction extends Lambda implements Function1 {
     public final MineFragment fragment;
@@ -20,10 +20,10 @@ public final class RelationshipAllClickAction extends Lambda implements Function
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        RouterHelper.getInstance().getClass();
+        ARouter.getInstance().getClass();
         // Tab index 0 selects the combined relationship view. The following and fans actions pass
         // 1 and 2 to the same page.
-        RouterHelper.build("/module_mine/RelationshipActivity").withInt("extraCommon", 0).navigation(this.fragment.requireActivity());
+        ARouter.getInstance().build("/module_mine/RelationshipActivity").withInt("extraCommon", 0).navigation(this.fragment.requireActivity());
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class RelationshipFansClickAction extends Lambda implements Function1 {
     public final MineFragment fragment;
@@ -20,9 +20,9 @@ public final class RelationshipFansClickAction extends Lambda implements Functio
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        RouterHelper.getInstance().getClass();
+        ARouter.getInstance().getClass();
         // Index 2 opens the fans tab of the shared relationship page.
-        RouterHelper.build("/module_mine/RelationshipActivity").withInt("extraCommon", 2).navigation(this.fragment.requireActivity());
+        ARouter.getInstance().build("/module_mine/RelationshipActivity").withInt("extraCommon", 2).navigation(this.fragment.requireActivity());
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class RelationshipFollowingClickAction extends Lambda implements Function1 {
     public final MineFragment fragment;
@@ -20,9 +20,9 @@ public final class RelationshipFollowingClickAction extends Lambda implements Fu
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        RouterHelper.getInstance().getClass();
+        ARouter.getInstance().getClass();
         // Index 1 opens the following tab of the shared relationship page.
-        RouterHelper.build("/module_mine/RelationshipActivity").withInt("extraCommon", 1).navigation(this.fragment.requireActivity());
+        ARouter.getInstance().build("/module_mine/RelationshipActivity").withInt("extraCommon", 1).navigation(this.fragment.requireActivity());
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class RoomJumpClickAction extends Lambda implements Function1 {
     public final int roomId;
@@ -18,10 +18,10 @@ public final class RoomJumpClickAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((String) obj, "it");
-        RouterHelper.getInstance().getClass();
+        ARouter.getInstance().getClass();
         // The string argument is only null-checked and otherwise ignored. The room id captured at
         // construction is what is sent. No context is passed to navigation.
-        RouterHelper.build("/module_room/RoomCommonActivity").withInt("extraRoomId", this.roomId).navigation();
+        ARouter.getInstance().build("/module_room/RoomCommonActivity").withInt("extraRoomId", this.roomId).navigation();
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package mine;
 
 import android.view.View;
 
-import androidx.fragment.app.q_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ public final class SettingsClickAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Uses getActivity(), unlike most of these actions, so a detached fragment passes null
         // instead of throwing.
-        q_2.b((View) obj, "it", "/module_mine/SettingsActivity").navigation(this.fragment.getActivity());
+        ARouter.getInstance().build("/module_mine/SettingsActivity").navigation(this.fragment.getActivity());
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package mine;
 
 import android.view.View;
 
-import androidx.fragment.app.q_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ public final class VisitorsClickAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Opens the visitors list. requireActivity throws if the fragment is detached.
-        q_2.b((View) obj, "it", "/module_mine/VisitorsActivity").navigation(this.fragment.requireActivity());
+        ARouter.getInstance().build("/module_mine/VisitorsActivity").navigation(this.fragment.requireActivity());
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package mine;
 
 import android.view.View;
 
-import androidx.fragment.app.q_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.config.H5Urls;
 
@@ -22,7 +22,7 @@ public final class WebPageClickAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Opens the web page with the contact URL passed as the "url" extra. requireActivity
         // throws if the fragment is detached.
-        q_2.b((View) obj, "it", "/module_web/WebActivity").withString("url", H5Urls.contactUsUrl)
+        ARouter.getInstance().build("/module_web/WebActivity").withString("url", H5Urls.contactUsUrl)
                 .navigation(this.fragment.requireActivity());
         return Unit.INSTANCE;
     }

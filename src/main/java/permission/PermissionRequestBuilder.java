@@ -4,7 +4,7 @@ import android.os.Build;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.util.collections.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ie.b_2;
 
@@ -21,7 +21,7 @@ public final class PermissionRequestBuilder {
     public final FragmentActivity activity;
 
     public PermissionRequestBuilder(FragmentActivity activity) {
-        l_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 
@@ -29,12 +29,12 @@ public final class PermissionRequestBuilder {
      * Linked sets keep the caller's order and drop duplicates.
      */
     public final j0_2 buildRequest(List<String> permissions) {
-        l_2.f(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         Set normalPermissions = new LinkedHashSet();
         Set specialPermissions = new LinkedHashSet();
         int sdkInt = Build.VERSION.SDK_INT;
         FragmentActivity activity = this.activity;
-        l_2.c(activity);
+        Intrinsics.checkNotNull(activity);
         int targetSdkVersion = activity.getApplicationInfo().targetSdkVersion;
         for (String permission : permissions) {
             // Membership in b_2.a decides which permissions are special. Everything else is

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.l1_2;
+import kotlin.collections.CollectionsKt;
 
 import ui.binding.RoomSettingBinding;
 
@@ -28,13 +28,16 @@ import x7.s2_2;
 import x7.u0_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.KeyboardUtils;
+import kotlin.Pair;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Implements several single-method callback interfaces and casts the one held object to the type
  * each callback expects, so each instance only serves the callback matching what it was built
  * with.
  */
-public final class a0_2 implements p.a_2, x9.t_2.a_2, TabLayoutMediator.TabConfigurationStrategy, n6.d_2, e5.o_2.a_2
+public final class a0_2 implements p.a_2, x9.t_2.a_2, TabLayoutMediator.TabConfigurationStrategy, OnItemClickListener, KeyboardUtils.OnSoftInputChangedListener
 {
     public final Object delegate;
 
@@ -44,7 +47,7 @@ public final class a0_2 implements p.a_2, x9.t_2.a_2, TabLayoutMediator.TabConfi
     }
 
     @Override
-    public final void a(int i)
+    public final void onSoftInputChanged(int i)
     {
         WalletActivity this$0 = (WalletActivity) delegate;
         int i2 = WalletActivity.CLASS_FLAGS;
@@ -67,10 +70,10 @@ public final class a0_2 implements p.a_2, x9.t_2.a_2, TabLayoutMediator.TabConfi
                 {
                     // Kotlin-style index guard: a negative counter means the int wrapped, which
                     // l1_2.h() reports before throwing.
-                    l1_2.h();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                ((FrameLayout) ((ul.g_2) next).b).setBackgroundResource(R.drawable.wallet_shape_wallet_gb_default);
+                ((FrameLayout) ((Pair) next).getFirst()).setBackgroundResource(R.drawable.wallet_shape_wallet_gb_default);
                 i = i3;
             }
 
@@ -84,7 +87,7 @@ public final class a0_2 implements p.a_2, x9.t_2.a_2, TabLayoutMediator.TabConfi
     }
 
     @Override
-    public final void b(BaseQuickAdapter adapter, View view, int i)
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int i)
     {
         OrderListDialog this$0 = (OrderListDialog) delegate;
         int i2 = OrderListDialog.DEFAULT_STYLE;

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 public final class p_2 implements OnLoadMoreListener {
     @Override
-    public void a() {
+    public void onLoadMore() {
         int i = RelationshipListFragment.FIRST_PAGE;
     }
 

@@ -33,7 +33,7 @@ public final class t_2 implements Runnable {
             default:
                 RoomManager manager = (RoomManager) owner;
                 // Throws if the manager is null before any listener field is read.
-                Intrinsics.f(manager, "this$0");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
                 RoomCallback listener = manager.listener;
                 // The listener is read again before each call, so clearing it after the first call
                 // skips the second.

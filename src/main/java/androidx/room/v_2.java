@@ -35,7 +35,7 @@ public final class v_2 implements Runnable {
             default:
                 DecorationBean.DecorationBeanItem decoration = (DecorationBean.DecorationBeanItem) first;
                 PaipaiSeatAdapter.PaipaiSeatHolder holder = (PaipaiSeatAdapter.PaipaiSeatHolder) d;
-                Intrinsics.f(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 // A null decoration gives an empty path, so the avatar animation is cleared rather
                 // than left unchanged.
                 String path = decoration != null ? decoration.getAnimation_path() : "";

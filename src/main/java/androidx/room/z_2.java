@@ -8,7 +8,6 @@ import com.star.cosmo.mine.bean.ContactData;
 
 import java.util.ArrayList;
 
-import BaseQuickAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import app.relationship.ContactListFragment;
 import x7.q2_2;
@@ -16,6 +15,7 @@ import x7.s2_2;
 import x7.u0_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * One holder for three callback roles; d is cast to a different type in each method, so each role
@@ -34,29 +34,29 @@ public final class z_2 implements p.a_2, x9.t_2.a_2, OnItemChildClickListener
      * the chat.
      */
     @Override
-    public final void a(j_2 adapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
         ContactListFragment contactListFragment = (ContactListFragment) d;
         int marker = ContactListFragment.INIT_MARKER;
-        Intrinsics.f(contactListFragment, "this$0");
-        Intrinsics.f(adapter, "adapter");
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(contactListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (view.getId() == R.id.avatarPanel) {
             ArrayList<ContactData> arrayList = contactListFragment.contactList;
             // Throws IndexOutOfBoundsException if the position is no longer in the contact list.
             Object obj = arrayList.get(i);
-            Intrinsics.e(obj, "list[position]");
+            Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
             ContactData contactData = (ContactData) obj;
-            f_2.e("/module_main/PersonalHomePageActivity").withInt("extraCommon", contactData.getUserId()).navigation(contactListFragment.requireActivity());
+            ARouter.getInstance().build("/module_main/PersonalHomePageActivity").withInt("extraCommon", contactData.getUserId()).navigation(contactListFragment.requireActivity());
         }
         if (view.getId() == R.id.tv_go_chat) {
             ArrayList<ContactData> arrayList2 = contactListFragment.contactList;
             Object obj2 = arrayList2.get(i);
-            Intrinsics.e(obj2, "list[position]");
+            Intrinsics.checkNotNullExpressionValue(obj2, "list[position]");
             ContactData contactData2 = (ContactData) obj2;
-            e3.a_2.b().getClass();
+            ARouter.getInstance().getClass();
             // The chat id is the user id written as decimal text, while the profile screen
             // receives it as an int.
-            e3.a_2.a("/tuichat/TUIC2CChatActivity").withInt("chatType", 1).withString("chatId", String.valueOf(contactData2.getUserId())).navigation();
+            ARouter.getInstance().build("/tuichat/TUIC2CChatActivity").withInt("chatType", 1).withString("chatId", String.valueOf(contactData2.getUserId())).navigation();
         }
     }
 

@@ -2,8 +2,8 @@ package app.base;
 
 import android.annotation.SuppressLint;
 
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.star.cosmo.common.ui.CommonViewModel;
 
@@ -70,7 +70,7 @@ public class CommonApplication extends BaseApplication {
         }
         @Override
         public final Object invoke() {
-            return (CommonViewModel) new g1_2(new i1_2(), CommonApplication.this.getCommonViewModelFactory(), 0).a(CommonViewModel.class);
+            return (CommonViewModel) new ViewModelProvider(new ViewModelStore(), CommonApplication.this.getCommonViewModelFactory()).get(CommonViewModel.class);
         }
     }
 }

@@ -29,10 +29,10 @@ import me.jessyan.autosize.AutoSizeCompat;
 import com.blankj.utilcode.util.KeyboardUtils;
 import app.network2.NetworkStateListener;
 import app.network2.TransportType;
-import app.router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.state.RuntimeTypeMarker;
-import app.toast.ToastUtil;
-import app.viewmodel.BaseViewModel;
+import toast.ToastUtil;
+import viewmodel.BaseViewModel;
 
 /**
  * Base screen: forces portrait, builds the view binding lazily, autowires router fields,
@@ -84,7 +84,7 @@ public abstract class BaseActivity<VB extends ViewBinding,VM extends BaseViewMod
         // initialized is set before the layout is inflated; a throw later in setup still counts as
         // initialized.
         setContentView(getBinding().getRoot());
-        AutowiredService autowiredService = (AutowiredService) RouterHelper.getInstance().build("/arouter/service/autowired").navigation();
+        AutowiredService autowiredService = (AutowiredService) ARouter.getInstance().build("/arouter/service/autowired").navigation();
         if (autowiredService != null) {
             autowiredService.autowire(this);
         }

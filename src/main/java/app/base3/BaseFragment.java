@@ -13,9 +13,9 @@ import com.alibaba.android.arouter.facade.service.AutowiredService;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.state.RuntimeTypeMarker;
-import app.viewmodel.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 /**
  * Fragment counterpart of BaseActivity; the binding lives only between onCreateView and
@@ -51,7 +51,7 @@ public abstract class BaseFragment<VB extends ViewBinding,VM extends BaseViewMod
         if (activity == null) return;
 
         initialized = true;
-        AutowiredService autowiredService = (AutowiredService) RouterHelper.getInstance().build("/arouter/service/autowired").navigation();
+        AutowiredService autowiredService = (AutowiredService) ARouter.getInstance().build("/arouter/service/autowired").navigation();
         if (autowiredService != null) {
             autowiredService.autowire(this);
         }

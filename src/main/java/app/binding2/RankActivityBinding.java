@@ -51,25 +51,25 @@ public final class RankActivityBinding implements ViewBinding {
     // Each lookup sets id first, so a break leaves id naming the first view that was not found.
     missingId: {
       id = R.id.iv_back;
-      ImageView backButton = (ImageView) ViewBindings.d(R.id.iv_back, rootView);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.status_bar_view;
-      View statusBarView = ViewBindings.d(R.id.status_bar_view, rootView);
+      View statusBarView = ViewBindings.findChildViewById(rootView, R.id.status_bar_view);
       if (statusBarView == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewBindings.d(R.id.tabLayout, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tabLayout);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) ViewBindings.d(R.id.viewPager, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package app.community;
 
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.bean.NoticeMessageData;
-import com.star.cosmo.message.data.bean.MomentsDetails;
+import com.star.cosmo.square.data.MomentsDetails;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;

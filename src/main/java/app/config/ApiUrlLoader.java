@@ -2,8 +2,7 @@ package app.config;
 
 import com.tencent.mmkv.MMKV;
 
-import app.util.collections.l_2;
-import Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -19,11 +18,11 @@ public final class ApiUrlLoader extends Lambda implements Function0 {
     public final Object invoke() {
         // Reads the shared "mmkv.config" store; the test host is returned when "key_url" is unset.
         MMKV mmkv = MMKV.mmkvWithID("mmkv.config");
-        l_2.c(mmkv);
+        Intrinsics.checkNotNull(mmkv);
         // Reading apiUrl here has no use for the returned value.
-        j_2 apiUrl = ApiConfig.apiUrl;
+        Lazy apiUrl = ApiConfig.apiUrl;
         String url = mmkv.getString("key_url", "https://api-test.host.example/");
-        l_2.c(url);
+        Intrinsics.checkNotNull(url);
         return url;
     }
 }

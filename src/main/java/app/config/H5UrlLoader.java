@@ -2,7 +2,7 @@ package app.config;
 
 import com.tencent.mmkv.MMKV;
 
-import app.util.collections.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -17,9 +17,9 @@ public final class H5UrlLoader extends Lambda implements Function0 {
     public final Object invoke() {
         // The default has no trailing slash, so appended paths start with one.
         MMKV mmkv = MMKV.mmkvWithID("mmkv.config");
-        l_2.c(mmkv);
+        Intrinsics.checkNotNull(mmkv);
         String url = mmkv.getString("h5_key_url", "https://pay-test.host.example");
-        l_2.c(url);
+        Intrinsics.checkNotNull(url);
         return url;
     }
 }

@@ -1,35 +1,34 @@
 package app.config;
 
-import Lazy;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class H5Urls {
 
-    public static final j_2 staticH5Url = LazyKt.lazy(StaticH5UrlLoader.INSTANCE);
-    public static final j_2 h5Url = LazyKt.lazy(H5UrlLoader.INSTANCE);
+    public static final Lazy staticH5Url = LazyKt.lazy(StaticH5UrlLoader.INSTANCE);
+    public static final Lazy h5Url = LazyKt.lazy(H5UrlLoader.INSTANCE);
 
     /**
      * Built once at class initialisation, so later changes to the stored H5 host do not reach
      * these strings.
      */
-    public static final String reportUsersUrl = androidx.appcompat.widget.m_2.b(getH5Url(), "/report/report-users");
-    public static final String reportUnionUrl = androidx.appcompat.widget.m_2.b(getH5Url(), "/report/report-union");
-    public static final String rechargeUrl = androidx.appcompat.widget.m_2.b(getH5Url(), "/recharge");
-    public static final String walletUrl = androidx.appcompat.widget.m_2.b(getH5Url(), "/wallet");
+    public static final String reportUsersUrl = getH5Url() + "/report/report-users";
+    public static final String reportUnionUrl = getH5Url() + "/report/report-union";
+    public static final String rechargeUrl = getH5Url() + "/recharge";
+    public static final String walletUrl = getH5Url() + "/wallet";
 
     /**
      * Static pages use the separate static H5 host rather than h5Url.
      */
-    public static final String userAgreementUrl = androidx.appcompat.widget.m_2.b(getStaticH5Url(), "/other/user-agreement");
-    public static final String privacyPolicyUrl = androidx.appcompat.widget.m_2.b(getStaticH5Url(), "/other/privacy-policy");
-    public static final String szsmPageUrl = androidx.appcompat.widget.m_2.b(getStaticH5Url(), "/other/szsm");
-    public static final String contactUsUrl = androidx.appcompat.widget.m_2.b(getStaticH5Url(), "/contact-us");
-    public static final String systemInventoryUrl = androidx.appcompat.widget.m_2.b(getStaticH5Url(), "/other/system-inventory-Android");
-    public static final String dataSharingUrl = androidx.appcompat.widget.m_2.b(getStaticH5Url(), "/other/data-sharing");
-    public static final String xyzzsczzxPageUrl = androidx.appcompat.widget.m_2.b(getStaticH5Url(), "/other/xyzzsczzx");
-    public static final String blindBoxRuleUrl = androidx.appcompat.widget.m_2.b(getStaticH5Url(), "/other/blind-box-rule");
-    public static final String gzsmPageUrl = androidx.appcompat.widget.m_2.b(getStaticH5Url(), "/other/gzsm");
+    public static final String userAgreementUrl = getStaticH5Url() + "/other/user-agreement";
+    public static final String privacyPolicyUrl = getStaticH5Url() + "/other/privacy-policy";
+    public static final String szsmPageUrl = getStaticH5Url() + "/other/szsm";
+    public static final String contactUsUrl = getStaticH5Url() + "/contact-us";
+    public static final String systemInventoryUrl = getStaticH5Url() + "/other/system-inventory-Android";
+    public static final String dataSharingUrl = getStaticH5Url() + "/other/data-sharing";
+    public static final String xyzzsczzxPageUrl = getStaticH5Url() + "/other/xyzzsczzx";
+    public static final String blindBoxRuleUrl = getStaticH5Url() + "/other/blind-box-rule";
+    public static final String gzsmPageUrl = getStaticH5Url() + "/other/gzsm";
 
     static {
         // return value is not used
@@ -40,10 +39,10 @@ public final class H5Urls {
      * These four and the lines below concatenate the base with the path; a base ending in a slash
      * yields a double slash.
      */
-    public static final String tonalityRuleUrl = androidx.appcompat.widget.m_2.b(getH5Url(), "/tonality2401/rule");
-    public static final String tonalityJackpotUrl = androidx.appcompat.widget.m_2.b(getH5Url(), "/tonality2401/jackpot");
-    public static final String tonalityRecordUrl = androidx.appcompat.widget.m_2.b(getH5Url(), "/tonality2401/record");
-    public static final String tonalityBillboardUrl = androidx.appcompat.widget.m_2.b(getH5Url(), "/tonality2401/billboard");
+    public static final String tonalityRuleUrl = getH5Url() + "/tonality2401/rule";
+    public static final String tonalityJackpotUrl = getH5Url() + "/tonality2401/jackpot";
+    public static final String tonalityRecordUrl = getH5Url() + "/tonality2401/record";
+    public static final String tonalityBillboardUrl = getH5Url() + "/tonality2401/billboard";
 
     static {
         // return values are not used
@@ -58,7 +57,7 @@ public final class H5Urls {
      * Field order matters: static initialisers run top to bottom, so getH5Url must resolve before
      * this line.
      */
-    public static final String tonalityBoxDebrisUrl = androidx.appcompat.widget.m_2.b(getH5Url(), "/tonality-box/debris");
+    public static final String tonalityBoxDebrisUrl = getH5Url() + "/tonality-box/debris";
 
     static {
         // return value is not used
@@ -66,16 +65,16 @@ public final class H5Urls {
     }
 
     // 兔愿盲盒
-    public static final String rabbitBillboardUrl = androidx.appcompat.widget.m_2.b(getH5Url(), "/rabbit-wish-box/billboard");
-    public static final String rabbitJackpotUrl = androidx.appcompat.widget.m_2.b(getH5Url(), "/rabbit-wish-box/jackpot");
-    public static final String rabbitRuleUrl = androidx.appcompat.widget.m_2.b(getH5Url(), "/rabbit-wish-box/rule");
-    public static final String rabbitRecordUrl = androidx.appcompat.widget.m_2.b(getH5Url(), "/rabbit-wish-box/record");
+    public static final String rabbitBillboardUrl = getH5Url() + "/rabbit-wish-box/billboard";
+    public static final String rabbitJackpotUrl = getH5Url() + "/rabbit-wish-box/jackpot";
+    public static final String rabbitRuleUrl = getH5Url() + "/rabbit-wish-box/rule";
+    public static final String rabbitRecordUrl = getH5Url() + "/rabbit-wish-box/record";
 
     // 搅蛋机
-    public static final String eggBillboardUrl = androidx.appcompat.widget.m_2.b(getH5Url(), "/egg-twisting-machine/billboard");
-    public static final String eggJackpotUrl = androidx.appcompat.widget.m_2.b(getH5Url(), "/egg-twisting-machine/jackpot");
-    public static final String eggRuleUrl = androidx.appcompat.widget.m_2.b(getH5Url(), "/egg-twisting-machine/rule");
-    public static final String eggRecordUrl = androidx.appcompat.widget.m_2.b(getH5Url(), "/egg-twisting-machine/record");
+    public static final String eggBillboardUrl = getH5Url() + "/egg-twisting-machine/billboard";
+    public static final String eggJackpotUrl = getH5Url() + "/egg-twisting-machine/jackpot";
+    public static final String eggRuleUrl = getH5Url() + "/egg-twisting-machine/rule";
+    public static final String eggRecordUrl = getH5Url() + "/egg-twisting-machine/record";
 
     /**
      * First call loads from MMKV; later calls return the same string.

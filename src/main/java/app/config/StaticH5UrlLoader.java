@@ -2,7 +2,7 @@ package app.config;
 
 import com.tencent.mmkv.MMKV;
 
-import app.util.collections.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -18,9 +18,9 @@ public final class StaticH5UrlLoader extends Lambda implements Function0 {
         // Same store as the API URL; falls back to the test host when "h5_static_key_url" is
         // missing.
         MMKV mmkv = MMKV.mmkvWithID("mmkv.config");
-        l_2.c(mmkv);
+        Intrinsics.checkNotNull(mmkv);
         String url = mmkv.getString("h5_static_key_url", "https://pay-test.host.example");
-        l_2.c(url);
+        Intrinsics.checkNotNull(url);
         return url;
     }
 }

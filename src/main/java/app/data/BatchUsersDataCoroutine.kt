@@ -32,8 +32,8 @@ suspend fun UserDataManager.getBatchUsersData(
             // Bridges the callback-based getUserInfoList into a suspending result; this waits
             // until ImUserInfoCallback completes it.
             val result = CompletableDeferred<List<TRTCVoiceRoomDef.UserInfo>>()
-            TRTCVoiceRoom.sharedInstance(BaseApplication.appContext)
-                .getUserInfoList(userIds, ImUserInfoCallback(result))
+            TRTCVoiceRoom.sharedInstance(BaseApplication.context)
+                .getUserInfoList(userIds, RankRefreshCallback(result))
             result.await()
         }
         val list = deferredList.await()
@@ -79,7 +79,7 @@ suspend fun UserDataManager.getBatchUsersData(
                 }
                 Log.d("UserDataManager", "update data from network " + data.toJson() + " " + it.toJson())
             }
-            userInfoMap.put(it.userId, it)
+            userCache.put(it.userId, it)
             outputList.add(it)
         }
         // Callback and LiveData receive fresh copies of list, not outputList.

@@ -1,6 +1,6 @@
 package app.data;
 
-import androidx.fragment.app.l0_2;
+import android.util.Log;
 
 import com.star.cosmo.common.ktx.MainKt;
 
@@ -32,11 +32,11 @@ public final class CacheLoadRunnable implements Runnable {
         List list = this.newList;
         // The stored list is updated before the callback sees it, so the callback reads the new
         // data.
-        manager.userListData.update(list);
+        manager.userLiveData.setValue(list);
         Function1 function1 = this.callback;
         if (function1 != null) {
             function1.invoke(list);
         }
-        l0_2.d("finish get cache data ", MainKt.toJson(list), "UserDataManager");
+        Log.d("UserDataManager", "finish get cache data " + MainKt.toJson(list));
     }
 }

@@ -1,6 +1,5 @@
 package app.data;
 
-import MutableLiveData;
 
 import com.star.cosmo.common.bean.FirstCharge;
 import com.star.cosmo.common.bean.LoginUserInfoBean;
@@ -78,7 +77,7 @@ public final class LoginUserManager {
     }
 
 
-    public static final l0_2<Object> userLiveData = new l0_2();
+    public static final MutableLiveData<Object> userLiveData = new MutableLiveData();
 
 
 

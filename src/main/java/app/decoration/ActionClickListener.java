@@ -13,8 +13,8 @@ import com.star.cosmo.room.bean.GuardianBean;
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog;
 import com.star.cosmo.room.view.title.LiveTitleView;
 import coroutines.Coroutines;
-import router.RouterHelper;
 import toast.ToastUtil;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * One click listener shared by several screens; type selects the action and target must be of the
@@ -49,7 +49,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (item.getSender_user_info().getUser_id() == 0) {
                         ToastUtil.show("神秘人");
                     } else {
-                        androidx.room.f_2.e("/module_main/PersonalHomePageActivity")
+                        ARouter.getInstance().build("/module_main/PersonalHomePageActivity")
                                 .withInt("extraCommon", item.getSender_user_info().getUser_id()).navigation();
                     }
                     return;
@@ -68,8 +68,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The cast only checks the target type; the dialog itself is not used by the
                     // navigation.
                     RoomSelectGiftDialog dialog = (RoomSelectGiftDialog) target;
-                    RouterHelper.getInstance();
-                    RouterHelper.build("/module_web/WebActivity").withString("url", H5Urls.giftIntroUrl).navigation();
+                    ARouter.getInstance();
+                    ARouter.getInstance().build("/module_web/WebActivity").withString("url", H5Urls.giftIntroUrl).navigation();
                     return;
                 }
             default:

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.star.cosmo.common.bean.GoodsItem
 import com.star.cosmo.common.ktx.loadImage
 import module.AdapterModule
-import viewext.setVisible
+import click.setVisible
 import java.util.Calendar
 
 class BackpackAdapter : BaseBlackUserAdapter<GoodsItem, BaseViewHolder>(R.layout.mine_decoration_backpack_item), AdapterModule {

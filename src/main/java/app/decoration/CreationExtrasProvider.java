@@ -22,7 +22,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$backStackEntry$delegate);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.$backStackEntry$delegate.getValue());
         HasDefaultViewModelProviderFactory factoryOwner;
         // An owner that is not HasDefaultViewModelProviderFactory falls back to empty extras.
         if (owner instanceof HasDefaultViewModelProviderFactory) {

@@ -2,7 +2,7 @@ package app.decoration
 
 import android.widget.ImageView
 import android.widget.TextView
-import app.ktx.visible
+import click.visible
 import cn.tjldxq.tuyin.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule

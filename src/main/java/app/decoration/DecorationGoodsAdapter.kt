@@ -13,8 +13,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.star.cosmo.common.ktx.loadImage
-import com.star.cosmo.mine.bean.GiftListBean
-import views.setVisible
+import com.star.cosmo.room.bean.GiftListBean
+import click.setVisible
 
 class DecorationGoodsAdapter : BaseQuickAdapter<GiftListBean.Gift, BaseViewHolder>(R.layout.mine_decoration_recyclerview_item),
 	LoadMoreModule {

@@ -21,10 +21,10 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlindelegates.ValueDelegate;
 import kotlin.reflect.KProperty;
-import launcher.CoroutineLauncher;
-import com.chad.library.adapter4.loadState.LoadState;
+import coroutine.CoroutineLauncher;
+import com.drake.statelayout.Status;
 import lazyinit.LazyFactory;
-import units.DpConverter;
+import util.DpConverter;
 import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public final class DecorationGoodsFragment extends AttachInjectFragment {
             // Marks load-more as failed, not ended, so the user can retry.
             adapter.getLoadMoreModule().loadMoreFail();
         }
-        if (((DecorationFragmentBinding) fragment.binding).stateLayout.getStatus() == LoadState.LOADING) {
+        if (((DecorationFragmentBinding) fragment.binding).stateLayout.getStatus() == Status.LOADING) {
             StateLayout stateLayout = ((DecorationFragmentBinding) fragment.binding).stateLayout;
             stateLayout.h(null);
         }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import cn.tjldxq.tuyin.R;
 
-import com.star.cosmo.mine.bean.GiftListBean;
+import com.star.cosmo.room.bean.GiftListBean;
 
 import listeners.OnItemChildLongClickListener;
 

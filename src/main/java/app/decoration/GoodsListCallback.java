@@ -9,7 +9,7 @@ import com.star.cosmo.common.ktx.LiveRequestCallback;
 
 import databinding.DecorationFragmentBinding;
 import kotlin.collections.EmptyList;
-import com.chad.library.adapter4.loadState.LoadState;
+import com.drake.statelayout.Status;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -65,7 +65,7 @@ public final class GoodsListCallback extends LiveRequestCallback {
                     StateLayout.g(stateLayout);
                 } else {
                     StateLayout stateLayout = ((DecorationFragmentBinding) fragment.binding).stateLayout;
-                    stateLayout.j(LoadState.EMPTY, null);
+                    stateLayout.j(Status.EMPTY, null);
                 }
                 // The list is cleared after the state change and before new items are appended, so
                 // page 1 replaces the old content.

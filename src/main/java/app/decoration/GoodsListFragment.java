@@ -91,10 +91,10 @@ public class GoodsListFragment extends BaseHiltFragment {
         // The adapter keeps the same list instance, so the observer's clear and addAll change what
         // is on screen without another setNewInstance.
         adapter.setNewInstance(items);
-        adapter.getLoadMoreModule().l(new GoodsLoadMoreListener(this));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new GoodsLoadMoreListener(this));
         recyclerView.setAdapter(adapter);
         // Load-more stays off until a first page comes back with at least 20 items.
-        adapter.getLoadMoreModule().k(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         GoodsRefreshListener refreshListener = new GoodsRefreshListener(this);
         binding.refreshLayout.setOnRefreshListener(refreshListener);
         adapter.setOnItemChildClickListener(new GoodsItemChildClickListener(this));
@@ -125,8 +125,8 @@ public class GoodsListFragment extends BaseHiltFragment {
                         ((DecorationFragmentBinding) fragment.mBinding).refreshLayout.setRefreshing(false);
                     }
                     DecorationAdapter adapter = fragment.adapter;
-                    if (adapter.getLoadMoreModule().f()) {
-                        adapter.getLoadMoreModule().g();
+                    if (adapter.getLoadMoreModule().isLoading()) {
+                        adapter.getLoadMoreModule().loadMoreComplete();
                     }
                     int page = fragment.page;
                     ArrayList<DecorationItem> items = fragment.items;
@@ -136,7 +136,7 @@ public class GoodsListFragment extends BaseHiltFragment {
                         if (!((Collection) list).isEmpty()) {
                             // a full page holds 20 items, so more may follow
                             if (list.size() >= 20) {
-                                adapter.getLoadMoreModule().k(true);
+                                adapter.getLoadMoreModule().setEnableLoadMore(true);
                             }
                             StateLayout stateLayout = ((DecorationFragmentBinding) fragment.mBinding).stateLayout;
                             StateLayout.g(stateLayout);
@@ -148,7 +148,7 @@ public class GoodsListFragment extends BaseHiltFragment {
                     }
                     // fewer than a full page means this was the last one
                     if (list.size() < 20) {
-                        adapter.getLoadMoreModule().h(false);
+                        adapter.getLoadMoreModule().loadMoreEnd(false);
                     }
                     Collection collection = (Collection) list;
                     if (!collection.isEmpty()) {
@@ -183,8 +183,8 @@ public class GoodsListFragment extends BaseHiltFragment {
                         ((DecorationFragmentBinding) fragment.mBinding).refreshLayout.setRefreshing(false);
                     }
                     BaseQuickAdapter adapter = fragment.adapter;
-                    if (adapter.getLoadMoreModule().f()) {
-                        adapter.getLoadMoreModule().i();
+                    if (adapter.getLoadMoreModule().isLoading()) {
+                        adapter.getLoadMoreModule().loadMoreFail();
                     }
                     if (((DecorationFragmentBinding) fragment.mBinding).stateLayout.getStatus() == Status.LOADING) {
                         StateLayout stateLayout = ((DecorationFragmentBinding) fragment.mBinding).stateLayout;

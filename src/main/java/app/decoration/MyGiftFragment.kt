@@ -5,9 +5,9 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.databinding.MineFragmentMyGiftBinding
-import app.ktx.visible
+import click.visible
 import app.mine.adapters.BoxConfigAdapter
-import app.utils.DpConverter
+import util.DpConverter
 import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.drake.statelayout.Status
@@ -15,7 +15,7 @@ import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.LiveRequestCallback
 import com.star.cosmo.common.view.GridSpacingItemDecoration
 import com.star.cosmo.mine.bean.ConfigsByCategoryBean
-import com.star.cosmo.mine.bean.GiftListBean
+import com.star.cosmo.room.bean.GiftListBean
 import com.star.cosmo.mine.ui.decoration.DecorationViewModel
 import kotlin.properties.Delegates
 

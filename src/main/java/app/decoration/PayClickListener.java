@@ -25,8 +25,9 @@ import com.star.cosmo.wallet.bean.ChargeList;
 import com.star.cosmo.wallet.ui.WalletViewModel;
 import coroutines.Coroutines;
 import kotlin.UninitializedPropertyAccessException;
-import launcher.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 import toast.ToastUtil;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Click listener for decoration, guardian, background and recharge actions, chosen by type; target
@@ -60,7 +61,7 @@ public final class PayClickListener implements View.OnClickListener {
                     if (item.getReceiver_user_info().getUser_id() == 0) {
                         ToastUtil.show("神秘人");
                     } else {
-                        androidx.room.f_2.e("/module_main/PersonalHomePageActivity")
+                        ARouter.getInstance().build("/module_main/PersonalHomePageActivity")
                                 .withInt("extraCommon", item.getReceiver_user_info().getUser_id()).navigation();
                     }
                     return;

@@ -3,7 +3,7 @@ package app.decoration;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.star.cosmo.common.bean.BaseResponse;
-import com.star.cosmo.common.bean.Empty;
+import com.star.cosmo.mine.bean.Empty;
 import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.common.view.svga.SvgaManager;

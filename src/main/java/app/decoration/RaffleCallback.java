@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.ktx.LiveRequestCallback;
-import com.star.cosmo.mine.bean.RaffleBean;
+import com.star.cosmo.room.bean.RaffleBean;
 
 import coroutines.ResultCallback;
 import coroutines.ResultCallbackImpl;

@@ -19,7 +19,7 @@ import bindings.BoxObtainDialogBinding;
 import cn.tjldxq.tuyin.R;
 
 import com.star.cosmo.common.view.GridSpacingDecoration;
-import com.star.cosmo.mine.bean.RaffleBean;
+import com.star.cosmo.room.bean.RaffleBean;
 
 import kotlin.Unit;
 
@@ -27,12 +27,13 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.ListUtils;
 
-import units.DpConverter;
+import util.DpConverter;
 
 import windows.WindowUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows the gifts won from a raffle in a three-column grid with a total value line.
@@ -70,7 +71,7 @@ public final class RaffleDialogFragment extends DialogFragment {
                 WindowUtils.setBackgroundColor(0, window);
             }
         }
-        ViewDataBinding inflated = androidx.databinding.c_2.a(layoutInflater, R.layout.mine_dialog_box_obtain, viewGroup);
+        ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.mine_dialog_box_obtain, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layo…obtain, container, false)");
         this.binding = (BoxObtainDialogBinding) inflated;
         // Field d holds the binding's root view.
@@ -137,7 +138,7 @@ public final class RaffleDialogFragment extends DialogFragment {
         BoxObtainDialogBinding boxObtainDialogBinding6 = this.binding;
         if (boxObtainDialogBinding6 != null) {
             // Reads as a prefix, the diamond count, then a suffix.
-            boxObtainDialogBinding6.tvTotal.setText(androidx.appcompat.widget.m_2.a("总价值:", this.raffle.getDiamond(), "钻石"));
+            boxObtainDialogBinding6.tvTotal.setText("总价值:" + this.raffle.getDiamond() + "钻石");
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

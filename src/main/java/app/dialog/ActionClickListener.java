@@ -18,7 +18,7 @@ import com.star.cosmo.web.ui.WebActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Same kind-indexed dispatch as the other listeners; kind and target type must match or the cast
@@ -56,10 +56,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 OnlineUserBean.User item = (OnlineUserBean.User) this.target;
                 Intrinsics.checkNotNullParameter(item, "$item");
-                RouterHelper.getInstance().getClass();
+                ARouter.getInstance().getClass();
                 // Opens the personal home page with the user id in the extraCommon extra; the
                 // route string and key must match the destination.
-                RouterHelper.build("/module_main/PersonalHomePageActivity")
+                ARouter.getInstance().build("/module_main/PersonalHomePageActivity")
                         .withInt("extraCommon", item.getUser_id()).navigation();
                 return;
             }

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.room.dialog.CleanScoreSuspend;
 import app.room.dialog.GamePurchaseSuccessDialog;
@@ -17,6 +17,7 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.gift.GiftDialog;
 import coroutines.Coroutines;
 
 import toast.ToastUtil;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Kind-indexed dispatcher; kind 0 is SendDialogFragment's positive button.
@@ -62,7 +63,7 @@ public final class ContributionClickListener implements View.OnClickListener {
                     ToastUtil.show("\u795e\u79d8\u4eba");
                     return;
                 }
-                Postcard build = androidx.room.f_2.e("/module_main/PersonalHomePageActivity");
+                Postcard build = ARouter.getInstance().build("/module_main/PersonalHomePageActivity");
                 ContributionBean.ContributionBeanItem.SenderUserInfo sender_user_info = item.getSender_user_info();
                 build.withInt("extraCommon", sender_user_info != null ? sender_user_info.getUser_id() : 0).navigation();
                 return;
@@ -80,7 +81,7 @@ public final class ContributionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(seatDialog, "this$0");
                 // Clears the score from the dialog's lifecycle scope; the trailing true and the 3
                 // flag are passed through unchanged.
-                Coroutines.launch(d0_2.b(seatDialog), null, 0, new CleanScoreSuspend(seatDialog, null, null, true), 3);
+                Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(seatDialog), null, 0, new CleanScoreSuspend(seatDialog, null, null, true), 3);
                 return;
             }
             default:

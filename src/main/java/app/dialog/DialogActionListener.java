@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.binding2.GamePurchaseCoinBinding;
 import app.room.dialog.GamePurchaseCoinDialog;
@@ -96,7 +96,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 int n2 = (seatDialog.isOpenMic) ? 3 : 2;
                 // Launched in the dialog's lifecycle scope, so the job is cancelled when the
                 // dialog's lifecycle ends.
-                Coroutines.launch(d0_2.b(seatDialog), null, 0, new MuteSeatSuspend(seatDialog, n2, seatDialog.isOpenMic, null), 3);
+                Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(seatDialog), null, 0, new MuteSeatSuspend(seatDialog, n2, seatDialog.isOpenMic, null), 3);
                 return;
             }
         }

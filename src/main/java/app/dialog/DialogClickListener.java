@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 
-import room.GameSingingDialog;
+import app.room.dialog.GameSingingDialog;
 import room.SeatingTypeDialog;
 import room.VoiceRoomConfigDialog;
 

@@ -8,16 +8,19 @@ import androidx.fragment.app.FragmentManager;
 
 import gift.RoomManager;
 import app.room.dialog.DialogButtonCallback;
-import roomdialog.GameSingingDialog;
+import app.room.dialog.GameSingingDialog;
 import app.room.dialog.RoomConfigDialog;
 import app.room.dialog.SwitchHideRankSuspend;
 import toast.ToastUtil;
 
 import com.star.cosmo.common.bean.FirstCharge;
 
-import qm.b0_2;
-import qm.m0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared listener; action 0 expects a FirstChargeDialog, 1 a GameSingingDialog and any other
@@ -54,7 +57,7 @@ public final class DissolveRoomClickListener implements View.OnClickListener {
                 int defaultIndex = GameSingingDialog.DEFAULT_INDEX;
                 // Starts the hide-rank switch as a coroutine instead of running it on the click
                 // thread.
-                g0.f_2.b(b0_2.a(m0_2.c), null, 0, new SwitchHideRankSuspend(gameSingingDialog, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchHideRankSuspend(gameSingingDialog, null));
                 return;
             }
             default: {

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.config.H5Urls;
-import roomdialog.GameSingingDialog;
+import app.room.dialog.GameSingingDialog;
 import app.room.dialog.MicCountDialog;
 import app.room.dialog.RoomConfigDialog;
 import app.room.dialog.WebViewBottomSheet;
@@ -27,6 +27,7 @@ import java.util.AbstractList;
 import coil.Coil;
 import coil.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
+import coil.request.ImageRequest;
 
 /**
  * Shared click listener: the action number decides the owner type and the click behaviour, so each
@@ -34,16 +35,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FirstChargeFirstOptionClickListener implements View.OnClickListener {
     public final int action;
-    public final c0_2 owner;
+    public final LifecycleOwner owner;
 
-    public FirstChargeFirstOptionClickListener(c0_2 owner, int action) {
+    public FirstChargeFirstOptionClickListener(LifecycleOwner owner, int action) {
         this.action = action;
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        c0_2 owner = this.owner;
+        LifecycleOwner owner = this.owner;
         switch (this.action) {
             // Selects the first charge option; list.get(0) throws if the list is empty.
             case 0: {
@@ -59,9 +60,9 @@ public final class FirstChargeFirstOptionClickListener implements View.OnClickLi
                     Integer selectedIcon = R.mipmap.common_first_charge_select;
                     ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
                     Context context = imageView.getContext();
-                    v2.g_2.a_2 builder = new v2.g_2.a_2(context);
-                    builder.c = selectedIcon;
-                    androidx.room.f_2.f(builder, imageView, imageLoader);
+                    ImageRequest.Builder builder = new ImageRequest.Builder(context);
+                    builder.data(selectedIcon);
+                    imageLoader.enqueue(builder.target(imageView).build());
                 }
                 TextView textView = firstChargeDialog.chargePrice1;
                 if (textView != null) {

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import app.config.H5Urls;
-import roomdialog.GameSingingDialog;
+import app.room.dialog.GameSingingDialog;
 import app.room.dialog.RoomConfigDialog;
 import app.room.dialog.WebViewBottomSheet;
 
@@ -21,6 +21,7 @@ import java.util.AbstractList;
 import coil.Coil;
 import coil.ImageLoader;
 import kotlin.jvm.functions.Function1;
+import coil.request.ImageRequest;
 
 /**
  * Click listener shared by three dialogs; the action number fixes which dialog type the owner must
@@ -51,9 +52,9 @@ public final class FirstChargeSecondOptionClickListener implements View.OnClickL
                 if (imageView != null) {
                     Integer selectedIcon = R.mipmap.common_first_charge_select;
                     ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
-                    v2.g_2.a_2 builder = new v2.g_2.a_2(imageView.getContext());
-                    builder.c = selectedIcon;
-                    androidx.room.f_2.f(builder, imageView, imageLoader);
+                    ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+                    builder.data(selectedIcon);
+                    imageLoader.enqueue(builder.target(imageView).build());
                 }
                 TextView textView = firstChargeDialog.chargePrice2;
                 if (textView != null) {

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.room.dialog.GamePurchaseCoinDialog;
-import roomdialog.GameSingingDialog;
+import app.room.dialog.GameSingingDialog;
 import app.room.dialog.InputLaunchLambda;
 import app.room.dialog.RoomConfigDialog;
 
@@ -23,6 +23,7 @@ import java.util.AbstractList;
 import coil.Coil;
 import coil.ImageLoader;
 import kotlin.jvm.functions.Function1;
+import coil.request.ImageRequest;
 
 /**
  * Shared listener where the action number picks both the owner type and the behaviour; a
@@ -30,16 +31,16 @@ import kotlin.jvm.functions.Function1;
  */
 public final class FirstChargeThirdOptionClickListener implements View.OnClickListener {
     public final int action;
-    public final c0_2 owner;
+    public final LifecycleOwner owner;
 
-    public FirstChargeThirdOptionClickListener(c0_2 owner, int action) {
+    public FirstChargeThirdOptionClickListener(LifecycleOwner owner, int action) {
         this.action = action;
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        c0_2 owner = this.owner;
+        LifecycleOwner owner = this.owner;
         switch (this.action) {
             // Selects the third charge option; list.get(2) needs at least three items.
             case 0: {
@@ -52,9 +53,9 @@ public final class FirstChargeThirdOptionClickListener implements View.OnClickLi
                 if (imageView != null) {
                     Integer selectedIcon = R.mipmap.common_first_charge_select;
                     ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
-                    v2.g_2.a_2 builder = new v2.g_2.a_2(imageView.getContext());
-                    builder.c = selectedIcon;
-                    androidx.room.f_2.f(builder, imageView, imageLoader);
+                    ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+                    builder.data(selectedIcon);
+                    imageLoader.enqueue(builder.target(imageView).build());
                 }
                 TextView textView = firstChargeDialog.chargePrice3;
                 if (textView != null) {

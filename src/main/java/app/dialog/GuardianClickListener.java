@@ -9,6 +9,7 @@ import com.star.cosmo.room.bean.GuardianBean;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.GiftDialog;
 
 import toast.ToastUtil;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Kind 0 is ConfirmDialogFragment's negative button; kind 2 opens the sender's profile.
@@ -53,7 +54,7 @@ public final class GuardianClickListener implements View.OnClickListener {
                     ToastUtil.show("\u795e\u79d8\u4eba");
                     return;
                 }
-                androidx.room.f_2.e("/module_main/PersonalHomePageActivity")
+                ARouter.getInstance().build("/module_main/PersonalHomePageActivity")
                         .withInt("extraCommon", item.getSender_user_info().getUser_id()).navigation();
                 return;
             }

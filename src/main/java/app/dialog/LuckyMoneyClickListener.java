@@ -2,8 +2,8 @@ package app.dialog;
 
 import android.view.View;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.config.H5Urls;
 import app.room.dialog.GameSingingDialog;
@@ -21,9 +21,9 @@ import coroutines.Coroutines;
  */
 public final class LuckyMoneyClickListener implements View.OnClickListener {
     public final int kind;
-    public final c0_2 owner;
+    public final LifecycleOwner owner;
 
-    public LuckyMoneyClickListener(c0_2 owner, int i) {
+    public LuckyMoneyClickListener(LifecycleOwner owner, int i) {
         this.kind = i;
         this.owner = owner;
     }
@@ -53,7 +53,7 @@ public final class LuckyMoneyClickListener implements View.OnClickListener {
                 int i3 = MicSwitchDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(micDialog, "this$0");
                 // Runs in the mic dialog's lifecycle scope and is cancelled when that scope ends.
-                Coroutines.launch(d0_2.b(micDialog), null, 0, new SendLuckyMoneyJob(micDialog, null), 3);
+                Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(micDialog), null, 0, new SendLuckyMoneyJob(micDialog, null), 3);
                 return;
             }
             default:

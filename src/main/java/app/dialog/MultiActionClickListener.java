@@ -18,6 +18,7 @@ import com.star.cosmo.web.ui.WebActivityV2;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.GiftDialog;
 
 import toast.ToastUtil;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Kind-indexed dispatcher; kind 0 is SendDialogFragment's negative button, the default branch
@@ -66,7 +67,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     ToastUtil.show("\u795e\u79d8\u4eba");
                     return;
                 }
-                Postcard build = androidx.room.f_2.e("/module_main/PersonalHomePageActivity");
+                Postcard build = ARouter.getInstance().build("/module_main/PersonalHomePageActivity");
                 CharmBean.CharmBeanItem.ReceiverUserInfo receiver_user_info = item.getReceiver_user_info();
                 // The null check repeats the one above; by this point receiver info has already
                 // been dereferenced.

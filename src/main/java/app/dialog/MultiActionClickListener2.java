@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.config.H5Urls;
-import roomdialog.GameSingingDialog;
+import app.room.dialog.GameSingingDialog;
 import app.room.dialog.RoomConfigDialog;
 
 import com.star.cosmo.main.gift.GiftWallActivity;
@@ -18,6 +18,7 @@ import com.star.cosmo.mine.ui.settings.GuildMemberSearchActivity;
 import com.tencent.mmkv.MMKV;
 
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shared listener; action numbers 0 to 4 each expect a specific owner type and any other number
@@ -52,8 +53,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 2: {
                 MyBackpackActivity activity = (MyBackpackActivity) owner;
                 int initialPage = MyBackpackActivity.INITIAL_PAGE;
-                e3.a_2.b().getClass();
-                e3.a_2.a("/module_web/WebActivity").withString("url", H5Urls.tonalityBoxDebrisUrl).navigation(activity);
+                ARouter.getInstance().getClass();
+                ARouter.getInstance().build("/module_web/WebActivity").withString("url", H5Urls.tonalityBoxDebrisUrl).navigation(activity);
                 return;
             }
             case 3: {
@@ -76,8 +77,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             default: {
                 BottomSheetDialogFragment roomConfigDialog = (RoomConfigDialog) owner;
                 int styleId = RoomConfigDialog.DEFAULT_STYLE_ID;
-                e3.a_2.b().getClass();
-                e3.a_2.a("/module_room/MusicRoomActivity").navigation();
+                ARouter.getInstance().getClass();
+                ARouter.getInstance().build("/module_room/MusicRoomActivity").navigation();
                 roomConfigDialog.dismiss();
                 return;
             }

@@ -12,13 +12,14 @@ import cn.tjldxq.tuyin.R;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import ui.DpConverter;
+import util.DpConverter;
 import ui.ViewUtil;
-import widget.ViewClickBinder;
+import click.ViewClickBinder;
 import coil.Coil;
 import coil.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import coil.request.ImageRequest;
 
 /**
  * Bottom sheet asking to confirm a purchase, built from goodsId, goodsIconUrl, goodsPrice and
@@ -98,10 +99,10 @@ public final class PurchaseBottomSheet extends BottomSheetDialogFragment {
                 throw null;
             }
             ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
-            v2.g_2.a_2 builder = new v2.g_2.a_2(imageView.getContext());
-            builder.c = url;
-            builder.e(imageView);
-            imageLoader.b(builder.a());
+            ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+            builder.data(url);
+            builder.target(imageView);
+            imageLoader.enqueue(builder.build());
             ViewClickBinder.setVisible(imageView, true);
             ViewClickBinder.setVisible(prettyLayout, false);
             name = this.goodsName;

@@ -3,13 +3,13 @@ package app.dialog;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.l1_2;
+import kotlin.collections.CollectionsKt;
 
 import chat.ChatSender;
 import app.config.H5Urls;
 import gift.RoomManager;
-import roomdialog.GameSingingDialog;
-import roomdialog.SeatManagerDialog;
+import app.room.dialog.GameSingingDialog;
+import app.room.dialog.SeatManagerDialog;
 import app.room.dialog.WebViewBottomSheet;
 import toast.ToastUtil;
 import app.data.UserDataManager;
@@ -25,6 +25,7 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.gift.OpenLuckyMoneyDialog;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * One click listener shared by several screens: the action number picks which screen the owner is
@@ -86,7 +87,7 @@ public final class PurchaseSheetClickListener implements View.OnClickListener {
                             String userId = seat.getUserId();
                             // only numeric user ids are handed on
                             if (userId != null && StringsKt.toIntOrNull(userId) != null) {
-                                List userList = l1_2.d(userId);
+                                List userList = CollectionsKt.listOf(userId);
                                 ChatSender.send(userId, UserDataManager.Companion.getInstance(), userList, false);
                             }
                         }
@@ -122,8 +123,8 @@ public final class PurchaseSheetClickListener implements View.OnClickListener {
             // user id.
             case 3: {
                 User user = (User) owner;
-                e3.a_2.b().getClass();
-                Postcard postcard = e3.a_2.a("/module_main/PersonalHomePageActivity");
+                ARouter.getInstance().getClass();
+                Postcard postcard = ARouter.getInstance().build("/module_main/PersonalHomePageActivity");
                 Intrinsics.checkNotNull(user);
                 postcard.withInt("extraCommon", user.getUser_id()).navigation();
                 return;

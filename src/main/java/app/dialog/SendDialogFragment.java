@@ -18,6 +18,7 @@ import cn.tjldxq.tuyin.R;
 import ui.WindowUtils;
 import coil.Coil;
 import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 /**
  * Confirmation dialog with an avatar; a button with null text is hidden and its listener never
@@ -59,10 +60,10 @@ public final class SendDialogFragment extends DialogFragment {
         // Builds an image request for avatarUrl, binds it to ivAvatar, then enqueues it; a null
         // URL still goes through the loader.
         ImageLoader imageLoader = Coil.imageLoader(ivAvatar.getContext());
-        v2.g_2.a_2 requestBuilder = new v2.g_2.a_2(ivAvatar.getContext());
-        requestBuilder.c = url;
-        requestBuilder.e(ivAvatar);
-        imageLoader.b(requestBuilder.a());
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(ivAvatar.getContext());
+        requestBuilder.data(url);
+        requestBuilder.target(ivAvatar);
+        imageLoader.enqueue(requestBuilder.build());
         TextView textView = (TextView) inflate.findViewById(R.id.negativeButton);
         String it = this.negativeText;
         if (it != null) {

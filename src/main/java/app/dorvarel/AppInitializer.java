@@ -32,11 +32,17 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import startup.AppInitTask;
+import appinit.AppInitTask;
 
-import util.EventBusHelper;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import kotlinx.coroutines.CoroutineScopeKt;
+import com.blankj.utilcode.util.LogUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AppInitializer implements AppInitTask {
     @Override
@@ -67,14 +73,14 @@ public final class AppInitializer implements AppInitTask {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLogoutEvent(LogoutEvent logoutEvent) {
-        com.blankj.utilcode.util.c_2.e("Exit room");
+        LogUtils.e("Exit room");
         RoomManager.holder.getInstance().resetRoomState();
         FloatViewLifecycle lifecycle = FloatViewLifecycle.instance;
         if (lifecycle != null) {
             Application app = lifecycle.application;
             app.unregisterActivityLifecycleCallbacks(lifecycle);
             Runnable r = new PendingFloatFlusher();
-            EventBusHelper.b(r);
+            ThreadUtils.runOnUiThread(r);
             LinkedHashMap map = lifecycle.shownActivities;
             map.clear();
         }
@@ -88,12 +94,12 @@ public final class AppInitializer implements AppInitTask {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onResumeEvent(ResumeEvent resumeEvent) {
         DecorationManager decorationManager = DecorationManager.holder.getInstance();
-        com.blankj.utilcode.util.c_2.e("start initData");
-        ym.b_2 dispatcher = qm.m0_2.c;
-        g0.f_2.b(CoroutineScopeKt.CoroutineScope(dispatcher), null, 0, new DecorationInitCoroutine(decorationManager, null), 3);
+        LogUtils.e("start initData");
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DecorationInitCoroutine(decorationManager, null));
         GiftManager giftManager = GiftManager.holder.getInstance();
         Log.d("GiftManager", "initGiftData");
-        g0.f_2.b(CoroutineScopeKt.CoroutineScope(dispatcher), null, 0, new InitGiftDataContinuation(giftManager, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitGiftDataContinuation(giftManager, null));
     }
 
     /**
@@ -123,7 +129,7 @@ public final class AppInitializer implements AppInitTask {
                     Application app = lifecycle.application;
                     app.unregisterActivityLifecycleCallbacks(lifecycle);
                     Runnable r = new PendingFloatFlusher();
-                    EventBusHelper.b(r);
+                    ThreadUtils.runOnUiThread(r);
                     LinkedHashMap map = lifecycle.shownActivities;
                     map.clear();
                 }
@@ -133,7 +139,7 @@ public final class AppInitializer implements AppInitTask {
             }
             String tag = "UncaughtException";
             // The exception is only logged and not passed on to any previous handler.
-            com.blankj.utilcode.util.c_2.b(tag, activity.toString(), th.getMessage(), th);
+            LogUtils.i(tag, activity.toString(), th.getMessage(), th);
         }
 
         public static final class CrashExitLogger extends Lambda implements Function1 {
@@ -146,7 +152,7 @@ public final class AppInitializer implements AppInitTask {
             @Override
             public final Object invoke(Object obj) {
                 String str = (String) obj;
-                com.blankj.utilcode.util.c_2.e("uncaughtException exit ", str);
+                LogUtils.e("uncaughtException exit ", str);
                 return Unit.INSTANCE;
             }
         }

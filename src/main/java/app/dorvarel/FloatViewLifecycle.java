@@ -25,9 +25,10 @@ import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.EventBusHelper;
+import com.blankj.utilcode.util.ThreadUtils;
 import coil.Coil;
 import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 /**
  * Shows one floating room window per resumed activity while a room is active, and removes itself
@@ -84,19 +85,19 @@ public final class FloatViewLifecycle implements Application.ActivityLifecycleCa
             String path = roomInfoBean.getCover_path();
 
             ImageLoader imageLoader = Coil.imageLoader(img.getContext());
-            v2.g_2.a_2 imageRequestBuilder = new v2.g_2.a_2(img.getContext());
-            imageRequestBuilder.c = path;
-            imageRequestBuilder.e(img);
-            v2.g_2 request = imageRequestBuilder.a();
-            imageLoader.b(request);
+            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(img.getContext());
+            imageRequestBuilder.data(path);
+            imageRequestBuilder.target(img);
+            ImageRequest request = imageRequestBuilder.build();
+            imageLoader.enqueue(request);
 
             Integer waveId = R.mipmap.common_wave_white;
             ImageLoader imageLoader2 = Coil.imageLoader(wave.getContext());
-            v2.g_2.a_2 request2 = new v2.g_2.a_2(wave.getContext());
-            request2.c = waveId;
-            request2.e(wave);
-            v2.g_2 request3 = request2.a();
-            imageLoader2.b(request3);
+            ImageRequest.Builder request2 = new ImageRequest.Builder(wave.getContext());
+            request2.data(waveId);
+            request2.target(wave);
+            ImageRequest request3 = request2.build();
+            imageLoader2.enqueue(request3);
             xf.f_2 floatWindow = new xf.f_2<>(activity);
             floatWindow.d(view);
             WindowManager.LayoutParams params = floatWindow.e;
@@ -159,7 +160,7 @@ public final class FloatViewLifecycle implements Application.ActivityLifecycleCa
                 Runnable r = new PendingFloatFlusher();
                 // The flush is passed as a runnable instead of called inline, so window removal
                 // happens on whatever thread that helper runs it.
-                EventBusHelper.b(r);
+                ThreadUtils.runOnUiThread(r);
                 LinkedHashMap map = lifecycle.shownActivities;
                 map.clear();
             }

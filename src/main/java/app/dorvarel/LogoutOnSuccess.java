@@ -11,7 +11,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import util.EventBusHelper;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Result callback for a logout request; only the exact string "success" resets the room and tears
@@ -29,14 +30,14 @@ public final class LogoutOnSuccess extends Lambda implements Function1 {
         String str = (String) obj;
         // Any other result, including null, leaves the room state and float window untouched.
         if (Intrinsics.areEqual(str, "success")) {
-            com.blankj.utilcode.util.c_2.b(str);
+            LogUtils.i(str);
             RoomManager.holder.getInstance().resetRoomState();
             FloatViewLifecycle lifecycle = FloatViewLifecycle.instance;
             if (lifecycle != null) {
                 Application app = lifecycle.application;
                 app.unregisterActivityLifecycleCallbacks(lifecycle);
                 Runnable r = new PendingFloatFlusher();
-                EventBusHelper.b(r);
+                ThreadUtils.runOnUiThread(r);
                 LinkedHashMap map = lifecycle.shownActivities;
                 map.clear();
             }

@@ -1,7 +1,7 @@
 package app.gift;
 
 import api.GiftApi;
-import app.util.collections.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import repository.BaseRepository;
 
 public final class ApiHolder extends BaseRepository {
@@ -15,7 +15,7 @@ public final class ApiHolder extends BaseRepository {
         if (current != null) {
             return current;
         }
-        l_2.m("mApi");
+        Intrinsics.throwUninitializedPropertyAccessException("mApi");
         throw null;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import api.GiftApi;
 import ui.dialog.ApiComponent;
 import repository.BaseRepository;
+import dagger.hilt.android.EntryPointAccessors;
 
 public final class ApiProvider extends BaseRepository {
 
@@ -13,7 +14,7 @@ public final class ApiProvider extends BaseRepository {
     public ApiProvider(Context context) {
         // The GiftApi is created once, when the provider is constructed from the context's
         // component.
-        this.api = ((ApiComponent) mk.b_2.c(context, ApiComponent.class)).apiFactory().b(GiftApi.class);
+        this.api = ((ApiComponent) EntryPointAccessors.fromApplication(context, ApiComponent.class)).apiFactory().b(GiftApi.class);
     }
 
 }

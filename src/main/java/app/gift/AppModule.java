@@ -3,8 +3,8 @@ package app.gift;
 import android.app.Application;
 import android.content.Context;
 
-import app.util.collections.l_2;
-import startup.AppInitTask;
+import kotlin.jvm.internal.Intrinsics;
+import appinit.AppInitTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,17 +17,17 @@ public final class AppModule implements AppInitTask {
 
     @Override
     public void onCreate(Application application) {
-        l_2.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
     @Override
     public void onAttachBaseContext(Context context) {
-        l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public void onTerminate(Application application) {
-        l_2.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.binding.ActivityGiftWallBinding
-import app.convert.DpConverter
+import util.DpConverter
 import app.dialogs.DurationDialog
 import app.dimens.dp
 import app.fragmentbinding.DecorationFragmentBinding
@@ -144,7 +144,7 @@ class GiftWallFragment : BindingPage<ViewBinding>() {
                     }
                     (binding as DecorationFragmentBinding)
                             .stateLayout
-                            .takeIf { it .status == y6.e_2.LOADING  }
+                            .takeIf { it .status == com.drake.statelayout.Status.LOADING  }
                             ?.run {  showError() }
                 } 
         }

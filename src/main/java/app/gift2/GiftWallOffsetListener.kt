@@ -5,6 +5,7 @@ import app.binding.ActivityGiftWallBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.star.cosmo.main.gift.GiftWallActivity
 import kotlin.math.abs
+import com.blankj.utilcode.util.LogUtils
 
 class GiftWallOffsetListener(
     private val activity : GiftWallActivity,
@@ -17,7 +18,7 @@ class GiftWallOffsetListener(
         // for example, range 300 and offset 150 give 0.5. A zero scroll range divides by zero.
         val alpha = (appbarlayout.totalScrollRange - abs) * 1.0f / (appbarlayout.totalScrollRange)
         val half = appbarlayout.totalScrollRange / 3f
-        com.blankj.utilcode.util.c_2.a( "alpha:$alpha, half:$half ,offset:$abs" )
+        LogUtils.d( "alpha:$alpha, half:$half ,offset:$abs" )
         
         (activity.binding as ActivityGiftWallBinding) .headerView.alpha = alpha
         

@@ -15,7 +15,7 @@ import databinding.ApplyGuildBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import launcher.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 import toast.ToastUtil;
 
@@ -33,7 +33,7 @@ public final class ApplyGuildSubmitClick extends Lambda implements Function1 {
 
     @Override // functions.Function1
     public final Object invoke(Object obj) {
-        Intrinsics.f((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         int state = ApplyCreateGuildActivity.DEFAULT_STATE;
         ApplyCreateGuildActivity applyCreateGuildActivity = this.this$0;
         String inputName = String.valueOf(((ApplyGuildBinding) applyCreateGuildActivity.getBinding()).guildNameInput.getText());
@@ -61,6 +61,6 @@ public final class ApplyGuildSubmitClick extends Lambda implements Function1 {
                 CoroutineLauncher.launch(viewModel, new CreateGuildSuspendLambda(viewModel, param, null));
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import cn.tjldxq.tuyin.R;
 import com.star.cosmo.mine.bean.ApplyGuildItem;
 import com.star.cosmo.mine.ui.guild.GuildViewModel;
 
-import launcher.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
@@ -27,16 +27,16 @@ public final class ApplyItemActionListener implements OnItemChildClickListener {
     }
 
     @Override // listener.OnItemChildClickListener
-    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         int initialPosition = ApplyGuildFragment.INITIAL_POSITION;
         ApplyGuildFragment applyGuildFragment = this.this$0;
-        Intrinsics.f(applyGuildFragment, "this$0");
-        Intrinsics.f(baseQuickAdapter, "adapter");
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(applyGuildFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The row is removed for any child click, even one that matches neither button, and it is
         // not put back if the request fails.
         Object remove = applyGuildFragment.list.remove(i);
-        Intrinsics.e(remove, "list.removeAt(position)");
+        Intrinsics.checkNotNullExpressionValue(remove, "list.removeAt(position)");
         ApplyGuildItem applyGuildItem = (ApplyGuildItem) remove;
         // Notify right after removing so adapter positions stay in step with list.
         baseQuickAdapter.notifyItemRemoved(i);

@@ -22,7 +22,7 @@ public final /* synthetic */ class CallbackObserver implements Observer, Functio
     }
 
     @Override // app.util.collections.FunctionAdapter
-    public final Function1 a() {
+    public final Function1 getFunctionDelegate() {
         switch (this.classId) {
             case 0:
                 return this.callback;
@@ -40,12 +40,12 @@ public final /* synthetic */ class CallbackObserver implements Observer, Functio
                 // Any object that is both an Observer and a FunctionAdapter can compare equal, not
                 // only this class, which keeps equals symmetric with FunctionObserver.
                 if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    z10 = Intrinsics.a(callback, ((FunctionAdapter) obj).a());
+                    z10 = Intrinsics.areEqual(callback, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return z10;
             default:
                 if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    z10 = Intrinsics.a(callback, ((FunctionAdapter) obj).a());
+                    z10 = Intrinsics.areEqual(callback, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return z10;
         }

@@ -11,8 +11,8 @@ import app.room.dialog.MakeWishDialog;
 import app.room.dialog.WishDialog;
 import app.room.create.CreateRoomTask;
 import app.room.create.FirstTabFragment;
-import ia.CoroutineLauncher;
-import tc.ToastUtil;
+import coroutine.CoroutineLauncher;
+import toast.ToastUtil;
 
 import com.star.cosmo.mine.ui.guild.GuildMessageActivity;
 import com.star.cosmo.mine.ui.settings.SetWalletPasswordActivity;

@@ -18,14 +18,14 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override // app.util.collections.FunctionAdapter
-    public final Function1 a() {
+    public final Function1 getFunctionDelegate() {
         return this.callback;
     }
 
     @Override
     public final boolean equals(Object obj) {
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            return Intrinsics.a(this.callback, ((FunctionAdapter) obj).a());
+            return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

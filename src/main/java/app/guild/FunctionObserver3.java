@@ -19,7 +19,7 @@ public final class FunctionObserver3 implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final Function1 a() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
@@ -31,9 +31,9 @@ public final class FunctionObserver3 implements Observer, FunctionAdapter {
     public final boolean equals(Object other) {
         Function1 f = this.function;
         switch (this.kind) {
-            case 0: return other instanceof Observer && other instanceof FunctionAdapter && Intrinsics.areEqual(f, ((FunctionAdapter) other).a());
-            case 1: return other instanceof Observer && other instanceof FunctionAdapter && Intrinsics.areEqual(f, ((FunctionAdapter) other).a());
-            default: return other instanceof Observer && other instanceof FunctionAdapter && Intrinsics.areEqual(f, ((FunctionAdapter) other).a());
+            case 0: return other instanceof Observer && other instanceof FunctionAdapter && Intrinsics.areEqual(f, ((FunctionAdapter) other).getFunctionDelegate());
+            case 1: return other instanceof Observer && other instanceof FunctionAdapter && Intrinsics.areEqual(f, ((FunctionAdapter) other).getFunctionDelegate());
+            default: return other instanceof Observer && other instanceof FunctionAdapter && Intrinsics.areEqual(f, ((FunctionAdapter) other).getFunctionDelegate());
         }
     }
 

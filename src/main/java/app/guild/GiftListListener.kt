@@ -7,15 +7,16 @@ import app.gift.GiftListFragment
 import com.star.cosmo.room.bean.GiftListBean.GiftListBeanItem
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 /**
  * Handles both gift selection and pull-to-refresh, but each path casts the fragment to a different
  * type, so only one fits any given host.
  */
 class GiftListListener(private val fragment: Fragment) :
     SwipeRefreshLayout.OnRefreshListener,
-    n6.d_2 {
+    OnItemClickListener {
 
-    override fun b(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
             val giftListFragment: GiftListFragment = fragment as GiftListFragment
             val dataArray = adapter.data as List<GiftListBeanItem>
@@ -28,7 +29,7 @@ class GiftListListener(private val fragment: Fragment) :
             val item: GiftListBeanItem = dataArray[position]
             // Source 2 marks the gift as coming from the bag before it is handed on.
             if (giftListFragment.source == 2) {
-                item.setFromBag(true)
+                item.isFromBag = true
             }
             giftListFragment.onGiftSelected(item)
 
@@ -40,7 +41,7 @@ class GiftListListener(private val fragment: Fragment) :
         applyGuildFragment.apply {
             // Resets to the first page and reloads, so paging restarts from scratch.
             page = 1
-            adapter.loadMoreModule.g()
+            adapter.loadMoreModule.loadMoreComplete()
             loadData4()
         }
 

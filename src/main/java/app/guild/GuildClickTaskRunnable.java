@@ -5,7 +5,7 @@ import com.star.cosmo.mine.ui.guild.GuildSqaureActivity;
 import com.star.cosmo.mine.ui.guild.GuildViewModel;
 
 import app.room.rank.BanRankFragment;
-import app.util.coroutine.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class GuildClickTaskRunnable implements OnLoadMoreListener {
     }
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         int kind = this.kind;
         Object target = this.target;
 

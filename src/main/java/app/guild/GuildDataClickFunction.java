@@ -6,6 +6,7 @@ import com.star.cosmo.mine.ui.guild.GuildDataActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object that forwards a clicked view to the activity's tab selection.
@@ -14,7 +15,7 @@ public final class GuildDataClickFunction extends FunctionReferenceImpl implemen
    public final GuildDataActivity activity;
 
    public GuildDataClickFunction(GuildDataActivity activity) {
-      super(1, hm.l_2.a_2.class, "invoke", "initPage$invoke(Lcom/star/cosmo/mine/ui/guild/GuildDataActivity;Landroid/view/View;)V", 0);
+      super(1, Intrinsics.Kotlin.class, "invoke", "initPage$invoke(Lcom/star/cosmo/mine/ui/guild/GuildDataActivity;Landroid/view/View;)V", 0);
       this.activity = activity;
    }
 

@@ -14,6 +14,7 @@ import com.star.cosmo.mine.bean.Guild
 import com.star.cosmo.mine.bean.GuildItem
 import com.star.cosmo.mine.bean.GuildUserInfo
 import com.star.cosmo.mine.ui.guild.GuildViewModel
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Paged guild member list with a header that shows guild totals and per-hall income; the list
@@ -46,8 +47,8 @@ class GuildDataFragment: HiltFragmentHost<GuildDataBinding>() {
         adapter.setNewInstance(users)
         val hostActivity = requireActivity() as AppCompatActivity
         binding.recyclerView.adapter = adapter
-        adapter.loadMoreModule.l(GuildListRefreshListener(this))
-        adapter.loadMoreModule.k(false)
+        adapter.loadMoreModule.setOnLoadMoreListener(GuildListRefreshListener(this))
+        adapter.loadMoreModule.isEnableLoadMore = false
         binding.swipeRefreshLayout.setOnRefreshListener(PosterActionHandler(this))
 
         val headerView = layoutInflater.inflate(R.layout.mine_guild_data_base_info, null, false)
@@ -59,7 +60,7 @@ class GuildDataFragment: HiltFragmentHost<GuildDataBinding>() {
     override fun observeViewModel() {
         viewModel.statistics.observe(this) {
             val data = it ?: return@observe
-            com.blankj.utilcode.util.c_2.b("fetchGuildMembersSuccessful page:$page")
+            LogUtils.i("fetchGuildMembersSuccessful page:$page")
             if (mBinding.swipeRefreshLayout.isRefreshing) {
                 mBinding.swipeRefreshLayout.isRefreshing = false
             }
@@ -72,7 +73,7 @@ class GuildDataFragment: HiltFragmentHost<GuildDataBinding>() {
                     // list is also empty.
                     val guild = data.guild ?: Guild(0, 0, 0)
                     if (guild.total <= 0 && guild.anchorCount <= 0 && guild.liveCount <= 0) {
-                        mBinding.stateLayout.j(y6.e_2.EMPTY, null)
+                        mBinding.stateLayout.j(com.drake.statelayout.Status.EMPTY, null)
                     } else {
                         StateLayout.g(mBinding.stateLayout)
                     }
@@ -124,10 +125,10 @@ class GuildDataFragment: HiltFragmentHost<GuildDataBinding>() {
             val adapter = this.adapter
             // A failed load only ends the refresh, load-more and loading indicators; the list that
             // is already shown stays as it is.
-            if (adapter.loadMoreModule.f()) {
-                adapter.loadMoreModule.i()
+            if (adapter.loadMoreModule.isLoading) {
+                adapter.loadMoreModule.loadMoreFail()
             }
-            if (mBinding.stateLayout.status == y6.e_2.LOADING) {
+            if (mBinding.stateLayout.status == com.drake.statelayout.Status.LOADING) {
                 mBinding.stateLayout.h(null)
             }
         }

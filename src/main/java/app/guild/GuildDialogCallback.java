@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.star.cosmo.mine.ui.guild.GuildViewModel;
 import com.star.cosmo.mine.ui.guild.MemberRoleMyGuildActivity;
 
-import launcher.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 /**
  * Confirm-dialog listener for a guild member action; cancelling does nothing.
@@ -30,7 +30,7 @@ public final class GuildDialogCallback implements ConfirmDialogListener {
         if (commonDialog == null) {
             // commonDialog must be assigned before this dialog can be confirmed; otherwise
             // Intrinsics.m reports it and the throw stops here.
-            Intrinsics.m("commonDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("commonDialog");
             throw null;
         }
         // dismissNow closes the confirm dialog at once, before the loading dialog goes up, so the

@@ -14,7 +14,7 @@ public final class GuildListRefreshListener implements OnLoadMoreListener {
     }
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         GuildDataFragment fragment = this.holder;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 

@@ -1,7 +1,7 @@
 package app.guild;
 
 import app.common.ui.BaseActivity;
-import app.common.viewmodel.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import androidx.lifecycle.ViewModelProvider;
 

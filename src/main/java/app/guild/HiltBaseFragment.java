@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.common.ui.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import te.BaseViewModel;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import viewmodel.BaseViewModel;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextAvailable;
 
     public volatile FragmentComponentManager fragmentComponentManager;
@@ -66,7 +66,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context super_context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super_context, this);
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super_context, this);
             contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -74,7 +74,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment reattached to a different activity would keep stale injected state,
         // so this asserts the activity matches.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -95,7 +95,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment so view injection resolves the
         // fragment's component.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override

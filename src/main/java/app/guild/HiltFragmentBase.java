@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.common.ui.BaseFragment;
-import app.common.viewmodel.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import androidx.viewbinding.ViewBinding;
@@ -16,7 +16,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Fragment base that builds its component once, wraps its context and runs the one-time reload on
@@ -28,7 +28,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding, VM extends BaseVi
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public ViewComponentManager$FragmentContextWrapper fragmentContextWrapper;
+    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
     public boolean injected;
     public boolean injectedFlag = false;
 
@@ -67,7 +67,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding, VM extends BaseVi
         if (fragmentContextWrapper == null) {
             // The wrapper is made once and kept; later calls reuse it, so the first non-null base
             // context wins.
-            fragmentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -75,7 +75,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding, VM extends BaseVi
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.fragmentContextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.fragmentContextWrapper;
         // A second attach to a different activity fails here, because the cached wrapper still
         // points at the first one.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -93,7 +93,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding, VM extends BaseVi
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapped context tied to this fragment rather than the raw activity
         // context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override

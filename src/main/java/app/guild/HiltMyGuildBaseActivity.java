@@ -3,7 +3,7 @@ package app.guild;
 import app.common.ui.BaseActivity;
 import com.star.cosmo.mine.ui.guild.MyGuildActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import te.BaseViewModel;
+import viewmodel.BaseViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;

@@ -15,13 +15,15 @@ import dj.LocalImageItem;
 import app.square.PublishPosterMatisseResult;
 import rf.ViewerLauncher;
 import rf.ViewerListener;
-import qe.ViewClickBinder;
+import click.ViewClickBinder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.alibaba.android.arouter.launcher.ARouter;
+import kotlin.collections.CollectionsKt;
 
 public final class MultiActionListener implements OnItemChildClickListener, SwipeRefreshLayout.OnRefreshListener {
 
@@ -38,13 +40,13 @@ public final class MultiActionListener implements OnItemChildClickListener, Swip
     }
 
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (this.kind) {
             case 0: {
                 GuildDataFragment f = (GuildDataFragment) target;
                 // Only taps on the avatar view open the profile; other child clicks are ignored.
                 if (ViewClickBinder.resolveId(view) == R.id.avatar) {
-                    androidx.room.f_2.e("/module_main/PersonalHomePageActivity")
+                    ARouter.getInstance().build("/module_main/PersonalHomePageActivity")
                             .withInt("extraCommon", f.users.get(position).getUserId())
                             .navigation(f.requireActivity());
                     return;
@@ -58,15 +60,15 @@ public final class MultiActionListener implements OnItemChildClickListener, Swip
                     // API 33 and above use the per-media read permissions; older versions need
                     // READ_EXTERNAL_STORAGE.
                     List perm = Build.VERSION.SDK_INT >= 33
-                            ? androidx.lifecycle.l1_2.e(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"})
-                            : androidx.lifecycle.l1_2.d("android.permission.READ_EXTERNAL_STORAGE");
+                            ? CollectionsKt.listOf(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"})
+                            : CollectionsKt.listOf("android.permission.READ_EXTERNAL_STORAGE");
                     new fe.a_2(activity).a(perm).e(new PublishPosterMatisseResult(activity));
                 } else {
                     Iterable data = (Iterable) activity.localImagesAdapter.getData();
                     // Capacity is sized from the data, but every item, the add button included,
                     // gets a path, so the position passed to the viewer matches the adapter
                     // position.
-                    List paths = new ArrayList(vl.i_2.i(data));
+                    List paths = new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10));
                     Iterator it = data.iterator();
                     while (it.hasNext() != false) {
                         paths.add("file://" + ((LocalImageItem) it.next()).path);

@@ -33,6 +33,7 @@ import java.util.HashMap;
 import kotlin.text.StringsKt;
 
 import toast.ToastUtil;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One click listener class serving several screens; classId picks the branch and target must be of
@@ -58,21 +59,21 @@ public final /* synthetic */ class MultiClickListener implements View.OnClickLis
             case 0:
                 MemberRoleMyGuildActivity memberRoleMyGuildActivity = (MemberRoleMyGuildActivity) obj;
                 int reportFlag = MemberRoleMyGuildActivity.DEFAULT_FLAG;
-                Intrinsics.f(memberRoleMyGuildActivity, "this$0");
+                Intrinsics.checkNotNullParameter(memberRoleMyGuildActivity, "this$0");
                 BottomMenuDialog menuDialog = new BottomMenuDialog(memberRoleMyGuildActivity);
-                menuDialog.setItems(androidx.lifecycle.l1_2.d("举报"));
+                menuDialog.setItems(CollectionsKt.listOf("举报"));
                 menuDialog.callback = new ReportPermissionCallback(memberRoleMyGuildActivity);
                 menuDialog.show();
                 return;
             case 1:
                 GiftSelectDialog giftSelectDialog = (GiftSelectDialog) obj;
                 int dialogValue = GiftSelectDialog.DEFAULT_VALUE;
-                Intrinsics.f(giftSelectDialog, "this$0");
+                Intrinsics.checkNotNullParameter(giftSelectDialog, "this$0");
                 GiftDialogBinding giftDialogBinding = giftSelectDialog.binding;
                 // A null binding means the view is not created yet; Intrinsics.m reports it and
                 // the throw ends the click.
                 if (giftDialogBinding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CharSequence text = giftDialogBinding.countInput.getText();
@@ -82,10 +83,10 @@ public final /* synthetic */ class MultiClickListener implements View.OnClickLis
                 }
                 GiftDialogBinding giftDialogBinding1 = giftSelectDialog.binding;
                 if (giftDialogBinding1 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Integer count = StringsKt.p(giftDialogBinding1.countInput.getText().toString());
+                Integer count = StringsKt.toIntOrNull(giftDialogBinding1.countInput.getText().toString());
                 // A count that does not parse gives null and is treated as 0, so text such as
                 // "abc" gets the same toast as "0".
                 if ((count != null ? count.intValue() : price) <= 0) {
@@ -96,7 +97,7 @@ public final /* synthetic */ class MultiClickListener implements View.OnClickLis
                 if (selectedGift != null) {
                     GiftDialogBinding giftDialogBinding2 = giftSelectDialog.binding;
                     if (giftDialogBinding2 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Parsed again here; this only succeeds because the check above already proved
@@ -117,7 +118,7 @@ public final /* synthetic */ class MultiClickListener implements View.OnClickLis
             case 2:
                 MakeWishDialog makeWishDialog = (MakeWishDialog) obj;
                 int wishIndex = MakeWishDialog.DEFAULT_INDEX;
-                Intrinsics.f(makeWishDialog, "this$0");
+                Intrinsics.checkNotNullParameter(makeWishDialog, "this$0");
                 // Already-finished and in-progress wishes are checked before any dialog is built,
                 // and finished wins when both hold.
                 if (makeWishDialog.allWished) {
@@ -169,13 +170,13 @@ public final /* synthetic */ class MultiClickListener implements View.OnClickLis
             case 3:
                 WishObtainDialog wishObtainDialog = (WishObtainDialog) obj;
                 int obtainStyle = WishObtainDialog.DEFAULT_STYLE;
-                Intrinsics.f(wishObtainDialog, "this$0");
+                Intrinsics.checkNotNullParameter(wishObtainDialog, "this$0");
                 wishObtainDialog.dismiss();
                 return;
             default:
                 AudienceRoomFragment audienceRoomFragment = (AudienceRoomFragment) obj;
                 int audienceFlag = AudienceRoomFragment.DEFAULT_FLAG;
-                Intrinsics.f(audienceRoomFragment, "this$0");
+                Intrinsics.checkNotNullParameter(audienceRoomFragment, "this$0");
                 RoomInfoBean roomInfo = audienceRoomFragment.getRoomViewModel().roomInfo.d();
                 // No dialog while room info has not loaded yet; the click is silently ignored.
                 if (roomInfo != null) {

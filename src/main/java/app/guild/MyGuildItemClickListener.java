@@ -13,10 +13,11 @@ import com.star.cosmo.mine.bean.GuildMemberInfo;
 import com.star.cosmo.mine.ui.guild.GuildViewModel;
 import com.star.cosmo.mine.ui.guild.MyGuildActivity;
 
-import app.util.coroutine.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import kotlin.jvm.internal.Intrinsics;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Handles child clicks in member rows: avatar opens the profile, chat toggles the permission,
@@ -31,7 +32,7 @@ public final class MyGuildItemClickListener
     }
 
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         MyGuildActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
@@ -44,7 +45,7 @@ public final class MyGuildItemClickListener
                 Object item = activity.memberList.get(position);
                 Intrinsics.checkNotNullExpressionValue(item, "list[position]");
                 GuildMemberInfo memberInfo = (GuildMemberInfo) item;
-                androidx.room.f_2.e("/module_main/PersonalHomePageActivity")
+                ARouter.getInstance().build("/module_main/PersonalHomePageActivity")
                         .withInt("extraCommon", memberInfo.getUserId())
                         .navigation(activity);
                 break;
@@ -93,9 +94,9 @@ public final class MyGuildItemClickListener
                 Intrinsics.checkNotNullExpressionValue(item, "list[position]");
                 GuildMemberInfo memberInfo = (GuildMemberInfo) item;
 
-                e3.a_2 router = e3.a_2.b();
+                ARouter router = ARouter.getInstance();
                 router.getClass();
-                Postcard postcard = e3.a_2.a("/tuichat/TUIC2CChatActivity");
+                Postcard postcard = ARouter.getInstance().build("/tuichat/TUIC2CChatActivity");
 
                 // The user id is passed as a string chat id, with chat type 1.
                 postcard.withInt("chatType", 1);

@@ -15,10 +15,10 @@ public final class MyGuildRefreshListener implements OnLoadMoreListener {
     }
 
     @Override // listener.OnLoadMoreListener
-    public final void a() {
+    public final void onLoadMore() {
         int initialPosition = ApplyGuildFragment.INITIAL_POSITION;
         ApplyGuildFragment applyGuildFragment = this.this$0;
-        Intrinsics.f(applyGuildFragment, "this$0");
+        Intrinsics.checkNotNullParameter(applyGuildFragment, "this$0");
         // page is advanced before loadData, which is expected to read the new value.
         applyGuildFragment.page++;
         applyGuildFragment.loadData();

@@ -14,7 +14,7 @@ public final class MyGuildRefreshListener2 implements OnLoadMoreListener {
     }
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         MyGuildActivity activity = this.activity;
         // Page is bumped before the load, so loadMembers reads the page to fetch from the
         // activity's field.

@@ -23,7 +23,7 @@ public final class ObserverCallbackWrapper implements Observer, FunctionAdapter 
     }
 
     @Override
-    public final Function1 a() {
+    public final Function1 getFunctionDelegate() {
         return this.callback;
     }
 
@@ -51,9 +51,9 @@ public final class ObserverCallbackWrapper implements Observer, FunctionAdapter 
             case 0:
                 // Two wrappers are equal when their callbacks are equal, so the same function is
                 // recognized across separate wrappers.
-                return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(callback, ((FunctionAdapter) other).a()) : result;
+                return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(callback, ((FunctionAdapter) other).getFunctionDelegate()) : result;
             default:
-                return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(callback, ((FunctionAdapter) other).a()) : result;
+                return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(callback, ((FunctionAdapter) other).getFunctionDelegate()) : result;
         }
     }
 

@@ -6,6 +6,7 @@ import com.star.cosmo.mine.ui.guild.GuildSqaureActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opens the apply-to-create-guild screen from the clicked view.
@@ -21,7 +22,7 @@ public final class OpenApplyCreateGuildLambda extends Lambda implements Function
    @Override
    public final Object invoke(Object p1) {
       // Navigation starts from the activity so the new screen opens in its task.
-      androidx.fragment.app.q_2.b((View)p1, "it", "/module_mine/ApplyCreateGuildActivity").navigation(this.activity);
+      ARouter.getInstance().build("/module_mine/ApplyCreateGuildActivity").navigation(this.activity);
       return Unit.INSTANCE;
    }
 }

@@ -8,6 +8,7 @@ import com.star.cosmo.mine.ui.guild.MyGuildActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opens the guild data screen, passing the current guild as JSON.
@@ -22,7 +23,7 @@ public final class OpenGuildDataLambda extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object p1) {
-      Postcard postcard = androidx.fragment.app.q_2.b((View)p1, "it", "/module_mine/GuildDataActivity");
+      Postcard postcard = ARouter.getInstance().build("/module_mine/GuildDataActivity");
       // The guild item is serialized at click time, so the target gets its current state.
       String json = MainKt.toJson(this.activity.getGuildItem());
       postcard.withString("extraCommon", json).navigation(this.activity);

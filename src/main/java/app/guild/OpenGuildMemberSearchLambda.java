@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opens member search with the current members and guild.
@@ -28,7 +29,7 @@ public final class OpenGuildMemberSearchLambda extends Lambda implements Functio
       // The member list is shared through a static field, not copied; it must be set before
       // navigation.
       GuildMemberSearchActivity.cachedMembers = this.activity.memberList;
-      Postcard postcard = androidx.room.f_2.e("/module_mine/GuildMemberSearchActivity").withInt("extraContent", this.activity.getExtraContent());
+      Postcard postcard = ARouter.getInstance().build("/module_mine/GuildMemberSearchActivity").withInt("extraContent", this.activity.getExtraContent());
       String json = MainKt.toJson(this.activity.getGuildItem());
       postcard.withString("extraCommon", json).navigation(this.activity);
       return Unit.INSTANCE;

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opens guild messages for the current guild.
@@ -26,7 +27,7 @@ public final class OpenGuildMessageLambda extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter((View)p1, "it");
       // With no guild item loaded the click does nothing, so no screen opens without data.
       if (this.activity.getGuildItem() != null) {
-         Postcard postcard = androidx.room.f_2.e("/module_mine/GuildMessageActivity");
+         Postcard postcard = ARouter.getInstance().build("/module_mine/GuildMessageActivity");
          String json = MainKt.toJson(this.activity.getGuildItem());
          postcard.withString("extraCommon", json).navigation(this.activity);
       }

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opens guild search, handing data through static fields rather than the route.
@@ -30,9 +31,9 @@ public final class OpenGuildSearchLambda extends Lambda implements Function1 {
       GuildSearchActivity.savedIndex = this.activity.getRole();
       // The lazy guild value is read, which creates it if not yet made.
       MyGuildItem myGuild = (MyGuildItem)this.activity.myGuildLazy.getValue();
-      e3.a_2 router = e3.a_2.b();
+      ARouter router = ARouter.getInstance();
       router.getClass();
-      e3.a_2.a("/module_mine/GuildSearchActivity").navigation(this.activity);
+      ARouter.getInstance().build("/module_mine/GuildSearchActivity").navigation(this.activity);
       return Unit.INSTANCE;
    }
 }

@@ -15,6 +15,7 @@ import rf.ViewerListener;
 import rf.ViewerSettings;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared callback object: each interface method casts the same target to the type it needs.
@@ -42,7 +43,7 @@ public final class PosterActionHandler implements SwipeRefreshLayout.OnRefreshLi
         // Resets to the first page before fetching so the reload replaces the list rather than
         // appending to it.
         f.page = 1;
-        f.adapter.getLoadMoreModule().g();
+        f.adapter.getLoadMoreModule().loadMoreComplete();
         f.fetchGuildMembers();
     }
 
@@ -53,14 +54,14 @@ public final class PosterActionHandler implements SwipeRefreshLayout.OnRefreshLi
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         PublishPosterActivity activity = (PublishPosterActivity) target;
         LocalImageItem item = (LocalImageItem) activity.localImagesAdapter.getItem(position);
         ImageViewerItem itemModel = new ImageViewerItem(item.id, "file://" + item.path, item.title);
         ViewerSettings settings = new ViewerSettings();
         ViewerListener listener = new ViewerListener();
         // Opens the viewer on just the tapped image, as a single-item list.
-        p7.e_2 builder = new p7.e_2(activity, settings, new r7.l_2(itemModel, androidx.lifecycle.l1_2.d(itemModel)), listener);
+        p7.e_2 builder = new p7.e_2(activity, settings, new r7.l_2(itemModel, CollectionsKt.listOf(itemModel)), listener);
         builder.g = new ImageLoader();
         new SimpleViewerCustomizer().customize(activity, builder);
         builder.a();

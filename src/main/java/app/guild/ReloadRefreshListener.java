@@ -15,10 +15,10 @@ public final class ReloadRefreshListener implements OnLoadMoreListener {
     }
 
     @Override // listener.OnLoadMoreListener
-    public final void a() {
+    public final void onLoadMore() {
         int initialPosition = GuildFeedbackFragment.INITIAL_POSITION;
         GuildFeedbackFragment guildFeedbackFragment = this.this$0;
-        Intrinsics.f(guildFeedbackFragment, "this$0");
+        Intrinsics.checkNotNullParameter(guildFeedbackFragment, "this$0");
         // The page counter is raised before loading, so loadPage asks for the next page.
         guildFeedbackFragment.page++;
         guildFeedbackFragment.loadPage();

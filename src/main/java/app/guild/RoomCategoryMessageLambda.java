@@ -47,7 +47,7 @@ public final class RoomCategoryMessageLambda extends SuspendLambda implements Fu
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object continuation) {
-        return ((RoomCategoryMessageLambda) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((RoomCategoryMessageLambda) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class RoomCategoryMessageLambda extends SuspendLambda implements Fu
         // Nothing is delivered once the activity is destroyed, so the callback never touches a
         // dead screen.
         if (this.$activity.isDestroyed()) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         BaseResponse<RoomTypeWrapper> baseResponse = this.$response;
         int code = baseResponse.getCode();
@@ -83,6 +83,6 @@ public final class RoomCategoryMessageLambda extends SuspendLambda implements Fu
         // Calls the callback straight away on this coroutine's thread instead of posting through a
         // Handler.
         callback.handleMessage(Message.obtain(null, what, payload));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.listener
 
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.room.f_2
+import com.alibaba.android.arouter.launcher.ARouter
 import app.room.dialog.GameSingingDialog
 import app.room.dialog.MicSwitchDialog
-import app.util.ToastUtil
+import toast.ToastUtil
 import com.fraggjkee.smsconfirmationview.SmsConfirmationView
 import com.star.cosmo.room.bean.LoveRankBean
 import com.star.cosmo.search.bean.Room
@@ -34,7 +34,7 @@ class ActionClickListener(val target: Any?, val action: Int) : View.OnClickListe
                 if (target.receiver_user_info.user_id == 0) {
                     ToastUtil.show("神秘人")
                 } else {
-                    f_2.e("/module_main/PersonalHomePageActivity")
+                    ARouter.getInstance().build("/module_main/PersonalHomePageActivity")
                         .withInt("extraCommon", target.receiver_user_info.user_id)
                         .navigation()
                 }
@@ -54,7 +54,7 @@ class ActionClickListener(val target: Any?, val action: Int) : View.OnClickListe
                 // Any action other than 0 to 3 lands here. A null target, or a null owner_id,
                 // throws NullPointerException at the !! below.
                 val target = target as Room?
-                f_2.e("/module_main/PersonalHomePageActivity")
+                ARouter.getInstance().build("/module_main/PersonalHomePageActivity")
                     .withInt("extraCommon", target?.owner_id!!)
                     .navigation()
             }

@@ -14,6 +14,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import toast.ToastUtil;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * Opens the wallet or recharge web page in WebActivityV2, then shows a debug info toast.
@@ -54,27 +56,27 @@ public final class AboutUsWebOpenAction extends Lambda implements Function0 {
                 // second read could differ only if the login state changed in between.
                 Intrinsics.checkNotNull(guild2);
                 if (guild2.getGuild_id() > 0) {
-                    withString = androidx.room.f_2.e("/module_web/WebActivityV2");
+                    withString = ARouter.getInstance().build("/module_web/WebActivityV2");
                     s = H5Urls.walletUrl;
                 }
                 else {
-                    withString = androidx.room.f_2.e("/module_web/WebActivityV2");
+                    withString = ARouter.getInstance().build("/module_web/WebActivityV2");
                     s = H5Urls.rechargeUrl;
                 }
             }
             else {
-                withString = androidx.room.f_2.e("/module_web/WebActivityV2");
+                withString = ARouter.getInstance().build("/module_web/WebActivityV2");
                 s = H5Urls.rechargeUrl;
             }
         }
         else {
-            withString = androidx.room.f_2.e("/module_web/WebActivityV2");
+            withString = ARouter.getInstance().build("/module_web/WebActivityV2");
             s = H5Urls.rechargeUrl;
         }
         withString.withString("url", s).navigation(activity);
         // The toast carries the version, debug flag, API URL and upload config, and it is shown
         // after navigation starts.
-        ToastUtil.showDebugInfo("appVersionName:" + com.blankj.utilcode.util.b_2.c() + "|AppType:release|isTestingEnv:" + AppSessionKt.isDebug() + "|url:" + (String) ApiConfig.apiUrl.getValue() + "|Cos:" + androidx.activity.q_2.a);
+        ToastUtil.showDebugInfo("appVersionName:" + AppUtils.getAppVersionName() + "|AppType:release|isTestingEnv:" + AppSessionKt.isDebug() + "|url:" + (String) ApiConfig.apiUrl.getValue() + "|Cos:" + androidx.activity.q_2.a);
         final Unit instance = Unit.INSTANCE;
         return instance;
     }

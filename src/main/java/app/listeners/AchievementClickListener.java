@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.rank.LoveRankFragment;
+import app.room.rank.LoveRankFragment;
 import app.room.dialog.RoomBgEditDialog;
 import app.room.dialog.VoiceRoomConfigDialog;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,6 +12,7 @@ import com.star.cosmo.room.bean.AchievementBean;
 import com.star.cosmo.room.bean.RoomInfoBean;
 
 import toast.ToastUtil;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * One click handler for three targets, chosen by type; case 0 goes back, while
@@ -56,7 +57,7 @@ public final class AchievementClickListener implements View.OnClickListener {
                     ToastUtil.show("神秘人");
                     return;
                 } else {
-                    androidx.room.f_2.e("/module_main/PersonalHomePageActivity").withInt("extraCommon", item.getSender_user_info().getUser_id()).navigation();
+                    ARouter.getInstance().build("/module_main/PersonalHomePageActivity").withInt("extraCommon", item.getSender_user_info().getUser_id()).navigation();
                     return;
                 }
         }

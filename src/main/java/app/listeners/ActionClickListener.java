@@ -14,6 +14,7 @@ import com.star.cosmo.room.bean.CharmBean;
 import com.star.cosmo.room.bean.RoomInfoBean;
 
 import toast.ToastUtil;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * One click handler for three unrelated targets, chosen by type; the target's runtime class must
@@ -73,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (item != null && (receiverUserInfo = item.getReceiver_user_info()) != null && receiverUserInfo.getUser_id() == 0) {
                     ToastUtil.show("神秘人");
                 } else {
-                    Postcard postcard = androidx.room.f_2.e("/module_main/PersonalHomePageActivity");
+                    Postcard postcard = ARouter.getInstance().build("/module_main/PersonalHomePageActivity");
                     int receiverUserId = 0;
                     if (item != null) {
                         CharmBean.CharmBeanItem.ReceiverUserInfo info = item.getReceiver_user_info();

@@ -7,6 +7,7 @@ import app.room.dialog.WishDialog;
 
 import com.star.cosmo.mine.ui.settings.SettingsActivity;
 import com.star.cosmo.room.ui.create.CreateRoomActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class ActionClickListener2 implements View.OnClickListener {
     public final int action;
@@ -24,9 +25,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (action) {
             case 0: {
                 SettingsActivity host = (SettingsActivity) target;
-                e3.a_2.b();
+                ARouter.getInstance();
                 // Opens the privacy policy page in the web activity.
-                e3.a_2.a("/module_web/WebActivity").withString("url", H5Urls.privacyPolicyUrl).navigation(host);
+                ARouter.getInstance().build("/module_web/WebActivity").withString("url", H5Urls.privacyPolicyUrl).navigation(host);
                 return;
             }
             case 1: {

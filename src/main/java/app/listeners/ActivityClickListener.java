@@ -8,13 +8,14 @@ import androidx.fragment.app.FragmentManager;
 import app.dialog.ConfirmDialogFragment;
 import app.room.dialog.ConfirmDialogCallback;
 import app.room.dialog.MicCountDialog;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 
 import com.star.cosmo.mine.ui.settings.AdolescentVerifyActivity;
 import com.star.cosmo.room.bean.CharmBean;
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog;
 import com.star.cosmo.room.view.title.LiveTitleView;
 import kotlin.jvm.internal.Intrinsics;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * One click listener shared by several screens; the action code picks which branch runs and what
@@ -49,7 +50,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 } else {
                     // The receiver's user id is passed as the int extra "extraCommon" to the
                     // profile page route.
-                    androidx.room.f_2.e("/module_main/PersonalHomePageActivity").withInt("extraCommon", item.getReceiver_user_info().getUser_id()).navigation();
+                    ARouter.getInstance().build("/module_main/PersonalHomePageActivity").withInt("extraCommon", item.getReceiver_user_info().getUser_id()).navigation();
                     return;
                 }
             case 2:

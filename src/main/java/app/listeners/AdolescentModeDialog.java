@@ -12,7 +12,7 @@ import cn.tjldxq.tuyin.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.star.cosmo.main.ui.MainActivity;
 
-import ktx.ViewClickBinder;
+import click.ViewClickBinder;
 
 import lookup.ViewLookup;
 

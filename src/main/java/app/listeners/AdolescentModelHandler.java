@@ -4,6 +4,7 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opens adolescent mode settings, then closes the dialog.
@@ -20,7 +21,7 @@ public final class AdolescentModelHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         View it = (View) obj;
         // Navigates from the dialog's stored activity before dismissing.
-        androidx.fragment.app.q_2.b(it, "it", "/module_mine/AdolescentModelActivity").navigation(this.dialog.mainActivity);
+        ARouter.getInstance().build("/module_mine/AdolescentModelActivity").navigation(this.dialog.mainActivity);
         this.dialog.dismiss();
         return Unit.INSTANCE;
     }

@@ -8,6 +8,7 @@ import com.star.cosmo.mine.ui.settings.AdolescentModelActivity;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opens the adolescent verification screen and expects a result back.
@@ -22,7 +23,7 @@ public final class AdolescentVerifyClick extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        final Postcard postcard = androidx.fragment.app.q_2.b((View)o, "it", "/module_mine/AdolescentVerifyActivity");
+        final Postcard postcard = ARouter.getInstance().build("/module_mine/AdolescentVerifyActivity");
         final int defaultFlag = AdolescentModelActivity.DEFAULT_FLAG;
         // Request code 34 must match the code the activity checks when the result returns.
         postcard.navigation(this.activity, 34);

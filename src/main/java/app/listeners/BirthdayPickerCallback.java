@@ -8,6 +8,7 @@ import java.util.Date;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.blankj.utilcode.util.TimeUtils;
 
 public final class BirthdayPickerCallback extends Lambda implements Function1 {
     public final EditPersonalProfileActivity activity;
@@ -27,11 +28,11 @@ public final class BirthdayPickerCallback extends Lambda implements Function1 {
      * March 1990 gives "0315" and 1990.
      */
     public final void invoke(long date) {
-        String month = e5.d0_2.b("MMdd").format(new Date(date));
-        String year = e5.d0_2.b("yyyy").format(new Date(date));
+        String month = TimeUtils.getSafeDateFormat("MMdd").format(new Date(date));
+        String year = TimeUtils.getSafeDateFormat("yyyy").format(new Date(date));
         EditPersonalProfileActivity host = activity;
-        // 2045 is passed as given alongside the nulls for fields left unchanged.
-        UpdateUserInfoParam param = new UpdateUserInfoParam(null, month, null, null, null, null, null, null, null, null, null, Integer.valueOf(Integer.parseInt(year)), 2045, null);
+        // The month and year are passed alongside the nulls for fields left unchanged.
+        UpdateUserInfoParam param = new UpdateUserInfoParam(null, month, null, null, null, null, Integer.valueOf(Integer.parseInt(year)));
         host.getViewModel().updatePersonalInfo(param);
     }
 }

@@ -47,7 +47,7 @@ public final class BirthdayPickerClick extends Lambda implements Function1 {
         }
         // Year and birthday are combined into a string that must match yyyyMMdd, for example
         // 20000101.
-        final String dateString = androidx.fragment.app.q_2.c(year, userInfoBean.getBirthday());
+        final String dateString = year + userInfoBean.getBirthday();
         final DateFormat dateFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
         // Fallback start time used when parsing throws.
         long time = 946656000000L;

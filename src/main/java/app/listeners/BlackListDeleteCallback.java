@@ -2,13 +2,13 @@ package app.listeners;
 
 import com.drake.statelayout.StateLayout;
 import com.star.cosmo.common.bean.BaseResponse;
-import com.star.cosmo.common.bean.Empty;
+import com.star.cosmo.mine.bean.Empty;
 import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.mine.ui.settings.BlackListActivity;
 
 import app.databinding.BlackListActivityBinding;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,7 +51,7 @@ public final class BlackListDeleteCallback extends LiveRequestCallback<Empty> {
                 StateLayout stateLayout = ((BlackListActivityBinding) blackListActivity.getBinding()).stateLayout;
                 Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
                 int defaultState = StateLayout.l;
-                stateLayout.j(y6.e_2.EMPTY, null);
+                stateLayout.j(com.drake.statelayout.Status.EMPTY, null);
                 return;
             }
             return;

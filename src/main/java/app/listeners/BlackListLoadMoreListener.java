@@ -16,7 +16,7 @@ public final class BlackListLoadMoreListener implements OnLoadMoreListener {
     }
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         int defaultFlag = BlackListActivity.DEFAULT_FLAG;
         BlackListActivity blackListActivity = this.activity;
         Intrinsics.checkNotNullParameter(blackListActivity, "this$0");

@@ -24,7 +24,7 @@ public final class BlackListRefreshListener implements SwipeRefreshLayout.OnRefr
         // Resetting page to 1 must happen before load, and the load-more state is reset so paging
         // can resume.
         blackListActivity.page = 1;
-        blackListActivity.adapter.getLoadMoreModule().g();
+        blackListActivity.adapter.getLoadMoreModule().loadMoreComplete();
         blackListActivity.loadData();
     }
 }

@@ -5,6 +5,7 @@ import androidx.fragment.app.DialogFragment;
 import com.star.cosmo.mine.ui.settings.SecureActivity;
 
 import app.dialog.ConfirmDialogFragment;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Confirm callback for changing mobile; negative does nothing, so the dialog just closes.
@@ -22,7 +23,7 @@ public final class ChangeMobileDialogCallback implements ConfirmDialogFragment.C
 
   @Override
   public final void positiveClick() {
-    androidx.room.f_2.e("/module_account/ChangeMobileActivity").navigation(this.activity);
+    ARouter.getInstance().build("/module_account/ChangeMobileActivity").navigation(this.activity);
     // Dismisses the stored dialog after navigating; a null field is skipped.
     DialogFragment dialog = this.activity.loadingDialog3;
     if (dialog != null) {

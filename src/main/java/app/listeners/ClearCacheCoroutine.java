@@ -8,6 +8,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.Utils;
 
 @DebugMetadata(c = "com.star.cosmo.mine.ui.settings.SettingsActivity$initView$10$1", f = "SettingsActivity.kt", l = {}, m = "invokeSuspend")
 public final class ClearCacheCoroutine extends SuspendLambda implements Function2 {
@@ -25,7 +27,7 @@ public final class ClearCacheCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown before any file is touched.
         ResultKt.throwOnFailure(result);
-        File sdCache = com.blankj.utilcode.util.h_2.a().getCacheDir();
+        File sdCache = Utils.getApp().getCacheDir();
         boolean deleteResult = false;
         boolean dirDeleted = false;
         boolean success = false;
@@ -51,7 +53,7 @@ public final class ClearCacheCoroutine extends SuspendLambda implements Function
                     } else if (file.isDirectory()) {
                         // Subdirectories are removed through e5.i_2.d, and a false result also
                         // stops the loop.
-                        dirDeleted = e5.i_2.d(file);
+                        dirDeleted = FileUtils.delete(file);
                         if (!dirDeleted) {
                             break;
                         }

@@ -1,13 +1,17 @@
 package app.listeners;
 
 import app.binding.ActivitySettingsBinding;
-import app.util.ToastUtil;
+import toast.ToastUtil;
 
 import com.star.cosmo.mine.ui.settings.SettingsActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ClearCacheLambda extends Lambda implements Function1 {
     public final SettingsActivity activity;
@@ -20,7 +24,7 @@ public final class ClearCacheLambda extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         // Cache cleanup runs in the background; the toast and the "0MB" label appear at once,
         // without waiting for it or for its outcome.
-        g0.f_2.b(qm.v0_2.b, null, 0, new ClearCacheCoroutine(null), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearCacheCoroutine(null));
         ToastUtil.show("缓存已清空");
         SettingsActivity host = activity;
         ((ActivitySettingsBinding) host.getBinding()).itemClearCache.setSubTitle1("0MB");

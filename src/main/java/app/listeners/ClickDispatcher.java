@@ -6,8 +6,8 @@ import androidx.activity.ComponentActivity;
 import androidx.viewbinding.ViewBinding;
 
 import app.binding2.MessagePageBinding;
-import app.common.base.BaseFragment;
-import app.coroutine.CoroutineLauncher;
+import app.common.ui.BaseFragment;
+import coroutine.CoroutineLauncher;
 import app.room.dialog.ChooseTimeDialog;
 import app.room.message.ChatMessageFragment;
 import app.wallet.ChargeListContinuation;

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.common.ui.BaseActivity;
 import androidx.viewbinding.ViewBinding;
-import app.data.BaseViewModel;
+import viewmodel.BaseViewModel;
 import components.GeneratedComponentOwner;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import factories.HiltFactories;

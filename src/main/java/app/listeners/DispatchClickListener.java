@@ -11,6 +11,7 @@ import app.room.dialog.WebViewBottomSheet;
 import app.room.dialog.WishDialog;
 
 import com.star.cosmo.mine.ui.settings.SettingsActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 按 action 分派点击处理：0 打开网页，1 关闭对话框，其他值弹出网页底部弹窗。
@@ -34,8 +35,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 String url = H5Urls.userAgreementUrl;
                 // This call comes before building the route, in the same order as the other
                 // settings links.
-                e3.a_2.b();
-                e3.a_2.a("/module_web/WebActivity").withString("url", url).navigation(a);
+                ARouter.getInstance();
+                ARouter.getInstance().build("/module_web/WebActivity").withString("url", url).navigation(a);
                 return;
             }
             case 1: {

@@ -3,10 +3,10 @@ package app.listeners;
 import android.util.Log;
 import android.view.KeyEvent;
 
-import app.coroutine.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 import app.logging.LogBuilder;
 import app.storage.MmkvKeyBuilder;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 
 import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.mine.bean.FaceAuthData;

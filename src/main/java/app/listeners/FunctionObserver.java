@@ -18,7 +18,7 @@ public final class FunctionObserver
   }
 
   @Override
-  public final Function1 a() {
+  public final Function1 getFunctionDelegate() {
     return this.function;
   }
 
@@ -29,7 +29,7 @@ public final class FunctionObserver
     // observer be found again for removal.
     if (other instanceof Observer) {
       if (other instanceof FunctionAdapter) {
-        Function1 otherFunction = ((FunctionAdapter) other).a();
+        Function1 otherFunction = (Function1) ((FunctionAdapter) other).getFunctionDelegate();
         result = Intrinsics.areEqual(this.function, otherFunction);
       }
     }

@@ -7,6 +7,7 @@ import app.room.dialog.WishDialog;
 
 import com.star.cosmo.mine.ui.settings.SettingsActivity;
 import com.tencent.mmkv.MMKV;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class GameBoxAnimationListener implements View.OnClickListener {
     public final int action;
@@ -24,8 +25,8 @@ public final class GameBoxAnimationListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 SettingsActivity host = (SettingsActivity) target;
-                e3.a_2.b();
-                e3.a_2.a("/module_mine/GeneralSettingActivity").navigation(host);
+                ARouter.getInstance();
+                ARouter.getInstance().build("/module_mine/GeneralSettingActivity").navigation(host);
                 return;
             }
             case 1: {

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Opens a two-item picker for choosing gender on the profile edit screen.
@@ -29,7 +30,7 @@ public final class GenderPickerClick extends Lambda implements Function1 {
         final PickerDialog pickerDialog = new PickerDialog(activity);
         // The item order sets the index the listener receives, so reordering these strings changes
         // what gets saved.
-        pickerDialog.setItems(androidx.lifecycle.l1_2.e(new String[] { "\u7537", "\u5973" }));
+        pickerDialog.setItems(CollectionsKt.listOf(new String[] { "\u7537", "\u5973" }));
         // The listener is set before show() so that the first selection is not lost.
         pickerDialog.listener = new ProfileAvatarPermissionCallback(activity);
         pickerDialog.show();

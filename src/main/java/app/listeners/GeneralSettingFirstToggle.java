@@ -6,6 +6,7 @@ import app.settings.AppSetting;
 import app.settings.AppSettingHolder;
 
 import com.star.cosmo.mine.ui.settings.GeneralSettingActivity;
+import kotlin.reflect.KProperty;
 
 /**
  * Stores the first switch's state in the setting backed by delegate index 0.
@@ -15,7 +16,7 @@ public final class GeneralSettingFirstToggle implements CompoundButton.OnChecked
   public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
     int defaultFlag = GeneralSettingActivity.DEFAULT_FLAG;
     AppSetting appSetting = AppSettingHolder.getAppSetting();
-    nm.f_2<Object> property = AppSetting.flagDelegates[0];
+    KProperty<Object> property = AppSetting.flagDelegates[0];
     Boolean value = isChecked;
     // Writing through the delegate persists the value immediately on each toggle.
     appSetting.enableVoiceDelegate.b(appSetting, property, value);

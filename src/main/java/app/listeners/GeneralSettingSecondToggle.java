@@ -6,6 +6,7 @@ import app.settings.AppSetting;
 import app.settings.AppSettingHolder;
 
 import com.star.cosmo.mine.ui.settings.GeneralSettingActivity;
+import kotlin.reflect.KProperty;
 
 /**
  * Stores the second switch's state in the setting backed by delegate index 1.
@@ -15,7 +16,7 @@ public final class GeneralSettingSecondToggle implements CompoundButton.OnChecke
   public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
     int defaultFlag = GeneralSettingActivity.DEFAULT_FLAG;
     AppSetting appSetting = AppSettingHolder.getAppSetting();
-    nm.f_2<Object> property = AppSetting.flagDelegates[1];
+    KProperty<Object> property = AppSetting.flagDelegates[1];
     Boolean value = isChecked;
     // Writing through the delegate persists the value on each toggle.
     appSetting.enableRoomSwitchDelegate.b(appSetting, property, value);

@@ -2,7 +2,7 @@ package app.listeners;
 
 import app.base3.BaseActivity;
 import app.databinding.GuildMemberSearchBinding;
-import app.keyboard.KeyboardHelper;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import com.star.cosmo.mine.bean.GuildMemberInfo;
 import com.star.cosmo.mine.ui.settings.GuildMemberSearchActivity;
@@ -26,6 +26,6 @@ public final class GuildMemberRefreshTask implements Runnable {
         BaseActivity searchActivity = this.activity;
         Intrinsics.checkNotNullParameter(searchActivity, "this$0");
         // Binding must exist by the time this runs, so post it after the view is created.
-        KeyboardHelper.showSoftInput(((GuildMemberSearchBinding) searchActivity.getBinding()).searchInput);
+        KeyboardUtils.showSoftInput(((GuildMemberSearchBinding) searchActivity.getBinding()).searchInput);
     }
 }

@@ -15,7 +15,7 @@ import com.star.cosmo.mine.ui.settings.GuildMemberSearchActivity;
 
 import java.util.List;
 
-import state.ViewState;
+import com.drake.statelayout.Status;
 
 import text.JvmStrings;
 import text.Strings;
@@ -87,7 +87,7 @@ public final class GuildMemberSearchWatcher implements TextWatcher {
             StateLayout stateLayout = ((ActivityGuildMemberSearchBinding) guildMemberSearchActivity.getBinding()).stateLayout;
             Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
             int stateFlag = StateLayout.l;
-            stateLayout.j(ViewState.EMPTY, null);
+            stateLayout.j(Status.EMPTY, null);
         } else {
             StateLayout stateLayout = ((ActivityGuildMemberSearchBinding) guildMemberSearchActivity.getBinding()).stateLayout;
             Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");

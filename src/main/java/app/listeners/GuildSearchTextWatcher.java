@@ -62,7 +62,7 @@ public final class GuildSearchTextWatcher implements TextWatcher {
         StateLayout stateLayout = ((ActivityGuildSearchBinding) a.getBinding()).stateLayout;
         // No match shows the empty state; any match shows the content.
         if (isEmpty) {
-            stateLayout.j(y6.e_2.EMPTY, null);
+            stateLayout.j(com.drake.statelayout.Status.EMPTY, null);
         } else {
             StateLayout.g(stateLayout);
         }

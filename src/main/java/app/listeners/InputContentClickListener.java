@@ -10,6 +10,9 @@ import com.star.cosmo.mine.ui.settings.InputContentActivity;
 import com.star.cosmo.room.bean.RoomInfoBean;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared click listener; the action code selects the branch and the target type.
@@ -43,7 +46,7 @@ public final class InputContentClickListener implements View.OnClickListener {
                 // A room that needs a password has it cleared in a coroutine tied to the dialog's
                 // lifecycle, and no info dialog is shown.
                 if (roomInfoBean.is_need_pwd()) {
-                    g0.f_2.b(LifecycleOwnerKt.getLifecycleScope(configDialog), null, 0, new ClearPasswordCoroutine(configDialog, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(configDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearPasswordCoroutine(configDialog, null));
                     return;
                 }
                 RoomInfoBean roomInfo = configDialog.roomInfo;

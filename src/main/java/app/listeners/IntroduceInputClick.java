@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opens the introduction input screen, prefilled with the current private sign.
@@ -24,7 +25,7 @@ public final class IntroduceInputClick extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        final Postcard postcard = androidx.fragment.app.q_2.b((View)o, "it", "/module_mine/IntroduceInputActivity");
+        final Postcard postcard = ARouter.getInstance().build("/module_mine/IntroduceInputActivity");
         final EditPersonalProfileActivity activity = this.activity;
         final UserInfoBean userInfo = activity.userInfo;
         // userInfo is late-init and throws if it is read before it is set.

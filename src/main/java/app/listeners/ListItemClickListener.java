@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.binding2.LiveGiftPanelBaseBinding;
-import app.rank.LoveRankFragment;
+import app.room.rank.LoveRankFragment;
 import app.room.dialog.GameSingingDialog;
 import app.room.dialog.RoomManageDialog;
 import app.room.dialog.VoiceRoomConfigDialog;
@@ -16,9 +16,10 @@ import com.star.cosmo.mine.ui.settings.GuildSearchActivity;
 import com.star.cosmo.room.bean.AchievementBean;
 import com.tencent.qgame.animplayer.AnimView;
 
-import ktx.ViewClickBinder;
+import click.ViewClickBinder;
 
 import toast.ToastUtil;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * One click handler for four targets, chosen by type; the target's runtime class must match the
@@ -115,7 +116,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                     ToastUtil.show("神秘人");
                     return;
                 } else {
-                    androidx.room.f_2.e("/module_main/PersonalHomePageActivity").withInt("extraCommon", item.getSender_user_info().getUser_id()).navigation();
+                    ARouter.getInstance().build("/module_main/PersonalHomePageActivity").withInt("extraCommon", item.getSender_user_info().getUser_id()).navigation();
                     return;
                 }
         }

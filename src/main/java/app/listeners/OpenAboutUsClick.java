@@ -7,6 +7,7 @@ import com.star.cosmo.mine.ui.settings.SettingsActivity;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class OpenAboutUsClick extends Lambda implements Function1 {
     public final SettingsActivity activity;
@@ -18,7 +19,7 @@ public final class OpenAboutUsClick extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        androidx.fragment.app.q_2.b((View)o, "it", "/module_mine/AboutUsActivity").navigation(activity);
+        ARouter.getInstance().build("/module_mine/AboutUsActivity").navigation(activity);
         final Unit instance = Unit.INSTANCE;
         return instance;
     }

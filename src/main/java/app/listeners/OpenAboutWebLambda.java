@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Click handler that opens a web page whose URL depends on the user's guild membership.
@@ -46,18 +47,18 @@ public final class OpenAboutWebLambda extends Lambda implements Function1 {
                 // Only a positive guild id selects the wallet URL; zero or negative ids get the
                 // recharge URL.
                 if (guild.getGuild_id() > 0) {
-                    postcard = androidx.room.f_2.e("/module_web/WebActivity");
+                    postcard = ARouter.getInstance().build("/module_web/WebActivity");
                     str = H5Urls.walletUrl;
                 } else {
-                    postcard = androidx.room.f_2.e("/module_web/WebActivity");
+                    postcard = ARouter.getInstance().build("/module_web/WebActivity");
                     str = H5Urls.rechargeUrl;
                 }
             } else {
-                postcard = androidx.room.f_2.e("/module_web/WebActivity");
+                postcard = ARouter.getInstance().build("/module_web/WebActivity");
                 str = H5Urls.rechargeUrl;
             }
         } else {
-            postcard = androidx.room.f_2.e("/module_web/WebActivity");
+            postcard = ARouter.getInstance().build("/module_web/WebActivity");
             str = H5Urls.rechargeUrl;
         }
         postcard.withString("url", str).navigation(this.this$0);

@@ -7,6 +7,7 @@ import com.star.cosmo.mine.ui.settings.SettingsActivity;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Click handler that opens the adolescent mode screen.
@@ -23,7 +24,7 @@ public final class OpenAdolescentClick extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         // The helper takes the clicked view as "it" and the route; the activity is the navigation
         // context.
-        androidx.fragment.app.q_2.b((View)o, "it", "/module_mine/AdolescentModelActivity").navigation(activity);
+        ARouter.getInstance().build("/module_mine/AdolescentModelActivity").navigation(activity);
         final Unit instance = Unit.INSTANCE;
         return instance;
     }

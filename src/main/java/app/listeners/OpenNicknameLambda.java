@@ -5,6 +5,7 @@ import com.star.cosmo.mine.ui.settings.EditPersonalProfileActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Click handler that opens the text input page prefilled with the current nickname.
@@ -23,7 +24,7 @@ public final class OpenNicknameLambda extends Lambda implements Function1 {
         // Does nothing until user info has loaded.
         if (activity.userInfo != null) {
             // Request code 34 identifies the returned result in the activity.
-            androidx.room.f_2.e("/module_mine/InputContentActivity").withString("extraCommon", activity.userInfo.getNickname()).navigation(activity, 34);
+            ARouter.getInstance().build("/module_mine/InputContentActivity").withString("extraCommon", activity.userInfo.getNickname()).navigation(activity, 34);
         }
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import com.star.cosmo.mine.ui.settings.SettingsActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Click handler that opens the privacy settings page through the router.
@@ -21,7 +22,7 @@ public final class OpenPrivacyLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        androidx.fragment.app.q_2.b((View) it, "it", "/module_mine/PrivacySettingActivity").navigation(this.this$0);
+        ARouter.getInstance().build("/module_mine/PrivacySettingActivity").navigation(this.this$0);
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import com.star.cosmo.mine.ui.settings.SettingsActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Click handler that opens the web page at the system inventory URL.
@@ -23,7 +24,7 @@ public final class OpenWebLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        androidx.fragment.app.q_2.b((View) it, "it", "/module_web/WebActivity").withString("url", H5Urls.systemInventoryUrl).navigation(this.this$0);
+        ARouter.getInstance().build("/module_web/WebActivity").withString("url", H5Urls.systemInventoryUrl).navigation(this.this$0);
         return Unit.INSTANCE;
     }
 }

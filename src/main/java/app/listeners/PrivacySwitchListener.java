@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.star.cosmo.mine.ui.settings.PrivacySettingActivity;
 import com.star.cosmo.mine.ui.settings.SettingsViewModel;
 
-import coroutines.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 /**
  * Saves the privacy switch state as setting 10, with on stored as 1 and off as 0.

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.widget.CompoundButton;
 
-import app.common.ktx.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 import com.star.cosmo.mine.ui.settings.PrivacySettingActivity;
 import com.star.cosmo.mine.ui.settings.SettingsViewModel;

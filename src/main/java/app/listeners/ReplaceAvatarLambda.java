@@ -7,6 +7,7 @@ import com.star.cosmo.mine.ui.settings.EditPersonalProfileActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click handler that shows an action sheet for replacing the avatar, with a permission callback
@@ -24,7 +25,7 @@ public final class ReplaceAvatarLambda extends Lambda implements Function1 {
     public final Object invoke(Object it) {
         EditPersonalProfileActivity activity = this.this$0;
         ActionSheet dialog = new ActionSheet(activity);
-        dialog.setTitle(androidx.lifecycle.l1_2.d("替换"));
+        dialog.setTitle(CollectionsKt.listOf("替换"));
         dialog.permissionCallback = new ProfilePermissionCallback(activity);
         dialog.show();
         return Unit.INSTANCE;

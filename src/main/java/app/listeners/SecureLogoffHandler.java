@@ -6,6 +6,7 @@ import com.star.cosmo.mine.ui.settings.SecureActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /** Synthetic class for lambda usage in [SecureActivity]. */
 public final class SecureLogoffHandler extends Lambda implements Function1 {
@@ -24,7 +25,7 @@ public final class SecureLogoffHandler extends Lambda implements Function1 {
   public final Object invoke(Object obj) {
     View view = (View) obj;
     // Navigation starts from the activity.
-    androidx.fragment.app.q_2.b(view, "it", "/module_account/LogoffAccountActivity")
+    ARouter.getInstance().build("/module_account/LogoffAccountActivity")
         .navigation(this.activity);
     return Unit.INSTANCE;
   }

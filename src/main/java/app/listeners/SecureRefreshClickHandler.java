@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.coroutine.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.mine.ui.settings.SecureActivity;

@@ -2,7 +2,7 @@ package app.listeners
 
 import app.common.ui.LogUtils
 import com.star.cosmo.mine.ui.settings.SettingsViewModel
-import launcher.CoroutineLauncher
+import coroutine.CoroutineLauncher
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import mine.SetUserProfileCoroutine

@@ -3,7 +3,7 @@ package app.listeners;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.common.ui.BaseActivity;
-import app.viewmodel.BaseViewModel;
+import viewmodel.BaseViewModel;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;

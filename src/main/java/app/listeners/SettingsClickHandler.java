@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.common.ui.CommonRequestTask;
-import app.coroutine.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 import com.star.cosmo.common.ui.CommonViewModel;
 import com.star.cosmo.mine.ui.settings.SettingsActivity;

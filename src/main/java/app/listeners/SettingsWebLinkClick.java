@@ -8,6 +8,7 @@ import app.config.H5Urls;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Click handler that opens the web page at H5Urls.dataSharingUrl from the settings screen.
@@ -24,7 +25,7 @@ public final class SettingsWebLinkClick extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         // The clicked view is passed as "it" to the helper, which builds the route postcard; the
         // activity is the navigation context.
-        androidx.fragment.app.q_2.b((View) o, "it", "/module_web/WebActivity").withString("url", H5Urls.dataSharingUrl).navigation(activity);
+        ARouter.getInstance().build("/module_web/WebActivity").withString("url", H5Urls.dataSharingUrl).navigation(activity);
         Unit unit = Unit.INSTANCE;
         return unit;
     }

@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import kotlin.Unit;
 import strings.StringConcat;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Zips the log folder and uploads it in the background, reporting progress through
@@ -45,7 +46,7 @@ public final class UploadLogsAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter((Object)activity, "activity");
         final String s = "";
         final File filesDir = activity.getExternalFilesDir(s);
-        com.blankj.utilcode.util.c_2.a(new Object[] { filesDir != null ? filesDir.listFiles() : null });
+        LogUtils.d(new Object[] { filesDir != null ? filesDir.listFiles() : null });
         // Code 0 is a progress report and does not dismiss the dialog.
         logUploadCallback.invoke((Object)new Pair((Object)0, (Object)"\u5f00\u59cb\u51c6\u5907\u4e0a\u4f20"));
         final File externalFilesDir = activity.getExternalFilesDir("log");
@@ -78,7 +79,7 @@ public final class UploadLogsAction extends Lambda implements Function0 {
             sb.append(s2);
             sb.append("_");
             // The zip name has the form userId_nickname_millis.zip.
-            final String zipName = android.support.v4.media.session.a_2.a(sb, currentTimeMillis, ".zip");
+            final String zipName = sb.append(currentTimeMillis).append(".zip").toString();
             File parentFile;
             // The zip is written next to the log folder, not inside it, so the archive does not
             // include itself.

@@ -3,9 +3,9 @@ package app.listeners;
 import android.net.Uri;
 
 import app.binding.ActivityEditPersonalProfileBinding;
-import app.common.ktx.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 import app.upload.UriUploadCallback2;
-import app.util.ToastUtil;
+import toast.ToastUtil;
 
 import com.star.cosmo.mine.ui.settings.EditPersonalProfileActivity;
 import com.star.cosmo.mine.ui.settings.MineGeneralViewModel;

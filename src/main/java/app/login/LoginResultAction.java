@@ -11,6 +11,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 import app.state.ImCallback;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Turns the TRTC login result into a LoginCallbackEvent for other listeners.
@@ -26,7 +27,7 @@ public final class LoginResultAction extends Lambda implements Function1 {
     public final Object invoke(Object object) {
         Pair resultPair = (Pair) object;
         Intrinsics.checkNotNullParameter(resultPair, "it");
-        com.blankj.utilcode.util.c_2.a("loginImAndTRTC result " + resultPair);
+        LogUtils.d("loginImAndTRTC result " + resultPair);
         // The pair's first element must be a Number (the result code) and the second a String (the
         // message); otherwise the casts throw.
         ImCallback.postEvent(new LoginCallbackEvent(((Number) resultPair.first).intValue(), (String) resultPair.second));

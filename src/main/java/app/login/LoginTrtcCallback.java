@@ -2,7 +2,6 @@ package app.login;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.d1_2;
 
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 import com.tencent.qcloud.tuicore.TUILogin;
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
-import util.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Adapts the TRTC voice-room login result to a one-argument callback that receives the code and
@@ -37,6 +36,6 @@ public final class LoginTrtcCallback implements TRTCVoiceRoomCallback.ActionCall
         }
         callback.invoke(new Pair(code, msg));
         String loginUser = TUILogin.getLoginUser();
-        Log.d("ImAndTrtcLogin", d1_2.b("login trtc ", code, ", ", msg, " ,").append(loginUser).toString());
+        Log.d("ImAndTrtcLogin", new StringBuilder().append("login trtc ").append(code).append(", ").append(msg).append(" ,").append(loginUser).toString());
     }
 }

@@ -3,7 +3,7 @@ package app.login;
 import android.content.Context;
 import android.util.Log;
 
-import app.base2.AppHolder;
+import app.base2.BaseApplication;
 
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 
@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Runs after the last room has been left, and only then logs out of TRTC, so room exit never races
@@ -30,10 +31,10 @@ public final class LogoutLastRoomAction extends Lambda implements Function1 {
         // The argument must be a non-null String; any other type fails the cast.
         String str = (String) object;
         Intrinsics.checkNotNullParameter(str, "it");
-        com.blankj.utilcode.util.c_2.a("exitLastRoom result ".concat(str));
+        LogUtils.d("exitLastRoom result ".concat(str));
         Log.d("ImAndTrtcLogin", "logout trtc");
-        Context context = AppHolder.context;
-        TRTCVoiceRoom.sharedInstance(AppHolder.Companion.getContext())
+        Context context = BaseApplication.context;
+        TRTCVoiceRoom.sharedInstance(BaseApplication.Companion.getContext())
                 .logout(new LogoutTrtcCallback());
         return Unit.INSTANCE;
     }

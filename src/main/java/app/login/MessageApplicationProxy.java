@@ -4,13 +4,11 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.appcompat.widget.d1_2;
-import androidx.fragment.app.l0_2;
 import androidx.lifecycle.l1_2;
 
 import action.ActionDispatcher;
 
-import app.base2.AppHolder;
+import app.base2.BaseApplication;
 
 import appinit.AppInitTask;
 
@@ -41,6 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.state.ForegroundListener;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Logs into TRTC on login events and leaves the last room (logging out of TRTC) on logout events.
@@ -94,7 +93,7 @@ public final class MessageApplicationProxy implements AppInitTask, ForegroundLis
         // With no stored login info, the user id becomes the string "null" and the signature an
         // empty string; login is still attempted.
         UserInfoBean userInfo = loginUserInfo != null ? loginUserInfo.getUserInfo() : null;
-        l0_2.d("start login TRTC ", userInfo != null ? MainKt.toJson(userInfo) : null, "ImAndTrtcLogin");
+        Log.d("ImAndTrtcLogin", "start login TRTC " + (userInfo != null ? MainKt.toJson(userInfo) : null));
         String valueOf = String.valueOf(userInfo != null ? Integer.valueOf(userInfo.getUser_id()) : null);
         String userSig;
         if (loginUserInfo == null || (userSig = loginUserInfo.getUserSig()) == null) {
@@ -111,11 +110,11 @@ public final class MessageApplicationProxy implements AppInitTask, ForegroundLis
         AppSessionKt.isDebugEnv();
         int appid = im.getDev().getAppid();
         // userSig is a credential and stays out of the log
-        Log.d("ImAndTrtcLogin", d1_2.b("init trtc,appId:", appid, ",userId:", valueOf, " , userSig:").append("***").toString());
-        Context context = AppHolder.context;
+        Log.d("ImAndTrtcLogin", new StringBuilder().append("init trtc,appId:").append(appid).append(",userId:").append(valueOf).append(" , userSig:").append("***").toString());
+        Context context = BaseApplication.context;
         // The shared room instance is reached through the application context, so it does not hold
         // on to an activity.
-        TRTCVoiceRoom.sharedInstance(AppHolder.Companion.getContext())
+        TRTCVoiceRoom.sharedInstance(BaseApplication.Companion.getContext())
                 .login(appid, valueOf, userSig, new LoginTrtcCallback(callback));
     }
 
@@ -125,7 +124,7 @@ public final class MessageApplicationProxy implements AppInitTask, ForegroundLis
      */
     @SubscribeEvent(threadMode = ThreadMode.ASYNC)
     public final void onLogoutEvent(LogoutEvent event) {
-        com.blankj.utilcode.util.c_2.a("onLogoutEvent");
+        LogUtils.d("onLogoutEvent");
         ActionDispatcher.instance.getDispatcher()
                 .dispatch(LogoutLastRoomAction.INSTANCE, false);
     }

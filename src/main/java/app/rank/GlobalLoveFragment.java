@@ -15,10 +15,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.LoveRankAdapter;
+import room.rank.LoveRankAdapter;
 import app.binding2.FragmentGlobalLovePageBinding;
 import app.binding2.MessageTextBinding;
-import app.guild.LambdaObserver;
+import app.decoration.LambdaObserver;
 import app.guild.MultiActionListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -125,19 +125,19 @@ public final class GlobalLoveFragment extends BindingPage {
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RankViewModel.class),
                 new Function0() {
                     public Object invoke() {
-                        return FragmentViewModelLazyKt.a(kLazy).getViewModelStore();
+                        return ((ViewModelStoreOwner) kLazy.getValue()).getViewModelStore();
                     }
                 },
                 new Function0() {
                     public Object invoke() {
-                        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(kLazy);
+                        ViewModelStoreOwner owner = ((ViewModelStoreOwner) kLazy.getValue());
                         // An owner without default extras falls back to empty extras.
                         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                         return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                     }
                 }, new Function0() {
                     public Object invoke() {
-                        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(kLazy);
+                        ViewModelStoreOwner owner = ((ViewModelStoreOwner) kLazy.getValue());
                         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                         ViewModelProvider.Factory factory = null;
                         if (factoryOwner != null) {

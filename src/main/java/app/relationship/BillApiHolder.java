@@ -2,7 +2,7 @@ package app.relationship;
 
 import net.ixvito.UserApi;
 
-import app.util.collections.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import repository.BaseRepository;
 
 public final class BillApiHolder extends BaseRepository {
@@ -16,7 +16,7 @@ public final class BillApiHolder extends BaseRepository {
         if (current != null) {
             return current;
         }
-        l_2.m("mApi");
+        Intrinsics.throwUninitializedPropertyAccessException("mApi");
         throw null;
     }
 }

@@ -19,7 +19,7 @@ public final class ContactCreationExtrasSupplier extends Lambda implements Funct
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.viewModelLazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.viewModelLazy.getValue());
         // Owners that supply no default extras fall back to empty creation extras.
         HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         return hasExtras != null ? hasExtras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;

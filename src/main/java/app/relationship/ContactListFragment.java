@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import util.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 import java.util.ArrayList;
 import kotlin.LazyKt;
@@ -61,9 +61,9 @@ public final class ContactListFragment extends HiltComponentFragment {
         listBinding.recyclerView.setAdapter(this.adapter);
         // Load-more stays off until the first page arrives, so the footer cannot request page 2
         // before page 1 is in.
-        this.adapter.getLoadMoreModule().k(false);
+        this.adapter.getLoadMoreModule().setEnableLoadMore(false);
         // footer view shown while the next page loads
-        this.adapter.getLoadMoreModule().e = new CustomLoadMoreView();
+        this.adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         listBinding.refreshLayout.setOnRefreshListener(new RefreshHandler(this, 1));
         this.adapter.setOnItemChildClickListener(new androidx.room.z_2(this));
     }
@@ -106,10 +106,10 @@ public final class ContactListFragment extends HiltComponentFragment {
                 if (((RelationshipListBinding) binding).refreshLayout.d) {
                     ((RelationshipListBinding) binding).refreshLayout.setRefreshing(false);
                 }
-                if (adapter.getLoadMoreModule().f()) {
-                    adapter.getLoadMoreModule().g();
+                if (adapter.getLoadMoreModule().isLoading()) {
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
-                adapter.getLoadMoreModule().k(true);
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
                 // Page 1 replaces everything; later pages append.
                 if (page == 1) {
                     if (contacts.size() > 0) {
@@ -120,7 +120,7 @@ public final class ContactListFragment extends HiltComponentFragment {
                     adapter.getData().clear();
                     contactList.clear();
                 } else if (contacts.size()  < 20) {
-                    adapter.getLoadMoreModule().h(false);
+                    adapter.getLoadMoreModule().loadMoreEnd(false);
                 }
 
                 // An empty later page adds nothing and needs no notify.
@@ -155,8 +155,8 @@ public final class ContactListFragment extends HiltComponentFragment {
                 if (((RelationshipListBinding) binding).refreshLayout.d) {
                     ((RelationshipListBinding) binding).refreshLayout.setRefreshing(false);
                 }
-                if (adapter.getLoadMoreModule().f()) {
-                    adapter.getLoadMoreModule().i();
+                if (adapter.getLoadMoreModule().isLoading()) {
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
 
                 // Only replaces the loading screen; content already shown stays visible.

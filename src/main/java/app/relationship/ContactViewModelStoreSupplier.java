@@ -19,7 +19,7 @@ public final class ContactViewModelStoreSupplier extends Lambda implements Funct
     public final Object invoke() {
         // Resolves the owner lazily so the store is looked up when the view model is first read,
         // not at construction.
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.viewModelLazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.viewModelLazy.getValue());
         return owner.getViewModelStore();
     }
 }

@@ -1,11 +1,11 @@
 package app.relationship;
 
-import androidx.fragment.app.e1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Lazy lazy;
@@ -17,12 +17,12 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = e1_2.a(this.lazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.lazy.getValue());
         HasDefaultViewModelProviderFactory qVar = null;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             qVar = (HasDefaultViewModelProviderFactory) owner;
         }
-        Object extras = qVar != null ? qVar.getDefaultViewModelCreationExtras() : m1.a_2.a_3.b;
+        Object extras = qVar != null ? qVar.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         return extras;
     }
 }

@@ -1,12 +1,11 @@
 package app.relationship;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.util.collections.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -24,7 +23,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ViewModelProvider.Factory factory;
-        ViewModelStoreOwner owner = e1_2.a(this.lazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.lazy.getValue());
         HasDefaultViewModelProviderFactory qVar = null;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             qVar = (HasDefaultViewModelProviderFactory) owner;
@@ -34,7 +33,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
         }
         factory = this.fragment.getDefaultViewModelProviderFactory();
         // Checks the fragment factory is non-null before returning it.
-        l_2.e(factory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 }

@@ -22,7 +22,7 @@ public final class FansFactorySupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.viewModelLazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.viewModelLazy.getValue());
         HasDefaultViewModelProviderFactory hasFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         // Uses the owner's default factory if it has one, otherwise the fragment's.
         ViewModelProvider.Factory factory = hasFactory != null ? hasFactory.getDefaultViewModelProviderFactory() : null;

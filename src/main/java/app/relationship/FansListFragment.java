@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import util.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 import java.util.ArrayList;
 import kotlin.LazyKt;
@@ -55,9 +55,9 @@ public final class FansListFragment extends HiltInjectableFragment {
         this.adapter.getLoadMoreModule().setOnLoadMoreListener(new PageLoader(this, 0));
         listBinding.recyclerView.setAdapter(this.adapter);
         // Load-more is kept off until the first page has loaded.
-        this.adapter.getLoadMoreModule().k(false);
+        this.adapter.getLoadMoreModule().setEnableLoadMore(false);
         // footer view shown while the next page loads
-        this.adapter.getLoadMoreModule().e = new CustomLoadMoreView();
+        this.adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         listBinding.refreshLayout.setOnRefreshListener(new SwipeRefreshHandler(this));
         this.adapter.setOnItemChildClickListener(new ItemChildClickHandler(this));
     }
@@ -98,10 +98,10 @@ public final class FansListFragment extends HiltInjectableFragment {
                 if (((RelationshipListBinding) binding).refreshLayout.d) {
                     ((RelationshipListBinding) binding).refreshLayout.setRefreshing(false);
                 }
-                if (adapter.getLoadMoreModule().f()) {
-                    adapter.getLoadMoreModule().g();
+                if (adapter.getLoadMoreModule().isLoading()) {
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
-                adapter.getLoadMoreModule().k(true);
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
                 // Page 1 clears old rows before adding; later pages append.
                 if (page == 1) {
                     if (fans.size() > 0) {
@@ -112,7 +112,7 @@ public final class FansListFragment extends HiltInjectableFragment {
                     adapter.getData().clear();
                     fansList.clear();
                 } else if (fans.size()  < 20) {
-                    adapter.getLoadMoreModule().h(false);
+                    adapter.getLoadMoreModule().loadMoreEnd(false);
                 }
 
                 if (fans.isEmpty()) {
@@ -144,8 +144,8 @@ public final class FansListFragment extends HiltInjectableFragment {
                 if (((RelationshipListBinding) binding).refreshLayout.d) {
                     ((RelationshipListBinding) binding).refreshLayout.setRefreshing(false);
                 }
-                if (adapter.getLoadMoreModule().f()) {
-                    adapter.getLoadMoreModule().i();
+                if (adapter.getLoadMoreModule().isLoading()) {
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
 
                 // Only leaves the loading state; shown content is kept.

@@ -18,7 +18,7 @@ public final class FansViewModelStoreSupplier extends Lambda implements Function
     @Override
     public final Object invoke() {
         // Store is resolved on first view model access, after the fragment is attached.
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.viewModelLazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.viewModelLazy.getValue());
         return owner.getViewModelStore();
     }
 }

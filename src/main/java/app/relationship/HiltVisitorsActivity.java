@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import sk.GeneratedComponentOwner;
-import te.BaseViewModel;
+import viewmodel.BaseViewModel;
 import app.common.ui.BaseActivity;
 
 /**

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.star.cosmo.mine.bean.FansData;
 
 import java.util.ArrayList;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Handles taps on child views in a fans row by its view id.
@@ -27,14 +28,14 @@ public final class ItemChildClickHandler implements OnItemChildClickListener {
         if (id == R.id.avatarPanel) {
             // Position indexes fansList directly, valid because the adapter shows that same list.
             FansData data = fansList.get(position);
-            androidx.room.f_2.e("/module_main/PersonalHomePageActivity").withInt("extraCommon", data.getUserId())
+            ARouter.getInstance().build("/module_main/PersonalHomePageActivity").withInt("extraCommon", data.getUserId())
                     .navigation(this.fragment.requireActivity());
         }
         // Chat button opens a one-to-one chat keyed by the user id as a string.
         if (view.getId() == R.id.tv_go_chat) {
             FansData data = fansList.get(position);
-            e3.a_2.b();
-            e3.a_2.a("/tuichat/TUIC2CChatActivity").withInt("chatType", 1)
+            ARouter.getInstance();
+            ARouter.getInstance().build("/tuichat/TUIC2CChatActivity").withInt("chatType", 1)
                     .withString("chatId", String.valueOf(data.getUserId())).navigation();
         }
     }

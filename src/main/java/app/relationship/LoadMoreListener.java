@@ -1,6 +1,6 @@
 package app.relationship;
 
-import app.util.collections.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 public final class LoadMoreListener implements OnLoadMoreListener {
@@ -11,10 +11,10 @@ public final class LoadMoreListener implements OnLoadMoreListener {
     }
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         int i = RelationshipFragment.ZERO_VALUE;
         RelationshipFragment relationshipFragment = this.owner;
-        l_2.f(relationshipFragment, "this$0");
+        Intrinsics.checkNotNullParameter(relationshipFragment, "this$0");
         relationshipFragment.page++;
         relationshipFragment.loadList();
     }

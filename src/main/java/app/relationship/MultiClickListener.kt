@@ -3,12 +3,11 @@ package app.relationship
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.l0_2
-import androidx.lifecycle.l1_2
 import app.room.dialog.CapsuleToysPurchaseCoinDialog
 import app.room.dialog.OwnerSeatDialog
 import app.room.dialog.PermissionCallbacks
 import callback.PermissionResultCallback
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.star.cosmo.mine.ui.relationship.RelationshipActivity
 import com.star.cosmo.room.view.bottombar.BottomBarView
 import permission.PermissionRequestBuilder
@@ -46,8 +45,8 @@ class MultiClickListener(val owner: Any, val kind: Int) : View.OnClickListener {
                 val listener = BottomBarView.SuccessListener(bottomBar)
                 // Uses the activity from a_2.a(), which must be a FragmentActivity, rather than
                 // the view's own context.
-                val request = PermissionRequestBuilder(a_2.a() as FragmentActivity)
-                    .buildRequest(l1_2.e(*arrayOf("android.permission.RECORD_AUDIO")))
+                val request = PermissionRequestBuilder(ActivityUtils.getTopActivity() as FragmentActivity)
+                    .buildRequest(listOf(*arrayOf("android.permission.RECORD_AUDIO")))
                 request.explainReasonCallback = l0_2()
                 request.forwardToSettingsCallback = PermissionCallbacks()
                 // The result goes to the bottom bar's SuccessListener.

@@ -2,7 +2,7 @@ package app.relationship;
 
 import androidx.lifecycle.Observer;
 
-import app.util.collections.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 
@@ -17,7 +17,7 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final Function1 a() {
+    public final Function1 getFunctionDelegate() {
         return callback;
     }
 
@@ -25,7 +25,7 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
     public final boolean equals(Object obj) {
         boolean result = false;
         if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
-            result = l_2.a(this.a(), ((FunctionAdapter) obj).a());
+            result = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return result;
     }

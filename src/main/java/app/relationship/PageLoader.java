@@ -7,6 +7,9 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import ui.dialog.OrderListDialog;
 import ui.dialog.OrderRoomCoroutine;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Load-more listener shared by two owners; kind picks which, and owner must match that kind or the
@@ -38,7 +41,7 @@ public final class PageLoader implements OnLoadMoreListener {
                 // launched.
                 dialog.verticalOffset++;
                 int roomId = dialog.roomInfo.getRoom_id();
-                g0.f_2.b(LifecycleOwnerKt.getLifecycleScope(dialog), null, 0, new OrderRoomCoroutine(dialog, roomId, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OrderRoomCoroutine(dialog, roomId, null));
                 return;
             }
         }

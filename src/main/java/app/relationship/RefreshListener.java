@@ -2,7 +2,7 @@ package app.relationship;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.util.collections.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
@@ -16,12 +16,12 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     public final void onRefresh() {
         int i = RelationshipFragment.ZERO_VALUE;
         RelationshipFragment relationshipFragment = this.owner;
-        l_2.f(relationshipFragment, "this$0");
+        Intrinsics.checkNotNullParameter(relationshipFragment, "this$0");
         BaseQuickAdapter attentionAdapter = relationshipFragment.adapter;
-        attentionAdapter.getLoadMoreModule().k(false);
+        attentionAdapter.getLoadMoreModule().setEnableLoadMore(false);
         // Resetting to page 1 makes the observer clear the list on the next result.
         relationshipFragment.page = 1;
-        attentionAdapter.getLoadMoreModule().g();
+        attentionAdapter.getLoadMoreModule().loadMoreComplete();
         relationshipFragment.loadList();
     }
 }

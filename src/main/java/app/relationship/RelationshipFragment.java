@@ -10,8 +10,8 @@ import com.star.cosmo.mine.ui.relationship.RelationshipViewModel;
 
 import app.mine.adapters.AttentionAdapter;
 import databinding.FragmentRelationshipBinding;
-import ext.CoroutineLauncher;
-import app.util.collections.l_2;
+import coroutine.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
 import listener.AttentionItemChildClickListener;
 
 import java.util.ArrayList;
@@ -26,6 +26,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 /**
  * Paged list of attention entries; page counts from 1 and pages hold up to 20 entries.
@@ -52,23 +53,23 @@ public final class RelationshipFragment extends HiltBaseFragment {
     @Override
     public final void initView(ViewBinding viewBinding) {
         FragmentRelationshipBinding binding = (FragmentRelationshipBinding) viewBinding;
-        l_2.f(binding, "<this>");
+        Intrinsics.checkNotNullParameter(binding, "<this>");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity());
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
         AttentionAdapter attentionAdapter = adapter;
         // The adapter shares attentionList, so changes to that list show after notify calls.
         attentionAdapter.setNewInstance(attentionList);
-        p6.b_2 loadMoreModule = attentionAdapter.getLoadMoreModule();
+        BaseLoadMoreModule loadMoreModule = attentionAdapter.getLoadMoreModule();
         LoadMoreListener listener = new LoadMoreListener(this);
-        loadMoreModule.l(listener);
+        loadMoreModule.setOnLoadMoreListener(listener);
         recyclerView.setAdapter(attentionAdapter);
         // Load more stays off until the first page arrives and the observer turns it on.
-        attentionAdapter.getLoadMoreModule().k(false);
-        p6.b_2 loadModule = attentionAdapter.getLoadMoreModule();
+        attentionAdapter.getLoadMoreModule().setEnableLoadMore(false);
+        BaseLoadMoreModule loadModule = attentionAdapter.getLoadMoreModule();
         CommonLoadMoreView view = new CommonLoadMoreView();
         loadModule.getClass();
-        loadModule.e = view;
+        loadModule.setLoadMoreView(view);
         RefreshListener refreshLister = new RefreshListener(this);
         binding.swipeRefreshLayout.setOnRefreshListener(refreshLister);
         AttentionItemChildClickListener listener2 = new AttentionItemChildClickListener(this);
@@ -91,9 +92,9 @@ public final class RelationshipFragment extends HiltBaseFragment {
     public final void loadData() {
         loadList();
         ViewBinding b = this.binding;
-        l_2.c(b);
+        Intrinsics.checkNotNull(b);
         StateLayout stateLayout = ((FragmentRelationshipBinding) b).stateLayout;
-        l_2.e(stateLayout, "mBinding.stateLayout");
+        Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
         // Shows the loading state while the first request runs.
         StateLayout.i(stateLayout, null, 7);
     }
@@ -120,45 +121,45 @@ public final class RelationshipFragment extends HiltBaseFragment {
                 int i = ZERO_VALUE;
                 RelationshipFragment relationshipFragment = RelationshipFragment.this;
                 ViewBinding b = relationshipFragment.binding;
-                l_2.c(b);
+                Intrinsics.checkNotNull(b);
                 // Stops the refresh spinner when one is showing; done for both results and errors.
                 if (((FragmentRelationshipBinding) b).swipeRefreshLayout.d) {
                     ViewBinding b2 = relationshipFragment.binding;
-                    l_2.c(b2);
+                    Intrinsics.checkNotNull(b2);
                     ((FragmentRelationshipBinding) b2).swipeRefreshLayout.setRefreshing(false);
                 }
 
                 AttentionAdapter attentionAdapter = relationshipFragment.adapter;
                 // Marks the running load-more as finished before turning loading back on.
-                if (attentionAdapter.getLoadMoreModule().f()) {
-                    attentionAdapter.getLoadMoreModule().g();
+                if (attentionAdapter.getLoadMoreModule().isLoading()) {
+                    attentionAdapter.getLoadMoreModule().loadMoreComplete();
                 }
 
-                attentionAdapter.getLoadMoreModule().k(true);
+                attentionAdapter.getLoadMoreModule().setEnableLoadMore(true);
 
                 // Page 1 replaces the list: shows content or the empty state, then clears old
                 // data.
                 if (relationshipFragment.page == 1) {
                     if (arrayList.size() > 0) {
                         ViewBinding b3 = relationshipFragment.binding;
-                        l_2.c(b3);
+                        Intrinsics.checkNotNull(b3);
                         StateLayout stateLayout = ((FragmentRelationshipBinding) b3).stateLayout;
-                        l_2.e(stateLayout, "mBinding.stateLayout");
+                        Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
                         StateLayout.g(stateLayout);
                     } else {
                         ViewBinding b3 = relationshipFragment.binding;
-                        l_2.c(b3);
+                        Intrinsics.checkNotNull(b3);
                         StateLayout stateLayout2 = ((FragmentRelationshipBinding) b3).stateLayout;
-                        l_2.e(stateLayout2, "mBinding.stateLayout");
+                        Intrinsics.checkNotNullExpressionValue(stateLayout2, "mBinding.stateLayout");
                         int state = StateLayout.l;
-                        stateLayout2.j(y6.e_2.EMPTY, null);
+                        stateLayout2.j(com.drake.statelayout.Status.EMPTY, null);
                     }
                     // Both are cleared because adapter data and attentionList may be separate
                     // lists.
                     attentionAdapter.getData().clear();
                     relationshipFragment.attentionList.clear();
                 } else if (arrayList.size() < 20) {
-                    attentionAdapter.getLoadMoreModule().h(false);
+                    attentionAdapter.getLoadMoreModule().loadMoreEnd(false);
                 }
                 boolean isEmpty = arrayList.isEmpty();
                 if (!isEmpty) {
@@ -194,24 +195,24 @@ public final class RelationshipFragment extends HiltBaseFragment {
                 int i = ZERO_VALUE;
                 RelationshipFragment relationshipFragment = RelationshipFragment.this;
                 ViewBinding b = relationshipFragment.binding;
-                l_2.c(b);
+                Intrinsics.checkNotNull(b);
                 if (((FragmentRelationshipBinding) b).swipeRefreshLayout.d) {
                     ViewBinding b2 = relationshipFragment.binding;
-                    l_2.c(b2);
+                    Intrinsics.checkNotNull(b2);
                     ((FragmentRelationshipBinding) b2).swipeRefreshLayout.setRefreshing(false);
                 }
                 BaseQuickAdapter attentionAdapter = relationshipFragment.adapter;
-                if (attentionAdapter.getLoadMoreModule().f()) {
-                    attentionAdapter.getLoadMoreModule().i();
+                if (attentionAdapter.getLoadMoreModule().isLoading()) {
+                    attentionAdapter.getLoadMoreModule().loadMoreFail();
                 }
                 ViewBinding b3 = relationshipFragment.binding;
-                l_2.c(b3);
+                Intrinsics.checkNotNull(b3);
                 // Only a first load still showing progress switches to the error state.
-                if (((FragmentRelationshipBinding) b3).stateLayout.getStatus() == y6.e_2.LOADING) {
+                if (((FragmentRelationshipBinding) b3).stateLayout.getStatus() == com.drake.statelayout.Status.LOADING) {
                     ViewBinding b4 = relationshipFragment.binding;
-                    l_2.c(b4);
+                    Intrinsics.checkNotNull(b4);
                     StateLayout stateLayout = ((FragmentRelationshipBinding) b4).stateLayout;
-                    l_2.e(stateLayout, "mBinding.stateLayout");
+                    Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
                     stateLayout.h(null);
                 }
             }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import ia.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 import r6.LazyFactory;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -79,10 +79,10 @@ public final class RelationshipListFragment extends InjectableFragment {
         // The adapter is handed the same list that the observers later mutate, so in-place changes
         // show up after a notify call.
         getAdapter().setNewInstance(this.visitors);
-        getAdapter().getLoadMoreModule().l(new androidx.room.p_2());
+        getAdapter().getLoadMoreModule().setOnLoadMoreListener(new androidx.room.p_2());
         recyclerView.setAdapter(getAdapter());
         // Load-more stays off until the first result arrives and switches it on.
-        getAdapter().getLoadMoreModule().k(false);
+        getAdapter().getLoadMoreModule().setEnableLoadMore(false);
         relationshipListBinding.refreshLayout.setOnRefreshListener(new ListRefreshListener(this));
         getAdapter().setOnItemChildClickListener(new VisitorItemClickListener(this));
     }
@@ -116,12 +116,12 @@ public final class RelationshipListFragment extends InjectableFragment {
                         Intrinsics.checkNotNull(relationshipListFragment.binding);
                         ((RelationshipListBinding) relationshipListFragment.binding).refreshLayout.setRefreshing(false);
                     }
-                    if (relationshipListFragment.getAdapter().getLoadMoreModule().f()) {
-                        relationshipListFragment.getAdapter().getLoadMoreModule().g();
+                    if (relationshipListFragment.getAdapter().getLoadMoreModule().isLoading()) {
+                        relationshipListFragment.getAdapter().getLoadMoreModule().loadMoreComplete();
                     }
                     // Load-more is enabled only after the first delivered page, so it cannot fire
                     // during the initial load.
-                    relationshipListFragment.getAdapter().getLoadMoreModule().k(true);
+                    relationshipListFragment.getAdapter().getLoadMoreModule().setEnableLoadMore(true);
                     ArrayList<VisitorData> visitors = relationshipListFragment.visitors;
                     // Page 1 replaces the whole list; later pages append to it.
                     if (relationshipListFragment.pageIndex == 1) {
@@ -140,7 +140,7 @@ public final class RelationshipListFragment extends InjectableFragment {
                     // An empty page shows the EMPTY state even when earlier pages had items. A
                     // non-empty page ends the load-more and restores the content view.
                     if (arrayList.size() > 0) {
-                        relationshipListFragment.getAdapter().getLoadMoreModule().h(false);
+                        relationshipListFragment.getAdapter().getLoadMoreModule().loadMoreEnd(false);
                         Intrinsics.checkNotNull(relationshipListFragment.binding);
                         StateLayout stateLayout = ((RelationshipListBinding) relationshipListFragment.binding).stateLayout;
                         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
@@ -172,8 +172,8 @@ public final class RelationshipListFragment extends InjectableFragment {
                         Intrinsics.checkNotNull(relationshipListFragment.binding);
                         ((RelationshipListBinding) relationshipListFragment.binding).refreshLayout.setRefreshing(false);
                     }
-                    if (relationshipListFragment.getAdapter().getLoadMoreModule().f()) {
-                        relationshipListFragment.getAdapter().getLoadMoreModule().i();
+                    if (relationshipListFragment.getAdapter().getLoadMoreModule().isLoading()) {
+                        relationshipListFragment.getAdapter().getLoadMoreModule().loadMoreFail();
                     }
                     Intrinsics.checkNotNull(relationshipListFragment.binding);
                     if (((RelationshipListBinding) relationshipListFragment.binding).stateLayout.getStatus() == Status.LOADING) {

@@ -16,10 +16,10 @@ public final class SwipeRefreshHandler implements SwipeRefreshLayout.OnRefreshLi
     public final void onRefresh() {
         // Load-more is turned off during refresh so paging cannot race the page-1 reload; the
         // observer turns it back on.
-        this.fragment.adapter.getLoadMoreModule().k(false);
+        this.fragment.adapter.getLoadMoreModule().setEnableLoadMore(false);
         // Reset to page 1 so the result replaces the list.
         this.fragment.page = 1;
-        this.fragment.adapter.getLoadMoreModule().g();
+        this.fragment.adapter.getLoadMoreModule().loadMoreComplete();
         this.fragment.loadFans();
     }
 }

@@ -2,7 +2,7 @@ package app.relationship;
 
 import com.star.cosmo.wallet.ui.BillActivity;
 
-import app.util.collections.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 public final class SwitchListener implements OnLoadMoreListener {
@@ -15,12 +15,12 @@ public final class SwitchListener implements OnLoadMoreListener {
     }
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         switch (this.type) {
             case 0:
                 int i = ContactListFragment.INITIAL_PAGE;
                 ContactListFragment owner = (ContactListFragment) target;
-                l_2.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Increments the page before the load so the request fetches the next page.
                 owner.page += 1;
                 owner.loadContacts();
@@ -28,7 +28,7 @@ public final class SwitchListener implements OnLoadMoreListener {
             default:
                 int i2 = BillActivity.INITIAL_VALUE;
                 BillActivity owner2 = (BillActivity) target;
-                l_2.f(owner2, "this$0");
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
                 // Same next-page rule for bills, using pageNumber.
                 owner2.pageNumber += 1;
                 owner2.loadBills();

@@ -1,6 +1,6 @@
 package app.relationship;
 
-import androidx.fragment.app.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -18,6 +18,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return e1_2.a(this.lazy).getViewModelStore();
+        return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
     }
 }

@@ -1,21 +1,18 @@
 package app.relationship
 
 import android.view.View
-import androidx.room.f_2
+import com.alibaba.android.arouter.launcher.ARouter
 import cn.tjldxq.tuyin.R
 import com.star.cosmo.mine.bean.VisitorData
 import com.star.cosmo.room.view.game.GameView
 import com.youth.banner.listener.OnBannerListener
-import BaseQuickAdapter
-import OnItemChildClickListener
-import router.RouterHelper
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 /**
  * owner must be a GameView for banner clicks and a RelationshipListFragment for item clicks.
  */
-class VisitorItemClickListener(val owner: Any) : b_2, OnBannerListener<Any?> {
+class VisitorItemClickListener(val owner: Any) : OnItemChildClickListener, OnBannerListener<Any?> {
 
     override fun OnBannerClick(banner: Any?, position: Int) {
         // Banner clicks do nothing when no mGameViewListener is set.
@@ -27,8 +24,8 @@ class VisitorItemClickListener(val owner: Any) : b_2, OnBannerListener<Any?> {
 
     }
 
-    override fun a(
-        adapter: j_2<*, *>,
+    override fun onItemChildClick(
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -38,15 +35,15 @@ class VisitorItemClickListener(val owner: Any) : b_2, OnBannerListener<Any?> {
         if (view.id == R.id.avatarPanel) {
             // position indexes visitors, so that list must match the adapter's items.
             val data = list[position] as VisitorData
-            f_2.e("/module_main/PersonalHomePageActivity")
+            ARouter.getInstance().build("/module_main/PersonalHomePageActivity")
                 .withInt("extraCommon", data.userId)
                 .navigation(fragment.requireActivity())
         }
         if (view.id == R.id.tv_go_chat) {
             val data = list[position] as VisitorData
-            RouterHelper.getInstance()
+            ARouter.getInstance()
             // The chat id is the visitor's userId as a string, with chat type 1.
-            RouterHelper.build("/tuichat/TUIC2CChatActivity")
+            ARouter.getInstance().build("/tuichat/TUIC2CChatActivity")
                 .withInt("chatType", 1)
                 .withString("chatId", data.userId.toString())
                 .navigation()

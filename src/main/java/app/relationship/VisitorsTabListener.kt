@@ -5,18 +5,17 @@ import app.room.dialog.RelationSelectDialog
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.star.cosmo.room.bean.CpConfBean
-import BaseQuickAdapter
-import n6.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 /**
  * owner's type depends on which role is used: a RelationSelectDialog for item clicks, an Array of
  * titles for tabs.
  */
-class VisitorsTabListener(val owner: Any) : TabLayoutMediator.TabConfigurationStrategy, d_2 {
+class VisitorsTabListener(val owner: Any) : TabLayoutMediator.TabConfigurationStrategy, OnItemClickListener {
 
-    override fun b(
-        adapter: j_2<*, *>,
+    override fun onItemClick(
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -32,6 +31,6 @@ class VisitorsTabListener(val owner: Any) : TabLayoutMediator.TabConfigurationSt
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         // position must be within the title array, or this throws.
-        tab.c((owner as Array<String>)[position])
+        tab.setText((owner as Array<String>)[position])
     }
 }

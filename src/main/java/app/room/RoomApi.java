@@ -1,7 +1,7 @@
 package app.room;
 
 import com.star.cosmo.common.bean.BaseResponse;
-import com.star.cosmo.common.bean.Empty;
+import com.star.cosmo.mine.bean.Empty;
 import com.star.cosmo.common.bean.NoticeMessageData;
 import com.star.cosmo.room.bean.AchievementBean;
 import com.star.cosmo.room.bean.ActivityIndex;

@@ -7,6 +7,8 @@ import delegate.MMKVDelegates;
 import mmkv.MMKVDelegate;
 import mmkv.MMKVOwner;
 import app.data.LoginUserManager;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Each flag is persisted through a delegate that reads and writes the store given by getMmkv.
@@ -20,14 +22,14 @@ public final class AppSetting implements MMKVOwner {
      * Entries are matched to delegates by position, so adding a flag means keeping both lists in
      * step.
      */
-    public static final nm.f_2<Object>[] flagDelegates = new nm.f_2[]{
-            new hm.o_2(AppSetting.class, "enableVoice", "getEnableVoice()Z"),
-            new hm.o_2(AppSetting.class, "enableRoomSwitchBySlice", "getEnableRoomSwitchBySlice()Z"),
-            new hm.o_2(AppSetting.class, "joinMatchChatting", "getJoinMatchChatting()Z"),
-            new hm.o_2(AppSetting.class, "preventionOfHarassment", "getPreventionOfHarassment()Z"),
-            new hm.o_2(AppSetting.class, "invisibilityState", "getInvisibilityState()Z"),
-            new hm.o_2(AppSetting.class, "invisibilityRoomState", "getInvisibilityRoomState()Z"),
-            new hm.o_2(AppSetting.class, "invisibilityListStealthState", "getInvisibilityListStealthState()Z"),
+    public static final KProperty<Object>[] flagDelegates = new KProperty[]{
+            new MutablePropertyReference1Impl(AppSetting.class, "enableVoice", "getEnableVoice()Z", 0),
+            new MutablePropertyReference1Impl(AppSetting.class, "enableRoomSwitchBySlice", "getEnableRoomSwitchBySlice()Z", 0),
+            new MutablePropertyReference1Impl(AppSetting.class, "joinMatchChatting", "getJoinMatchChatting()Z", 0),
+            new MutablePropertyReference1Impl(AppSetting.class, "preventionOfHarassment", "getPreventionOfHarassment()Z", 0),
+            new MutablePropertyReference1Impl(AppSetting.class, "invisibilityState", "getInvisibilityState()Z", 0),
+            new MutablePropertyReference1Impl(AppSetting.class, "invisibilityRoomState", "getInvisibilityRoomState()Z", 0),
+            new MutablePropertyReference1Impl(AppSetting.class, "invisibilityListStealthState", "getInvisibilityListStealthState()Z", 0),
 
     };
 

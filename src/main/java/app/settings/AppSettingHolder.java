@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.data.LoginUserManager;
-import util.JsonUtil;
+import e5.JsonUtil;
 import kotlin.LazyKt;
 
 /**

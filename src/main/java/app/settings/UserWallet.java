@@ -8,6 +8,8 @@ import mmkv.MMKVDefaults;
 import mmkv.MMKVDelegate;
 import mmkv.MMKVOwner;
 import app.data.LoginUserManager;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Single shared wallet whose balance is read from the current user's store.
@@ -19,8 +21,8 @@ public final class UserWallet implements MMKVOwner {
      * A balance of -1 is returned when nothing has been stored yet.
      */
     public final MMKVDelegate userBalanceDelegate = new MMKVDelegate<Integer>(this, MMKVConverters.INT, MMKVDefaults.DEFAULT, -1);
-    public static final nm.f_2<Object>[] propertyDelegates = new nm.f_2[]{
-            new hm.o_2(UserWallet.class, "userBalance", "getUserBalance()I"),
+    public static final KProperty<Object>[] propertyDelegates = new KProperty[]{
+            new PropertyReference1Impl(UserWallet.class, "userBalance", "getUserBalance()I", 0),
     };
     public static final Companion Companion = new Companion();
 
@@ -38,7 +40,7 @@ public final class UserWallet implements MMKVOwner {
     }
 
     public final int getUserBalance() {
-        nm.f_2<Object> property = propertyDelegates[0];
+        KProperty<Object> property = propertyDelegates[0];
         // Index 0 is the userBalance property; the delegate needs it to find the stored key.
         return ((Number) userBalanceDelegate.getValue(this, property)).intValue();
     }

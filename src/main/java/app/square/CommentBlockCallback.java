@@ -3,10 +3,10 @@ package app.square;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.common.ktx.LoadingViewKt;
-import com.star.cosmo.square.data.Empty;
+import com.star.cosmo.mine.bean.Empty;
 import com.star.cosmo.square.ui.CommentActivity;
 
-import app.common.util.ToastUtil;
+import toast.ToastUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

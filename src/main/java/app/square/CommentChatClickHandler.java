@@ -9,7 +9,7 @@ import com.star.cosmo.square.data.MomentsDetails;
 import com.star.cosmo.square.ui.CommentActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opens a one-to-one chat with the moment's author.
@@ -25,8 +25,8 @@ public final class CommentChatClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         Intrinsics.checkNotNullParameter((View) p1, "it");
-        RouterHelper.getInstance().getClass();
-        Postcard postcard = RouterHelper.build("/tuichat/TUIC2CChatActivity").withInt("chatType", 1);
+        ARouter.getInstance().getClass();
+        Postcard postcard = ARouter.getInstance().build("/tuichat/TUIC2CChatActivity").withInt("chatType", 1);
         int requestCode = CommentActivity.requestCode;
         MomentsDetails details = this.activity.getMomentsDetails();
         Intrinsics.checkNotNull(details);

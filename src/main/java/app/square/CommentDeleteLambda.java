@@ -2,7 +2,7 @@ package app.square;
 
 import android.view.View;
 
-import app.common.coroutine.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;

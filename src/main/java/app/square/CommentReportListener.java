@@ -11,6 +11,7 @@ import coroutine.CoroutineLauncher;
 import sheet.OptionSheet;
 
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Option sheet listener. Option 0 opens the report web page, option 1 blocks the author, and any
@@ -42,7 +43,7 @@ public final class CommentReportListener implements OptionSheet.OnOptionClickLis
                 CoroutineLauncher.launch(viewModel, new ReportCommentContinuation(viewModel, userId, callback, null));
             }
         } else {
-            Postcard build = androidx.room.f_2.e("/module_web/WebActivity");
+            Postcard build = ARouter.getInstance().build("/module_web/WebActivity");
             String reportUrl = H5Urls.reportUsersUrl;
             int requestCode = CommentActivity.requestCode;
             MomentsDetails mDetails = this.activity.getMomentsDetails();

@@ -3,7 +3,7 @@ package app.square;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.common.util.ToastUtil;
+import toast.ToastUtil;
 
 import binding.RoomListBinding;
 

@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.common.ui.BaseFragment;
-import app.common.viewmodel.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import hilt.GeneratedComponentOwner;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -29,7 +29,7 @@ public abstract class HiltFragment<VB extends ViewBinding, VM extends BaseViewMo
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean contextWrapperReady;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     @Override
     public final Object generatedComponent() {
@@ -61,7 +61,7 @@ public abstract class HiltFragment<VB extends ViewBinding, VM extends BaseViewMo
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // Records from the flag whether the wrapper stays returnable after the base context
             // goes away.
             contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -71,7 +71,7 @@ public abstract class HiltFragment<VB extends ViewBinding, VM extends BaseViewMo
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A retained fragment re-attached to a different activity would keep a stale component, so
         // this fails fast.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -90,7 +90,7 @@ public abstract class HiltFragment<VB extends ViewBinding, VM extends BaseViewMo
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment, so view-scoped injection can find
         // the fragment component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

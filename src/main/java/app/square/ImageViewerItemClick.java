@@ -22,6 +22,7 @@ import viewer.ImageViewerBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class ImageViewerItemClick implements ItemClickListener {
     public final CommentActivity activity;
@@ -48,7 +49,7 @@ public final class ImageViewerItemClick implements ItemClickListener {
             int nextIndex = index + 1;
             // Index overflow guard: the loop cannot index more than Integer.MAX_VALUE items.
             if (index < 0) {
-                androidx.lifecycle.l1_2.h();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String url = (String) obj;

@@ -1,7 +1,7 @@
 package app.square
 
 import com.star.cosmo.common.bean.BaseResponse
-import com.star.cosmo.square.data.Empty
+import com.star.cosmo.mine.bean.Empty
 import com.star.cosmo.square.ui.CommentViewModel
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -13,7 +13,7 @@ public final class LoadMoreListener implements OnLoadMoreListener {
     }
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         RecommendFragment recommendFragment = this.fragment;
         // Incremented before loadData so the request asks for the following page.
         recommendFragment.page++;

@@ -21,12 +21,13 @@ import viewer.ViewerIdProvider
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.alibaba.android.arouter.launcher.ARouter
 /**
  * Dispatches item clicks by the clicked view's id; the position i is an adapter data index, not a
  * layout position.
  */
 class MomentsItemClickListener(private val fragment: RecommendFragment) : OnItemChildClickListener {
-    override fun a(ad: BaseQuickAdapter<*, *>, view: View, i: Int) {
+    override fun onItemChildClick(ad: BaseQuickAdapter<*, *>, view: View, i: Int) {
         val d = fragment // RecommendFragment 
         when (ViewClickBinder.idOf(view)) {
             R.id.likePanel -> {
@@ -44,13 +45,13 @@ class MomentsItemClickListener(private val fragment: RecommendFragment) : OnItem
 
             R.id.userAvatar, R.id.avatar -> {
                 val details = d.adapter.getItem(i) as MomentsDetails
-                androidx.room.f_2.e("/module_main/PersonalHomePageActivity").withInt("extraCommon", details.userId)
+                ARouter.getInstance().build("/module_main/PersonalHomePageActivity").withInt("extraCommon", details.userId)
                     .navigation(d.requireActivity())
             }
 
             R.id.commentPanel -> {
                 val details = d.adapter.getItem(i) as MomentsDetails
-                androidx.room.f_2.e("/module_square/CommentActivity").withString("extraMomentsDetail", details.toJson())
+                ARouter.getInstance().build("/module_square/CommentActivity").withString("extraMomentsDetail", details.toJson())
                     .navigation(d.activity)
             }
 
@@ -102,8 +103,8 @@ class MomentsItemClickListener(private val fragment: RecommendFragment) : OnItem
             }
 
             R.id.ivGift -> {
-                e3.a_2.b()
-                e3.a_2.a("/tuichat/TUIC2CChatActivity").withInt("chatType", 1)
+                ARouter.getInstance()
+                ARouter.getInstance().build("/tuichat/TUIC2CChatActivity").withInt("chatType", 1)
                     .withString("chatId", (d.adapter.getItem(i) as MomentsDetails).userId.toString())
                     .navigation()
             }

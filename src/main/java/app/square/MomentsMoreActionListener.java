@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.common.ui.OptionDialog;
 import app.config.H5Urls;
 import coroutine.CoroutineLauncher;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Handles the option dialog for another user's moment: 0 opens the report page, 1 blocks the
@@ -44,6 +45,6 @@ public final class MomentsMoreActionListener implements OptionDialog.OptionSelec
             return;
         }
         // The report page receives the moment id, type 2 and the author id as query parameters.
-        androidx.room.f_2.e("/module_web/WebActivity").withString("url", H5Urls.REPORT_URL + "?reportId=" + momentsDetails.getMomentsId() + "&type=2&userId=" + momentsDetails.getUserId()).navigation(this.activity);
+        ARouter.getInstance().build("/module_web/WebActivity").withString("url", H5Urls.REPORT_URL + "?reportId=" + momentsDetails.getMomentsId() + "&type=2&userId=" + momentsDetails.getUserId()).navigation(this.activity);
     }
 }

@@ -9,6 +9,7 @@ import com.star.cosmo.square.data.MomentsDetails;
 import com.star.cosmo.square.ui.CommentActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opens the personal home page of the moment's author.
@@ -23,7 +24,7 @@ public final class PersonalHomeClickHandler extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object p1) {
-        Postcard postcard = androidx.fragment.app.q_2.b((View) p1, "it", "/module_main/PersonalHomePageActivity");
+        Postcard postcard = ARouter.getInstance().build("/module_main/PersonalHomePageActivity");
         int requestCode = CommentActivity.requestCode;
         CommentActivity activity = this.activity;
         MomentsDetails details = activity.getMomentsDetails();

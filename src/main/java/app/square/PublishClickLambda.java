@@ -11,6 +11,7 @@ import cn.tjldxq.tuyin.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Click handler for the publish action: users whose identity is not verified get a real-name
@@ -52,7 +53,7 @@ public final class PublishClickLambda extends Lambda implements Function1 {
             squareFragment.dialog = dialog;
             dialog.show(squareFragment.getChildFragmentManager(), "dialog");
         } else {
-            androidx.room.f_2.e("/module_square/publishPosterActivity").navigation(squareFragment.getActivity());
+            ARouter.getInstance().build("/module_square/publishPosterActivity").navigation(squareFragment.getActivity());
         }
         return Unit.INSTANCE;
     }

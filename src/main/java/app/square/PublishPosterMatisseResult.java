@@ -31,6 +31,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Opens the multi-image picker, capped at nine images minus those already chosen.
@@ -91,7 +92,7 @@ public final class PublishPosterMatisseResult implements ResultListener {
             for (Object obj : data) {
                 int nextIndex = firstIndex + 1;
                 if (firstIndex < 0) {
-                    androidx.lifecycle.l1_2.h();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Placeholder items, such as an add slot, do not count toward the nine.
@@ -118,7 +119,7 @@ public final class PublishPosterMatisseResult implements ResultListener {
             for (Object obj : data2) {
                 int nextIndex = secondIndex + 1;
                 if (secondIndex < 0) {
-                    androidx.lifecycle.l1_2.h();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 if (!((LocalImageItem) obj).isPlaceholder) {
@@ -128,8 +129,8 @@ public final class PublishPosterMatisseResult implements ResultListener {
             }
             // Set to the same remaining count, using a second pass over the adapter data.
             spec.originalMaxSize = 9 - arrayList2.size();
-            Context context = BaseApplication.appContext;
-            spec.imageEngine = new ImageLoaderImpl(BaseApplication.AppHolder.getContext());
+            Context context = BaseApplication.context;
+            spec.imageEngine = new ImageLoaderImpl(BaseApplication.Companion.getContext());
             Activity activity = (Activity) weakReference.get();
             if (activity != null) {
                 Intent intent = new Intent(activity, MatisseActivity.class);

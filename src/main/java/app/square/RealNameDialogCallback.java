@@ -3,6 +3,7 @@ package app.square;
 import androidx.fragment.app.DialogFragment;
 import app.dialog.ConfirmDialogFragment;
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Real-name prompt callback. Confirming opens the verification screen. Cancelling does nothing.
@@ -20,7 +21,7 @@ public final class RealNameDialogCallback implements ConfirmDialogFragment.Confi
 
     @Override
     public final void positiveClick() {
-        Postcard postcard = androidx.room.f_2.e("/module_mine/RealNameAuthenticationActivity");
+        Postcard postcard = ARouter.getInstance().build("/module_mine/RealNameAuthenticationActivity");
         SquareFragment fragment = this.fragment;
         postcard.navigation(fragment.getActivity());
         DialogFragment dialog = fragment.dialog;

@@ -41,6 +41,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import java.util.ArrayList;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Square screen. It has two tabs, recommended and following, over a pager, plus a publish button.
@@ -51,7 +52,7 @@ public final class SquareFragment extends SquareBaseFragment {
      * Tab titles, listed in pager order. The tab loop reads them by index, so the pager must not
      * have more pages than this list has entries.
      */
-    public static final ArrayList<String> tabTitles = androidx.lifecycle.l1_2.a(new String[]{"推荐", "关注"});
+    public static final ArrayList<String> tabTitles = CollectionsKt.arrayListOf(new String[]{"推荐", "关注"});
 
     public final ViewModelLazy viewModel;
     public ConfirmDialogFragment dialog;
@@ -267,7 +268,7 @@ public final class SquareFragment extends SquareBaseFragment {
         public final Object invoke() {
             // The store comes from the lazily resolved owner, so the owner is resolved the first
             // time this runs.
-            return androidx.fragment.app.e1_2.a(this.owner).getViewModelStore();
+            return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
         }
     }
 
@@ -283,7 +284,7 @@ public final class SquareFragment extends SquareBaseFragment {
         public final Object invoke() {
             HasDefaultViewModelProviderFactory factoryOwner;
             var owner = this.owner;
-            ViewModelStoreOwner provider = androidx.fragment.app.e1_2.a(owner);
+            ViewModelStoreOwner provider = ((ViewModelStoreOwner) owner.getValue());
 
             if (provider instanceof HasDefaultViewModelProviderFactory)
                 factoryOwner = (HasDefaultViewModelProviderFactory) provider;
@@ -313,7 +314,7 @@ public final class SquareFragment extends SquareBaseFragment {
         public final Object invoke() {
             HasDefaultViewModelProviderFactory factoryOwner;
             var lazy = this.owner;
-            ViewModelStoreOwner owner = androidx.fragment.app.e1_2.a(lazy);
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) lazy.getValue());
 
             if (owner instanceof HasDefaultViewModelProviderFactory)
                 factoryOwner = (HasDefaultViewModelProviderFactory) owner;

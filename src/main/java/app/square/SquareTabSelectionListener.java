@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Restyles tabs as the selection changes. Reselecting a tab changes nothing.
  */
-public final class SquareTabSelectionListener implements TabLayout.d_2 {
+public final class SquareTabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final SquareFragment fragment;
 
     public SquareTabSelectionListener(SquareFragment fragment) {

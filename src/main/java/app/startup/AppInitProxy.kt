@@ -11,13 +11,12 @@ import android.os.SystemClock
 import android.util.Log
 import android.webkit.CookieManager
 import androidx.lifecycle.ProcessLifecycleOwner
-import MutableLiveData
 import androidx.room.Room
 import api.AllowAllHostnameVerifier
 import api.CredentialApi
 import api.RequestInterceptor
 import api.TrustAllManager
-import app.base2.AppHolder
+import app.base2.BaseApplication.Companion as AppHolder
 import cn.tjldxq.tuyin.R
 import cn.tongdun.mobrisk.TDRisk
 import coil.Coil
@@ -58,7 +57,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import process.ProcessUtil
-import proxy.AppInitTask
+import appinit.AppInitTask
 import app.data.LoginUserManager
 import user.UserLevelManager
 import web.CookieClearCallback
@@ -69,7 +68,7 @@ class AppInitProxy : AppInitTask, ForegroundListener {
 
     lateinit var wxApi: IWXAPI
 
-    lateinit var stateHolder: l0_2<Any>
+    lateinit var stateHolder: MutableLiveData<Any>
 
     @Volatile
     lateinit var db: AppDatabase

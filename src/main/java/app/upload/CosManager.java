@@ -7,7 +7,7 @@ import com.star.cosmo.common.bean.COSCredential;
 import com.star.cosmo.common.bean.Credentials;
 import com.tencent.mmkv.MMKV;
 
-import e5.EventBusHelper;
+import com.blankj.utilcode.util.ThreadUtils;
 import e5.JsonUtil;
 
 import mf.ApiComponent;
@@ -19,7 +19,7 @@ import app.base2.BaseApplication;
 import ro.Compressor;
 import ro.PathItem;
 
-import tc.ToastUtil;
+import toast.ToastUtil;
 
 import tf.CredentialApi;
 
@@ -62,7 +62,7 @@ public final class CosManager {
             credential = new COSCredential(new Credentials("", "", ""), -1L, "", -1L, "");
         }
         uploader = new CosUploader(credential);
-        ApiComponent apiComponent = ServiceLocator.get(BaseApplication.appContext, ApiComponent.class);
+        ApiComponent apiComponent = ServiceLocator.get(BaseApplication.context, ApiComponent.class);
         api = apiComponent.retrofit().create(CredentialApi.class);
         // Starts the asynchronous refresh cycle once per instance.
         api.fetchCredentialAsync(new CredentialCallback(CosManager.this));
@@ -77,12 +77,12 @@ public final class CosManager {
             Log.e("COS-COSManager", "uploadPic file is not exists");
             // A missing file and an empty file both report failure asynchronously on the main
             // thread, never before this method returns.
-            EventBusHelper.mainHandler.post(new DeferredCallback(callback, 0, path));
+            ThreadUtils.getMainHandler().post(new DeferredCallback(callback, 0, path));
             return;
         }
         if (file.length() <= 0) {
             Log.e("COS-COSManager", "uploadPic file length is zero");
-            EventBusHelper.mainHandler.post(new PendingCallback(callback, 0, path));
+            ThreadUtils.getMainHandler().post(new PendingCallback(callback, 0, path));
             return;
         }
         // Over 15 MiB (15728640 bytes) fails synchronously on the calling thread and shows a
@@ -92,10 +92,10 @@ public final class CosManager {
             callback.onFailure(path, new Exception());
             return;
         }
-        Compressor.Builder builder = new Compressor.Builder(BaseApplication.appContext);
+        Compressor.Builder builder = new Compressor.Builder(BaseApplication.context);
         builder.files.add(new PathItem(path));
         builder.maxSize = 500;
-        File externalCacheDir = BaseApplication.appContext.getExternalCacheDir();
+        File externalCacheDir = BaseApplication.context.getExternalCacheDir();
         Objects.requireNonNull(externalCacheDir);
         builder.destination = externalCacheDir.getPath();
         // GIFs skip compression so they can be uploaded as they are.

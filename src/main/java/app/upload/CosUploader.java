@@ -103,7 +103,7 @@ public final class CosUploader {
     }
 
     public CosUploader(COSCredential credential) {
-        Context context = BaseApplication.appContext;
+        Context context = BaseApplication.context;
         this.credential = credential;
         CosXmlServiceConfig config = new CosXmlServiceConfig.Builder()
                 .setRegion(androidx.activity.q_2.b)

@@ -7,7 +7,7 @@ import com.star.cosmo.common.bean.COSCredential;
 import com.tencent.mmkv.MMKV;
 import com.tencent.qcloud.core.common.QCloudClientException;
 
-import e5.EventBusHelper;
+import com.blankj.utilcode.util.ThreadUtils;
 import e5.JsonUtil;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +42,7 @@ public final class CredentialCallback implements Continuation<BaseResponse<COSCr
         Runnable refreshCredentialsTask = new CredentialRefreshTask(this);
         // The next refresh is scheduled before the code is checked: 50 * 60 * 1000 = 3000000 ms,
         // or 50 minutes, even when this response is an error.
-        EventBusHelper.mainHandler.postDelayed(refreshCredentialsTask, 50 * 60 * 1000);
+        ThreadUtils.getMainHandler().postDelayed(refreshCredentialsTask, 50 * 60 * 1000);
         Log.e("COS-COSManager", "o:" + JsonUtil.toJson(o));
         BaseResponse<COSCredential> baseResponse = (BaseResponse<COSCredential>) o;
         if (baseResponse.getCode() == 200) {

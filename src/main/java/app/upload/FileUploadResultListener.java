@@ -9,7 +9,7 @@ import com.tencent.cos.xml.model.CosXmlRequest;
 import com.tencent.cos.xml.model.CosXmlResult;
 import com.tencent.cos.xml.transfer.COSXMLUploadTask;
 
-import e5.EventBusHelper;
+import com.blankj.utilcode.util.ThreadUtils;
 import e5.JsonUtil;
 
 /**
@@ -32,7 +32,7 @@ public final class FileUploadResultListener implements CosXmlResultListener {
         if (callback != null) {
             // Posting moves the callback off the SDK thread; with no callback only the log is
             // written.
-            EventBusHelper.mainHandler.post(new SuccessNotifier(callback, path, cOSXMLUploadTaskResult));
+            ThreadUtils.getMainHandler().post(new SuccessNotifier(callback, path, cOSXMLUploadTaskResult));
         }
     }
 
@@ -49,7 +49,7 @@ public final class FileUploadResultListener implements CosXmlResultListener {
             exception = serviceException;
         }
         if (callback != null) {
-            EventBusHelper.mainHandler.post(new FailureNotifier(callback, path, exception));
+            ThreadUtils.getMainHandler().post(new FailureNotifier(callback, path, exception));
         }
     }
 }

@@ -9,7 +9,7 @@ import com.tencent.cos.xml.model.CosXmlRequest;
 import com.tencent.cos.xml.model.CosXmlResult;
 import com.tencent.cos.xml.transfer.COSXMLUploadTask;
 
-import e5.EventBusHelper;
+import com.blankj.utilcode.util.ThreadUtils;
 import e5.JsonUtil;
 
 /**
@@ -31,7 +31,7 @@ public final class FileUploadResultListener2 implements CosXmlResultListener {
         Log.e("COS-TransferUploadObject", "result:" + JsonUtil.toJson(cosXmlResult));
         if (callback != null) {
             // Callbacks run on the main thread, and a null callback is skipped.
-            EventBusHelper.mainHandler.post(new FileSuccessNotifier(callback, path, result));
+            ThreadUtils.getMainHandler().post(new FileSuccessNotifier(callback, path, result));
         }
     }
 
@@ -48,7 +48,7 @@ public final class FileUploadResultListener2 implements CosXmlResultListener {
             exception = serviceException;
         }
         if (callback != null) {
-            EventBusHelper.mainHandler.post(new FileFailureNotifier(callback, path, exception));
+            ThreadUtils.getMainHandler().post(new FileFailureNotifier(callback, path, exception));
         }
     }
 }

@@ -9,8 +9,9 @@ import com.tencent.cos.xml.model.CosXmlRequest;
 import com.tencent.cos.xml.model.CosXmlResult;
 import com.tencent.cos.xml.transfer.COSXMLUploadTask;
 
-import e5.EventBusHelper;
+import com.blankj.utilcode.util.ThreadUtils;
 import e5.JsonUtil;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Turns COS results for Uri uploads into main-thread UriUploadCallback2 calls carrying the
@@ -30,10 +31,10 @@ public final class UriUploadResultListener implements CosXmlResultListener {
     public final void onSuccess(CosXmlRequest request, CosXmlResult result) {
         // The cast assumes transfer-manager uploads return COSXMLUploadTaskResult.
         COSXMLUploadTask.COSXMLUploadTaskResult cOSXMLUploadTaskResult = (COSXMLUploadTask.COSXMLUploadTaskResult) result;
-        com.blankj.utilcode.util.c_2.b("result:" + JsonUtil.toJson(result));
+        LogUtils.i("result:" + JsonUtil.toJson(result));
         if (callback != null) {
             // The success is posted to the main thread; a null callback gets only the log line.
-            EventBusHelper.mainHandler.post(new UploadSuccessTask(cOSXMLUploadTaskResult, callback, uri));
+            ThreadUtils.getMainHandler().post(new UploadSuccessTask(cOSXMLUploadTaskResult, callback, uri));
         }
     }
 
@@ -49,7 +50,7 @@ public final class UriUploadResultListener implements CosXmlResultListener {
             exception = serviceException;
         }
         if (callback != null) {
-            EventBusHelper.mainHandler.post(new UploadErrorTask(callback, uri, exception));
+            ThreadUtils.getMainHandler().post(new UploadErrorTask(callback, uri, exception));
         }
     }
 }

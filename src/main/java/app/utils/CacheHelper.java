@@ -63,7 +63,7 @@ public class CacheHelper implements factory.Provider, events.Listener, rpc.Logge
             Intrinsics.checkNotNullExpressionValue(digest, "digest");
             String hex = "";
             for (byte value : digest) {
-                StringBuilder builder = androidx.appcompat.widget.m_2.d(hex);
+                StringBuilder builder = new StringBuilder(hex);
                 String format = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(value)}, 1));
                 Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 hex = builder.append(format).toString();
@@ -128,7 +128,7 @@ public class CacheHelper implements factory.Provider, events.Listener, rpc.Logge
      */
     public static void init(Context context, int type) {
         int ready;
-        com.tencent.cos.xml.model.ci.audit.a_2.c(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         if (!Intrinsics.areEqual("/", getCacheDir()) && new File(getCacheDir()).exists()) {
             ready = 1;
         } else {

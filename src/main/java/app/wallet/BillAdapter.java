@@ -15,6 +15,7 @@ import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.blankj.utilcode.util.TimeUtils;
 
 public final class BillAdapter extends BaseQuickAdapter implements LoadMoreModule {
     public BillAdapter() {
@@ -37,7 +38,7 @@ public final class BillAdapter extends BaseQuickAdapter implements LoadMoreModul
             ((TextView) holder.getView(R.id.subTitle)).setTextColor(Color.parseColor("#000000"));
         }
 
-        ((TextView) holder.getView(R.id.content)).setText(e5.d0_2.b("yyyy-MM-dd HH:mm:ss").format(new Date(item.getCreateTime() * 1000L)));
+        ((TextView) holder.getView(R.id.content)).setText(TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(item.getCreateTime() * 1000L)));
         ((ConstraintLayout) holder.getView(R.id.itemPanel)).setBackgroundResource(holder.getAbsoluteAdapterPosition() == 0 ? R.drawable.common_shape_bg_white_top_radius_16 : item.isEnd() ? R.drawable.common_shape_bg_white_bottom_radius_16 : R.color.common_white);
     }
 }

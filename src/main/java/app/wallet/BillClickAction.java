@@ -7,6 +7,7 @@ import com.star.cosmo.wallet.ui.WalletActivityV2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class BillClickAction extends Lambda implements Function1 {
     public BillClickAction(WalletActivityV2 activity) {
@@ -18,7 +19,7 @@ public final class BillClickAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        androidx.fragment.app.q_2.b((View) p1, "it", "/module_wallet/BillActivity")
+        ARouter.getInstance().build("/module_wallet/BillActivity")
                 .navigation(activity);
         return Unit.INSTANCE;
     }

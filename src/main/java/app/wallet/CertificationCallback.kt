@@ -8,7 +8,7 @@ import com.star.cosmo.common.ktx.LiveRequestCallback
 import com.star.cosmo.common.ktx.toggleVisibility
 import com.star.cosmo.wallet.bean.NeedCertification
 import com.star.cosmo.wallet.ui.WalletActivityV2
-import util.ToastUtil
+import toast.ToastUtil
 
 import com.blankj.utilcode.util.ActivityUtils
 class CertificationCallback(private val activity: WalletActivityV2) : LiveRequestCallback<NeedCertification>(activity) {

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.common.ui.BaseActivity;
 
-import app.common.viewmodel.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;

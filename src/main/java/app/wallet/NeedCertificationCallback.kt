@@ -9,7 +9,7 @@ import com.star.cosmo.wallet.bean.NeedCertification
 import com.star.cosmo.wallet.ui.WalletActivity
 import app.dialog.ConfirmDialogFragment
 import app.account.login.SecondaryActionClickListener
-import app.common.util.ToastUtil
+import toast.ToastUtil
 
 /**
  * Hides the wallet loading view on every outcome, then shows either the certification prompt or

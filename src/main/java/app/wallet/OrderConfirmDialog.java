@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -17,7 +17,7 @@ import java.util.Arrays;
 
 import app.data.LoginUserManager;
 
-import app.view.ViewClickBinder;
+import click.ViewClickBinder;
 
 import cn.tjldxq.tuyin.R;
 
@@ -33,7 +33,7 @@ public final class OrderConfirmDialog extends BottomSheetDialog {
     public View.OnClickListener confirmationAction;
     public final OrderConfirmBinding binding;
 
-    public OrderConfirmDialog(i_2 activity) {
+    public OrderConfirmDialog(AppCompatActivity activity) {
         super(activity, R.style.CommonAppBottomSheetDialogTheme);
         Intrinsics.checkNotNullParameter(activity, "activity");
         LayoutInflater layoutInflater = getLayoutInflater();

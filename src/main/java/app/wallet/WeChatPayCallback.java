@@ -7,7 +7,7 @@ import com.star.cosmo.wallet.bean.WeChatPayData;
 import com.star.cosmo.wallet.rxpay.wechat.pay.WechatPayTools;
 import com.star.cosmo.wallet.ui.WalletActivityV2;
 
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 

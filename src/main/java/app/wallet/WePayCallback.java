@@ -9,7 +9,7 @@ import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.wallet.bean.WePay;
 import com.star.cosmo.wallet.ui.WalletActivityV2;
 
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,6 +9,7 @@ import app.config.H5Urls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class WebClickAction extends Lambda implements Function1 {
     public WebClickAction(WalletActivityV2 activity) {
@@ -19,7 +20,7 @@ public final class WebClickAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        androidx.fragment.app.q_2.b((View) p1, "it", "/module_web/WebActivity")
+        ARouter.getInstance().build("/module_web/WebActivity")
                 .withString("url", H5Urls.xyzzsczzxPageUrl)
                 .navigation(activity);
         return Unit.INSTANCE;

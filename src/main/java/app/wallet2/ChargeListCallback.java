@@ -8,7 +8,7 @@ import com.star.cosmo.wallet.bean.ChargeList;
 
 import adapter.ChargeAdapter;
 import ui.binding.RechargeBinding;
-import util.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Fills the recharge grid with charge options once the server returns the list.

@@ -60,7 +60,7 @@ class FirstChargePurchaseDialog : CapsuleToysObtainLayoutBinding() {
          */
         override fun onSuccessful(response: BaseResponse<NeedCertification>) {
             response.data?.also {
-                if (it.is_need_certification()) {
+                if (it.is_need_certification) {
                     val msg = it.msg
                     // This cast fails if the top activity is not a FragmentActivity.
                     val activity = ActivityUtils.getTopActivity() as FragmentActivity

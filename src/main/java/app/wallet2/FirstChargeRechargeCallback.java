@@ -3,7 +3,11 @@ package app.wallet2;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.ktx.LiveRequestCallback;
 
-import util.ToastUtil;
+import toast.ToastUtil;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the server reply to a first-charge Alipay recharge request; the data string is the
@@ -45,6 +49,6 @@ public final class FirstChargeRechargeCallback extends LiveRequestCallback<Strin
         FirstChargePurchaseDialog firstChargePurchaseDialog = dialog;
         // Starts the Alipay coroutine on the dispatcher from qm.v0_2 so the blocking SDK call
         // stays off the main thread.
-        g0.f_2.b(qm.v0_2.b, null, 0, new AlipayFirstChargeCoroutine(firstChargePurchaseDialog, orderInfo, null), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlipayFirstChargeCoroutine(firstChargePurchaseDialog, orderInfo, null));
     }
 }

@@ -6,7 +6,7 @@ import com.star.cosmo.wallet.bean.WeChatPayData;
 import com.star.cosmo.wallet.rxpay.wechat.pay.WechatPayTools;
 
 import androidx.viewbinding.ViewBindings;
-import util.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Handles the server reply to a first-charge WeChat Pay request and hands the prepay fields to the

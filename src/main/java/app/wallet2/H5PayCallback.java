@@ -8,7 +8,7 @@ import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.wallet.bean.WePay;
 
-import util.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Handles an H5 payment reply by opening the returned page outside the app.

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -21,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for the first-charge bottom sheet; it lazily builds the fragment component and wraps
  * the context so injected views resolve through it.
  */
-public abstract class HiltBottomSheetBase extends e_2 implements GeneratedComponentManager<Object> {
+public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -20,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Same Hilt wiring as the first-charge base, but bound to WalletDialog and WalletInjector.
  */
-public abstract class HiltBottomSheetSecondaryBase extends e_2 implements GeneratedComponentManager<Object> {
+public abstract class HiltBottomSheetSecondaryBase extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;

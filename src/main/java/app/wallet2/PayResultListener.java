@@ -3,7 +3,7 @@ package app.wallet2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import pay.PayCallback;
-import util.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Receives the WeChat Pay outcome for the wallet dialog.

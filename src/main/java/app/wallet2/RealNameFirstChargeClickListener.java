@@ -1,11 +1,10 @@
 package app.wallet2;
 
-import DialogFragment;
-import FragmentActivity;
 
 import app.dialog.ConfirmDialogFragment;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Confirm-dialog listener shown when real-name verification is required before a first-charge
@@ -13,10 +12,10 @@ import androidx.fragment.app.FragmentActivity;
  */
 public final class RealNameFirstChargeClickListener implements ConfirmDialogFragment.ConfirmDialogListener {
 
-    public final x_2 fragmentManager;
+    public final FragmentActivity fragmentManager;
     public final FirstChargePurchaseDialog dialog;
 
-    public RealNameFirstChargeClickListener(x_2 fragmentManager, FirstChargePurchaseDialog dialog) {
+    public RealNameFirstChargeClickListener(FragmentActivity fragmentManager, FirstChargePurchaseDialog dialog) {
         this.fragmentManager = fragmentManager;
         this.dialog = dialog;
     }
@@ -24,9 +23,9 @@ public final class RealNameFirstChargeClickListener implements ConfirmDialogFrag
     @Override
     public final void positiveClick() {
         // Navigates to the verification screen first, then closes the prompt.
-        androidx.room.f_2.e("/module_mine/RealNameAuthenticationActivity").navigation(fragmentManager);
+        ARouter.getInstance().build("/module_mine/RealNameAuthenticationActivity").navigation(fragmentManager);
         // The prompt may never have been created, so a null check guards the dismiss.
-        r_2 dialog = this.dialog.certificationDialog;
+        DialogFragment dialog = this.dialog.certificationDialog;
         if (dialog != null) {
             dialog.dismissNow();
         }

@@ -1,21 +1,20 @@
 package app.wallet2;
 
-import DialogFragment;
-import FragmentActivity;
 
 import app.dialog.ConfirmDialogFragment;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Confirm-dialog listener for the wallet's real-name verification prompt.
  */
 public final class RealNameWalletClickListener implements ConfirmDialogFragment.ConfirmDialogListener {
 
-    public final x_2 fragmentManager;
+    public final FragmentActivity fragmentManager;
     public final WalletDialog dialog;
 
-    public RealNameWalletClickListener(x_2 fragmentManager, WalletDialog dialog) {
+    public RealNameWalletClickListener(FragmentActivity fragmentManager, WalletDialog dialog) {
         this.fragmentManager = fragmentManager;
         this.dialog = dialog;
     }
@@ -23,9 +22,9 @@ public final class RealNameWalletClickListener implements ConfirmDialogFragment.
     @Override
     public final void positiveClick() {
         // Opens the verification screen before closing the prompt.
-        androidx.room.f_2.e("/module_mine/RealNameAuthenticationActivity").navigation(fragmentManager);
+        ARouter.getInstance().build("/module_mine/RealNameAuthenticationActivity").navigation(fragmentManager);
         // The prompt may not exist, so it is dismissed only when present.
-        r_2 dialog = this.dialog.certDialog;
+        DialogFragment dialog = this.dialog.certDialog;
         if (dialog != null) {
             dialog.dismissNow();
         }

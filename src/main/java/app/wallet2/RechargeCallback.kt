@@ -4,9 +4,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import app.decoration.ConfirmClickListener
 import app.dialog.ConfirmDialogFragment
-import app.util.ToastUtil
+import toast.ToastUtil
 import app.wallet.OrderConfirmDialog
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.LiveRequestCallback
 import com.star.cosmo.common.ktx.toggleVisibility
@@ -29,7 +29,7 @@ class RechargeCallback(private val dialog: RechargeDialog):LiveRequestCallback<N
       if(is_need_certification){
         // Assumes the current activity is a FragmentActivity; any other type throws
         // ClassCastException.
-        val activity = a_2.a() as FragmentActivity
+        val activity = ActivityUtils.getTopActivity() as FragmentActivity
         val listener = CertificationDialogListener(activity, dialog)
         val confirmDialog = ConfirmDialogFragment()
         confirmDialog.content = msg
@@ -41,7 +41,7 @@ class RechargeCallback(private val dialog: RechargeDialog):LiveRequestCallback<N
         dialog.certDialog = confirmDialog
         confirmDialog.show(activity.supportFragmentManager, "dialog")
       }else{
-        OrderConfirmDialog(a_2.a() as AppCompatActivity).let {
+        OrderConfirmDialog(ActivityUtils.getTopActivity() as AppCompatActivity).let {
           it.confirmClickListener=ConfirmClickListener(dialog,3)
           // Non-null here because the request is only sent when selectedCharge is set; clearing it
           // meanwhile would throw.

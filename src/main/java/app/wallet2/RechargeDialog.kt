@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.dialog.ConfirmDialogFragment
-import app.util.ToastUtil
-import app.view.ViewClickBinder
+import toast.ToastUtil
+import click.ViewClickBinder
 import cn.tjldxq.tuyin.R
 import com.star.cosmo.common.ktx.LoadingWeakReference
 import com.star.cosmo.common.ktx.loadingDialog as createLoadingDialog

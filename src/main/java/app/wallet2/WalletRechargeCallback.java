@@ -4,7 +4,11 @@ import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.common.ktx.LoadingViewKt;
 
-import util.ToastUtil;
+import toast.ToastUtil;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the wallet's Alipay recharge response; unlike the first-charge version it hides the
@@ -45,6 +49,6 @@ public final class WalletRechargeCallback extends LiveRequestCallback<String> {
 
         WalletDialog dialog = this.dialog;
         // The blocking Alipay call is moved onto the qm.v0_2 dispatcher.
-        g0.f_2.b(qm.v0_2.b, null, 0, new AlipayWalletCoroutine(dialog, orderInfo, null), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlipayWalletCoroutine(dialog, orderInfo, null));
     }
 }

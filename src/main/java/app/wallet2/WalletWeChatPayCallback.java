@@ -6,7 +6,7 @@ import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.wallet.bean.WeChatPayData;
 import com.star.cosmo.wallet.rxpay.wechat.pay.WechatPayTools;
 
-import util.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Handles the wallet's WeChat Pay response and reports completion through PayResultListener.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.DpConverter;
+import util.DpConverter;
 
 import kotlin.jvm.internal.Intrinsics;
 

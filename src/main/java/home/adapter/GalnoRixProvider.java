@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.l1_2;
+import kotlin.collections.CollectionsKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.tjldxq.tuyin.R;
@@ -21,17 +21,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 /**
  * Provides the galnorix row in the multi-type list; it returns view type 1, while the header
  * provider returns 0.
  */
-public final class GalnoRixProvider extends q6.a_2 {
+public final class GalnoRixProvider extends BaseItemProvider {
     /**
      * Index 0 is the create-room image and index 1 the enter-room image; the binding code relies
      * on this order.
      */
-    public static final List<Integer> galnorixImages = l1_2.e(new Integer[]{R.mipmap.home_galnorix_create_room_bg, R.mipmap.home_galnorix_enter_room_bg});
+    public static final List<Integer> galnorixImages = CollectionsKt.listOf(new Integer[]{R.mipmap.home_galnorix_create_room_bg, R.mipmap.home_galnorix_enter_room_bg});
 
     public final Function1<? super Integer, Unit> onItemClick;
 
@@ -40,17 +41,17 @@ public final class GalnoRixProvider extends q6.a_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemViewType() {
         return 1;
     }
 
     @Override
-    public final int c() {
+    public final int getLayoutId() {
         return R.layout.home_item_galnorix_view;
     }
 
     @Override
-    public final boolean f(BaseViewHolder baseViewHolder, View view, Object obj) {
+    public final boolean onLongClick(BaseViewHolder baseViewHolder, View view, Object obj, int position) {
         QuickMultipleEntity quickMultipleEntity = (QuickMultipleEntity) obj;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -58,20 +59,20 @@ public final class GalnoRixProvider extends q6.a_2 {
     }
 
     @Override
-    public final void d(BaseViewHolder baseViewHolder, View view, Object obj) {
+    public final void onClick(BaseViewHolder baseViewHolder, View view, Object obj, int position) {
         QuickMultipleEntity quickMultipleEntity = (QuickMultipleEntity) obj;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
         Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
-    public final BaseViewHolder e(ViewGroup viewGroup, int viewType) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return super.e(viewGroup, viewType);
+        return super.onCreateViewHolder(viewGroup, viewType);
     }
 
     @Override
-    public final void a(BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         QuickMultipleEntity quickMultipleEntity = (QuickMultipleEntity) obj;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
         View view = baseViewHolder.getView(R.id.rv_galnorix);

@@ -13,12 +13,13 @@ import app.dialog.DialogActionListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 /**
  * Provides the header row, view type 0, with three entry buttons that each report to the same
  * callback.
  */
-public final class HeaderProvider extends q6.a_2 {
+public final class HeaderProvider extends BaseItemProvider {
 
     /**
      * May be null; the click listeners then do nothing.
@@ -30,17 +31,17 @@ public final class HeaderProvider extends q6.a_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemViewType() {
         return 0;
     }
 
     @Override
-    public final int c() {
+    public final int getLayoutId() {
         return R.layout.home_item_header_view;
     }
 
     @Override
-    public final boolean f(BaseViewHolder baseViewHolder, View view, Object obj) {
+    public final boolean onLongClick(BaseViewHolder baseViewHolder, View view, Object obj, int position) {
         QuickMultipleEntity quickMultipleEntity = (QuickMultipleEntity) obj;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -48,14 +49,14 @@ public final class HeaderProvider extends q6.a_2 {
     }
 
     @Override
-    public final void d(BaseViewHolder baseViewHolder, View view, Object obj) {
+    public final void onClick(BaseViewHolder baseViewHolder, View view, Object obj, int position) {
         QuickMultipleEntity quickMultipleEntity = (QuickMultipleEntity) obj;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
         Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
-    public final void a(BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         QuickMultipleEntity quickMultipleEntity = (QuickMultipleEntity) obj;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_dating);

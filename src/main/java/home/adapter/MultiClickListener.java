@@ -3,7 +3,7 @@ package home.adapter;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.room.dialog.GamePurchaseCoinDialog;
 import app.room.dialog.KickSeatCoroutine;
@@ -11,8 +11,8 @@ import app.room.dialog.SeatManagerDialog;
 import app.room.dialog.SeatManagerDialog.DismissAction;
 import app.binding2.SettingsBinding;
 import app.event.OnlineUserEvent;
-import app.toast.ToastUtil;
-import app.view.ViewClickBinder;
+import toast.ToastUtil;
+import click.ViewClickBinder;
 
 import com.star.cosmo.mine.ui.decoration.BoxDescDialog;
 import com.star.cosmo.mine.ui.settings.BlackListActivity;
@@ -26,6 +26,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+import kotlinx.coroutines.BuildersKt;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class for several unrelated buttons: type picks the action, and target must be the
@@ -60,8 +65,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 BoxDescDialog boxDescDialog = (BoxDescDialog) target;
                 int defaultState = BoxDescDialog.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(boxDescDialog, "this$0");
-                e3.a_2.b().getClass();
-                e3.a_2.a("/module_wallet/WalletActivityV2").navigation(boxDescDialog.getContext());
+                ARouter.getInstance().getClass();
+                ARouter.getInstance().build("/module_wallet/WalletActivityV2").navigation(boxDescDialog.getContext());
                 break;
             case 2:
                 BlackListActivity blackListActivity = (BlackListActivity) target;
@@ -76,7 +81,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Tapping your own entry does nothing; only another user's entry posts the event
                 // and closes the current activity.
                 if (RoomManager.getSelfUserId() != user.getUser_id()) {
-                    ko.b_2.b().e(new OnlineUserEvent(user));
+                    EventBus.getDefault().post(new OnlineUserEvent(user));
                     ActivityUtils.getTopActivity().finish();
                 }
 
@@ -105,7 +110,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     DismissAction dismissAction = new DismissAction(seatManagerDialog);
                     // Launched in the dialog's lifecycle scope, so the kick is cancelled if the
                     // dialog goes away first.
-                    g0.f_2.b(d0_2.b(seatManagerDialog), null, 0, new KickSeatCoroutine(seatManagerDialog, null, dismissAction, hasPermission), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(seatManagerDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KickSeatCoroutine(seatManagerDialog, null, dismissAction, hasPermission));
                     break;
                 }
             case 6:

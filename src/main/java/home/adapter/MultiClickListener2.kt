@@ -2,8 +2,7 @@ package home.adapter
 
 import android.graphics.PointF
 import android.view.View
-import androidx.lifecycle.l1_2
-import androidx.room.f_2
+import com.alibaba.android.arouter.launcher.ARouter
 import app.room.dialog.RedemptionDialog
 import app.room.dialog.SeatManagerDialog
 import com.lxj.xpopup.core.PopupInfo
@@ -13,7 +12,7 @@ import com.star.cosmo.room.bean.LoveRankBean
 import app.decoration.NumSelectListener
 import h0.ChatSender
 import app.data.UserDataManager
-import tc.ToastUtil
+import toast.ToastUtil
 
 class MultiClickListener2(val t: Any, val flag: Int) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -38,7 +37,7 @@ class MultiClickListener2(val t: Any, val flag: Int) : View.OnClickListener {
                 val popupInfo = PopupInfo()
                 popupInfo.r = false
                 popupInfo.g = PointF(x.toFloat(), y.toFloat())
-                popupInfo.l = td.b_2.Bottom
+                popupInfo.l = com.lxj.xpopup.enums.PopupPosition.Bottom
                 popupInfo.p = true
                 popup.popupInfo = popupInfo
                 val popupView = popup.show()
@@ -53,7 +52,7 @@ class MultiClickListener2(val t: Any, val flag: Int) : View.OnClickListener {
                     ToastUtil.show("神秘人")
                     return
                 }
-                f_2.e("/module_main/PersonalHomePageActivity")
+                ARouter.getInstance().build("/module_main/PersonalHomePageActivity")
                     .withInt(
                         "extraCommon",
                         item.receiver_user_info.user_id
@@ -71,7 +70,7 @@ class MultiClickListener2(val t: Any, val flag: Int) : View.OnClickListener {
                 // A message is sent only when the seat index text parses as an integer; the dialog
                 // is dismissed either way.
                 if (tmpContent.toIntOrNull() != null) {
-                    val tmpValues = l1_2.d(tmpContent)
+                    val tmpValues = listOf(tmpContent)
                     ChatSender.send(
                         tmpContent,
                         UserDataManager.instance,

@@ -14,10 +14,10 @@ import com.star.cosmo.common.ktx.imageThumbnail20dp
 import com.star.cosmo.common.view.CommonRoundImageView
 import com.star.cosmo.common.view.PrettyNumLabel
 import com.star.cosmo.home.bean.QuickMultipleEntity
-import e5.DpConverter
+import util.DpConverter
 import l2.load
 import com.chad.library.adapter.base.provider.BaseItemProvider
-import qe.setViewVisible
+import click.setViewVisible
 import qf.ActionDispatcher
 import coil.transform.RoundedCornersTransformation
 
@@ -59,7 +59,7 @@ class RecommendRoomProvider : BaseItemProvider<QuickMultipleEntity>() {
             // Corners are rounded by 12 dp converted to pixels.
             ivAvatar.load(image) {
                 crossfade(100)
-                transformations(RoundedCornersTransformation(DpConverter.dpToPx(12.0f)))
+                transformations(RoundedCornersTransformation(DpConverter.dpToPx(12.0f).toFloat()))
                 placeholder(R.drawable.common_placeholder_img)
             }
             // A null or empty frame list hides all three activity decorations; with more than one

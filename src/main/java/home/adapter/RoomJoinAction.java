@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opens the room only when the given string is non-empty; an empty string does nothing.
@@ -22,7 +23,7 @@ public final class RoomJoinAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(str, "it2");
         if ((str.length() > 0 ? 1 : 0) != 0) {
             // The room id goes into the extra "extraRoomId", which the target screen reads.
-            androidx.room.f_2.e("/module_room/RoomCommonActivity").withInt("extraRoomId", room.getRoom_id()).navigation();
+            ARouter.getInstance().build("/module_room/RoomCommonActivity").withInt("extraRoomId", room.getRoom_id()).navigation();
         }
         return Unit.INSTANCE;
     }

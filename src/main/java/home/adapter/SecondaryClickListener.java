@@ -9,7 +9,7 @@ import app.room.dialog.SeatManagerDialog;
 import app.binding2.SettingsBinding;
 import app.dialog.ConfirmDialogFragment;
 import app.search.DeleteSearchInputAction;
-import app.view.ViewClickBinder;
+import click.ViewClickBinder;
 
 import cn.tjldxq.tuyin.R;
 
@@ -20,6 +20,7 @@ import com.star.cosmo.search.ui.SearchActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Second set of button actions: type picks the action, and target must be the object its case
@@ -54,15 +55,15 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 BoxDescDialog boxDescDialog = (BoxDescDialog) target;
                 int defaultState = BoxDescDialog.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(boxDescDialog, "this$0");
-                e3.a_2.b().getClass();
-                e3.a_2.a("/module_wallet/WalletActivityV2").navigation(boxDescDialog.getContext());
+                ARouter.getInstance().getClass();
+                ARouter.getInstance().build("/module_wallet/WalletActivityV2").navigation(boxDescDialog.getContext());
                 break;
             case 2:
                 GamePurchaseCoinDialog gamePurchaseCoinDialog = (GamePurchaseCoinDialog) target;
                 int defaultValue = GamePurchaseCoinDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(gamePurchaseCoinDialog, "this$0");
-                e3.a_2.b().getClass();
-                e3.a_2.a("/module_wallet/WalletActivityV2").navigation(gamePurchaseCoinDialog.getContext());
+                ARouter.getInstance().getClass();
+                ARouter.getInstance().build("/module_wallet/WalletActivityV2").navigation(gamePurchaseCoinDialog.getContext());
                 break;
             case 3:
                 SeatManagerDialog seatManagerDialog = (SeatManagerDialog) target;

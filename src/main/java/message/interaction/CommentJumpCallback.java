@@ -5,12 +5,13 @@ import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.common.ktx.LoadingWeakReference;
 import com.star.cosmo.common.ktx.MainKt;
-import com.star.cosmo.message.data.bean.MomentsDetails;
+import com.star.cosmo.square.data.MomentsDetails;
 import com.star.cosmo.message.ui.interaction.InteractionFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import toast.ToastUtil;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Loads moment details before opening the comment screen; the loading dialog is dismissed on every
@@ -41,7 +42,7 @@ public final class CommentJumpCallback extends LiveRequestCallback<MomentsDetail
         // Navigates only when the code is 200 and data is present. Any other response shows the
         // server message as a toast.
         if (response.getCode() == 200 && response.getData() != null) {
-            Postcard postcard = androidx.room.f_2.e("/module_square/CommentActivity");
+            Postcard postcard = ARouter.getInstance().build("/module_square/CommentActivity");
             MomentsDetails data = response.getData();
             Intrinsics.checkNotNull(data);
             // The details travel as a JSON string under "extraMomentsDetail", so the receiving

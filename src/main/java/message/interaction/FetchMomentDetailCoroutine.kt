@@ -1,7 +1,7 @@
 package message.interaction
 
 import com.star.cosmo.common.ktx.LiveRequestCallback
-import com.star.cosmo.message.data.bean.MomentsDetails
+import com.star.cosmo.square.data.MomentsDetails
 import com.star.cosmo.message.ui.interaction.SystemMessageViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch

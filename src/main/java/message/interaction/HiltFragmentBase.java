@@ -17,7 +17,7 @@ import component.GeneratedComponentOwner;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import executor.AppExecutors;
+import dagger.hilt.internal.Preconditions;
 
 import factory.ViewModelFactories;
 
@@ -83,7 +83,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding, VM extends BaseVi
         ViewComponentManager.FragmentContextWrapper contextWrapper = fragmentContext;
         // A fragment re-attached to a different activity would keep a wrapper for the old one, so
         // this check fails fast instead.
-        AppExecutors.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectIfNecessary();

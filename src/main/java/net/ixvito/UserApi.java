@@ -10,11 +10,11 @@ import com.star.cosmo.mine.bean.DecorationItem;
 import com.star.cosmo.mine.bean.Empty;
 import com.star.cosmo.mine.bean.FaceAuthData;
 import com.star.cosmo.mine.bean.FansData;
-import com.star.cosmo.mine.bean.GiftListBean;
+import com.star.cosmo.room.bean.GiftListBean;
 import com.star.cosmo.mine.bean.IsSetPassword;
 import com.star.cosmo.mine.bean.IsWhiteList;
 import com.star.cosmo.mine.bean.Nickname;
-import com.star.cosmo.mine.bean.RaffleBean;
+import com.star.cosmo.room.bean.RaffleBean;
 import com.star.cosmo.mine.bean.RelationStatistics;
 import com.star.cosmo.mine.bean.SettingBean;
 import com.star.cosmo.mine.bean.UpdateUserInfoParam;
@@ -138,7 +138,7 @@ public interface UserApi {
      * @return 购买结果
      */
     @POST("v1/goods/buy")
-    Object buyGoods(@Body RequestBody params, Continuation<? super BaseResponse<com.star.cosmo.common.bean.Empty>> continuation);
+    Object buyGoods(@Body RequestBody params, Continuation<? super BaseResponse<com.star.cosmo.mine.bean.Empty>> continuation);
 
     /**
      * 获取用户信息。
@@ -208,7 +208,7 @@ public interface UserApi {
      * @return 操作结果
      */
     @POST("v1/goods/use")
-    Object useGoods(@Body RequestBody params, Continuation<? super BaseResponse<com.star.cosmo.common.bean.Empty>> continuation);
+    Object useGoods(@Body RequestBody params, Continuation<? super BaseResponse<com.star.cosmo.mine.bean.Empty>> continuation);
 
     /**
      * 获取粉丝列表。
@@ -228,7 +228,7 @@ public interface UserApi {
      * @return 操作结果
      */
     @POST("v1/goods/stop")
-    Object stopGoods(@Body RequestBody params, Continuation<? super BaseResponse<com.star.cosmo.common.bean.Empty>> continuation);
+    Object stopGoods(@Body RequestBody params, Continuation<? super BaseResponse<com.star.cosmo.mine.bean.Empty>> continuation);
 
     /**
      * 查询关系统计。

@@ -6,7 +6,7 @@ import com.star.cosmo.common.ktx.loadSvga
 import com.star.cosmo.room.bean.DecorationBean
 import com.star.cosmo.room.ui.roombase.RoomFragment
 import com.star.cosmo.room.view.avatar.AvatarLiveCenterView
-import qe.setVisible
+import click.setVisible
 import x9.w0_2
 import room.decor.w_2
 

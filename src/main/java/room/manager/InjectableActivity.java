@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import factory.ViewModelFactories;
 
-import ui.BaseActivity;
+import app.common.ui.BaseActivity;
 
 import androidx.viewbinding.ViewBinding;
 

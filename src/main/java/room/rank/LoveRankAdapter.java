@@ -14,7 +14,6 @@ import app.listener.ActionClickListener;
 import request.LoadRequest;
 import transformation.ImageTransformations;
 
-import strings.StringUtil;
 
 import cn.tjldxq.tuyin.R;
 
@@ -112,22 +111,22 @@ public final class LoveRankAdapter extends BaseBlackUserAdapter {
         // and the text is "1 天前". Twenty days gives 20 / 7 = 2 weeks. Forty-five days gives 45 /
         // 30 = 1 month.
         if (seconds < 60) {
-            charSequence = StringUtil.newBuilder(seconds).append(" 秒前");
+            charSequence = new StringBuilder().append(seconds).append(" 秒前");
         } else if (minutes < 60) {
-            charSequence = StringUtil.newBuilder(minutes).append(" 分钟前");
+            charSequence = new StringBuilder().append(minutes).append(" 分钟前");
         } else if (hours < 24) {
-            charSequence = StringUtil.newBuilder(hours).append(" 小时前");
+            charSequence = new StringBuilder().append(hours).append(" 小时前");
         } else if (days < 7) {
-            charSequence = StringUtil.newBuilder(days).append(" 天前");
+            charSequence = new StringBuilder().append(days).append(" 天前");
         } else if (days < 30) {
             // Integer division truncates, so 7 to 13 days show "1 星期前" and 29 days shows "4 星期前".
-            charSequence = StringUtil.newBuilder(days / 7).append(" 星期前");
+            charSequence = new StringBuilder().append(days / 7).append(" 星期前");
         } else if (days < 365) {
             // A month is counted as 30 days, so days 360 to 364 show "12 月前" before switching to
             // years.
-            charSequence = StringUtil.newBuilder(days / 30).append(" 月前");
+            charSequence = new StringBuilder().append(days / 30).append(" 月前");
         } else {
-            charSequence = StringUtil.newBuilder(days / 365).append(" 年前");
+            charSequence = new StringBuilder().append(days / 365).append(" 年前");
         }
         textView2.setText(charSequence.toString());
         // The sender avatar uses kind 0 of RankClickListener, which opens the sender's profile or

@@ -2,7 +2,7 @@ package room.rank;
 
 import android.view.View;
 
-import roomdialog.GameSingingDialog;
+import app.room.dialog.GameSingingDialog;
 import app.room.dialog.MicSwitchDialog;
 
 import com.star.cosmo.room.bean.LoveRankBean;
@@ -10,6 +10,7 @@ import com.star.cosmo.room.bean.LoveRankBean;
 import toast.ToastUtil;
 
 import functions.UnaryFunction;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * A single click listener that serves three unrelated targets. The kind code passed to the
@@ -38,7 +39,7 @@ public final class RankClickListener implements View.OnClickListener {
                     ToastUtil.show("神秘人");
                     return;
                 } else {
-                    androidx.room.f_2.e("/module_main/PersonalHomePageActivity").withInt("extraCommon", loveRankBeanItem.getSender_user_info().getUser_id()).navigation();
+                    ARouter.getInstance().build("/module_main/PersonalHomePageActivity").withInt("extraCommon", loveRankBeanItem.getSender_user_info().getUser_id()).navigation();
                     return;
                 }
             case 1:

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.l1_2;
+import kotlin.collections.CollectionsKt;
 
 import cn.tjldxq.tuyin.R;
 
@@ -35,7 +35,7 @@ public final class RoomMoreAdapter extends BaseBlackUserAdapter {
      * Row backgrounds cycle through these four images in order; adding or removing an entry
      * changes the cycle length.
      */
-    public static final List<Integer> BACKGROUND_RES_IDS = l1_2.e(new Integer[]{Integer.valueOf(R.mipmap.room_more_bg_1),
+    public static final List<Integer> BACKGROUND_RES_IDS = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.mipmap.room_more_bg_1),
             Integer.valueOf(R.mipmap.room_more_bg_2), Integer.valueOf(R.mipmap.room_more_bg_3),
             Integer.valueOf(R.mipmap.room_more_bg_4)});
 

@@ -5,6 +5,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.dialog.ConfirmDialogFragment;
 
 import com.star.cosmo.room.bean.OrderListBean;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 // 订单操作监听器，处理确认提示按钮点击。
 public final class OrderActionListener implements ConfirmDialogFragment.ConfirmDialogListener {
@@ -34,7 +37,7 @@ public final class OrderActionListener implements ConfirmDialogFragment.ConfirmD
         String orderId = order.getOrder_id();
         OrderListDialog orderListDialog = dialog;
         DismissAndReloadAction action = new DismissAndReloadAction(orderListDialog);
-        g0.f_2.b(LifecycleOwnerKt.getLifecycleScope(orderListDialog), null, 0,
-                new CancelOrderCoroutine(orderListDialog, orderId, action, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(orderListDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new CancelOrderCoroutine(orderListDialog, orderId, action, null));
     }
 }

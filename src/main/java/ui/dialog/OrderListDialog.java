@@ -23,6 +23,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.star.cosmo.room.bean.RoomInfoBean;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 // 房间订单列表弹窗，支持分页加载。
 public final class OrderListDialog extends BottomSheetDialogFragment {
@@ -52,8 +55,8 @@ public final class OrderListDialog extends BottomSheetDialogFragment {
         int roomId = room.getRoom_id();
         // The coroutine runs in the fragment's lifecycle scope, so it is cancelled when the
         // fragment is destroyed.
-        g0.f_2.b(LifecycleOwnerKt.getLifecycleScope(this), null, 0,
-                new ReloadCoroutine(this, roomId, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ReloadCoroutine(this, roomId, null));
     }
 
     // 生命周期方法，初始化仓库与样式。
@@ -95,6 +98,6 @@ public final class OrderListDialog extends BottomSheetDialogFragment {
         // The first page loads before the load-more listener is registered, and page is reset to 1
         // here.
         reload();
-        adapter.getLoadMoreModule().l(new PageLoader(this, 1));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new PageLoader(this, 1));
     }
 }

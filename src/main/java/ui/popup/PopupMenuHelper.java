@@ -3,7 +3,7 @@ package ui.popup;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import androidx.appcompat.app.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import cn.tjldxq.tuyin.R;
 
@@ -13,7 +13,7 @@ public final class PopupMenuHelper {
     public final PopupMenu popupMenu;
     public PopupMenu.OnMenuItemClickListener itemClickListener;
 
-    public PopupMenuHelper(i_2 activity, View anchorView) {
+    public PopupMenuHelper(AppCompatActivity activity, View anchorView) {
         Intrinsics.checkNotNullParameter(anchorView, "anchorView");
         popupMenu = new PopupMenu(activity, anchorView);
         popupMenu.inflate(R.menu.popup_menu);

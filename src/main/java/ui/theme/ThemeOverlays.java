@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import cn.tjldxq.tuyin.R;
 
-import l.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Builds a context that carries the materialThemeOverlay from the attributes or style, keeping any
@@ -23,14 +23,14 @@ public final class ThemeOverlays {
         boolean alreadyWrapped = false;
         // A context that is already a c_2 with this same overlay is not wrapped again, so nesting
         // views does not stack duplicate wrappers.
-        if ((baseContext instanceof c_2) && ((c_2) baseContext).a == overlayResId) {
+        if ((baseContext instanceof ContextThemeWrapper) && ((ContextThemeWrapper) baseContext).getThemeResId() == overlayResId) {
             alreadyWrapped = true;
         }
         // Zero means no overlay was set, so the caller's context is returned unchanged.
         if (overlayResId == 0 || alreadyWrapped) {
             return baseContext;
         }
-        c_2 themeWrapper = new c_2(baseContext, overlayResId);
+        ContextThemeWrapper themeWrapper = new ContextThemeWrapper(baseContext, overlayResId);
         TypedArray themeArray = baseContext.obtainStyledAttributes(attrSet, themeAttrs);
         int resourceId = themeArray.getResourceId(0, 0);
         int resourceId2 = themeArray.getResourceId(1, 0);

@@ -9,14 +9,12 @@ import android.view.Surface;
 import android.view.TextureView;
 
 import androidx.datastore.preferences.protobuf.z0_2;
-import androidx.lifecycle.l1_2;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import Lazy;
 
 import x7.a0_2;
 import x7.d3_2;
@@ -45,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
  * scaleType to 1 to fit and 2 to fill. Any other value keeps the default transform.
  */
 public class VideoTextureView extends TextureView {
-	public final j_2 loggerLazy = LazyKt.lazy(LoggerInitializer.INSTANCE);
+	public final Lazy loggerLazy = LazyKt.lazy(LoggerInitializer.INSTANCE);
 	public d3_2 player;
 	public boolean prepared;
 	public String mediaUrl;
@@ -213,7 +211,7 @@ public class VideoTextureView extends TextureView {
 				if (player1 != null) {
 					n1_2.b_2 builder = new n1_2.b_2();
 					builder.b = Uri.parse(url);
-					player1.y(l1_2.d(builder.a()));
+					player1.y(CollectionsKt.listOf(builder.a()));
 				}
 				d3_2 player2 = view.player;
 				if (player2 != null) {

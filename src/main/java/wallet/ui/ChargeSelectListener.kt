@@ -4,8 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.star.cosmo.wallet.bean.ChargeList
 import com.star.cosmo.wallet.ui.WalletActivityV2
-import BaseQuickAdapter
-import n6.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import x9.t_2
 import wallet.ui.b_2
 
@@ -13,9 +12,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 class ChargeSelectListener(
     private val activity: WalletActivityV2,
     private val adapter: RecyclerView.Adapter<*>
-) : t_2.a_2, d_2 {
-    override fun b(
-        adapter: j_2,
+) : t_2.a_2, OnItemClickListener {
+    override fun onItemClick(
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

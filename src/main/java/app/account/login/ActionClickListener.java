@@ -13,7 +13,7 @@ import com.star.cosmo.wallet.ui.WalletActivityV2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import launcher.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 import app.room.dialog.CapsuleToysPurchaseCoinDialog;
 import app.room.dialog.OwnerSeatDialog;
@@ -21,6 +21,7 @@ import app.room.dialog.OwnerSeatDialog;
 import sms.BindPhoneCoroutine;
 
 import toast.ToastUtil;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * One click listener shared by several screens; kind selects the branch and target must be the
@@ -65,8 +66,8 @@ public final class ActionClickListener implements View.OnClickListener {
         int flagDefault = CapsuleToysPurchaseCoinDialog.FLAG_DEFAULT;
         Intrinsics.checkNotNullParameter(capsuleToysPurchaseCoinDialog, "this$0");
         // The wallet route is opened with the dialog's context.
-        e3.a_2.b();
-        e3.a_2.a("/module_wallet/WalletActivityV2").navigation(
+        ARouter.getInstance();
+        ARouter.getInstance().build("/module_wallet/WalletActivityV2").navigation(
             capsuleToysPurchaseCoinDialog.getContext());
         return;
       case 2:

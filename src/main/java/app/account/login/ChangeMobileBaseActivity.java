@@ -3,9 +3,9 @@ package app.account.login;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import baseui.BaseActivity;
+import app.common.ui.BaseActivity;
 
-import basevm.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;

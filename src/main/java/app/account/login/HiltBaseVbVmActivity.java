@@ -2,11 +2,11 @@ package app.account.login;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import ui.BaseActivity;
+import app.common.ui.BaseActivity;
 
 /**
  * Hilt base activity that owns its component manager and injects through a listener added once a

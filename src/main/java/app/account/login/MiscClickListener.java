@@ -2,7 +2,7 @@ package app.account.login;
 
 import android.view.View;
 
-import androidx.lifecycle.l1_2;
+import kotlin.collections.CollectionsKt;
 
 import chat.ChatSender;
 
@@ -54,9 +54,9 @@ public final class MiscClickListener implements View.OnClickListener {
         String valueOf = String.valueOf(messageEntity != null ? messageEntity.userId : null);
         // A message is sent only when this lookup returns non-null for the user id.
         if (StringsKt.toIntOrNull(valueOf) != null) {
-          List list = l1_2.d(valueOf);
+          List list = CollectionsKt.listOf(valueOf);
           ChatSender.send(valueOf,
-              UserDataManager.instance.getCurrentUser(), list, false);
+              UserDataManager.Companion.getInstance(), list, false);
           return;
         }
         return;

@@ -3,7 +3,7 @@ package app.account.login;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.l1_2;
+import kotlin.collections.CollectionsKt;
 
 import chat.ChatSender;
 
@@ -23,7 +23,7 @@ import java.util.List;
 import kotlin.UninitializedPropertyAccessException;
 import kotlin.jvm.internal.Intrinsics;
 
-import launcher.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 import app.room.dialog.CapsuleToysPurchaseCoinDialog;
 import app.room.dialog.CapsuleToysPurchaseCoinDialog.PurchaseCoinCoroutine;
@@ -40,6 +40,10 @@ import app.wallet.WeChatPayCallback;
 import app.wallet.WePayCallback;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared click listener; kind picks the branch and target must match the type that branch casts
@@ -74,9 +78,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(userId, "data.userId");
         // A message is sent only when this lookup returns non-null for the user id.
         if (StringsKt.toIntOrNull(userId) != null) {
-          List list = l1_2.d(userId);
+          List list = CollectionsKt.listOf(userId);
           ChatSender.send(userId,
-              UserDataManager.instance.getCurrentUser(), list, false);
+              UserDataManager.Companion.getInstance(), list, false);
           return;
         }
         return;
@@ -86,9 +90,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(capsuleToysPurchaseCoinDialog, "this$0");
         // The coin purchase coroutine is started in a scope that is not tied to the dialog's
         // lifecycle.
-        g0.f_2.b(CoroutineScopeKt.CoroutineScope(qm.m0_2.c), null, 0,
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
             new PurchaseCoinCoroutine(
-                capsuleToysPurchaseCoinDialog, null), 3);
+                capsuleToysPurchaseCoinDialog, null));
         return;
       case 3:
         OwnerSeatDialog ownerSeatDialog = (OwnerSeatDialog) target;
@@ -96,8 +100,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(ownerSeatDialog, "this$0");
         // Launched in the dialog's lifecycle scope, so the work is cancelled when the dialog is
         // destroyed.
-        g0.f_2.b(LifecycleOwnerKt.getLifecycleScope(ownerSeatDialog),
-            null, 0, new CleanScoreSuspend2(ownerSeatDialog, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ownerSeatDialog),
+            EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CleanScoreSuspend2(ownerSeatDialog, null));
         return;
       case 4:
         BottomBarView bottomBarView = (BottomBarView) target;

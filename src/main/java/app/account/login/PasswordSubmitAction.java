@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import launcher.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 import sms.SetPasswordCoroutine;
 

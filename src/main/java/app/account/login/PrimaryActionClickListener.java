@@ -2,7 +2,7 @@ package app.account.login;
 
 import android.view.View;
 
-import androidx.lifecycle.l1_2;
+import kotlin.collections.CollectionsKt;
 
 import chat.ChatSender;
 import cn.tjldxq.tuyin.R;
@@ -17,7 +17,7 @@ import app.data.UserDataManager;
 import databinding.ChoiceDialogBinding;
 import app.room.dialog.CapsuleToysObtainDialog;
 import dialog.ChoiceDialog;
-import dialog.SeatManagerDialog;
+import app.room.dialog.SeatManagerDialog;
 import gift.RoomManager;
 import kotlin.jvm.internal.Intrinsics;
 import app.room.listener.SeatOrderFragment;
@@ -144,8 +144,8 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(userId);
 
                     if (StringsKt.toIntOrNull(userId) != null) {
-                        List tags = l1_2.d(userId);
-                        ChatSender.send(userId, UserDataManager.instance.getUserInfo(), tags, false);
+                        List tags = CollectionsKt.listOf(userId);
+                        ChatSender.send(userId, UserDataManager.Companion.getInstance(), tags, false);
                     }
                 }
                 break;

@@ -12,7 +12,7 @@ import com.star.cosmo.wallet.ui.WalletActivity;
 import com.star.cosmo.wallet.ui.WalletViewModel;
 
 import databinding.ChoiceDialogBinding;
-import dialog.CapsuleToysPurchaseCoinDialog;
+import app.room.dialog.CapsuleToysPurchaseCoinDialog;
 import dialog.ChoiceDialog;
 import kotlin.jvm.internal.Intrinsics;
 import app.room.listener.SeatOrderFragment;

@@ -7,6 +7,7 @@ import com.valtedor.account.ui.account.SecurityVerificationActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Click handler that opens the SMS verification route from the security verification screen.
@@ -24,7 +25,7 @@ public final class SmsVerificationNavigator extends Lambda implements
   @Override
   public final Object invoke(Object obj) {
     // The clicked view must not be null; the route is opened with the activity as context.
-    androidx.fragment.app.q_2.b((View) obj, "it",
+    ARouter.getInstance().build(
         "/module_account/SmsVerificationActivity").navigation(
         this.activity);
     return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.decoration
 
 import com.star.cosmo.common.ktx.LiveRequestCallback
-import com.star.cosmo.mine.bean.RaffleBean
+import com.star.cosmo.room.bean.RaffleBean
 import com.star.cosmo.mine.ui.decoration.DecorationViewModel
 import kotlinx.coroutines.flow.catch
 

@@ -1,6 +1,6 @@
 package app.decoration
 
-import com.star.cosmo.common.bean.Empty
+import com.star.cosmo.mine.bean.Empty
 import com.star.cosmo.common.ktx.LiveRequestCallback
 import com.star.cosmo.mine.ui.decoration.DecorationViewModel
 import kotlinx.coroutines.flow.catch

@@ -3,7 +3,7 @@ package app.business.base;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.common.ui.BaseActivity;
-import app.common.viewmodel.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import baseui.BaseActivity;
+import app.common.ui.BaseActivity;
 import com.star.cosmo.business.ui.bn.BeautifulNumberActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;

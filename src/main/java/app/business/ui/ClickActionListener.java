@@ -3,7 +3,7 @@ package app.business.ui;
 import android.view.View;
 
 import app.binding2.RoomKickoutReasonBinding;
-import app.coroutine.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 import app.rank.RankFragment;
 import app.room.create.CreateRoomCoroutine;
 import app.room.create.CreateRoomFragment;
@@ -11,7 +11,7 @@ import app.room.dialog.FollowCoroutine;
 import app.room.dialog.KickoutReasonDialog;
 import app.room.dialog.PersonalInfoDialog;
 import app.room.dialog.UnfollowCoroutine;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 
 import com.star.cosmo.business.ui.bn.BeautifulNumberActivity;
 import com.star.cosmo.mine.ui.guild.GuildDataActivity;
@@ -25,6 +25,10 @@ import java.util.List;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import kotlin.jvm.internal.Intrinsics;
+import com.alibaba.android.arouter.launcher.ARouter;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One click listener shared by several screens. The kind picks the branch, and target must be the
@@ -98,7 +102,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         // Either coroutine starts only when the seat has a user id. A seat with no
                         // user id is ignored silently.
                         if (seat.getUserId() != null) {
-                            g0.f_2.b(LifecycleOwnerKt.getLifecycleScope(dialog), null, 0, new UnfollowCoroutine(dialog, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnfollowCoroutine(dialog, null));
                         }
                     } else {
                         SeatBean seat = dialog.seat;
@@ -107,7 +111,7 @@ public final class ClickActionListener implements View.OnClickListener {
                             throw null;
                         }
                         if (seat.getUserId() != null) {
-                            g0.f_2.b(LifecycleOwnerKt.getLifecycleScope(dialog), null, 0, new FollowCoroutine(dialog, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowCoroutine(dialog, null));
                         }
                     }
                 }
@@ -120,7 +124,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (item.getSender_user_info().getUser_id() == 0) {
                     ToastUtil.show("\u795e\u79d8\u4eba");
                 } else {
-                    androidx.room.f_2.e("/module_main/PersonalHomePageActivity")
+                    ARouter.getInstance().build("/module_main/PersonalHomePageActivity")
                             .withInt("extraCommon", item.getSender_user_info().getUser_id()).navigation();
                 }
                 return;

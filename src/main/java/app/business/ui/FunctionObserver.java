@@ -14,7 +14,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
     @Override
-    public final Function1 a() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
@@ -27,17 +27,17 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
                 if (!((other instanceof Observer) && (other instanceof FunctionAdapter))) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.function, ((FunctionAdapter) other).a());
+                return Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
             case 1:
                 if (!((other instanceof Observer) && (other instanceof FunctionAdapter))) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.function, ((FunctionAdapter) other).a());
+                return Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
             default:
                 if (!((other instanceof Observer) && (other instanceof FunctionAdapter))) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.function, ((FunctionAdapter) other).a());
+                return Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
         }
     }
 

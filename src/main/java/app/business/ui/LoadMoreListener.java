@@ -3,7 +3,7 @@ package app.business.ui;
 import com.star.cosmo.business.ui.BusinessViewModel;
 
 import app.business.base.LoadGoodsCoroutine;
-import app.coroutine.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
@@ -18,7 +18,7 @@ public final class LoadMoreListener implements OnLoadMoreListener {
     }
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         int defaultValue = PrettyNumberFragment.DEFAULT_VALUE;
         PrettyNumberFragment fragment = this.fragment;
         // The page is advanced before the request; a failed load does not roll it back.

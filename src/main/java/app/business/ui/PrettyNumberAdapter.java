@@ -9,9 +9,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.business.data.PrettyNumberData;
 import com.star.cosmo.business.data.PriceItem;
 
-import LoadMoreModule;
 
-import app.viewutil.ViewClickBinder;
+import click.ViewClickBinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The style value picks between two sets of artwork for items with status 0. Only the buy panel
  * reports child clicks.
  */
-public final class PrettyNumberAdapter extends BaseQuickAdapter implements e_2 {
+public final class PrettyNumberAdapter extends BaseQuickAdapter implements LoadMoreModule {
     public final int style;
 
     public PrettyNumberAdapter(int style) {

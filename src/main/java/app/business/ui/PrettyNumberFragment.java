@@ -33,8 +33,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.LazyKt;
-import sizeutil.DpConverter;
-import com.chad.library.adapter4.loadState.LoadState;
+import util.DpConverter;
+import com.drake.statelayout.Status;
 import androidx.viewbinding.ViewBinding;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -149,7 +149,7 @@ public class PrettyNumberFragment extends BaseInjectFragment<PrettyNumberBinding
                     Intrinsics.checkNotNull(viewBinding5);
                     StateLayout stateLayout3 = ((PrettyNumberBinding) viewBinding5).stateLayout;
                     Intrinsics.checkNotNullExpressionValue(stateLayout3, "mBinding.stateLayout");
-                    stateLayout3.j(LoadState.EMPTY, null);
+                    stateLayout3.j(Status.EMPTY, null);
                 }
                 // Page 1 drops all old entries, for refresh and for reload after purchase.
                 prettyNumberFragment.prettyNumbers.clear();
@@ -219,7 +219,7 @@ public class PrettyNumberFragment extends BaseInjectFragment<PrettyNumberBinding
             Intrinsics.checkNotNull(viewBinding);
             // The error state replaces only the loading state, so shown content stays when a later
             // page fails.
-            if (((PrettyNumberBinding) viewBinding).stateLayout.getStatus() == LoadState.LOADING) {
+            if (((PrettyNumberBinding) viewBinding).stateLayout.getStatus() == Status.LOADING) {
                 ViewBinding viewBinding2 = prettyNumberFragment.binding;
                 Intrinsics.checkNotNull(viewBinding2);
                 StateLayout stateLayout = ((PrettyNumberBinding) viewBinding2).stateLayout;
@@ -387,7 +387,7 @@ public class PrettyNumberFragment extends BaseInjectFragment<PrettyNumberBinding
 
         @Override
         public final Object invoke() {
-            return FragmentViewModelLazyKt.a(ownerLazy).getViewModelStore();
+            return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
         }
     }
 
@@ -401,7 +401,7 @@ public class PrettyNumberFragment extends BaseInjectFragment<PrettyNumberBinding
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
             HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             // Falls back to empty extras when the owner has no default factory.
             return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.CreationExtrasEmpty.INSTANCE;
@@ -423,7 +423,7 @@ public class PrettyNumberFragment extends BaseInjectFragment<PrettyNumberBinding
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
             HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             if (factoryOwner != null) {
                 ViewModelProvider.Factory defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();

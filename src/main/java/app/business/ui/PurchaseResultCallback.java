@@ -3,7 +3,7 @@ package app.business.ui;
 import app.business.base.LoadGoodsCoroutine;
 import com.star.cosmo.business.ui.BusinessViewModel;
 import com.star.cosmo.common.bean.BaseResponse;
-import com.star.cosmo.common.bean.Empty;
+import com.star.cosmo.mine.bean.Empty;
 import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.common.view.svga.SvgaEffects;

@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.star.cosmo.business.ui.BusinessViewModel;
 
 import app.business.base.LoadGoodsCoroutine;
-import app.coroutine.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         }
         // Load-more state is reset before the fetch, so paging can resume after an earlier
         // end-of-data.
-        adapter.getLoadMoreModule().g();
+        adapter.getLoadMoreModule().loadMoreComplete();
         BusinessViewModel viewModel = (BusinessViewModel) fragment.viewModel$delegate.getValue();
         int type = fragment.type;
         int page = fragment.page;

@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.l1_2;
+import kotlin.collections.CollectionsKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.star.cosmo.business.ui.BusinessViewModel;
@@ -65,7 +65,7 @@ public final class SwitchFragment extends BaseFragment {
         // The view model store owner is this fragment, resolved lazily through the producer chain
         // below.
         Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchFragmentStoreOwner(ownerProducer));
-        e1_2.b(this, Reflection.getOrCreateKotlinClass(BusinessViewModel.class), new SwitchFragmentViewModelStore(lazy), new SwitchFragmentCreationExtras(lazy), new SwitchFragmentFactory(this, lazy));
+        FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BusinessViewModel.class), new SwitchFragmentViewModelStore(lazy), new SwitchFragmentCreationExtras(lazy), new SwitchFragmentFactory(this, lazy));
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class SwitchFragment extends BaseFragment {
         bundle.putInt("extraCommon", i);
         Fragment prettyNumberFragment = new PrettyNumberFragment();
         prettyNumberFragment.setArguments(bundle);
-        MainKt.bindFragment(viewPager, childFragmentManager, lifecycle, l1_2.d(prettyNumberFragment));
+        MainKt.bindFragment(viewPager, childFragmentManager, lifecycle, CollectionsKt.listOf(prettyNumberFragment));
         ViewBinding binding3 = this.mBinding;
         Intrinsics.checkNotNull(binding3);
         MagicIndicator magicIndicator = ((SwitchFragmentBinding) binding3).magicIndicator;

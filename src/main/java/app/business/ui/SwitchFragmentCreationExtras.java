@@ -1,11 +1,11 @@
 package app.business.ui;
 
-import androidx.fragment.app.e1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Uses the owner's default creation extras when it has them; otherwise it falls back to an empty
@@ -22,8 +22,8 @@ public class SwitchFragmentCreationExtras extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ViewModelStoreOwner access$viewModel$delegate$lambda$1 = e1_2.a(this.viewModelLazy);
+        ViewModelStoreOwner access$viewModel$delegate$lambda$1 = ((ViewModelStoreOwner) this.viewModelLazy.getValue());
         HasDefaultViewModelProviderFactory owner = access$viewModel$delegate$lambda$1 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) access$viewModel$delegate$lambda$1 : null;
-        return owner != null ? owner.getDefaultViewModelCreationExtras() : m1.a_2.a_3.b;
+        return owner != null ? owner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 }

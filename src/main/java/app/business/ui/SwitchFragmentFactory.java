@@ -1,7 +1,6 @@
 package app.business.ui;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -28,7 +27,7 @@ public class SwitchFragmentFactory extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory;
-        ViewModelStoreOwner access$viewModel$delegate = e1_2.a(this.viewModelLazy);
+        ViewModelStoreOwner access$viewModel$delegate = ((ViewModelStoreOwner) this.viewModelLazy.getValue());
         HasDefaultViewModelProviderFactory owner = access$viewModel$delegate instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) access$viewModel$delegate : null;
         if (!(owner == null || (defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory()) == null)) {
             return defaultViewModelProviderFactory;

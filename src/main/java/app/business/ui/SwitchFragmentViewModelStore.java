@@ -1,6 +1,5 @@
 package app.business.ui;
 
-import androidx.fragment.app.e1_2;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +19,7 @@ public class SwitchFragmentViewModelStore extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ViewModelStoreOwner viewModelStoreOwner = e1_2.a(this.viewModelLazy);
+        ViewModelStoreOwner viewModelStoreOwner = ((ViewModelStoreOwner) this.viewModelLazy.getValue());
         return viewModelStoreOwner.getViewModelStore();
     }
 }

@@ -30,9 +30,9 @@ public final class ToolbarTitleColorListener implements XCollapsingToolbarLayout
             if (navigationIcon != null) {
                 navigationIcon.setTint(-16777216);
             }
-            com.gyf.immersionbar.l_2 q = ImmersionBar.with(this.activity);
-            q.m(true);
-            q.g();
+            ImmersionBar q = ImmersionBar.with(this.activity);
+            q.statusBarDarkFont(true);
+            q.init();
         } else {
             // When the scrim hides, everything turns white (-1 is opaque white) and dark status
             // bar mode is turned off.
@@ -41,9 +41,9 @@ public final class ToolbarTitleColorListener implements XCollapsingToolbarLayout
             if (navigationIcon2 != null) {
                 navigationIcon2.setTint(-1);
             }
-            com.gyf.immersionbar.l_2 q2 = ImmersionBar.with(this.activity);
-            q2.m(false);
-            q2.g();
+            ImmersionBar q2 = ImmersionBar.with(this.activity);
+            q2.statusBarDarkFont(false);
+            q2.init();
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.viewbinding.ViewBinding
 import app.base2.BaseApplication
-import app.viewmodel.BaseViewModel
+import viewmodel.BaseViewModel
 import app.state.StackRegistry
 import com.star.cosmo.common.ktx.LoadingWeakReference
 import com.star.cosmo.common.ktx.loadingDialog

@@ -1,7 +1,7 @@
 package app.common.ui
 
 import androidx.viewbinding.ViewBinding
-import app.viewmodel.BaseViewModel
+import viewmodel.BaseViewModel
 import com.star.cosmo.common.ktx.LoadingWeakReference
 import com.star.cosmo.common.ktx.loadingDialog
 

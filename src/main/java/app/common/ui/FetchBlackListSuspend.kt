@@ -3,7 +3,7 @@ package app.common.ui
 import com.star.cosmo.common.bean.BlackUser
 import com.star.cosmo.common.ktx.LiveRequestCallback
 import com.star.cosmo.common.ui.CommonViewModel
-import ia.CoroutineLauncher
+import coroutine.CoroutineLauncher
 import kotlinx.coroutines.flow.catch
 import app.common.ui.PageClickListener2
 

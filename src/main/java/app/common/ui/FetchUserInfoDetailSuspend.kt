@@ -1,7 +1,7 @@
 package app.common.ui
 
 import com.star.cosmo.common.ui.CommonViewModel
-import ia.CoroutineLauncher
+import coroutine.CoroutineLauncher
 import kotlinx.coroutines.flow.catch
 import app.common.ui.GameBoxObtainDialogBinding
 

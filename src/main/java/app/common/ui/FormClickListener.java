@@ -19,7 +19,7 @@ import app.binding.FirstLoginInfoBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import async.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 import app.listeners.SetUserPasswordJob;
 

@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.star.cosmo.common.ui.CommonSvgaActivity;
 
-import svga.SvgaLoader;
-import svga.SvgaVideo;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * Load result handler that shows an animation once, then closes the hosting activity.
  */
-public final class SvgaLoadCallback implements SvgaLoader.LoadCallback {
+public final class SvgaLoadCallback implements SVGAParser.ParseCompletion {
     public final CommonSvgaActivity activity;
 
     public SvgaLoadCallback(CommonSvgaActivity commonSvgaActivity) {
@@ -22,7 +22,7 @@ public final class SvgaLoadCallback implements SvgaLoader.LoadCallback {
 
     // Plays the loaded animation once and closes the activity when it ends.
     @Override
-    public final void onComplete(SvgaVideo video) {
+    public final void onComplete(SVGAVideoEntity video) {
         Log.d("##", "## FromNetworkActivity load onComplete");
         CommonSvgaActivity activity = this.activity;
         // Each step rechecks the view because the activity field may be null; setup is skipped

@@ -2,12 +2,12 @@ package app.common.ui;
 
 import com.star.cosmo.common.ui.CommonSvgaActivity;
 
-import svga.SvgaPlaybackListener;
+import com.opensource.svgaplayer.SVGACallback;
 
 /**
  * Closes the activity after playback; repeat and step events are not used.
  */
-public final class SvgaPlaybackCallback implements SvgaPlaybackListener {
+public final class SvgaPlaybackCallback implements SVGACallback {
     public final CommonSvgaActivity activity;
 
     public SvgaPlaybackCallback(CommonSvgaActivity commonSvgaActivity) {

@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import layout.LayoutBinding;
 
-import models.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import vmfactory.ViewModelFactories;
 

@@ -70,7 +70,7 @@ public final class ActivityCallbackDispatcher implements SwipeRefreshLayout.OnRe
         // rooms reappearing.
         fragment.addedRoomIds.clear();
         // Load-more is turned off here while the reload is under way.
-        fragment.adapter.getLoadMoreModule().k(false);
+        fragment.adapter.getLoadMoreModule().setEnableLoadMore(false);
         HomeViewModel viewModel3 = fragment.getViewModel();
         viewModel3.getClass();
         CoroutineLauncher.launch(viewModel3, new LoadRecommendListSuspend(viewModel3, null));

@@ -1,6 +1,5 @@
 package app.home.ui;
 
-import androidx.fragment.app.e1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -23,7 +22,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0<Cr
     @Override
     public final CreationExtras invoke() {
         HasDefaultViewModelProviderFactory provider;
-        ViewModelStoreOwner owner = e1_2.a(this.lazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.lazy.getValue());
         // Owners without a default factory carry no extras of their own, hence the fallback to
         // Empty.
         if (owner instanceof HasDefaultViewModelProviderFactory) {

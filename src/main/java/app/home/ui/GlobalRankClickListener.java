@@ -2,7 +2,7 @@ package app.home.ui;
 
 import android.view.View;
 
-import app.router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opens the global rank screen; the route string must match the registered path.
@@ -11,7 +11,7 @@ public final class GlobalRankClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int index = HomeFragment.INITIAL_TAB_INDEX;
-        RouterHelper.getInstance().getClass();
-        RouterHelper.build("/module_room/GlobalRankActivity").navigation();
+        ARouter.getInstance().getClass();
+        ARouter.getInstance().build("/module_room/GlobalRankActivity").navigation();
     }
 }

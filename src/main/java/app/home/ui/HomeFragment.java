@@ -8,13 +8,12 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.j1_2;
 import androidx.lifecycle.LiveData;
-import ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.home.ui2.BannerImageAdapter;
 import app.home.ui2.CategoryPagerAdapter;
-import callback.FunctionObserver;
+import app.business.ui.FunctionObserver;
 import callback.HomeRefreshListener;
 import click.HomeBannerListener;
 import cn.tjldxq.tuyin.R;
@@ -50,7 +49,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class HomeFragment extends HiltHomeFragment {
     public static final int TAB_INDEX = 0;
-    public final e1_2 viewModel;
+    public final Lazy viewModel;
 
     public HomeFragment() {
         HomeFragmentOwnerGetter ownerGetter = new HomeFragmentOwnerGetter(this);
@@ -106,7 +105,7 @@ public final class HomeFragment extends HiltHomeFragment {
     public final void bindEvents(ViewBinding viewBinding) {
         HomeFragmentBinding homeFragmentBinding = (HomeFragmentBinding) viewBinding;
         HomeTabSelectListener homeTabSelectListener = new HomeTabSelectListener(this);
-        homeFragmentBinding.tabLayout.a(homeTabSelectListener);
+        homeFragmentBinding.tabLayout.addOnTabSelectedListener(homeTabSelectListener);
         HomeRefreshListener homeRefreshListener = new HomeRefreshListener(this);
         homeFragmentBinding.refreshLayout.setOnRefreshListener(homeRefreshListener);
     }
@@ -118,7 +117,7 @@ public final class HomeFragment extends HiltHomeFragment {
 
     @Override
     public final void observeViewModel() {
-        e1_2 viewModel = this.viewModel;
+        Lazy viewModel = this.viewModel;
         LiveData configLiveData = ((HomeViewModel) viewModel.getValue()).configLiveData;
         final class ConfigObserver extends Lambda implements Function1 {
             public ConfigObserver() {
@@ -185,7 +184,7 @@ public final class HomeFragment extends HiltHomeFragment {
                         ViewPager2 viewPager = ((HomeFragmentBinding) fragment.binding).viewPager;
                         // Attaching the mediator builds the tabs from the pager adapter, so the
                         // adapter must be set first.
-                        new TabLayoutMediator(tabLayout, viewPager, tabConfigurationStrategy).a();
+                        new TabLayoutMediator(tabLayout, viewPager, tabConfigurationStrategy).attach();
                     }
                 }
                 return Unit.INSTANCE;

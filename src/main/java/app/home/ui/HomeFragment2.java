@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewbinding.ViewBinding;
 
-import app.coroutine.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 import app.home.databinding.HomeFragmentBinding;
 import app.home.ui2.BannerImageAdapter;
 import app.home.ui2.CategoryPagerAdapter;
@@ -92,12 +92,12 @@ public final class HomeFragment2 extends BaseHiltFragmentC<HomeFragmentBinding, 
         this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new Function0<ViewModelStore>() {
             @Override
             public final ViewModelStore invoke() {
-                return FragmentViewModelLazyKt.a(lazy).getViewModelStore();
+                return ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
             }
         }, new Function0<CreationExtras>() {
             @Override
             public final CreationExtras invoke() {
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(lazy);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) lazy.getValue());
                 // Owners without default factories get empty creation extras instead of null.
                 HasDefaultViewModelProviderFactory defaultsOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
@@ -106,7 +106,7 @@ public final class HomeFragment2 extends BaseHiltFragmentC<HomeFragmentBinding, 
             @Override
             public final ViewModelProvider.Factory invoke() {
                 ViewModelProvider.Factory factory;
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(lazy);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) lazy.getValue());
                 HasDefaultViewModelProviderFactory defaultsOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (defaultsOwner != null) {
                     factory = defaultsOwner.getDefaultViewModelProviderFactory();

@@ -14,7 +14,7 @@ import app.state.RuntimeTypeMarker
 import cn.tjldxq.tuyin.R
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.star.cosmo.common.event.FootMarkEvent
 import com.star.cosmo.common.ktx.toJson
@@ -104,7 +104,7 @@ class HomeFragment4 : BaseHiltFragment<HomePageFragmentBinding>() {
                 if (binding.srLayout.isRefreshing) {
                     binding.srLayout.isRefreshing = false
                 }
-                c_2.a(viewModel.type, bean.toJson(), "progressRecommendData")
+                LogUtils.d(viewModel.type, bean.toJson(), "progressRecommendData")
                 val data = bean.room_list
                 val result = ArrayList<QuickMultipleEntity>()
                 for (v in data) {

@@ -17,7 +17,7 @@ public final class HomeRefreshListener implements OnLoadMoreListener {
     }
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         int zero = HomeFragment4.ZERO;
         HomeFragment4 fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");

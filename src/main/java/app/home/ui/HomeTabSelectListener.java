@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Restyles home tabs on selection change; reselecting a tab does nothing.
  */
-public final class HomeTabSelectListener implements TabLayout.d_2 {
+public final class HomeTabSelectListener implements TabLayout.OnTabSelectedListener {
     public final HomeFragment fragment;
 
     public HomeTabSelectListener(HomeFragment homeFragment) {

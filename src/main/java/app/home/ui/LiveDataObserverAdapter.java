@@ -16,7 +16,7 @@ public final class LiveDataObserverAdapter implements androidx.lifecycle.Observe
     }
 
     @Override
-    public final Function1 a() {
+    public final Function1 getFunctionDelegate() {
         return function;
     }
 
@@ -26,7 +26,7 @@ public final class LiveDataObserverAdapter implements androidx.lifecycle.Observe
         // not by its wrapper class.
         if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof FunctionAdapter)) {
             z = Intrinsics.areEqual(function,
-                    ((FunctionAdapter) obj).a());
+                    ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return z;
     }

@@ -15,7 +15,7 @@ public final class LiveDataObserverWrapper implements androidx.lifecycle.Observe
     }
 
     @Override
-    public final Function1 a() {
+    public final Function1 getFunctionDelegate() {
         return function;
     }
 
@@ -23,7 +23,7 @@ public final class LiveDataObserverWrapper implements androidx.lifecycle.Observe
         boolean z = false;
         if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof FunctionAdapter)) {
             z = Intrinsics.areEqual(function,
-                    ((FunctionAdapter) obj).a());
+                    ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return z;
     }

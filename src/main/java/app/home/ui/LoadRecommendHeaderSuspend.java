@@ -13,6 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds the fixed two-item home header list: an entry of type 0, then a titled type-1 entry
@@ -34,7 +35,7 @@ public final class LoadRecommendHeaderSuspend extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadRecommendHeaderSuspend) (Object) create((qm.a0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadRecommendHeaderSuspend) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

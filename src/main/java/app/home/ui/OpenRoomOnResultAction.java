@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opens the room with the stored id only when the result string is non-empty; an empty result does
@@ -22,7 +23,7 @@ public final class OpenRoomOnResultAction extends Lambda implements Function1 {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
         if (str.length() > 0) {
-            androidx.room.f_2.e("/module_room/RoomCommonActivity")
+            ARouter.getInstance().build("/module_room/RoomCommonActivity")
                     .withInt("extraRoomId", roomId)
                     .navigation();
         }

@@ -1,6 +1,6 @@
 package app.home.ui;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,9 +21,9 @@ public final class OpenRoomWithIdAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((String) obj, "it");
-        RouterHelper routerHelper = RouterHelper.getInstance();
+        ARouter routerHelper = ARouter.getInstance();
         routerHelper.getClass();
-        RouterHelper.getPostcard("/module_room/RoomCommonActivity")
+        ARouter.getInstance().build("/module_room/RoomCommonActivity")
                 .withInt("extraRoomId", this.roomId)
                 .navigation();
         return Unit.INSTANCE;

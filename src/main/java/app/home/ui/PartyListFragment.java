@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import app.binding.PartyListBinding;
-import app.coroutine.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 import app.home.ui2.PartyGridAdapter;
 import app.lazyinit.LazyInit;
-import app.util.DpConverter;
+import util.DpConverter;
 import app.util.ScreenMetrics;
 import app.view.ViewLookup;
 

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Callback that opens the common room screen for the entity's room, but only when it receives a
@@ -25,7 +26,7 @@ public final class QuickEntityRoomOpener extends Lambda implements Function1 {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it2");
         if (str.length() > 0) {
-            Postcard postcard = androidx.room.f_2.e("/module_room/RoomCommonActivity");
+            Postcard postcard = ARouter.getInstance().build("/module_room/RoomCommonActivity");
             PartyListBean.Room room = entity.getRoom();
             Integer roomId = room != null ? room.getRoom_id() : null;
             // Fails here when the entity has no room or no room id, so navigation never runs with

@@ -1,6 +1,7 @@
 package app.home.ui;
 
 import app.dialog.ConfirmDialogFragment;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Confirm-dialog handler that sends the user to real-name verification; the cancel button does
@@ -20,7 +21,7 @@ public final class RealNameDialogListener implements ConfirmDialogFragment.Confi
 
     public final void positiveClick() {
         // Navigation goes first, then the fragment's dialog is closed at once if it is still held.
-        androidx.room.f_2.e("/module_mine/RealNameAuthenticationActivity").navigation(activity);
+        ARouter.getInstance().build("/module_mine/RealNameAuthenticationActivity").navigation(activity);
         androidx.fragment.app.DialogFragment dialog = this.fragment.dialog;
         if (dialog != null) {
             dialog.dismissNow();

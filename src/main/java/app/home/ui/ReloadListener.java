@@ -1,6 +1,6 @@
 package app.home.ui;
 
-import app.coroutine.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.star.cosmo.home.ui.HomeViewModel;

@@ -2,7 +2,7 @@ package app.home.ui;
 
 import android.view.View;
 
-import app.router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opens the search screen through the router path; the path must match the one the target activity
@@ -13,7 +13,7 @@ public final class SearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Reading the field makes sure the home fragment class is initialized.
         int index = HomeFragment.INITIAL_TAB_INDEX;
-        RouterHelper.getInstance().getClass();
-        RouterHelper.build("/module_search/SearchActivity").navigation();
+        ARouter.getInstance().getClass();
+        ARouter.getInstance().build("/module_search/SearchActivity").navigation();
     }
 }

@@ -3,7 +3,7 @@ package app.home.ui;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.base.BaseFragment;
+import app.common.ui.BaseFragment;
 import app.binding.RefreshBinding;
 
 import kotlin.Unit;

@@ -43,7 +43,7 @@ public final class BannerImageAdapter extends BannerAdapter {
         ImageView imageView = holder.imageView;
         // Loads the image URL into the holder's view through the shared Coil loader; a null URL is
         // passed straight to the request.
-        androidx.room.f_2.f(new ImageRequest.Builder(imageView.getContext()).data(imgUrl), imageView, Coil.imageLoader(imageView.getContext()));
+        Coil.imageLoader(imageView.getContext()).enqueue(new ImageRequest.Builder(imageView.getContext()).data(imgUrl).target(imageView).build());
     }
 
     @Override

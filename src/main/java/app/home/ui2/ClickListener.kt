@@ -10,6 +10,7 @@ import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog
 import toast.ToastUtil
 
 import com.blankj.utilcode.util.ActivityUtils
+import com.alibaba.android.arouter.launcher.ARouter
 /**
  * Each kind casts target to a fixed type: 0 GalnoRixBean, 1 BoxDescDialog, 2 LoveRankBeanItem, 3
  * BottomDialog, any other value RoomSelectGiftDialog. A mismatched pair throws ClassCastException
@@ -36,11 +37,11 @@ class ClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                 val item = target as LoveRankBean.LoveRankBeanItem
                 // A sender user id of 0 marks an anonymous sender, so only a toast is shown and
                 // there is no page to open.
-                if (item.getSender_user_info().getUser_id() == 0) {
+                if (item.sender_user_info.user_id == 0) {
                     ToastUtil.show("神秘人")
                 } else {
-                    androidx.room.f_2.e("/module_main/PersonalHomePageActivity")
-                        .withInt("extraCommon", item.getSender_user_info().getUser_id())
+                    ARouter.getInstance().build("/module_main/PersonalHomePageActivity")
+                        .withInt("extraCommon", item.sender_user_info.user_id)
                         .navigation()
                 }
             }

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.widget.ImageView;
 
-import androidx.lifecycle.l1_2;
+import kotlin.collections.CollectionsKt;
 
 import cn.tjldxq.tuyin.R;
 
@@ -28,8 +28,8 @@ public final class GalnoRixCreateAdapter extends BaseQuickAdapter {
     /**
      * Must stay the same length as COLOR_HEX_CODES, since both are read with one index.
      */
-    public static final List<Integer> ICON_RES_IDS = l1_2.e(new Integer[]{Integer.valueOf(R.mipmap.home_galnorix_item_2), Integer.valueOf(R.mipmap.home_galnorix_item_3), Integer.valueOf(R.mipmap.home_galnorix_item_4), Integer.valueOf(R.mipmap.home_galnorix_item_5)});
-    public static final List<String> COLOR_HEX_CODES = l1_2.e(new String[]{"#86D6B2", "#F79FA4", "#6BD6F2", "#6BD6F2"});
+    public static final List<Integer> ICON_RES_IDS = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.mipmap.home_galnorix_item_2), Integer.valueOf(R.mipmap.home_galnorix_item_3), Integer.valueOf(R.mipmap.home_galnorix_item_4), Integer.valueOf(R.mipmap.home_galnorix_item_5)});
+    public static final List<String> COLOR_HEX_CODES = CollectionsKt.listOf(new String[]{"#86D6B2", "#F79FA4", "#6BD6F2", "#6BD6F2"});
 
     public GalnoRixCreateAdapter(List list) {
         super(R.layout.home_item_galnorix_create_item_view, list);
@@ -52,7 +52,7 @@ public final class GalnoRixCreateAdapter extends BaseQuickAdapter {
         sivFrame.setStrokeColor(ColorStateList.valueOf(Color.parseColor(COLOR_HEX_CODES.get(layoutPosition))));
         // Requests the 100dp thumbnail of the cover instead of the full image.
         String imageThumbnail100dp = StringKt.imageThumbnail100dp(item.getRoomCover());
-        androidx.room.f_2.f(new ImageRequest.Builder(ivCover.getContext()).data(imageThumbnail100dp), ivCover, Coil.imageLoader(ivCover.getContext()));
+        Coil.imageLoader(ivCover.getContext()).enqueue(new ImageRequest.Builder(ivCover.getContext()).data(imageThumbnail100dp).target(ivCover).build());
         holder.itemView.setOnClickListener(new ClickListener(item, 0));
     }
 }

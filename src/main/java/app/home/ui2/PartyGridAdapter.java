@@ -3,10 +3,9 @@ package app.home.ui2;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.l1_2;
 
-import app.util.DpConverter;
-import app.view.ViewClickBinder;
+import util.DpConverter;
+import click.ViewClickBinder;
 
 import cn.tjldxq.tuyin.R;
 
@@ -25,17 +24,17 @@ import com.star.cosmo.home.bean.QuickMultipleEntity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import LoadMoreModule;
 
 import java.util.ArrayList;
 import java.util.List;
 import com.chad.library.adapter.base.module.LoadMoreModule;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Grid cell for one party room: cover, tag, name, room number, heat and up to four seat avatars.
  */
-public final class PartyGridAdapter extends BaseQuickAdapter implements e_2 {
-    public static final List<Integer> GRID_BACKGROUNDS = l1_2.e(new Integer[]{Integer.valueOf(R.mipmap.home_grid_bg_1), Integer.valueOf(R.mipmap.home_grid_bg_2), Integer.valueOf(R.mipmap.home_grid_bg_3), Integer.valueOf(R.mipmap.home_grid_bg_4)});
+public final class PartyGridAdapter extends BaseQuickAdapter implements LoadMoreModule {
+    public static final List<Integer> GRID_BACKGROUNDS = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.mipmap.home_grid_bg_1), Integer.valueOf(R.mipmap.home_grid_bg_2), Integer.valueOf(R.mipmap.home_grid_bg_3), Integer.valueOf(R.mipmap.home_grid_bg_4)});
 
     public PartyGridAdapter(ArrayList arrayList) {
         super(R.layout.home_item_party_grid, arrayList);
@@ -93,7 +92,7 @@ public final class PartyGridAdapter extends BaseQuickAdapter implements e_2 {
             int i = 0;
             // The last index of the list; an empty list gives -1, so the loop is skipped and all
             // four stay hidden.
-            int lastIndex = l1_2.b(seat_user_avatar_list).c;
+            int lastIndex = CollectionsKt.getIndices(seat_user_avatar_list).getLast();
             if (lastIndex >= 0) {
                 while (true) {
                     if (i != 0) {

@@ -2,7 +2,7 @@ package app.home.ui2;
 
 import com.star.cosmo.home.bean.QuickMultipleEntity;
 
-import h6.i_2;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 
 import home.adapter.GalnoRixProvider;
 import home.adapter.HeaderProvider;
@@ -10,7 +10,6 @@ import home.adapter.RoomItemProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import LoadMoreModule;
 
 import java.util.List;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -18,9 +17,9 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
 /**
  * Mixed list of header, foot mark and room rows, picked by each entity's type.
  */
-public final class PartyMultiTypeAdapter extends i_2<QuickMultipleEntity> implements e_2 {
+public final class PartyMultiTypeAdapter extends BaseProviderMultiAdapter<QuickMultipleEntity> implements LoadMoreModule {
     @Override
-    public final int c(int position, List data) {
+    public final int getItemType(List data, int position) {
         Intrinsics.checkNotNullParameter(data, "data");
         QuickMultipleEntity quickMultipleEntity = (QuickMultipleEntity) data.get(position);
         // A null entry counts as type 0.
@@ -28,9 +27,9 @@ public final class PartyMultiTypeAdapter extends i_2<QuickMultipleEntity> implem
     }
 
     public PartyMultiTypeAdapter(PartyListPresenter partyListPresenter) {
-        super(0);
-        a(new HeaderProvider(partyListPresenter));
-        a(new GalnoRixProvider(partyListPresenter));
-        a(new RoomItemProvider());
+        super(null);
+        addItemProvider(new HeaderProvider(partyListPresenter));
+        addItemProvider(new GalnoRixProvider(partyListPresenter));
+        addItemProvider(new RoomItemProvider());
     }
 }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Click callback that opens the room of the captured foot mark.
@@ -24,7 +25,7 @@ public final class RoomNavigationAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it2");
         // An empty string does nothing; any non-empty value opens the room by its id.
         if (it.length() > 0) {
-            androidx.room.f_2.e("/module_room/RoomCommonActivity").withInt("extraRoomId", this.galnoRix.getId()).navigation();
+            ARouter.getInstance().build("/module_room/RoomCommonActivity").withInt("extraRoomId", this.galnoRix.getId()).navigation();
         }
         return Unit.INSTANCE;
     }

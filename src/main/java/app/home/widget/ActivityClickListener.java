@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import base.BaseBindingActivity;
+import message.interaction.BaseBindingActivity;
 
 import com.star.cosmo.business.ui.noble.NobleActivity;
 import com.star.cosmo.mine.ui.guild.JoinGuildActivity;
@@ -14,7 +14,7 @@ import com.star.cosmo.room.bean.ActivityIndex;
 import databinding.NobleBinding;
 
 import wish.MakeWishDialog;
-import wish.WishDialog;
+import app.room.dialog.WishDialog;
 import wish.WishPurchaseCoinDialog;
 import kotlin.jvm.internal.Intrinsics;
 

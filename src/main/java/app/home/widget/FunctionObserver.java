@@ -20,7 +20,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     public final boolean equals(Object obj) {
         boolean equal = false;
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            if (Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).a())) {
+            if (Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate())) {
                 equal = true;
             }
         }
@@ -28,7 +28,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final Function1 a() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 

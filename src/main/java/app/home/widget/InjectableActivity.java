@@ -2,19 +2,20 @@ package app.home.widget;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import mvvm.BaseActivity;
+import app.common.ui.BaseActivity;
 
 import viewmodel.BaseViewModel;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base activity that lazily builds its Hilt component manager and routes ViewModel creation
  * through Hilt.
  */
 public abstract class InjectableActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManagerHolder {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -29,11 +30,11 @@ public abstract class InjectableActivity<VB extends ViewBinding, VM extends Base
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

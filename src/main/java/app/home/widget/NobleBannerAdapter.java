@@ -17,7 +17,7 @@ import java.util.Locale;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import viewext.ViewClickBinder;
+import click.ViewClickBinder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

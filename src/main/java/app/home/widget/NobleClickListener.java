@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import base.BaseBindingActivity;
+import message.interaction.BaseBindingActivity;
 
 import com.star.cosmo.business.ui.noble.NobleActivity;
 
@@ -15,8 +15,9 @@ import java.util.ArrayList;
 import relation.RelationAdapter;
 
 import app.room.dialog.LoudSpeakerDialog;
-import wish.WishDialog;
+import app.room.dialog.WishDialog;
 import kotlin.jvm.internal.Intrinsics;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * One listener class serves several screens, and action selects which target type and behaviour
@@ -63,8 +64,8 @@ public final class NobleClickListener implements View.OnClickListener {
                     Fragment fragment = (LoudSpeakerDialog) obj;
                     ArrayList<String> textList = LoudSpeakerDialog.textList;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    e3.a_2.b().getClass();
-                    e3.a_2.a("/module_wallet/WalletActivityV2").navigation(fragment.requireActivity());
+                    ARouter.getInstance().getClass();
+                    ARouter.getInstance().build("/module_wallet/WalletActivityV2").navigation(fragment.requireActivity());
                     return;
                 }
             default:

@@ -2,7 +2,6 @@ package app.home.widget;
 
 import android.content.Context;
 
-import MutableLiveData;
 
 import com.google.android.material.tabs.TabLayout;
 import com.youth.banner.indicator.BaseIndicator;
@@ -15,13 +14,13 @@ import androidx.lifecycle.MutableLiveData;
  * can follow the banner without subclassing it.
  */
 public final class PageIndicator extends BaseIndicator {
-    public final l0_2<Pair<Integer, Integer>> pageChangedEvent = new l0_2<>();
+    public final MutableLiveData<Pair<Integer, Integer>> pageChangedEvent = new MutableLiveData<>();
 
     public PageIndicator(Context context) {
         super(context, null);
     }
 
-    public final l0_2<Pair<Integer, Integer>> getOnPageChanged() {
+    public final MutableLiveData<Pair<Integer, Integer>> getOnPageChanged() {
         return pageChangedEvent;
     }
 

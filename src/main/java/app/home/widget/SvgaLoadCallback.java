@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref;
  * Once the SVGA file is parsed, it is shown on the holder's image view and playback starts. Load
  * errors are ignored.
  */
-public final class SvgaLoadCallback implements zd.x_2.b_2 {
+public final class SvgaLoadCallback implements com.opensource.svgaplayer.SVGAParser.ParseCompletion {
     public final Ref.ObjectRef<NobleViewHolder> holderRef;
 
     public SvgaLoadCallback(Ref.ObjectRef<NobleViewHolder> objectRef) {
@@ -14,8 +14,8 @@ public final class SvgaLoadCallback implements zd.x_2.b_2 {
     }
 
     @Override
-    public final void onComplete(zd.f0_2 videoEntity) {
-        zd.h_2 svgaDrawable = new zd.h_2(videoEntity, new zd.k_2());
+    public final void onComplete(com.opensource.svgaplayer.SVGAVideoEntity videoEntity) {
+        com.opensource.svgaplayer.SVGADrawable svgaDrawable = new com.opensource.svgaplayer.SVGADrawable(videoEntity, new com.opensource.svgaplayer.SVGADynamicEntity());
         Ref.ObjectRef<NobleViewHolder> objectRef = this.holderRef;
         // The holder is read from the reference at completion time, not captured when the callback
         // is constructed.

@@ -17,6 +17,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.blankj.utilcode.util.LogUtils;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * Rebuilds the tabs from a result pair whose second value is the tab count, then gives each tab a
@@ -36,23 +39,23 @@ public final class TabBuildFunction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // A null result leaves the existing tabs untouched.
         if (obj != null) {
-            ul.g_2 resultPair = (ul.g_2) obj;
+            Pair resultPair = (Pair) obj;
             Object[] logArgs = new Object[2];
             NobleActivity nobleActivity = this.this$0;
             logArgs[0] = nobleActivity.TAG;
             logArgs[1] = "buildTab:" + resultPair;
-            com.blankj.utilcode.util.c_2.b(logArgs);
+            LogUtils.i(logArgs);
             NobleBinding nobleBinding = this.$binding;
             // Existing tabs are cleared first, so repeated results do not append duplicates.
-            nobleBinding.tabLayout.l();
-            Number tabCount = (Number) resultPair.b;
+            nobleBinding.tabLayout.removeAllTabs();
+            Number tabCount = (Number) resultPair.getFirst();
             int intValue = tabCount.intValue();
             for (int i = 0; i < intValue; i++) {
                 TabLayout tabLayout = nobleBinding.tabLayout;
-                TabLayout.Tab newTab = tabLayout.j();
-                tabLayout.b(newTab, i == 0);
+                TabLayout.Tab newTab = tabLayout.newTab();
+                tabLayout.addTab(newTab, i == 0);
                 if (i == 0) {
-                    newTab.a();
+                    newTab.select();
                     // Both sync flags are reset so the first real selection is not swallowed.
                     nobleActivity.isInitialized = false;
                     nobleActivity.isRequesting = false;
@@ -60,7 +63,7 @@ public final class TabBuildFunction extends Lambda implements Function1 {
             }
             int intValue2 = tabCount.intValue();
             for (int i = 0; i < intValue2; i++) {
-                TabLayout.Tab tab = ((NobleBinding) nobleActivity.getBinding()).tabLayout.i(i);
+                TabLayout.Tab tab = ((NobleBinding) nobleActivity.getBinding()).tabLayout.getTabAt(i);
                 if (tab != null) {
                     View inflate = LayoutInflater.from(nobleActivity).inflate(R.layout.business_noble_tab_view, null);
                     Intrinsics.checkNotNullExpressionValue(inflate, "from(this).inflate(R.lay…ess_noble_tab_view, null)");
@@ -75,11 +78,11 @@ public final class TabBuildFunction extends Lambda implements Function1 {
                         // without ".svga" becomes the label.
                         str = "骑士";
                     } else {
-                        str = pm.j_2.v(list.get(i).getSvga(), ".svga", "");
+                        str = StringsKt.replace(list.get(i).getSvga(), ".svga", "", false);
                     }
                     tabText.setText(str);
                     tabTextWhite.setText(str);
-                    tab.b(inflate);
+                    tab.setCustomView(inflate);
                 }
                 if (i == 0) {
                     // The first tab is assumed to exist whenever the count is above zero.

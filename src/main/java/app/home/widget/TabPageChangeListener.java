@@ -8,6 +8,7 @@ import com.star.cosmo.business.ui.noble.NobleActivity;
 import com.youth.banner.listener.OnPageChangeListener;
 
 import databinding.NobleBinding;
+import com.blankj.utilcode.util.LogUtils;
 
 public final class TabPageChangeListener implements OnPageChangeListener {
     public final NobleActivity activity;
@@ -27,13 +28,13 @@ public final class TabPageChangeListener implements OnPageChangeListener {
         if (nobleActivity.isRequesting) {
             nobleActivity.isRequesting = false;
         } else {
-            com.blankj.utilcode.util.c_2.a(androidx.appcompat.widget.m_2.a("onPageSelected position:", position, "}"));
-            nobleBinding.tabLayout.o(position, 0.0f, false, true);
+            LogUtils.d("onPageSelected position:" + position + "}");
+            nobleBinding.tabLayout.setScrollPosition(position, 0.0f, false, true);
             // Marks the next onTabSelected as originating from the pager, so it will not move the
             // pager back.
             nobleActivity.isInitialized = true;
             TabLayout tabLayout = nobleBinding.tabLayout;
-            tabLayout.m(tabLayout.i(position), false);
+            tabLayout.selectTab(tabLayout.getTabAt(position), false);
         }
         // A follow-up runs 200 ms later on the main thread, after the page settles.
         new Handler(Looper.getMainLooper()).postDelayed(new PageClickListener2(position, nobleBinding, nobleActivity), 200L);
@@ -45,6 +46,6 @@ public final class TabPageChangeListener implements OnPageChangeListener {
 
     @Override
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        com.blankj.utilcode.util.c_2.a(androidx.fragment.app.a_2.a("onPageScrolled position:", position));
+        LogUtils.d("onPageScrolled position:" + position);
     }
 }

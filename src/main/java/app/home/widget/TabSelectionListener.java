@@ -5,12 +5,13 @@ import com.star.cosmo.business.ui.noble.NobleActivity;
 
 import databinding.NobleBinding;
 import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Keeps tab selection and the banner pager in step, using flags shared with TabPageChangeListener
  * to avoid feedback loops.
  */
-public final class TabSelectionListener extends TabLayout.TabLayoutOnPageChangeListener implements TabLayout.d_2 {
+public final class TabSelectionListener extends TabLayout.TabLayoutOnPageChangeListener implements TabLayout.OnTabSelectedListener {
     public final NobleActivity activity;
     public final NobleBinding binding;
 
@@ -30,10 +31,10 @@ public final class TabSelectionListener extends TabLayout.TabLayoutOnPageChangeL
         int state = NobleActivity.staticState;
         NobleActivity nobleActivity = this.activity;
         nobleActivity.updateTabView(tab, true);
-        com.blankj.utilcode.util.c_2.a("onTabSelected position:" + tab.d + ", miss:" + nobleActivity.isInitialized);
+        LogUtils.d("onTabSelected position:" + tab.getPosition() + ", miss:" + nobleActivity.isInitialized);
         // The pager index is the tab index plus one, presumably because the banner adds a leading
         // item. For example, tab 0 maps to page 1.
-        int nextItem = tab.d + 1;
+        int nextItem = tab.getPosition() + 1;
         // A selection triggered by a page swipe only clears the flag. A user tap sets isRequesting
         // and moves the pager.
         if (nobleActivity.isInitialized) {

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.star.cosmo.business.ui.noble.NobleActivity;
 
 import app.config.H5Urls;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opens the noble info web page in WebActivity, using the application context for navigation.
@@ -17,8 +18,8 @@ public final class WebLinkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int state = NobleActivity.staticState;
-        Postcard postcard = androidx.room.f_2.e("/module_web/WebActivity").withString("url", H5Urls.NOBLE_URL);
-        Context appContext = BaseApplication.appContext;
+        Postcard postcard = ARouter.getInstance().build("/module_web/WebActivity").withString("url", H5Urls.NOBLE_URL);
+        Context appContext = BaseApplication.context;
         postcard.navigation(BaseApplication.Companion.getContext());
     }
 }

@@ -2,7 +2,7 @@ package app.level.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import app.common.ui.BaseActivity;
 import androidx.viewbinding.ViewBinding;
 import component.GeneratedComponentOwner;
 import factory.ViewModelFactories;

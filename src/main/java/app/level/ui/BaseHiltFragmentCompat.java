@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseFragment;
+import app.common.ui.BaseFragment;
 import androidx.viewbinding.ViewBinding;
 import check.Checks;
 import compat.ContextFixes;
@@ -16,7 +16,7 @@ import factory.ViewModelFactories;
 import viewmodel.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Same lazy component and single injection as the other base fragment, but it injects through
@@ -49,7 +49,7 @@ public abstract class BaseHiltFragmentCompat<VB extends ViewBinding, VM extends 
         return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean componentContextReady;
 
     @Override
@@ -67,7 +67,7 @@ public abstract class BaseHiltFragmentCompat<VB extends ViewBinding, VM extends 
      */
     public final void initComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             componentContextReady = ContextFixes.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -106,6 +106,6 @@ public abstract class BaseHiltFragmentCompat<VB extends ViewBinding, VM extends 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see a wrapper bound to this fragment.
-        return original.cloneInContext(new ViewComponentManager$FragmentContextWrapper(original, this));
+        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
     }
 }

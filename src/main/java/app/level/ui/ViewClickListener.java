@@ -12,7 +12,7 @@ import coroutines.Coroutines;
 
 import dialog.BroadcastSendTask;
 import app.room.dialog.LoudSpeakerDialog;
-import dialog.WishDialog;
+import app.room.dialog.WishDialog;
 
 import kotlin.jvm.internal.Ref.IntRef;
 

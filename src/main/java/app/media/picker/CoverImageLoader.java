@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import app.binding2.AbstractEditBinding;
 import app.upload.UploadCallback;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.display.DpConverter;
+import util.DpConverter;
 
 import coil.Coil;
 import coil.ImageLoader;
@@ -53,7 +53,7 @@ public final class CoverImageLoader implements UploadCallback {
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivCover");
         ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-        builder.data = str;
+        builder.data(str);
         builder.target(imageView);
         // Loads the image with 16dp corners on all four sides, converted to pixels for the
         // transformation.

@@ -131,7 +131,7 @@ class EditRoomDialog(
         })
         binding.noticeLabel.setOnClickListener(ActionClickListener(this, 3))
         binding.ivCover.load(roomInfo.cover_path) {
-            val radius = DpConverter.dpToPx(12f)
+            val radius = DpConverter.dpToPx(12f).toFloat()
             transformations(RoundedCornersTransformation(radius, radius, radius, radius))
         }
     }

@@ -11,10 +11,11 @@ import com.star.cosmo.common.ktx.ImageViewsKt;
 import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.common.ktx.ViewsKt;
 
-import e5.d0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Blocked-user rows with a remove button; the zodiac sign is shown only when a birthday is
@@ -46,8 +47,8 @@ public final class BlackListAdapter extends BaseQuickAdapter implements LoadMore
             // recycled rows may have hidden the zodiac before
             baseViewHolder.getView(R.id.zodiac).setVisibility(0);
             // The birthday is split into a month and day pair, which picks the zodiac label.
-            ul.g_2 monthAndDay = MainKt.birthday(blackUser.getBirthday());
-            String zodiac = d0_2.c(((Number) monthAndDay.b).intValue(), ((Number) monthAndDay.c).intValue());
+            Pair monthAndDay = MainKt.birthday(blackUser.getBirthday());
+            String zodiac = TimeUtils.getZodiac(((Number) monthAndDay.getFirst()).intValue(), ((Number) monthAndDay.getSecond()).intValue());
             ((TextView) baseViewHolder.getView(R.id.zodiac)).setText(zodiac);
         }
     }

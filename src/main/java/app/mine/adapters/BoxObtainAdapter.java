@@ -6,13 +6,14 @@ import android.widget.TextView;
 import cn.tjldxq.tuyin.R;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.star.cosmo.mine.bean.RaffleBean;
+import com.star.cosmo.room.bean.RaffleBean;
 
 import java.util.ArrayList;
 import coil.Coil;
 import coil.ImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import kotlin.jvm.internal.Intrinsics;
+import coil.request.ImageRequest;
 
 /**
  * Shows gifts obtained from a box, backed by the list passed in.
@@ -32,11 +33,11 @@ public final class BoxObtainAdapter extends BaseQuickAdapter {
         TextView textView2= (TextView) baseViewHolder.getView(R.id.tv_num);
         String gift_img = gift.getGift_img();
         ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
-        v2.g_2.a_2 imageRequestBuilder = new v2.g_2.a_2(imageView.getContext());
-        imageRequestBuilder.c = gift_img;
+        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
+        imageRequestBuilder.data(gift_img);
         // Has no placeholder, so a failed load leaves the view as the request handles it.
-        imageRequestBuilder.e(imageView);
-        imageLoader.b(imageRequestBuilder.a());
+        imageRequestBuilder.target(imageView);
+        imageLoader.enqueue(imageRequestBuilder.build());
         textView.setText(gift.getGift_name());
         // Shows the count as, for example, "x 3".
         textView2.setText("x " + gift.getNum());

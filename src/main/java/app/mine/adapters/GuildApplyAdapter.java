@@ -9,7 +9,7 @@ import cn.tjldxq.tuyin.R;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.mine.bean.ApplyGuildItem;
 
-import e5.d0_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.Date;
 import coil.Coil;
@@ -17,6 +17,7 @@ import coil.ImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import kotlin.jvm.internal.Intrinsics;
+import coil.request.ImageRequest;
 
 /**
  * Guild join and leave request rows; the agree and reject buttons report clicks to the adapter's
@@ -38,21 +39,21 @@ public final class GuildApplyAdapter extends BaseQuickAdapter implements LoadMor
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.avatar);
         String avatar = applyGuildItem.getAvatar();
         ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
-        v2.g_2.a_2 imageRequestBuilder = new v2.g_2.a_2(imageView.getContext());
+        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
         // The avatar URL goes into the request; the common default avatar is used as both
         // placeholder and fallback.
-        imageRequestBuilder.c = avatar;
+        imageRequestBuilder.data(avatar);
         SavedStateImageRestorer.applyImageRequest(imageRequestBuilder, imageView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
         TextView view;
         String color;
         // Type 0 is shown as a join request in amber; every other type is shown as a leave request
         // in red.
         if (applyGuildItem.getType() == 0) {
-            ((TextView) baseViewHolder.getView(R.id.content)).setText("申请加入公会:" + d0_2.b("yyyy-MM-dd HH:mm").format(new Date(applyGuildItem.getCreateTime() * 1000L)));
+            ((TextView) baseViewHolder.getView(R.id.content)).setText("申请加入公会:" + TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm").format(new Date(applyGuildItem.getCreateTime() * 1000L)));
             view = (TextView) baseViewHolder.getView(R.id.content);
             color = "#FCC275";
         } else {
-            ((TextView) baseViewHolder.getView(R.id.content)).setText("申请退出公会:" + d0_2.b("yyyy-MM-dd HH:mm").format(new Date(applyGuildItem.getCreateTime() * 1000L)));
+            ((TextView) baseViewHolder.getView(R.id.content)).setText("申请退出公会:" + TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm").format(new Date(applyGuildItem.getCreateTime() * 1000L)));
             view = (TextView) baseViewHolder.getView(R.id.content);
             color = "#E78B8B";
         }

@@ -3,16 +3,17 @@ package app.mine.adapters;
 import android.os.Bundle;
 import android.widget.ImageView;
 import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 /**
  * Loads images with a default and fallback drawable, and rebuilds a state object from a Bundle.
  */
 public final class SavedStateImageRestorer implements x7.m_2.a_2 {
-    public static void applyImageRequest(v2.g_2.a_2 imageRequestBuilder, ImageView imageView, int defaultRes, int fallbackRes, ImageLoader imageLoader) {
-        imageRequestBuilder.e(imageView);
-        imageRequestBuilder.c(defaultRes);
-        imageRequestBuilder.b(fallbackRes);
-        imageLoader.b(imageRequestBuilder.a());
+    public static void applyImageRequest(ImageRequest.Builder imageRequestBuilder, ImageView imageView, int defaultRes, int fallbackRes, ImageLoader imageLoader) {
+        imageRequestBuilder.target(imageView);
+        imageRequestBuilder.placeholder(defaultRes);
+        imageRequestBuilder.error(fallbackRes);
+        imageLoader.enqueue(imageRequestBuilder.build());
     }
 
     @Override // x7.m_2.a_2

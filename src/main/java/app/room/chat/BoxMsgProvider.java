@@ -22,7 +22,7 @@ import app.data.UserDataManager;
 import kotlin.jvm.internal.Intrinsics;
 import messaging.ChatSender;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
-import text.StringUtil;
+import kotlin.text.StringsKt;
 
 /**
  * Reward message row for view type 11, built as spans so the user name is tappable.
@@ -192,9 +192,9 @@ public final class BoxMsgProvider extends BaseItemProvider {
          Intrinsics.checkNotNullParameter(widget, "widget");
          String id = this.userId;
          if (id != null) {
-            if (StringUtil.nullIfEmpty(id) != null) {
+            if (StringsKt.toIntOrNull(id) != null) {
                List userIds = SingletonLists.of(id);
-               ChatSender.openPrivateChat(id, UserDataManager.INSTANCE.currentUser(), userIds, false);
+               ChatSender.openPrivateChat(id, UserDataManager.Companion.getInstance(), userIds, false);
             }
          }
       }

@@ -23,6 +23,7 @@ import coil.ImageLoader;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import coil.request.ImageRequest;
 import transform.Transformations;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Renders a gift chat row: avatar, gift image, sender, message, count and level label.
@@ -106,7 +107,7 @@ public final class GiftMsgProvider extends BaseItemProvider {
             Object[] logArgs = new Object[1];
             e.printStackTrace();
             logArgs[0] = Unit.INSTANCE;
-            com.blankj.utilcode.util.c_2.b(logArgs);
+            LogUtils.i(logArgs);
         }
     }
 

@@ -20,6 +20,7 @@ import gift.GiftServiceHolder;
 import app.account.login.MultiActionClickListener;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Renders a chat row announcing that a user joined the room, with the joiner's level and
@@ -95,7 +96,7 @@ public final class JoinRoomMsgProvider extends BaseItemProvider {
             e.printStackTrace();
             logArgs[0] = Unit.INSTANCE;
             logArgs[1] = String.valueOf(e.getMessage());
-            com.blankj.utilcode.util.c_2.b(logArgs);
+            LogUtils.i(logArgs);
         }
     }
 

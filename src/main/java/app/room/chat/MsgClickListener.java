@@ -17,7 +17,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import messaging.ChatSender;
-import text.StringUtil;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves several screens; type selects the action and also decides what runtime
@@ -42,9 +42,9 @@ public final class MsgClickListener implements View.OnClickListener {
             // String.valueOf turns a null id into the text "null", which is not empty and so
             // passes the check below.
             String toUserId = String.valueOf((data != null) ? (data.userId) : null);
-            if (StringUtil.nullIfEmpty(toUserId) != null) {
+            if (StringsKt.toIntOrNull(toUserId) != null) {
                List userIds = SingletonLists.of(toUserId);
-               ChatSender.openPrivateChat(toUserId, UserDataManager.INSTANCE.currentUser(), userIds, false);
+               ChatSender.openPrivateChat(toUserId, UserDataManager.Companion.getInstance(), userIds, false);
             }
 
          return;

@@ -2,8 +2,8 @@ package app.room.chat;
 
 import android.view.View;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.collections.CollectionsKt;
 
 import androidx.viewbinding.ViewBinding;
 import com.star.cosmo.common.ktx.LoadingViewKt;
@@ -16,7 +16,7 @@ import com.star.cosmo.room.view.drawer.ListDrawerPopupView;
 import coroutine.CoroutineLauncher;
 import app.data.UserDataManager;
 import app.room.dialog.ChatToggleRequest;
-import dialog.PublicScreenDialog;
+import app.room.dialog.PublicScreenDialog;
 import gift.RoomManager;
 import launch.Coroutines;
 import message.ChatSender;
@@ -24,7 +24,7 @@ import app.room.message.GiftMessageFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.room.listener.HoldSeatCoroutine;
 import app.room.listener.RoomJoinCallback;
-import text.StringUtil;
+import kotlin.text.StringsKt;
 import app.binding2.MessagePageBinding;
 
 import java.util.List;
@@ -51,9 +51,9 @@ public final class RoomClickListener implements View.OnClickListener {
                 // String.valueOf(null) gives the text "null", so a missing entity still passes the
                 // emptiness check and opens a chat with id "null".
                 String id = String.valueOf(entity != null ? entity.getToUserId() : null);
-                if (StringUtil.nullIfEmpty(id) != null) {
-                    List cacheChatList = l1_2.d(id);
-                    ChatSender.open(id, UserDataManager.Companion.getSelfId(), cacheChatList, false);
+                if (StringsKt.toIntOrNull(id) != null) {
+                    List cacheChatList = CollectionsKt.listOf(id);
+                    ChatSender.open(id, UserDataManager.Companion.getInstance(), cacheChatList, false);
                 }
                 break;
             case 1:
@@ -62,10 +62,10 @@ public final class RoomClickListener implements View.OnClickListener {
                 // requests 2. The loading view is shown before the request starts.
                 if (publicScreenDialog.roomInfo.getPublic_chat_status() == 2) {
                     LoadingViewKt.toggleVisibility(publicScreenDialog.getLoadingDialog(), true);
-                    Coroutines.launch(d0_2.b(publicScreenDialog), null, 0, new ChatToggleRequest(publicScreenDialog, 1, null), 3);
+                    Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(publicScreenDialog), null, 0, new ChatToggleRequest(publicScreenDialog, 1, null), 3);
                 } else {
                     LoadingViewKt.toggleVisibility(publicScreenDialog.getLoadingDialog(), true);
-                    Coroutines.launch(d0_2.b(publicScreenDialog), null, 0, new ChatToggleRequest(publicScreenDialog, 2, null), 3);
+                    Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(publicScreenDialog), null, 0, new ChatToggleRequest(publicScreenDialog, 2, null), 3);
                 }
                 break;
             case 2:
@@ -101,11 +101,11 @@ public final class RoomClickListener implements View.OnClickListener {
                         // opens a private chat with the occupant.
                         if (!roomManager.getInstance().isAdmin && !roomManager.getInstance().isSelfRoomOwner()) {
                             String id1 = String.valueOf(bigHeadSeatData.getUserId());
-                            if (StringUtil.nullIfEmpty(id1) == null) {
+                            if (StringsKt.toIntOrNull(id1) == null) {
                                 return;
                             }
-                            List cacheChatList2 = l1_2.d(id1);
-                            ChatSender.open(id1, UserDataManager.Companion.getSelfId(), cacheChatList2, false);
+                            List cacheChatList2 = CollectionsKt.listOf(id1);
+                            ChatSender.open(id1, UserDataManager.Companion.getInstance(), cacheChatList2, false);
                             return;
                         }
                         roomFragment.onSeatUserClick(bigHeadSeatData);

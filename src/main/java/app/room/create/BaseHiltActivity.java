@@ -2,9 +2,9 @@ package app.room.create;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import baseui.BaseActivity;
+import app.common.ui.BaseActivity;
 
-import baseviewmodel.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -7,18 +7,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import baseui.BaseFragment;
+import app.common.ui.BaseFragment;
 
-import baseviewmodel.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import androidx.viewbinding.ViewBinding;
 
-import checks.AppExecutors;
+import dagger.hilt.internal.Preconditions;
 
 import componentowner.GeneratedComponentOwner;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import hiltcontext.HiltUtils;
 
@@ -29,7 +29,7 @@ import viewmodelfactory.HiltFactories;
  * on attach.
  */
 public abstract class CreateRoomFragmentBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentOwner {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextWrapperReady;
@@ -69,7 +69,7 @@ public abstract class CreateRoomFragmentBase<VB extends ViewBinding, VM extends 
      */
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             contextWrapperReady = HiltUtils.isHiltEnabled(super.getContext());
         }
     }
@@ -77,10 +77,10 @@ public abstract class CreateRoomFragmentBase<VB extends ViewBinding, VM extends 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper fragmentContextWrapper = contextWrapper;
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
         // Attaching again to a different activity fails here, because the cached wrapper would
         // still point at the old one.
-        AppExecutors.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject15();
     }
@@ -90,7 +90,7 @@ public abstract class CreateRoomFragmentBase<VB extends ViewBinding, VM extends 
         LayoutInflater fragmentLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned in a wrapper context so inflated views can find this fragment's
         // component.
-        return fragmentLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(fragmentLayoutInflater, this));
+        return fragmentLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(fragmentLayoutInflater, this));
     }
 
     @Override

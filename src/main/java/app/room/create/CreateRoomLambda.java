@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Callback for room creation: on a non-empty result it opens the new room, and in every case it
@@ -28,7 +29,7 @@ public final class CreateRoomLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it2");
         // An empty string skips navigation, but the activity is still finished.
         if (it.length() > 0) {
-            androidx.room.f_2.e("/module_room/RoomCommonActivity").withInt("extraRoomId", this.roomId).withBoolean("extraFirstCreate", true).navigation();
+            ARouter.getInstance().build("/module_room/RoomCommonActivity").withInt("extraRoomId", this.roomId).withBoolean("extraFirstCreate", true).navigation();
         }
         // getActivity may already be null once detached, so finish is called only when it is
         // present.

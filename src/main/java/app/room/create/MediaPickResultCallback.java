@@ -92,7 +92,7 @@ public final class MediaPickResultCallback implements ResultListener {
             config.captureEnabled = true;
             config.originalEnabled = true;
             config.originalMaxSize = 10;
-            Context appContext = BaseApplication.appContext;
+            Context appContext = BaseApplication.context;
             Context context = BaseApplication.Companion.getContext();
             config.imageEngine = new ImageLoaderImpl(context);
             Activity activity = (Activity) activityRef.get();

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.l1_2;
+import kotlin.collections.CollectionsKt;
 
 import chat.ChatSender;
 
@@ -22,9 +22,9 @@ import mimetype.MediaTypes;
 import permission.PermissionRequestBuilder;
 
 import app.room.dialog.KickoutTimeDialog;
-import roomdialog.WishDialog;
+import app.room.dialog.WishDialog;
 
-import text.StringUtil;
+import kotlin.text.StringsKt;
 
 import app.data.UserDataManager;
 
@@ -49,7 +49,7 @@ public final class RoomClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(rf, "this$0");
                 // API 33 and newer use separate image and video read permissions, while older
                 // versions need external storage read access.
-                List list = Build.VERSION.SDK_INT >= 33 ? l1_2.e(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}) : l1_2.d("android.permission.READ_EXTERNAL_STORAGE");
+                List list = Build.VERSION.SDK_INT >= 33 ? CollectionsKt.listOf(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}) : CollectionsKt.listOf("android.permission.READ_EXTERNAL_STORAGE");
                 EnumSet ofAll = MediaTypes.ofAll();
                 FragmentActivity requireActivity = rf.requireActivity();
                 PermissionRequestBuilder permissionRequestBuilder = new PermissionRequestBuilder(requireActivity);
@@ -84,8 +84,8 @@ public final class RoomClickListener implements View.OnClickListener {
                 // sent.
                 if (value != null) {
                     String atId = String.valueOf(value.getUserId());
-                    if (StringUtil.normalize(atId) != null) {
-                        List userIdList = l1_2.d(atId);
+                    if (StringsKt.toIntOrNull(atId) != null) {
+                        List userIdList = CollectionsKt.listOf(atId);
                         ChatSender.sendMessage(atId, UserDataManager.Companion.getInstance(), userIdList, false);
                     }
                 }

@@ -4,7 +4,7 @@ import com.star.cosmo.common.ktx.LoadingViewKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import upload.UploadCallback;
+import app.upload.UploadCallback;
 
 /**
  * Upload listener that stores the uploaded file's URL and hides the loading dialog.

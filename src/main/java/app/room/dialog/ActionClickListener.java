@@ -16,7 +16,7 @@ import com.star.cosmo.room.ui.roombase.RoomFragment;
 import app.config.H5Urls;
 import kotlin.jvm.internal.Intrinsics;
 import app.rank.RankFragment;
-import util.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * One listener class for four targets; action picks the branch and target must match its expected
@@ -74,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (gb.getReceiver_user_info().getUser_id() == 0) {
                     ToastUtil.showToast("神秘人");
                 } else {
-                    androidx.room.f_2.e("/module_main/PersonalHomePageActivity")
+                    ARouter.getInstance().build("/module_main/PersonalHomePageActivity")
                             .withInt("extraCommon", gb.getReceiver_user_info().getUser_id())
                             .navigation();
                 }

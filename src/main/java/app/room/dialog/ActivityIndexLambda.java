@@ -1,7 +1,7 @@
 package app.room.dialog;
 
 import app.binding2.RankPanelBaseBinding;
-import app.util.ToastUtil;
+import toast.ToastUtil;
 
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.room.bean.ActivityIndex;

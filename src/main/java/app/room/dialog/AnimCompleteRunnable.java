@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.tencent.qgame.animplayer.AnimView;
 
-import views.ViewClickBinder;
+import click.ViewClickBinder;
 
 public final class AnimCompleteRunnable implements Runnable {
     public final GameSingingDialog owner;

@@ -8,18 +8,20 @@ import com.tencent.qgame.animplayer.util.ScaleType;
 import java.io.File;
 
 import gift.DownloadUtil;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Plays a downloaded animation file and resumes the continuation with true or false.
  */
 public final class AnimFileCallback extends DownloadUtil.DownloadCallback {
-    public final qm.f_2<Boolean> continuation;
+    public final CancellableContinuation<Boolean> continuation;
     public final ImageView placeholder;
     public final GameSingingDialog owner;
     public final AnimView secondAnimView;
     public final AnimView animView;
 
-    public AnimFileCallback(final AnimView animView, final qm.g_2 continuation, final GameSingingDialog owner, final ImageView placeholder, final AnimView secondAnimView) {
+    public AnimFileCallback(final AnimView animView, final CancellableContinuationImpl continuation, final GameSingingDialog owner, final ImageView placeholder, final AnimView secondAnimView) {
         this.animView = animView;
         this.continuation = continuation;
         this.owner = owner;

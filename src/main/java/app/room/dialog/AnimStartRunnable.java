@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.tencent.qgame.animplayer.AnimView;
 
-import views.ViewClickBinder;
+import click.ViewClickBinder;
 
 public final class AnimStartRunnable implements Runnable {
     public final ImageView placeholder;

@@ -9,9 +9,10 @@ import com.tencent.qgame.animplayer.AnimView;
 import com.tencent.qgame.animplayer.inter.IAnimListener;
 
 import java.io.File;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class AnimViewListener implements IAnimListener {
-    public final qm.f_2<Boolean> continuation;
+    public final CancellableContinuation<Boolean> continuation;
     public final File file;
     public final GameSingingDialog owner;
     public final ImageView placeholder;
@@ -20,8 +21,8 @@ public final class AnimViewListener implements IAnimListener {
     /**
      * The continuation is resumed once per finished or failed play.
      */
-    public AnimViewListener(qm.f_2<? super Boolean> continuation, File file, GameSingingDialog gameSingingDialog, ImageView imageView, AnimView animView) {
-        this.continuation = (qm.f_2<Boolean>) continuation;
+    public AnimViewListener(CancellableContinuation<? super Boolean> continuation, File file, GameSingingDialog gameSingingDialog, ImageView imageView, AnimView animView) {
+        this.continuation = (CancellableContinuation<Boolean>) continuation;
         this.file = file;
         this.owner = gameSingingDialog;
         this.placeholder = imageView;

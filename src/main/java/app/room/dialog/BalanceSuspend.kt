@@ -2,9 +2,9 @@ package app.room.dialog
 
 import android.text.Html
 import cn.tjldxq.tuyin.R
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.room.bean.UserBalance
-import tc.ToastUtil
+import toast.ToastUtil
 
 internal suspend fun GamePurchaseCoinDialog.balanceSuspend() {
     val response = repository?.getUserBalances()
@@ -20,6 +20,6 @@ internal suspend fun GamePurchaseCoinDialog.balanceSuspend() {
         val text = requireContext().resources.getString(R.string.room_charge_diamond_with_color_2, totalDiamond.toString())
         binding.tvBalance.text = Html.fromHtml(text)
     } catch (error: Exception) {
-        c_2.b(error.message)
+        LogUtils.i(error.message)
     }
 }

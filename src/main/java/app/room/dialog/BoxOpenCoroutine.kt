@@ -4,7 +4,7 @@ import android.os.Handler
 import androidx.lifecycle.lifecycleScope
 import gift.EventTracker
 import app.task.DelayedTask
-import app.toast.ToastUtil
+import toast.ToastUtil
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.room.bean.Redemption
 import kotlinx.coroutines.CoroutineScope

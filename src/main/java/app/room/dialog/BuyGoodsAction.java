@@ -1,7 +1,7 @@
 package app.room.dialog;
 
 import com.star.cosmo.common.bean.BaseResponse;
-import com.star.cosmo.common.bean.Empty;
+import com.star.cosmo.mine.bean.Empty;
 import com.star.cosmo.room.bean.GameActBean;
 
 import toast.ToastUtil;
@@ -14,6 +14,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Applies the buyGoods response; on success it refreshes coins and shows the success dialog,
@@ -58,8 +61,8 @@ public final class BuyGoodsAction extends SuspendLambda implements Function2 {
             final GamePurchaseCoinDialog owner = this.owner;
             // The refresh runs on the owner's lifecycle scope, so it is cancelled when the dialog
             // is destroyed.
-            g0.f_2.b(LifecycleOwnerKt.getLifecycleScope(owner), null, 0,
-                    new GamePurchaseRefreshCoroutine(owner, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new GamePurchaseRefreshCoroutine(owner, null));
             final GameActBean mGameActBean = owner.mGameActBean;
             if (mGameActBean == null) {
                 // Purchase details come from mGameActBean, which must be loaded before a purchase

@@ -3,10 +3,10 @@ package app.room.dialog;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.RetryRunnable;
-import app.util.ToastUtil;
+import toast.ToastUtil;
 
 import com.star.cosmo.common.bean.BaseResponse;
-import com.star.cosmo.common.bean.Empty;
+import com.star.cosmo.mine.bean.Empty;
 import com.star.cosmo.room.bean.GameActBean;
 
 import kotlin.ResultKt;

@@ -14,7 +14,7 @@ import com.star.cosmo.common.ktx.isDebug
 import com.star.cosmo.common.ktx.loadingDialog
 import com.star.cosmo.common.ktx.urlToCdn
 import com.tencent.mmkv.MMKV
-import executor.AppExecutors
+import util.AppExecutors
 import gift.DownloadUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -15,7 +15,7 @@ import cn.tjldxq.tuyin.R;
 import com.star.cosmo.common.view.GridSpacingItemDecoration;
 import com.star.cosmo.room.bean.Redemption;
 
-import e5.DpConverter;
+import util.DpConverter;
 import e5.ViewUtil;
 import gn.BindingInflater;
 import kotlin.jvm.internal.Intrinsics;

@@ -20,7 +20,7 @@ import app.account.login.MiscClickListener
 import app.account.login.MultiActionClickListener
 import app.account.login.SecondaryActionClickListener
 import app.room.databinding.RoomCapsuleToysPurchaseCoinBinding
-import app.util.ToastUtil
+import toast.ToastUtil
 import cn.tjldxq.tuyin.R
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.loadingDialog

@@ -22,6 +22,8 @@ import task.DelayedDismissTask;
 import coil.Coil;
 import coil.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
+import coil.request.ImageRequest;
+import dagger.hilt.android.EntryPointAccessors;
 
 /**
  * Full-screen result dialog showing the won item, its count and its coin tip; it dismisses itself
@@ -52,7 +54,7 @@ public final class CapsuleToysSuccessDialog extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // The API instance is looked up from the app's component, but it is held only in a local
         // variable.
-        RoomApi mApi = ((ApiComponent) mk.b_2.c(context,
+        RoomApi mApi = ((ApiComponent) EntryPointAccessors.fromApplication(context,
                 ApiComponent.class)).retrofit().b(RoomApi.class);
     }
 
@@ -86,11 +88,11 @@ public final class CapsuleToysSuccessDialog extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(ivGoods, "binding.ivGoods");
         // The image loader comes from the view's context; the request loads imgUrl into ivGoods.
         final ImageLoader imageLoader = Coil.imageLoader(ivGoods.getContext());
-        final v2.g_2.a_2 imageRequestBuilder = new v2.g_2.a_2(ivGoods.getContext());
-        imageRequestBuilder.c = this.imgUrl;
-        androidx.room.f_2.f(imageRequestBuilder, ivGoods, imageLoader);
+        final ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(ivGoods.getContext());
+        imageRequestBuilder.data(this.imgUrl);
+        imageLoader.enqueue(imageRequestBuilder.target(ivGoods).build());
         binding.tvGoodsName.setText(this.itemName);
-        binding.tvGiftTip.setText(androidx.appcompat.widget.m_2.a("赠送 x", this.count, " 个 幸运币"));
+        binding.tvGiftTip.setText("赠送 x" + this.count + " 个 幸运币");
         // DelayedDismissTask kind 1 is posted on a view, so it runs only while the view stays
         // attached.
         binding.tvCount.postDelayed(new DelayedDismissTask(this, 1), 4000L);

@@ -8,7 +8,7 @@ import com.star.cosmo.room.bean.CharmBean;
 import com.star.cosmo.room.bean.RoomInfoBean;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView;
 
-import androidx.room.f_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.rank.GlobalCharmPage;
 import gift.RoomManager;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +38,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
                 if (!RoomManager.holder.getInstance().isRoomOwner()) {
                     ToastUtils.show("\u53ea\u6709\u623f\u4e3b\u624d\u6709\u64cd\u4f5c\u7ba1\u7406\u5458\u6743\u9650");
                 } else {
-                    Postcard postcard = f_2.e("/module_room/ManagerSettingActivity");
+                    Postcard postcard = ARouter.getInstance().build("/module_room/ManagerSettingActivity");
                     RoomInfoBean roomInfo = voiceRoomConfigDialog.roomInfo;
                     // A missing roomInfo sends room id 0.
                     postcard.withInt("extraRoomID", roomInfo != null ? roomInfo.getRoom_id() : id).navigation();
@@ -55,7 +55,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
                 if (isMystery) {
                     ToastUtils.show("神秘人");
                 } else {
-                    Postcard postcard = f_2.e("/module_main/PersonalHomePageActivity");
+                    Postcard postcard = ARouter.getInstance().build("/module_main/PersonalHomePageActivity");
                     // A null item or receiver falls back to id 0 and still opens the profile page.
                     if (charmBeanItem != null) {
                         CharmBean.CharmBeanItem.ReceiverUserInfo receiverUserInfo1 = charmBeanItem.getReceiver_user_info();

@@ -18,6 +18,9 @@ import bindings.BindingInflater;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Bottom sheet offering four time options plus cancel; submitTime posts the chosen value with this
@@ -40,7 +43,7 @@ public final class ChooseTimeDialog extends BottomSheetDialogFragment {
     public final void submitTime(String str) {
         // A non-numeric string throws NumberFormatException before any request starts.
         int parseInt = Integer.parseInt(str);
-        g0.f_2.b(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SubmitTimeCoroutine(this, this.type, parseInt, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitTimeCoroutine(this, this.type, parseInt, null));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.room.dialog
 
 import gift.RoomManager
-import tc.ToastUtil
+import toast.ToastUtil
 
 internal suspend fun SeatManagerDialog.cleanScoreSuspend(onCleaned: ((Int) -> Unit)?, showToast: Boolean) {
     val seatIndex = seatNo

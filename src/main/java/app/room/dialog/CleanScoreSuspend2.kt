@@ -1,7 +1,7 @@
 package app.room.dialog
 
 import app.data.LoginUserManager
-import app.util.ToastUtil
+import toast.ToastUtil
 
 suspend fun cleanScoreSuspend2(dialog: OwnerSelftDialog) {
     try {

@@ -1,6 +1,6 @@
 package app.room.dialog
 
-import app.util.ToastUtil
+import toast.ToastUtil
 
 private suspend fun VoiceRoomConfigDialog.ClearPasswordCoroutine() {
     val result = roomInfo?.let { info ->

@@ -3,7 +3,7 @@ package app.room.dialog
 import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.common.ktx.toggleVisibility
 import args.ArgsParser
-import app.util.ToastUtil
+import toast.ToastUtil
 
 suspend fun clearRoomChatSuspend(self: PublicScreenDialog) {
     val r = self.repository

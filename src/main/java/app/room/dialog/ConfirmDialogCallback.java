@@ -3,6 +3,9 @@ package app.room.dialog;
 import app.dialog.ConfirmDialogFragment;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ConfirmDialogCallback implements ConfirmDialogFragment.ConfirmDialogListener {
     public final MicCountDialog owner;
@@ -21,7 +24,7 @@ public final class ConfirmDialogCallback implements ConfirmDialogFragment.Confir
         micCountDialog.getClass();
         // The clear-score request runs on the dialog's lifecycle scope, so dismissing the owner
         // cancels it.
-        g0.f_2.b(LifecycleOwnerKt.getLifecycleScope(micCountDialog), null, 0, new CleanScoreCoroutine(micCountDialog, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(micCountDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CleanScoreCoroutine(micCountDialog, null));
         // Dismissed only when the field is set; otherwise the positive click just starts the
         // request.
         DialogFragment dialogFragment = micCountDialog.viewModel;

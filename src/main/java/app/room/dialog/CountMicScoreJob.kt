@@ -1,6 +1,6 @@
 package app.room.dialog
 
-import tc.ToastUtil
+import toast.ToastUtil
 
 /**
  * 麦位计数开关：通过 `updateRoom` 切换（type 1 打开，2 关闭）。

@@ -2,7 +2,7 @@ package app.room.dialog;
 
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import gift.RoomManager;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class DelayedAction implements Runnable {
                 // Takes seat 0 only when the user is not already seated; otherwise it does
                 // nothing.
                 if (!RoomManager.holder.getInstance().isSelfOnSeat()) {
-                    c_2.a("progressHoldSeat");
+                    LogUtils.d("progressHoldSeat");
                     voiceRoomFragment.enterSeat3(0);
                     return;
                 }

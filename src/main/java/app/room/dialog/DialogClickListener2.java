@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import coroutines.DispatcherProvider;
 import coroutines.IoDispatcherHolder;
 import launcher.Coroutines;
-import strings.StringUtil;
+import kotlin.text.StringsKt;
 import toast.ToastUtil;
 import ui.dialog.NewOrderDialog;
 import ui.dialog.SendNewOrderCoroutine;
@@ -51,7 +51,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccess("binding");
                     throw null;
                 }
-                final Integer integer = StringUtil.parseInteger(binding2.inputPrice.getText().toString());
+                final Integer integer = StringsKt.toIntOrNull(binding2.inputPrice.getText().toString());
                 // A price that does not parse counts as 0, so it fails the price check below just
                 // like a zero or negative price.
                 final int intValue = (integer != null) ? integer : 0;

@@ -15,7 +15,7 @@ import app.decoration.PayClickListener
 import kotlinx.coroutines.launch
 import app.room.ui.RoomBgAdapter
 import app.binding2.AbstractSaveListBinding
-import tc.ToastUtil
+import toast.ToastUtil
 
 class EditBgRoomDialog(val room: RoomInfoBean) : BottomSheetDialogFragment() {
     private lateinit var binding: AbstractSaveListBinding

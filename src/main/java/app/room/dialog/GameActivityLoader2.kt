@@ -6,7 +6,7 @@ import com.star.cosmo.common.ktx.LoadingWeakReference
 import com.star.cosmo.room.bean.GameActBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.ToastUtil
+import toast.ToastUtil
 
 internal class GameActivityLoader2(
     private val dialog: CapsuleToysPurchaseCoinDialog,

@@ -3,7 +3,7 @@ package app.room.dialog
 import com.star.cosmo.common.ktx.LoadingWeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import tc.ToastUtil
+import toast.ToastUtil
 
 internal suspend fun WishDialog.gameActivitySuspend(holder: LoadingWeakReference) {
     val response = presenter?.getActivity(act)

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import result.ResultUtils;
-import util.ToastUtil;
+import toast.ToastUtil;
 
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.WishDialog$hideActivityRank$2", f = "WishDialog.kt", l = {}, m = "invokeSuspend")
 public final class GameConfigHideCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {

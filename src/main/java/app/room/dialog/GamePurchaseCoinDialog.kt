@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import toast.ToastUtil
-import utils.DpConverter
+import util.DpConverter
 import utils.ViewUtil
 
 class GamePurchaseCoinDialog (val roomId: Int, private val resultCallback: ((num: String) ->Unit)?): DialogFragment() {

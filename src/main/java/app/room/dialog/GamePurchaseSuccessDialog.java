@@ -23,7 +23,7 @@ import component.ApiComponent;
 import inject.EntryPointHelper;
 import kotlin.jvm.internal.Intrinsics;
 import app.dialog.ContributionClickListener;
-import listener.MultiActionClickListener;
+import app.dialog.MultiActionClickListener;
 
 /**
  * Full-screen notice after a purchase, showing the item, its count and a gift line, then closing
@@ -111,7 +111,7 @@ public final class GamePurchaseSuccessDialog extends DialogFragment {
             throw null;
         }
         // Builds the gift line from two text pieces with count between them.
-        String giftMessage = androidx.appcompat.widget.m_2.a("赠送 x", this.count, " 次弹奏机会");
+        String giftMessage = "赠送 x" + this.count + " 次弹奏机会";
         binding5.tvFirst.setText(giftMessage);
 
         GoodsDialogBaseBinding binding6 = this.binding;
@@ -125,7 +125,7 @@ public final class GamePurchaseSuccessDialog extends DialogFragment {
         ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageView.getContext());
         requestBuilder.data(this.imageUrl);
         // Enqueues the load of imageUrl into ivGoods with the shared Coil loader.
-        androidx.room.f_2.f(requestBuilder, imageView, loader);
+        loader.enqueue(requestBuilder.target(imageView).build());
 
         GoodsDialogBaseBinding binding7 = this.binding;
         if (binding7 == null) {
@@ -140,7 +140,7 @@ public final class GamePurchaseSuccessDialog extends DialogFragment {
             throw null;
         }
         // Sets tvFirst to the same text again; the later call wins.
-        String giftMessage2 = androidx.appcompat.widget.m_2.a("赠送 x", this.count, " 次弹奏机会");
+        String giftMessage2 = "赠送 x" + this.count + " 次弹奏机会";
         binding8.tvFirst.setText(giftMessage2);
 
         GoodsDialogBaseBinding binding9 = this.binding;

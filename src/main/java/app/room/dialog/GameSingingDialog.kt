@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import storage.AppExecutors
+import util.AppExecutors
 import toast.ToastUtil
 import java.io.File
 

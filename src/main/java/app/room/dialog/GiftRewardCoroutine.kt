@@ -8,7 +8,8 @@ import com.star.cosmo.room.bean.RoomInfoBean
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog
 import m0.DialogUtil
 import app.dialog.AlertDialogFragment
-import tc.ToastUtil
+import toast.ToastUtil
+import com.alibaba.android.arouter.launcher.ARouter
 
 internal class GiftRewardCoroutine(
     private val item: GiftListBean.GiftListBeanItem?,
@@ -45,7 +46,7 @@ internal class GiftRewardCoroutine(
                 positiveText = "去开通"
                 negativeText = "取消"
                 positiveCallback = {
-                    androidx.fragment.app.q_2.b(this, "\$this\$null", "/module_business/NobleActivity").navigation(requireActivity())
+                    ARouter.getInstance().build("/module_business/NobleActivity").navigation(requireActivity())
                 }
                 negativeCallback = { dismiss() }
             }

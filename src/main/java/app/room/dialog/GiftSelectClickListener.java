@@ -14,7 +14,7 @@ import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog;
 import kotlin.jvm.internal.Intrinsics;
 import gift.RoomManager;
 import app.binding2.RoomKickoutReasonBinding;
-import tc.ToastUtil;
+import toast.ToastUtil;
 import xd.DisplayUtil;
 
 /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.star.cosmo.common.ktx.StringKt;
 import com.star.cosmo.room.bean.GuardianBean;
 
-import androidx.room.f_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.binding2.AbstractImageGridBinding;
 import app.binding2.MakeWishPurchaseDialogBinding;
 import launching.Coroutines;
@@ -93,7 +93,7 @@ public final class GuardianClickListener implements View.OnClickListener {
                     ToastUtils.show("神秘人");
                     return;
                 } else {
-                    f_2.e("/module_main/PersonalHomePageActivity").withInt("extraCommon", guardianBeanItem.getReceiver_user_info().getUser_id()).navigation();
+                    ARouter.getInstance().build("/module_main/PersonalHomePageActivity").withInt("extraCommon", guardianBeanItem.getReceiver_user_info().getUser_id()).navigation();
                     return;
                 }
         }

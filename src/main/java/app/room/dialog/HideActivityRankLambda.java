@@ -1,6 +1,6 @@
 package app.room.dialog;
 
-import app.util.ToastUtil;
+import toast.ToastUtil;
 
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.room.bean.GameConfigBean;

@@ -6,7 +6,7 @@ import com.star.cosmo.room.bean.GameConfigBean;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import tc.ToastUtil;
+import toast.ToastUtil;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -2,7 +2,7 @@ package app.room.dialog;
 
 import android.view.View;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.star.cosmo.room.bean.RoomInfoBean;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.LuckyMoneyDialog;
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LifecycleClickListener implements View.OnClickListener {
     public final int type;
-    public final c0_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
-    public LifecycleClickListener(final c0_2 lifecycleOwner, final int type) {
+    public LifecycleClickListener(final LifecycleOwner lifecycleOwner, final int type) {
         super();
         this.type = type;
         this.lifecycleOwner = lifecycleOwner;

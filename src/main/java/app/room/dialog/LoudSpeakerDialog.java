@@ -33,6 +33,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import com.google.android.material.tabs.TabLayoutMediator;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Bottom dialog with two tabs, one per broadcast type in tabTitles order; the selected page index
@@ -43,7 +48,7 @@ public final class LoudSpeakerDialog extends DialogFragment {
      * Tab order matters: index 0 is the small broadcast and index 1 the big one, matching the
      * branches in BroadcastPageChangeCallback.onPageSelected.
      */
-    public static final ArrayList<String> tabTitles = androidx.lifecycle.l1_2.a(new String[]{"小广播", "大广播"});
+    public static final ArrayList<String> tabTitles = CollectionsKt.arrayListOf(new String[]{"小广播", "大广播"});
     public RoomCommonRepository loadingDialog;
     public TabLayout tabLayout;
     public LoudSpeakerFreeBean freeBean;
@@ -123,8 +128,8 @@ public final class LoudSpeakerDialog extends DialogFragment {
         this.loadingDialog = new RoomCommonRepository(context);
         // Both loaders run on the fragment lifecycle scope and are cancelled with it; freeBean
         // stays null until the free-count load completes.
-        g0.f_2.b(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoudSpeakerFreeLoader(this, null), 3);
-        g0.f_2.b(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoudSpeakerBroadcastKvLoader(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoudSpeakerFreeLoader(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoudSpeakerBroadcastKvLoader(this, null));
         ViewPager2 viewPager2 = this.viewPager;
         ViewGroup.LayoutParams layoutParams = viewPager2 != null ? viewPager2.getLayoutParams() : null;
         if (layoutParams != null) {
@@ -168,7 +173,7 @@ public final class LoudSpeakerDialog extends DialogFragment {
             TabLayout tabLayout2 = this.tabLayout;
             if (tabLayout2 != null) {
                 // Attaching after setAdapter lets the mediator build one tab per adapter page.
-                new com.google.android.material.tabs.d_2(tabLayout2, viewPager24, new TabConfigurator()).a();
+                new TabLayoutMediator(tabLayout2, viewPager24, new TabConfigurator()).attach();
             }
         }
         // These views were assigned in onCreateView, so the null branches only throw if that step

@@ -6,7 +6,7 @@ import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.room.bean.ActivityIndex;
 import com.star.cosmo.room.bean.WishsBean;
 
-import json.JsonUtil;
+import e5.JsonUtil;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;

@@ -1,6 +1,6 @@
 package app.room.dialog
 
-import app.util.ToastUtil
+import toast.ToastUtil
 import cn.tjldxq.tuyin.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

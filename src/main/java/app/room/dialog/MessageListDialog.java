@@ -24,6 +24,7 @@ import gift.ConversationHelper;
 import gift.ConversationListCallback;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Bottom sheet listing IM conversations; it loads a single page when the view is created.
@@ -94,7 +95,7 @@ public final class MessageListDialog extends BottomSheetDialogFragment {
                         super.onSuccess(list);
                         // The list is logged before the null check, so a null result is logged too
                         // but adds nothing.
-                        com.blankj.utilcode.util.c_2.e(list);
+                        LogUtils.e(list);
                         if (list != null) {
                             ConversationAdapter listAdapter = MessageListDialog.this.adapter;
                             if (listAdapter == null) {

@@ -1,6 +1,6 @@
 package app.room.dialog
 
-import app.toast.ToastUtil
+import toast.ToastUtil
 import org.json.JSONObject
 
 class MicRelationCpConfLoader(private val dialog: MicRelationDialog) {

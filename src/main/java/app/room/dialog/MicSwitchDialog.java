@@ -23,7 +23,7 @@ import kotlin.Unit;
 import bindingutil.ViewBindingInflater;
 import kotlin.jvm.functions.Function1;
 import room.rank.RankClickListener;
-import viewutil.ViewClickBinder;
+import click.ViewClickBinder;
 
 /**
  * Bottom sheet for one mic seat: toggles the mic, and when showRecount is set also shows the

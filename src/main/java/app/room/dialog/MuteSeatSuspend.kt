@@ -2,7 +2,7 @@ package app.room.dialog
 
 import com.star.cosmo.common.ktx.executeRequest
 import org.json.JSONObject
-import app.util.ToastUtil
+import toast.ToastUtil
 
 suspend fun muteSeatSuspend(seatIndex: SeatManagerDialog, status: Int, muted: Boolean) {
     val presenter = seatIndex.presenter

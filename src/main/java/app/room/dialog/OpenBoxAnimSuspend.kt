@@ -1,13 +1,13 @@
 package app.room.dialog
 
-import ao.AppExecutors
+import util.AppExecutors
 import com.star.cosmo.room.bean.Redemption
 import gift.DownloadUtil
 import gift.GiftManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.suspendCancellableCoroutine
-import tc.ToastUtil
+import toast.ToastUtil
 
 internal suspend fun CoroutineScope.openBoxAnimSuspend(dialog: CapsuleToysDialog, boxId: Int) {
     val drawDeferred = async {

@@ -2,7 +2,7 @@ package app.room.dialog
 
 import android.os.Handler
 import androidx.lifecycle.lifecycleScope
-import ao.AppExecutors
+import util.AppExecutors
 import com.star.cosmo.common.ktx.urlToCdn
 import com.star.cosmo.room.bean.Redemption
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import gift.DownloadUtil
 import gift.GiftManager
-import tc.ToastUtil
+import toast.ToastUtil
 
 /**
  * Opens one box, waits for both the redemption call and the animation download, then shows the

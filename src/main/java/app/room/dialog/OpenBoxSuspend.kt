@@ -4,7 +4,7 @@ import com.star.cosmo.room.bean.Redemption
 import gift.GiftManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import app.util.ToastUtil
+import toast.ToastUtil
 
 suspend fun openBoxSuspend(scope: CoroutineScope, index: CapsuleToysDialog, count: Int) {
     val response = scope.async {

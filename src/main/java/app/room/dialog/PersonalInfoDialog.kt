@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.business.ui.ClickActionListener
-import app.json.JsonUtil
-import app.ktx.onClick
+import e5.JsonUtil
+import click.onClick
 import app.listeners.DialogActionClickListener
 import app.room.databinding.RoomDialogPersonalInfoBinding
 import app.room.ui.GiftWallAdapter
-import app.toast.ToastUtil
+import toast.ToastUtil
 import app.ui.handlers.MultiActionClickListener
 import app.ui.handlers.RelationClickListener
 import app.util.DensityUtil
@@ -21,7 +21,7 @@ import cn.tjldxq.tuyin.R
 import coil.Coil
 import coil.request.ImageRequest
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.star.cosmo.common.ktx.loadSvga
 import com.star.cosmo.room.bean.OtherUserInfo
@@ -258,7 +258,7 @@ class PersonalInfoDialog : BottomSheetDialogFragment() {
 
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
-                        c_2.b(e.printStackTrace())
+                        LogUtils.i(e.printStackTrace())
                     }
 
                     // Runs only after a successful response; on failure the gift wall stays empty.

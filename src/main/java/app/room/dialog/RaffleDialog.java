@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.SizeUtils;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Dialog listing raffle gifts with their total diamond value; it dismisses itself three seconds
@@ -64,8 +66,8 @@ public final class RaffleDialog extends DialogFragment {
             }
         }
 
-        final ViewDataBinding dataBinding = androidx.databinding.c_2.a(inflater,
-                R.layout.room_dialog_box_obtain, container);
+        final ViewDataBinding dataBinding = DataBindingUtil.inflate(inflater,
+                R.layout.room_dialog_box_obtain, container, false);
         Intrinsics.checkNotNullExpressionValue(dataBinding, "inflate(inflater, R.layo\u2026obtain, container, false)");
         binding = (ListDialogBaseBinding) dataBinding;
         return binding.d;
@@ -91,13 +93,13 @@ public final class RaffleDialog extends DialogFragment {
         // collection.
         final ArrayList list = CollectionsKt.toMutableList((Collection) raffleBean.getGift_list());
         binding.listView.addItemDecoration(
-                new GridItemDecoration(3, e5.y_2.a(19.0F), e5.y_2.a(19.0F), 0));
+                new GridItemDecoration(3, SizeUtils.dp2px(19.0F), SizeUtils.dp2px(19.0F), 0));
         binding.listView.setAdapter(new RaffleGiftAdapter(list));
         // Posted on the list view, so it runs only while that view is attached.
         binding.listView.postDelayed(this.autoDismissTask, 3000L);
         binding.listView.setOnClickListener(new GamePurchaseClickListener(this, 0));
         binding.ivBackground.setOnClickListener(new WishClickListener(this, 0));
-        binding.tvTotal.setText(androidx.appcompat.widget.m_2.a(
+        binding.tvTotal.setText(String.format("%s%s%s",
                 "\u603b\u4ef7\u503c:", raffleBean.getDiamond(), "\u94bb\u77f3"));
     }
 

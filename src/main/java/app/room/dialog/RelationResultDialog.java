@@ -31,6 +31,7 @@ import coil.request.ImageRequest;
 import display.WindowUtils;
 import kotlin.jvm.internal.Intrinsics;
 import gift.RoomManager;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows the outcome of a relation round for the seat pair of the given group.
@@ -62,7 +63,7 @@ public final class RelationResultDialog extends DialogFragment {
         }
 
         ViewDataBinding inflate =
-                androidx.databinding.c_2.a(inflater, R.layout.room_dialog_relation_result, container);
+                DataBindingUtil.inflate(inflater, R.layout.room_dialog_relation_result, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate,
                 "inflate(\n               \u2026      false\n            )");
 
@@ -133,7 +134,7 @@ public final class RelationResultDialog extends DialogFragment {
             ImageLoader loader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
             builder.data(resId);
-            androidx.room.f_2.f(builder, imageView, loader);
+            loader.enqueue(builder.target(imageView).build());
             RelationResultBinding relationResultBinding3 = this.binding;
             if (relationResultBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -152,7 +153,7 @@ public final class RelationResultDialog extends DialogFragment {
             ImageLoader loader2 = Coil.imageLoader(imageView2.getContext());
             ImageRequest.Builder builder2 = new ImageRequest.Builder(imageView2.getContext());
             builder2.data(resId2);
-            androidx.room.f_2.f(builder2, imageView2, loader2);
+            loader2.enqueue(builder2.target(imageView2).build());
             RelationResultBinding relationResultBinding5 = this.binding;
             if (relationResultBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,6 +1,6 @@
 package app.room.dialog
 
-import app.toast.ToastUtil
+import toast.ToastUtil
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.LoadingFragmentDialog
 import com.star.cosmo.common.ktx.executeRequest

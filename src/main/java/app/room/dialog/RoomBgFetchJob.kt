@@ -2,7 +2,7 @@ package app.room.dialog
 
 import com.star.cosmo.common.ktx.executeRequest
 import org.json.JSONObject
-import tc.ToastUtil
+import toast.ToastUtil
 
 /**
  * 加载房间背景列表，成功后填充适配器，失败时提示错误信息。

@@ -2,7 +2,7 @@ package app.room.dialog;
 
 import android.view.View;
 
-import androidx.room.f_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.star.cosmo.common.bean.Room;
@@ -48,7 +48,7 @@ public final class RoomClickListener implements View.OnClickListener {
                 if (mystery) {
                     ToastUtil.showTip("神秘人");
                 } else {
-                    final Postcard build = f_2.e("/module_main/PersonalHomePageActivity");
+                    final Postcard build = ARouter.getInstance().build("/module_main/PersonalHomePageActivity");
                     if (charmBeanItem != null) {
                         final CharmBean.CharmBeanItem.ReceiverUserInfo receiver_user_info2 = charmBeanItem.getReceiver_user_info();
                         if (receiver_user_info2 != null) {

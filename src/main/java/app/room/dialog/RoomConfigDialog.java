@@ -21,7 +21,7 @@ import app.listeners.AchievementClickListener;
 import app.listeners.ActionClickListener;
 import app.listeners.InputContentClickListener;
 import app.listeners.ListItemClickListener;
-import app.view.ViewClickBinder;
+import click.ViewClickBinder;
 import app.widget.GenericClickListener;
 
 import cn.tjldxq.tuyin.R;
@@ -34,6 +34,9 @@ import gift.RoomManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Bottom sheet of room settings; the host supplies the room info and the callbacks, each of which
@@ -84,7 +87,7 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
         super.onViewCreated(view, bundle);
         // Coroutine tied to the fragment lifecycle, so it is cancelled when the fragment is
         // destroyed.
-        g0.f_2.b(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new RoomConfigLambda(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomConfigLambda(this, null));
         AbstractRoomInfoBinding binding = this.binding;
         if(binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

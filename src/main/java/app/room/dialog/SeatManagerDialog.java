@@ -20,14 +20,14 @@ import kotlin.jvm.functions.Function1;
 import gn.BindingInflater;
 import home.adapter.RoomActionClickListener;
 import home.adapter.RoomClickListener;
-import home.adapter.RoomMenuClickListener;
+import app.room.dialog.RoomMenuClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import gift.RoomManager;
 import app.dialog.SeatActionClickListener;
 import app.dialog.SeatClickListener;
 import app.dialog.SeatMenuClickListener;
 import app.dialog.SeatOptionClickListener;
-import qe.ViewClickBinder;
+import click.ViewClickBinder;
 import app.binding2.DialogOnseatManagerBinding;
 import kotlin.Unit;
 

@@ -2,7 +2,7 @@ package app.room.dialog
 
 import com.star.cosmo.common.ktx.executeRequest
 import org.json.JSONObject
-import tc.ToastUtil
+import toast.ToastUtil
 
 internal class SetSeatRelationCoroutine(private val dialog: MicRelationDialog) {
     suspend fun run() {

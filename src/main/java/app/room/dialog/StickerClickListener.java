@@ -7,7 +7,7 @@ import com.star.cosmo.common.ui.StickerView;
 import com.star.cosmo.room.ui.dialog.InputMessageDialog;
 
 import kotlin.jvm.internal.Intrinsics;
-import qe.ViewClickBinder;
+import click.ViewClickBinder;
 
 /**
  * The target is a StickerView for type 0 and a SeatUserDialog otherwise, so the constructor takes

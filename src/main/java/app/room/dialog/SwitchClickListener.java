@@ -17,6 +17,7 @@ import media.MediaMimeType;
 import permission.PermissionRequestBuilder;
 import app.media.picker.EditRoomDialog;
 import app.media.picker.MatisseLauncher;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener class for two dialogs; action chooses which, and owner must be the matching dialog
@@ -59,8 +60,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // API 33 and above split storage access into per-media permissions, so images and
                 // video are asked for; older releases use the single external-storage permission.
                 List permissions = (Build.VERSION.SDK_INT >= 33)
-                        ? androidx.lifecycle.l1_2.e(new String[] { "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO" })
-                        : androidx.lifecycle.l1_2.d("android.permission.READ_EXTERNAL_STORAGE");
+                        ? CollectionsKt.listOf(new String[] { "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO" })
+                        : CollectionsKt.listOf("android.permission.READ_EXTERNAL_STORAGE");
 
                 EnumSet mimeTypes = MediaMimeType.ofImage();
                 FragmentActivity activity = editDialog.requireActivity();

@@ -11,7 +11,7 @@ import cn.tjldxq.tuyin.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import mf.ApiComponent
 import mk.EntryPointResolver
-import qe.visibleOrGone
+import click.visibleOrGone
 import app.binding2.ImageLinearBaseBinding
 import app.common.ui.DismissClickListener
 import app.room.RoomApi
@@ -65,7 +65,7 @@ class WebViewBottomSheet(private val url: String) : BottomSheetDialogFragment() 
         lay.d = false
         lay.f = -1
         lay.g = -1
-        lay.i = wc.e_2.c_2.STRICT_CHECK
+        lay.i = com.just.agentweb.AgentWeb.SecurityType.STRICT_CHECK
         lay.j = wc.l_2()
 
         // 追加到网页客户端链的末尾

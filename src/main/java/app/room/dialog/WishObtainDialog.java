@@ -17,7 +17,7 @@ import app.ext.FragmentExt;
 import app.guild.MultiClickListener;
 import app.room.RoomApi;
 import app.room.ui.WishObtainAdapter;
-import app.ui.DpConverter;
+import util.DpConverter;
 import app.ui.ViewUtil;
 
 import cn.tjldxq.tuyin.R;
@@ -30,6 +30,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import dagger.hilt.android.EntryPointAccessors;
 
 /**
  * Shows the gifts in a Redemption as a grid, with at most three columns.
@@ -51,7 +52,7 @@ public final class WishObtainDialog extends DialogFragment {
         Context requireContext = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(((Object)requireContext), "requireContext()");
         // RoomApi is resolved from the DI component but is never stored or used afterwards.
-        RoomApi roomApi = (RoomApi)((ApiComponent)mk.b_2.c(requireContext, ApiComponent.class)).apiClient().b(RoomApi.class);
+        RoomApi roomApi = (RoomApi)((ApiComponent)EntryPointAccessors.fromApplication(requireContext, ApiComponent.class)).apiClient().b(RoomApi.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.room.listener
 
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel
 import gift.RoomManager
 import kotlinx.coroutines.flow.catch
@@ -34,7 +34,7 @@ class AdminListFetch(
                     }
                 } else {
                     // Any non-200 code leaves the admin flag and user list unchanged.
-                    c_2.b(res.msg, res.code)
+                    LogUtils.i(res.msg, res.code)
                 }
             }
     }

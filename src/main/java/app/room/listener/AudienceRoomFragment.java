@@ -169,7 +169,7 @@ public class AudienceRoomFragment extends RoomFragment {
                     // Only ids that parse as numbers open the profile.
                     if (NumberParser.parseOrNull(userId) != null) {
                         List c = ListUtils.listOf(userId);
-                        UserProfileLauncher.open(userId, UserDataManager.holder.getInstance(), c, false);
+                        UserProfileLauncher.open(userId, UserDataManager.Companion.getInstance(), c, false);
                     }
                 }
             }

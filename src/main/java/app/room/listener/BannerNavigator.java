@@ -13,6 +13,7 @@ import com.star.cosmo.room.ui.roombase.PaipaiRoomFragment;
 import com.star.cosmo.room.view.game.GameView;
 
 import toast.ToastUtil;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Routes a tapped room banner by its category: 1 opens the singing game, 2 opens a web page, 5 the
@@ -48,7 +49,7 @@ public final class BannerNavigator implements GameView.OnBannerClickListener {
             }
         }
         if (banner.getCategory() == 2) {
-            androidx.room.f_2.e("/module_web/WebActivity").withString("url", banner.getNavi().getUrl()).navigation(this.room.requireContext());
+            ARouter.getInstance().build("/module_web/WebActivity").withString("url", banner.getNavi().getUrl()).navigation(this.room.requireContext());
         }
         if (banner.getCategory() == 5) {
             int parseInt2 = StringKt.isAllDigits(banner.getNavi().getParams()) ? Integer.parseInt(banner.getNavi().getParams()) : 0;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import router.ActionDispatcher;
-import util.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Same as NavigationHandler for RoomFragment; p1 is the room id and p2 is an optional target.

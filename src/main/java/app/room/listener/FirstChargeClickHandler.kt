@@ -2,7 +2,7 @@ package app.room.listener
 
 import app.dialog.FirstChargeDialog
 import com.star.cosmo.common.bean.FirstCharge
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import wallet.FirstChargeWalletService
 
 /**
@@ -15,7 +15,7 @@ class FirstChargeClickHandler(private val dialog: FirstChargeDialog) : FirstChar
      */
     override fun onChargeSelected(item: FirstCharge.FirstChargeItem) {
         // A non-null cast, so the call throws if the route resolves to nothing.
-        val firstChargeWalletService = RouterHelper.getInstance().build("/module_wallet/FirstChargeWalletServiceImpl").navigation() as FirstChargeWalletService
+        val firstChargeWalletService = ARouter.getInstance().build("/module_wallet/FirstChargeWalletServiceImpl").navigation() as FirstChargeWalletService
         firstChargeWalletService.pay("${item.recharge_amount}礼包","${item.recharge_amount}元",item.first_recharge_id){
             dialog.dismiss()
         }

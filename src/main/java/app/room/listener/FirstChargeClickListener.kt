@@ -2,7 +2,7 @@ package app.room.listener
 
 import app.dialog.FirstChargeDialog
 import com.star.cosmo.common.bean.FirstCharge
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import wallet.FirstChargeWalletService
 
 /**
@@ -14,7 +14,7 @@ class FirstChargeClickListener(private val dialog: FirstChargeDialog) : FirstCha
      */
     override fun onChargeSelected(item: FirstCharge.FirstChargeItem) {
         // The cast is non-null, so a route that yields null or another type throws here.
-        val firstChargeWalletService = RouterHelper.getInstance().build("/module_wallet/FirstChargeWalletServiceImpl").navigation() as FirstChargeWalletService
+        val firstChargeWalletService = ARouter.getInstance().build("/module_wallet/FirstChargeWalletServiceImpl").navigation() as FirstChargeWalletService
         firstChargeWalletService.pay("${item.recharge_amount}礼包","${item.recharge_amount}元",item.first_recharge_id){
             dialog.dismiss()
         }

@@ -7,11 +7,12 @@ import com.star.cosmo.room.bean.RoomBanner;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 import com.star.cosmo.room.view.game.GameView;
 
-import dialog.CapsuleToysDialog;
+import app.room.dialog.CapsuleToysDialog;
 import app.room.dialog.GameSingingDialog;
-import dialog.WishDialog;
+import app.room.dialog.WishDialog;
 import kotlin.jvm.internal.Intrinsics;
 import toast.ToastUtil;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 游戏 Banner 点击监听器
@@ -53,7 +54,7 @@ public final class GameBannerClickListener implements GameView.OnBannerClickList
         }
         if (banner.getCategory() == 2) {
             // The URL is passed through as-is, with no check for an empty value.
-            androidx.room.f_2.e("/module_web/WebActivity").withString("url", banner.getNavi().getUrl()).navigation(fragment.requireContext());
+            ARouter.getInstance().build("/module_web/WebActivity").withString("url", banner.getNavi().getUrl()).navigation(fragment.requireContext());
         }
         if (banner.getCategory() == 5) {
             if (!banner.getNavi().getParams().isEmpty() && StringKt.isAllDigits(banner.getNavi().getParams())) {

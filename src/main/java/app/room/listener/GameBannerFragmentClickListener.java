@@ -7,11 +7,12 @@ import com.star.cosmo.room.bean.RoomBanner;
 import com.star.cosmo.room.ui.roombase.RoomFragment;
 import com.star.cosmo.room.view.game.GameView;
 
-import dialog.CapsuleToysDialog;
+import app.room.dialog.CapsuleToysDialog;
 import app.room.dialog.GameSingingDialog;
-import dialog.WishDialog;
+import app.room.dialog.WishDialog;
 import kotlin.jvm.internal.Intrinsics;
 import toast.ToastUtil;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 游戏 Banner 点击监听器（Fragment 版）
@@ -51,7 +52,7 @@ public final class GameBannerFragmentClickListener implements GameView.OnBannerC
         }
         if (banner.getCategory() == 2) {
             // Category 2 opens the web page with the banner's URL unchanged.
-            androidx.room.f_2.e("/module_web/WebActivity").withString("url", banner.getNavi().getUrl()).navigation(fragment.requireContext());
+            ARouter.getInstance().build("/module_web/WebActivity").withString("url", banner.getNavi().getUrl()).navigation(fragment.requireContext());
         }
         if (banner.getCategory() == 5) {
             if (StringKt.isAllDigits(banner.getNavi().getParams())) {

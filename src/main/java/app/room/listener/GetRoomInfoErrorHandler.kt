@@ -1,6 +1,6 @@
 package app.room.listener
 
-import app.toast.ToastUtil
+import toast.ToastUtil
 
 /** Error handler of [GetRoomInfoContinuation]: logs the failure and shows its message. */
 fun GetRoomInfoErrorHandler(error: Throwable) {

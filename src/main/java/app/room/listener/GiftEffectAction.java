@@ -1,6 +1,6 @@
 package app.room.listener;
 
-import app.util.ToastUtil;
+import toast.ToastUtil;
 import gift.RoomManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import gift.RoomManager;
-import util.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Flips the gift-effect setting and shows a toast chosen by the state before the flip.

@@ -14,9 +14,9 @@ import com.star.cosmo.room.ui.roombase.PaipaiRoomFragment;
 import component.GeneratedComponentOwner;
 import contextfix.FragmentContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import factory.ViewModelFactories;
-import util.AppExecutors;
+import dagger.hilt.internal.Preconditions;
 import androidx.viewbinding.ViewBinding;
 import viewmodel.BaseViewModel;
 
@@ -29,7 +29,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
      * Volatile so the double-checked creation below publishes a fully built manager.
      */
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextWrapperReady;
     public final Object lock = new Object();
     public boolean injectionDone = false;
@@ -52,7 +52,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             // Wraps the base context so views inflated from it can reach the fragment's component.
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             this.contextWrapperReady = FragmentContextFix.isDisabled(super.getContext());
         }
     }
@@ -73,13 +73,13 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
     public final void onAttach(Activity activity) {
         boolean sameActivity = true;
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // A fragment reattached to a different activity fails the check, since injected state is
         // bound to the first one.
         if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         }
-        AppExecutors.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Inject only once, on the first attach.
         if (!this.injectionDone) {
@@ -96,7 +96,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater means views inflated by this fragment see the component-aware
         // context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -12,7 +12,7 @@ suspend fun RoomBaseViewModel.holdSeatCoroutine(seat: Int, auditType: Int) {
     repository.request(
         HoldSeatCall(seat, auditType, repository)
     ).catch { t ->
-        LogUtils.b(RoomBaseViewModel::class.java.name, t.toString())
+        LogUtils.i(RoomBaseViewModel::class.java.name, t.toString())
     }.collect { response ->
         if (response.code == 200) {
             // Any data value other than 2 goes to the same userCount.k path as code 40910; only 2

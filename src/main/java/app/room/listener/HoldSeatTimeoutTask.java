@@ -2,6 +2,7 @@ package app.room.listener;
 
 import gift.RoomManager;
 import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.LogUtils;
 
 public final class HoldSeatTimeoutTask implements Runnable {
     public final VoiceRoomFragment2 fragment;
@@ -16,7 +17,7 @@ public final class HoldSeatTimeoutTask implements Runnable {
         VoiceRoomFragment2 voiceRoomFragment2 = this.fragment;
         Intrinsics.checkNotNullParameter(voiceRoomFragment2, "");
         if (!RoomManager.holder.getInstance().isSelfOnSeat()) {
-            com.blankj.utilcode.util.c_2.a("progressHoldSeat");
+            LogUtils.d("progressHoldSeat");
             voiceRoomFragment2.enterSeat2(0);
         }
     }

@@ -7,6 +7,7 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.LogUtils;
 
 public final class JoinRoomCallback implements TRTCVoiceRoomCallback.ActionCallback {
     public final RoomFragment fragment;
@@ -27,7 +28,7 @@ public final class JoinRoomCallback implements TRTCVoiceRoomCallback.ActionCallb
         Intrinsics.checkNotNullParameter(roomFragment, "");
         String roomId = this.roomId;
         Intrinsics.checkNotNullParameter(roomId, "");
-        com.blankj.utilcode.util.c_2.e(code, message);
+        LogUtils.e(code, message);
         roomFragment.getRoomViewModel().exitRoom(this.seatIndex);
         roomFragment.pendingRoom = new Pair<>(Integer.valueOf(this.roomType), roomId);
         android.app.Activity activity = roomFragment.getActivity();

@@ -5,7 +5,6 @@ import app.binding2.RoomFragmentBinding;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
-import cn.tongdun.mobrisk.providers.a_2;
 import com.star.cosmo.room.ui.roombase.RoomFragment;
 import kotlin.jvm.functions.Function11;
 import gift.MiddleAnimationTask;
@@ -22,7 +21,7 @@ public final class MiddleAnimationReference extends FunctionReferenceImpl implem
         int i2 = num2.intValue();
         int i3 = num3.intValue();
         int i4 = num4.intValue();
-        a_2.a(str, "", str2, "", str3, "");
+        Intrinsics.checkNotNullParameter(str, ""); Intrinsics.checkNotNullParameter(str2, ""); Intrinsics.checkNotNullParameter(str3, "");
         RoomFragment roomFragment = (RoomFragment) this.receiver;
         ViewBinding viewBinding = roomFragment.mBinding;
         Intrinsics.checkNotNull(viewBinding);

@@ -13,7 +13,7 @@ suspend fun RoomBaseViewModel.moveSeatCoroutine(seat: Int) {
     repository.request(
         HoldSeatCall(roomId.toInt(), seat, repository)
     ).catch { t ->
-        LogUtils.b(RoomBaseViewModel::class.java.name, t.toString())
+        LogUtils.i(RoomBaseViewModel::class.java.name, t.toString())
     }.collect { response ->
         LogUtils.e(response.msg)
         when (response.code) {

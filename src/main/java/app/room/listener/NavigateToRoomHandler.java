@@ -2,7 +2,7 @@ package app.room.listener;
 
 import action.ActionDispatcher;
 import androidx.fragment.app.FragmentActivity;
-import androidx.room.f_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.star.cosmo.room.bean.signalling.Nav_to;
@@ -25,7 +25,7 @@ public final class NavigateToRoomHandler extends Lambda implements Function2 {
         Nav_to nav_to = (Nav_to) obj2;
         PaipaiRoomFragment paipaiRoomFragment = this.roomFragment;
         if (nav_to != null && nav_to.getType() == 1) {
-            f_2.e("/module_web/WebActivity").withString("url", nav_to.getUri()).navigation(paipaiRoomFragment.requireContext());
+            ARouter.getInstance().build("/module_web/WebActivity").withString("url", nav_to.getUri()).navigation(paipaiRoomFragment.requireContext());
         } else if (paipaiRoomFragment.getRoomId() == intValue) {
             ToastUtil.show("你已在房间中");
         } else {

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.star.cosmo.room.ui.roombase.PaipaiRoomFragment;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Runs after a seat action completes: logs the result, exits the seat, stores the pending entry,
@@ -31,7 +32,7 @@ public final class RoomActionCallback implements TRTCVoiceRoomCallback.ActionCal
         String it = this.message;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "$it2");
-        com.blankj.utilcode.util.c_2.e(i, msg);
+        LogUtils.e(i, msg);
         // Exiting the seat comes before finishing, so the view model still exists when it runs.
         fragment.getViewModel().exitRoom(this.seatIndex);
         // Saved so the pair of code and message is available once the activity is closed.

@@ -5,7 +5,7 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
 import java.util.Objects;
 
-import util.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Logs each action result; shows a toast only for non-zero codes.

@@ -3,11 +3,11 @@ package app.room.listener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import base.BaseActivity;
+import app.common.ui.BaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import mvvm.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 public abstract class RoomActivityHiltBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager = null;

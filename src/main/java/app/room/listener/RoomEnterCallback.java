@@ -8,6 +8,7 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * 进入房间回调（独立类）
@@ -30,7 +31,7 @@ public final class RoomEnterCallback implements TRTCVoiceRoomCallback.ActionCall
         String str2 = this.password;
         Intrinsics.checkNotNullParameter(str2, "$it2");
         // The code and message are only logged. No branch depends on them.
-        com.blankj.utilcode.util.c_2.e(i8, str);
+        LogUtils.e(i8, str);
         this.fragment.getViewModel().exitRoom(this.fragment.getRoomId());
         // The target room and password are stored before the activity closes, so they outlive this
         // screen.

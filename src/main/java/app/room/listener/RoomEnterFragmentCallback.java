@@ -8,6 +8,7 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * 进入房间回调（Fragment 版本，独立类）
@@ -30,7 +31,7 @@ public final class RoomEnterFragmentCallback implements TRTCVoiceRoomCallback.Ac
         String str2 = this.password;
         Intrinsics.checkNotNullParameter(str2, "$it2");
         // The result code is logged only. A failure still exits and finishes.
-        com.blankj.utilcode.util.c_2.e(i8, str);
+        LogUtils.e(i8, str);
         this.fragment.getRoomViewModel().exitRoom(this.fragment.getRoomId());
         // The pair is stored before finish so the room id and password can be read after this
         // screen closes.

@@ -10,14 +10,14 @@ import androidx.viewbinding.ViewBinding;
 
 import com.star.cosmo.room.ui.roombase.RoomFragment;
 
-import base.BaseFragment;
+import app.common.ui.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import mvvm.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 public abstract class RoomHostFragmentHiltBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;

@@ -1,6 +1,6 @@
 package app.room.listener
 
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel
 import kotlinx.coroutines.flow.catch
 import toast.ToastUtil
@@ -16,7 +16,7 @@ class RoomInfoFetch(
             .catch {
                 it.printStackTrace()
                 // Failures are only logged under this tag, so roomInfo keeps its previous value.
-                c_2.b("com.star.cosmo.room.ui.roombase.RoomBaseViewModel", it.message.toString())
+                LogUtils.i("com.star.cosmo.room.ui.roombase.RoomBaseViewModel", it.message.toString())
             }
             .collect { response ->
                 if (response.code == 200) {

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.star.cosmo.room.ui.roombase.RoomFragment;
 
 import app.room.enter.ActionDispatcher;
-import app.util.ToastUtil;
+import toast.ToastUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

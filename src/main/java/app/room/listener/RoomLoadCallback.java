@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel;
 import com.star.cosmo.room.ui.roombase.RoomFragment;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
-import coroutines.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 /**
  * Logs the result of a voice-room action, then starts a seat move in the view model's coroutine

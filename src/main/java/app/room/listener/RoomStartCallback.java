@@ -8,6 +8,7 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.LogUtils;
 
 public final class RoomStartCallback implements TRTCVoiceRoomCallback.ActionCallback {
     public final RoomBaseFragment fragment;
@@ -28,7 +29,7 @@ public final class RoomStartCallback implements TRTCVoiceRoomCallback.ActionCall
         Intrinsics.checkNotNullParameter(roomEvent, "$roomEvent");
         String roomId = this.roomId;
         Intrinsics.checkNotNullParameter(roomId, "");
-        com.blankj.utilcode.util.c_2.e(code, message);
+        LogUtils.e(code, message);
         roomBaseFragment.getViewModel().exitRoom(roomBaseFragment.getRoomId());
         roomBaseFragment.pendingRoomInfo = new Pair<>(Integer.valueOf(roomEvent.getRoomId()), roomId);
         android.app.Activity activity = roomBaseFragment.getActivity();

@@ -7,6 +7,7 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.LogUtils;
 
 public final class RoomSwitchCallback implements TRTCVoiceRoomCallback.ActionCallback {
     public final RoomBaseFragment fragment;
@@ -25,7 +26,7 @@ public final class RoomSwitchCallback implements TRTCVoiceRoomCallback.ActionCal
         Intrinsics.checkNotNullParameter(roomBaseFragment, "");
         String roomId = this.roomId;
         Intrinsics.checkNotNullParameter(roomId, "");
-        com.blankj.utilcode.util.c_2.e(code, message);
+        LogUtils.e(code, message);
         roomBaseFragment.getViewModel().exitRoom(roomBaseFragment.getRoomId());
         roomBaseFragment.pendingRoomInfo = new Pair<>(Integer.valueOf(this.roomType), roomId);
         android.app.Activity activity = roomBaseFragment.getActivity();

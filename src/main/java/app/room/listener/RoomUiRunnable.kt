@@ -3,7 +3,7 @@ package app.room.listener
 import android.text.TextUtils
 import app.binding2.PaipaiRoomBinding
 import app.wallet2.RechargeDialog
-import app.toast.ToastUtil
+import toast.ToastUtil
 import com.star.cosmo.room.bean.DecorationBean
 import com.star.cosmo.room.ui.roombase.PaipaiRoomFragment
 

@@ -13,7 +13,7 @@ import java.util.List;
 
 import coroutine.CoroutineLauncher;
 import app.room.dialog.MicSwitchDialog;
-import dialog.SeatManagerDialog;
+import app.room.dialog.SeatManagerDialog;
 import im.GroupManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,8 +21,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import gift.RoomManager;
 import gift.SeatJoinHandler;
-import text.StringUtil;
+import kotlin.text.StringsKt;
 import toast.ToastUtil;
+import kotlin.collections.CollectionsKt;
 
 /** 麦位点击处理 */
 public final class SeatClickHandler extends Lambda implements Function2 {
@@ -75,10 +76,10 @@ public final class SeatClickHandler extends Lambda implements Function2 {
                         if (onlineUser != null) {
                             String valueOf = String.valueOf(seatBean.getUserId());
                             // With no cached user info the tap does nothing.
-                            if (StringUtil.getUserInfo(valueOf) == null) {
+                            if (StringsKt.toIntOrNull(valueOf) == null) {
                                 return Unit.INSTANCE;
                             }
-                            GroupManager.holder.getInstance().joinGroup(androidx.lifecycle.l1_2.d(valueOf), new SeatJoinHandler(valueOf), false);
+                            GroupManager.holder.getInstance().joinGroup(CollectionsKt.listOf(valueOf), new SeatJoinHandler(valueOf), false);
                             return Unit.INSTANCE;
                         }
                     }
@@ -105,10 +106,10 @@ public final class SeatClickHandler extends Lambda implements Function2 {
                     }
                 } else {
                     String valueOf2 = String.valueOf(seatBean.getUserId());
-                    if (StringUtil.getUserInfo(valueOf2) == null) {
+                    if (StringsKt.toIntOrNull(valueOf2) == null) {
                         return Unit.INSTANCE;
                     }
-                    GroupManager.holder.getInstance().joinGroup(androidx.lifecycle.l1_2.d(valueOf2), new SeatJoinHandler(valueOf2), false);
+                    GroupManager.holder.getInstance().joinGroup(CollectionsKt.listOf(valueOf2), new SeatJoinHandler(valueOf2), false);
                 }
             } else {
                 RoomInfoBean roomInfoBean = (RoomInfoBean) roomFragment.getRoomViewModel().roomInfo.d();

@@ -7,12 +7,12 @@ import chat.ChatSender;
 import com.star.cosmo.room.bean.SeatBean;
 import com.star.cosmo.room.ui.roombase.PartyRoomFragment;
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel;
-import coroutines.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 import kotlin.jvm.functions.Function2;
 import gift.RoomManager;
 import kotlin.Unit;
 import session.SessionManager;
-import text.StringUtil;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public final class SeatClickHandler2 extends Lambda implements Function2 {
             partyRoomFragment.onSeatClick(intValue + 1);
         } else if (!companion.getInstance().isSelfRoomOwner() && !companion.getInstance().isRoomReady) {
             String valueOf = String.valueOf(seatBean.getUserId());
-            if (StringUtil.toNumberOrNull(valueOf) != null) {
+            if (StringsKt.toIntOrNull(valueOf) != null) {
                 List list = ListHelper.listOf(valueOf);
                 ChatSender.send(valueOf, SessionManager.Companion.getInstance(), list, false);
             }

@@ -10,7 +10,7 @@ import app.account.login.SecondaryActionClickListener;
 import app.binding2.RoomOrderBinding;
 import app.relationship.LambdaObserver2;
 import app.state.RuntimeTypeMarker;
-import app.ui.ViewClickBinder;
+import click.ViewClickBinder;
 import gift.RoomManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,6 +1,7 @@
 package app.room.listener;
 
 import gift.RoomManager;
+import com.blankj.utilcode.util.LogUtils;
 
 public final class SeatStatusCheckTask implements Runnable {
     public SeatStatusCheckTask() {
@@ -10,7 +11,7 @@ public final class SeatStatusCheckTask implements Runnable {
     public final void run() {
         int default_flag = VoiceRoomFragment2.DEFAULT_FLAG;
         if (RoomManager.holder.getInstance().isSelfOnSeat()) {
-            com.blankj.utilcode.util.c_2.a("userOnSeat");
+            LogUtils.d("userOnSeat");
             RoomManager.holder.getInstance().onUserOnSeat();
         }
     }

@@ -1,6 +1,7 @@
 package app.room.listener;
 
 import gift.RoomManager;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Runs after a delay and re-announces seat state if the current user is already on a seat.
@@ -11,7 +12,7 @@ public final class SeatStatusChecker implements Runnable {
     public final void run() {
         int defaultValue = VoiceRoomFragment.defaultValue;
         if (RoomManager.holder.getInstance().isSelfOnSeat()) {
-            com.blankj.utilcode.util.c_2.a("userOnSeat");
+            LogUtils.d("userOnSeat");
             RoomManager.holder.getInstance().onUserOnSeat();
         }
     }

@@ -8,6 +8,7 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * 开始房间回调（StartRoomEvent 的 Fragment 版本，独立类）
@@ -30,7 +31,7 @@ public final class StartRoomCallback implements TRTCVoiceRoomCallback.ActionCall
         String str2 = this.password;
         Intrinsics.checkNotNullParameter(str2, "$it2");
         // The result is only logged and does not change the flow.
-        com.blankj.utilcode.util.c_2.e(i8, str);
+        LogUtils.e(i8, str);
         this.fragment.getViewModel().exitRoom(this.fragment.getRoomId());
         // The target room id from the event and the password are saved before finish.
         this.fragment.pendingRoomEntry = new Pair<>(Integer.valueOf(this.event.getRoomId()), str2);

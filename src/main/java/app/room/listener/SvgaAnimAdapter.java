@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import com.blankj.utilcode.util.LogUtils;
 
 public final class SvgaAnimAdapter extends FunctionReferenceImpl implements Function3 {
     public SvgaAnimAdapter(PaipaiRoomFragment paipaiRoomFragment) {
@@ -30,7 +31,7 @@ public final class SvgaAnimAdapter extends FunctionReferenceImpl implements Func
         RoomManager.holder.getInstance();
         // Gift animations are only played while gift effects are enabled
         if (!RoomManager.isGiftEffectEnabled()) {
-            com.blankj.utilcode.util.c_2.a("");
+            LogUtils.d("");
         } else {
             Intrinsics.checkNotNull(str);
             Intrinsics.checkNotNull(paipaiRoomFragment.binding);

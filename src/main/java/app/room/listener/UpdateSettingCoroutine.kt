@@ -42,7 +42,7 @@ suspend fun RoomBaseViewModel.updateSettingCoroutine(
     ).catch {
         // A failed request is logged and the flow ends, and no toast is shown to the user.
         it.printStackTrace()
-        LogUtils.b(RoomBaseViewModel::class.java.name, it.message.toString())
+        LogUtils.i(RoomBaseViewModel::class.java.name, it.message.toString())
     }.collect {
         // Only non-200 responses reach the user as a toast; success is silent.
         if (it.code != 200) {

@@ -23,9 +23,12 @@ import core.AppHolder;
 import gift.RoomActions;
 import gift.RoomManager;
 import sheet.RoomSortMicBottomSheetDialogFragment;
-import text.StringUtil;
+import kotlin.text.StringsKt;
 
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.LogUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Voice room screen that wires the bottom bar and title bar callbacks to dialogs, navigation and
@@ -112,7 +115,7 @@ public class VoiceRoomFragment extends RoomBaseFragment {
             @Override
             public final void onRankClick() {
                 // Opens the rank screen for this room id through the router.
-                androidx.room.f_2.e("/module_room/VoiceRoomRankActivity").withInt("extraRoomId", VoiceRoomFragment.this.getRoomId())
+                ARouter.getInstance().build("/module_room/VoiceRoomRankActivity").withInt("extraRoomId", VoiceRoomFragment.this.getRoomId())
                         .navigation();
             }
 
@@ -137,8 +140,8 @@ public class VoiceRoomFragment extends RoomBaseFragment {
                 SeatBean seat = VoiceRoomFragment.this.getViewModel().bigHeadSeat.d();
                 if (seat != null) {
                     String valueOf = String.valueOf(seat.getUserId());
-                    if (StringUtil.parseOrNull(valueOf) != null) {
-                        List list = androidx.lifecycle.l1_2.d(valueOf);
+                    if (StringsKt.toIntOrNull(valueOf) != null) {
+                        List list = CollectionsKt.listOf(valueOf);
                         ChatSender.openChat(valueOf, AppHolder.companion.get(), list, false);
                     }
                 }
@@ -161,7 +164,7 @@ public class VoiceRoomFragment extends RoomBaseFragment {
 
     @Override
     public final void onRoomReady() {
-        com.blankj.utilcode.util.c_2.a("enterTRTCSuccess");
+        LogUtils.d("enterTRTCSuccess");
         // A short delay after entering TRTC gives the room time to settle before the follow-up
         // action runs.
         new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(this, 1), 100L);
@@ -176,7 +179,7 @@ public class VoiceRoomFragment extends RoomBaseFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        com.blankj.utilcode.util.c_2.a("onCreate");
+        LogUtils.d("onCreate");
         // The seat check runs half a second after creation on the calling thread's looper.
         new Handler().postDelayed(new SeatStatusChecker(), 500L);
     }

@@ -22,6 +22,9 @@ import gift.RoomManager;
 import kotlin.jvm.internal.Intrinsics;
 import sylevik.SyleVikDialog;
 import kotlin.text.StringsKt;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.LogUtils;
+import kotlin.collections.CollectionsKt;
 
 @RuntimeTypeMarker
 public final class VoiceRoomFragment2 extends PaipaiRoomFragment {
@@ -91,7 +94,7 @@ public final class VoiceRoomFragment2 extends PaipaiRoomFragment {
 
             @Override
             public final void onMenuClick() {
-                androidx.room.f_2.e("/module_room/VoiceRoomRankActivity").withInt("extraRoomId", VoiceRoomFragment2.this.getRoomId()).navigation();
+                ARouter.getInstance().build("/module_room/VoiceRoomRankActivity").withInt("extraRoomId", VoiceRoomFragment2.this.getRoomId()).navigation();
             }
 
             @Override
@@ -122,8 +125,8 @@ public final class VoiceRoomFragment2 extends PaipaiRoomFragment {
                     Intrinsics.checkNotNullParameter(str, "userId");
                     // Only numeric owner ids can open a chat
                     if (StringsKt.toIntOrNull(str) != null) {
-                        List oSChatRole = androidx.lifecycle.l1_2.d(str);
-                        ChatSender.startChat(str, UserDataManager.holder.getInstance(), oSChatRole, false);
+                        List oSChatRole = CollectionsKt.listOf(str);
+                        ChatSender.startChat(str, UserDataManager.Companion.getInstance(), oSChatRole, false);
                     }
                 }
             }
@@ -132,14 +135,14 @@ public final class VoiceRoomFragment2 extends PaipaiRoomFragment {
 
     @Override
     public final void onRoomCreated() {
-        com.blankj.utilcode.util.c_2.a("enterTRTCSuccess");
+        LogUtils.d("enterTRTCSuccess");
         new Handler().postDelayed(new HoldSeatTimeoutTask(this), 100L);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.blankj.utilcode.util.c_2.a("onCreate");
+        LogUtils.d("onCreate");
         new Handler().postDelayed(new SeatStatusCheckTask(), 500L);
     }
 

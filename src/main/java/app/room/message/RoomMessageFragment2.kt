@@ -5,8 +5,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.MessagePageBinding
 import app.coroutine.launchCoroutine
-import app.ext.setVisible
-import app.state.BindEventBus
+import click.setVisible
+import app.state.RuntimeTypeMarker
 import app.util.dp2px
 import com.star.cosmo.common.bean.NoticeBean
 import com.star.cosmo.common.event.OrderEvent
@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import room.message.MessageAdapter
 
-@BindEventBus
+@RuntimeTypeMarker
 class RoomMessageFragment2 : BaseBindingStartFragment<MessagePageBinding>() {
     /**
      * Lazy, so the adapter is built on first use in initView.
@@ -66,9 +66,9 @@ class RoomMessageFragment2 : BaseBindingStartFragment<MessagePageBinding>() {
                     }
                     // first is the isEnd flag from the response.
                     if (it.first) {
-                        adapter.loadMoreModule.h(false)
+                        adapter.loadMoreModule.loadMoreEnd(false)
                     } else {
-                        adapter.loadMoreModule.g()
+                        adapter.loadMoreModule.loadMoreComplete()
                     }
 
                     // Hands the whole accumulated list as a fresh copy, so the diff sees a new
@@ -84,7 +84,7 @@ class RoomMessageFragment2 : BaseBindingStartFragment<MessagePageBinding>() {
     }
 
     override fun loadData() {
-        adapter.loadMoreModule.l(PageLoadListener(this))
+        adapter.loadMoreModule.setOnLoadMoreListener(PageLoadListener(this))
 
     }
 

@@ -22,7 +22,7 @@ import cn.tjldxq.tuyin.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.star.cosmo.room.bean.OnlineUserBean;
 import com.star.cosmo.room.ui.rank.RankViewModel;
-import common.LambdaObserver;
+import app.decoration.LambdaObserver;
 import app.business.ui.PrettyNumberRefreshListener;
 import app.binding2.RefreshListBinding;
 import java.util.ArrayList;
@@ -83,13 +83,13 @@ public final class BanRankFragment extends HiltBanRankFragment {
         this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RankViewModel.class), new Function0<ViewModelStore>() {
             @Override // kotlin.jvm.functions.Function0
             public final ViewModelStore invoke() {
-                return FragmentViewModelLazyKt.a(viewModels$default).getViewModelStore();
+                return ((ViewModelStoreOwner) viewModels$default.getValue()).getViewModelStore();
             }
         }, new Function0<CreationExtras>() {
             @Override // kotlin.jvm.functions.Function0
             public final CreationExtras invoke() {
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
-                ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(viewModels$default);
+                ViewModelStoreOwner owner = ((ViewModelStoreOwner) viewModels$default.getValue());
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
                 } else {
@@ -101,7 +101,7 @@ public final class BanRankFragment extends HiltBanRankFragment {
             @Override // kotlin.jvm.functions.Function0
             public final ViewModelProvider.Factory invoke() {
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
-                ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(viewModels$default);
+                ViewModelStoreOwner owner = ((ViewModelStoreOwner) viewModels$default.getValue());
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
                 } else {

@@ -4,7 +4,7 @@ import android.os.BaseBundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.e1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,7 +82,7 @@ public final class GuardianPageFragment extends HiltRankFragmentBase {
                 new ViewModelOwnerProvider(parentProvider));
         // Store, creation extras and factory all read the same owner lazy, so the view model is
         // stored in and built for one owner.
-        this.rankViewModel = e1_2.b(this, Reflection.getOrCreateKotlinClass(
+        this.rankViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(
                 RankViewModel.class), new ViewModelStoreProvider(ownerLazy),
                 new CreationExtrasProvider(ownerLazy),
                 new ViewModelFactoryProvider(this, ownerLazy));

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import components.GeneratedComponentOwner;
 import factories.ViewModelFactories;
 import settings.ContextFixSettings;
-import ui.BaseFragment;
-import util.AppExecutors;
+import app.common.ui.BaseFragment;
+import dagger.hilt.internal.Preconditions;
 import viewmodel.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -83,7 +83,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding, VM extends BaseVi
         Context context = this.contextWrapper;
         // A retained fragment attached again to a different activity would keep a wrapper around
         // the old one, so this fails instead.
-        AppExecutors.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Setting the flag before the call means a throwing injection is not retried on a later
         // attach.

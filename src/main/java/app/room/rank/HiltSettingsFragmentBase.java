@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import components.GeneratedComponentOwner;
 import factories.ViewModelFactories;
 import settings.ContextFixSettings;
-import ui.BaseFragment;
-import util.AppExecutors;
+import app.common.ui.BaseFragment;
+import dagger.hilt.internal.Preconditions;
 import viewmodel.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -79,7 +79,7 @@ public abstract class HiltSettingsFragmentBase<VB extends ViewBinding, VM extend
         Context context = this.contextWrapper;
         // Fails when the fragment is attached again to a different activity than its existing
         // wrapper belongs to.
-        AppExecutors.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             // Flag set first, so a failing injection is not retried; the component must implement

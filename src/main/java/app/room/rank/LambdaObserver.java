@@ -17,7 +17,7 @@ public final class LambdaObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final Function1 a() {
+    public final Function1 getFunctionDelegate() {
         return this.callback;
     }
 
@@ -27,7 +27,7 @@ public final class LambdaObserver implements Observer, FunctionAdapter {
         // Only objects that are both Observer and FunctionAdapter can compare equal; any other type gives
         // false.
         if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
-            Function1 function = ((FunctionAdapter) other).a();
+            Function1 function = (Function1) ((FunctionAdapter) other).getFunctionDelegate();
             result = Intrinsics.areEqual(this.callback, function);
         }
         return result;

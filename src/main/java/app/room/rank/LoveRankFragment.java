@@ -65,13 +65,13 @@ public final class LoveRankFragment extends HiltLoveRankFragment {
         this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RankViewModel.class), new Function0<ViewModelStore>() {
             @Override // kotlin.jvm.functions.Function0
             public final ViewModelStore invoke() {
-                return FragmentViewModelLazyKt.a(viewModels$default).getViewModelStore();
+                return ((ViewModelStoreOwner) viewModels$default.getValue()).getViewModelStore();
             }
         }, new Function0<CreationExtras>() {
             @Override // kotlin.jvm.functions.Function0
             public final CreationExtras invoke() {
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
-                ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(viewModels$default);
+                ViewModelStoreOwner owner = ((ViewModelStoreOwner) viewModels$default.getValue());
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
                 } else {
@@ -83,7 +83,7 @@ public final class LoveRankFragment extends HiltLoveRankFragment {
             @Override // kotlin.jvm.functions.Function0
             public final ViewModelProvider.Factory invoke() {
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
-                ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(viewModels$default);
+                ViewModelStoreOwner owner = ((ViewModelStoreOwner) viewModels$default.getValue());
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
                 } else {

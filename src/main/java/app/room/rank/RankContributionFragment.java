@@ -11,12 +11,11 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
-import ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.RankContributionAdapter;
 import app.binding2.ListTextBinding;
-import launcher.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 import app.guild.CallbackObserver;
 import ranktask.LoadRankTask;
 
@@ -36,6 +35,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Lists the contribution ranking for one room. The first load uses type 2, which matches the "今日"
@@ -48,7 +48,7 @@ public final class RankContributionFragment extends HiltListFragmentBase {
      * the room id is 0.
      */
     public final Lazy roomId$delegate = LazyKt.lazy(new RoomIdProvider());
-    public final e1_2 viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
     /**
      * Reads "roomId" from the arguments. The value is 0 when there are no arguments or the key is
@@ -116,7 +116,7 @@ public final class RankContributionFragment extends HiltListFragmentBase {
 
         @Override
         public final Object invoke() {
-            return androidx.fragment.app.e1_2.a(owner).getViewModelStore();
+            return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
         }
     }
 
@@ -134,14 +134,14 @@ public final class RankContributionFragment extends HiltListFragmentBase {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner storeOwner = androidx.fragment.app.e1_2.a(owner);
+            ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
             HasDefaultViewModelProviderFactory factoryOwner;
             if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                 factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
             } else {
                 factoryOwner = null;
             }
-            return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : m1.a_2.a_3.b;
+            return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
     }
 
@@ -161,7 +161,7 @@ public final class RankContributionFragment extends HiltListFragmentBase {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner storeOwner = androidx.fragment.app.e1_2.a(owner);
+            ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
             HasDefaultViewModelProviderFactory factoryOwner;
             if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                 factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;

@@ -12,7 +12,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import ViewModelLazy;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -53,7 +52,7 @@ import kotlin.LazyKt;
  */
 public final class RankOnlineFragment extends HiltPagerFragmentBase {
     public static final int DEFAULT_STATE;
-    public final e1_2 viewModel;
+    public final Lazy viewModel;
     public RankOnlineAdapter adapter;
     public int page;
     public final Lazy roomId;
@@ -199,7 +198,7 @@ public final class RankOnlineFragment extends HiltPagerFragmentBase {
         public final Object invoke() {
             ViewModelStoreOwner viewModelStoreOwner;
             ViewModelStore viewModelStore;
-            viewModelStoreOwner = androidx.fragment.app.e1_2.a(this.ownerLazy);
+            viewModelStoreOwner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
             viewModelStore = viewModelStoreOwner.getViewModelStore();
             return viewModelStore;
         }
@@ -215,7 +214,7 @@ public final class RankOnlineFragment extends HiltPagerFragmentBase {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = androidx.fragment.app.e1_2.a(this.ownerLazy);
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
             // If the owner has no defaults, empty creation extras are used.
             if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -247,7 +246,7 @@ public final class RankOnlineFragment extends HiltPagerFragmentBase {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = androidx.fragment.app.e1_2.a(this.ownerLazy);
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
             ViewModelProvider.Factory defaultViewModelProviderFactory = null;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -310,7 +309,7 @@ public final class RankOnlineFragment extends HiltPagerFragmentBase {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    currentAdapter.getLoadMoreModule().h(false);
+                    currentAdapter.getLoadMoreModule().loadMoreEnd(false);
                 } else {
                     final BaseQuickAdapter currentAdapter = fragment.adapter;
                     if (currentAdapter == null) {
@@ -319,13 +318,13 @@ public final class RankOnlineFragment extends HiltPagerFragmentBase {
                     }
                     // A new listener is installed on every non-final response. page is then
                     // incremented, so the next load asks for the following page.
-                    currentAdapter.getLoadMoreModule().l(new OnlineLoadMoreListener(fragment));
+                    currentAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnlineLoadMoreListener(fragment));
                     final BaseQuickAdapter completedAdapter = fragment.adapter;
                     if (completedAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    completedAdapter.getLoadMoreModule().g();
+                    completedAdapter.getLoadMoreModule().loadMoreComplete();
                     fragment.page++;
                 }
                 final ViewBinding countBinding = fragment.binding;

@@ -12,7 +12,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import ViewModelLazy;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -20,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.binding2.RefreshListBinding2;
 import app.room.listener.OperationLoadMoreListener;
-import app.room.listener.OperationRefreshListener;
+import notice.OperationRefreshListener;
 
 import cn.tjldxq.tuyin.R;
 
@@ -54,7 +53,7 @@ import kotlin.LazyKt;
 public final class RankOperationFragment extends HiltFormFragmentBase {
     public static final int DEFAULT_STATE;
 
-    public final e1_2 viewModel;
+    public final Lazy viewModel;
 
     public final Lazy roomId;
 
@@ -202,7 +201,7 @@ public final class RankOperationFragment extends HiltFormFragmentBase {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner viewModelStoreOwner = androidx.fragment.app.e1_2.a(this.ownerLazy);
+            ViewModelStoreOwner viewModelStoreOwner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
             ViewModelStore viewModelStore = viewModelStoreOwner.getViewModelStore();
             return viewModelStore;
         }
@@ -218,7 +217,7 @@ public final class RankOperationFragment extends HiltFormFragmentBase {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = androidx.fragment.app.e1_2.a(this.ownerLazy);
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
             // If the owner has no defaults, empty creation extras are used.
             if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -248,7 +247,7 @@ public final class RankOperationFragment extends HiltFormFragmentBase {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = androidx.fragment.app.e1_2.a(this.ownerLazy);
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
             ViewModelProvider.Factory defaultViewModelProviderFactory = null;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -286,7 +285,7 @@ public final class RankOperationFragment extends HiltFormFragmentBase {
                 if (bean.is_ended()) {
                     final BaseQuickAdapter endedAdapter = RankOperationFragment.this.adapter;
                     if (endedAdapter != null) {
-                        endedAdapter.getLoadMoreModule().h(false);
+                        endedAdapter.getLoadMoreModule().loadMoreEnd(false);
                     }
                     else {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -298,10 +297,10 @@ public final class RankOperationFragment extends HiltFormFragmentBase {
                     if (pagingAdapter != null) {
                         // A new listener is installed on every non-final response. page is then
                         // incremented, so the next load requests the following page.
-                        pagingAdapter.getLoadMoreModule().l(new OperationLoadMoreListener(RankOperationFragment.this, 1));
+                        pagingAdapter.getLoadMoreModule().setOnLoadMoreListener(new OperationLoadMoreListener(RankOperationFragment.this, 1));
                         final BaseQuickAdapter completedAdapter = RankOperationFragment.this.adapter;
                         if (completedAdapter != null) {
-                            completedAdapter.getLoadMoreModule().g();
+                            completedAdapter.getLoadMoreModule().loadMoreComplete();
                             RankOperationFragment.this.page++;
                         }
                         else {

@@ -5,7 +5,7 @@ import app.binding2.ListTextBinding;
 import com.star.cosmo.room.ui.rank.RankViewModel;
 import com.star.cosmo.room.view.RankSelectAttachPopup;
 
-import launcher.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 import ranktask.LoadRankTask;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,7 +9,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import ViewModelLazy;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -42,7 +41,7 @@ import kotlin.LazyKt;
 public final class RankTopFragment extends HiltDialogFragmentBase {
     public static final int DEFAULT_STATE;
     public final Lazy roomId;
-    public final e1_2 viewModel;
+    public final Lazy viewModel;
 
     static {
         DEFAULT_STATE = 0;
@@ -130,7 +129,7 @@ public final class RankTopFragment extends HiltDialogFragmentBase {
         public final Object invoke() {
             ViewModelStoreOwner viewModelStoreOwner;
             ViewModelStore viewModelStore;
-            viewModelStoreOwner = androidx.fragment.app.e1_2.a(this.ownerLazy);
+            viewModelStoreOwner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
             viewModelStore = viewModelStoreOwner.getViewModelStore();
             return viewModelStore;
         }
@@ -146,7 +145,7 @@ public final class RankTopFragment extends HiltDialogFragmentBase {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = androidx.fragment.app.e1_2.a(this.ownerLazy);
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
             // If the owner has no defaults, empty creation extras are used.
             if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -178,7 +177,7 @@ public final class RankTopFragment extends HiltDialogFragmentBase {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = androidx.fragment.app.e1_2.a(this.ownerLazy);
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
             ViewModelProvider.Factory defaultViewModelProviderFactory = null;
             if (owner instanceof HasDefaultViewModelProviderFactory) {

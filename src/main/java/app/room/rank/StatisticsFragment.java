@@ -13,9 +13,8 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
-import ViewModelLazy;
 
-import base.BaseFragment;
+import app.common.ui.BaseFragment;
 import binding.StatisticsPageBinding;
 import app.room.dialog.DialogClickListener2;
 import app.room.dialog.FragmentClickListener2;
@@ -42,6 +41,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import com.blankj.utilcode.util.LogUtils;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Shows one room's statistics between two times. Both bounds are kept in epoch seconds, which is
@@ -52,7 +53,7 @@ public final class StatisticsFragment extends HiltSettingsFragmentBase {
     public long endSeconds;
     public final Lazy roomId$delegate = LazyKt.lazy(new RoomIdProvider());
     public long startSeconds;
-    public final e1_2 viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
     /**
      * Same as the rank page: the room id is 0 if the "roomId" argument is missing.
@@ -129,7 +130,7 @@ public final class StatisticsFragment extends HiltSettingsFragmentBase {
 
         @Override
         public final Object invoke() {
-            return androidx.fragment.app.e1_2.a(owner).getViewModelStore();
+            return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
         }
     }
 
@@ -146,14 +147,14 @@ public final class StatisticsFragment extends HiltSettingsFragmentBase {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner storeOwner = androidx.fragment.app.e1_2.a(owner);
+            ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
             HasDefaultViewModelProviderFactory factoryOwner;
             if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                 factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
             } else {
                 factoryOwner = null;
             }
-            return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : m1.a_2.a_3.b;
+            return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
     }
 
@@ -172,7 +173,7 @@ public final class StatisticsFragment extends HiltSettingsFragmentBase {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner storeOwner = androidx.fragment.app.e1_2.a(owner);
+            ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
             HasDefaultViewModelProviderFactory factoryOwner;
             if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                 factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -292,7 +293,7 @@ public final class StatisticsFragment extends HiltSettingsFragmentBase {
                     int i = StatisticsFragment.ZERO_OFFSET;
                     BaseFragment fragment = StatisticsFragment.this;
                     // Logs the whole bean as JSON before any field is shown.
-                    com.blankj.utilcode.util.c_2.e(MainKt.toJson(bean));
+                    LogUtils.e(MainKt.toJson(bean));
                     ViewBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     StatisticsPageBinding statisticsPageBinding = (StatisticsPageBinding) binding;

@@ -28,11 +28,12 @@ import coil.request.ImageRequest;
 import kotlin.jvm.internal.Intrinsics;
 import strings.EmptyUserChecker;
 import timer.SeatCountDownTimer;
-import viewext.ViewClickBinder;
+import click.ViewClickBinder;
 
 import java.util.HashMap;
 import java.util.Map;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Binds one seat per row of the room, drawing from the list held by differ rather than from a list
@@ -71,7 +72,7 @@ public final class LiveSeatAdapter extends RecyclerView.Adapter {
         LiveSeatHolder liveSeatHolder = (LiveSeatHolder) viewHolder;
         Intrinsics.checkNotNullParameter(liveSeatHolder, "holder");
         SeatBean seatBean = this.differ.f.get(position);
-        com.blankj.utilcode.util.c_2.a("onBindViewHolder", Integer.valueOf(position), MainKt.toJson(seatBean));
+        LogUtils.d("onBindViewHolder", Integer.valueOf(position), MainKt.toJson(seatBean));
         // The listener captures this bind's position and seat, so a click reports what was shown
         // when the row was last bound.
         liveSeatHolder.itemView.setOnClickListener(new LiveBindingBase(position, seatBean, this));
@@ -147,7 +148,7 @@ public final class LiveSeatAdapter extends RecyclerView.Adapter {
         HashMap customInfo = seatBean.getCustomInfo();
         if (customInfo != null) {
             Map<Integer, Long> convertMap = ExtraFunctionKt.convertMap(customInfo, "UserMall");
-            com.blankj.utilcode.util.c_2.a(convertMap != null ? MainKt.toJson(convertMap) : null);
+            LogUtils.d(convertMap != null ? MainKt.toJson(convertMap) : null);
             GiftRepository.Helper helper = GiftRepository.instance;
             helper.getInstance().loadDecoration(convertMap, new FileUriUtils(liveSeatHolder));
             helper.getInstance().loadAnimation(convertMap, new EnterPwDialogBinding(liveSeatHolder));

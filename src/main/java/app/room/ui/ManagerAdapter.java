@@ -24,7 +24,7 @@ import loadmore.LoadMoreFeature;
 
 import util.DpConverter;
 
-import views.ViewClickBinder;
+import click.ViewClickBinder;
 
 public final class ManagerAdapter extends BaseDelegateAdapter implements LoadMoreFeature {
     public ManagerActionListener listener;

@@ -28,6 +28,7 @@ import coil.request.ImageRequest;
 import kotlin.jvm.internal.Intrinsics;
 import strings.EmptyUserChecker;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Binds the seats of the paipai room; position 0 is the guest seat and is drawn differently.
@@ -63,7 +64,7 @@ public final class PaipaiSeatAdapter extends RecyclerView.Adapter {
         PaipaiSeatHolder paipaiSeatHolder = (PaipaiSeatHolder) viewHolder;
         Intrinsics.checkNotNullParameter(paipaiSeatHolder, "holder");
         SeatBean seatBean = this.differ.f.get(position);
-        com.blankj.utilcode.util.c_2.a("onBindViewHolder", Integer.valueOf(position), MainKt.toJson(seatBean));
+        LogUtils.d("onBindViewHolder", Integer.valueOf(position), MainKt.toJson(seatBean));
         paipaiSeatHolder.itemView.setOnClickListener(new PaipaiSeatClickListener(position, seatBean, this));
         AvatarPaipaiView avatarPaipaiView = paipaiSeatHolder.avatarView;
         // The charm visibility and score are set before the empty check, so empty seats show them
@@ -122,7 +123,7 @@ public final class PaipaiSeatAdapter extends RecyclerView.Adapter {
         HashMap customInfo = seatBean.getCustomInfo();
         if (customInfo != null) {
             Map<Integer, Long> convertMap = ExtraFunctionKt.convertMap(customInfo, "UserMall");
-            com.blankj.utilcode.util.c_2.a(convertMap != null ? MainKt.toJson(convertMap) : null);
+            LogUtils.d(convertMap != null ? MainKt.toJson(convertMap) : null);
             GiftRepository.Helper helper = GiftRepository.instance;
             helper.getInstance().loadDecoration(convertMap, new PlayDecorationCallback(paipaiSeatHolder));
             helper.getInstance().loadAnimation(convertMap, new PlayAnimationCallback(paipaiSeatHolder));

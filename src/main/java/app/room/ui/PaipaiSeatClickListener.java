@@ -8,6 +8,7 @@ import com.star.cosmo.room.bean.SeatBean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Passes a seat click on to the adapter's item listener, reporting the seat and position captured
@@ -30,7 +31,7 @@ public final class PaipaiSeatClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(seatBean, "$item");
         PaipaiSeatAdapter paipaiSeatAdapter = this.adapter;
         Intrinsics.checkNotNullParameter(paipaiSeatAdapter, "this$0");
-        com.blankj.utilcode.util.c_2.e("onItemClick", Integer.valueOf(this.position), MainKt.toJson(seatBean));
+        LogUtils.e("onItemClick", Integer.valueOf(this.position), MainKt.toJson(seatBean));
         // The listener is read at click time, so one set after binding still receives clicks; with
         // none set, the click is only logged.
         Function2<? super SeatBean, ? super Integer, Unit> listener = paipaiSeatAdapter.itemClickListener;

@@ -6,6 +6,7 @@ import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.room.bean.SeatBean;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Works as the live seat diff does, and also logs the pair whenever a check fails.
@@ -22,7 +23,7 @@ public final class PaipaiSeatDiffCallback extends DiffUtil.ItemCallback {
         boolean z = oldItem.getIndex() == newItem.getIndex() && Intrinsics.areEqual(oldItem.getUserId(), newItem.getUserId()) && Intrinsics.areEqual(oldItem.getUserName(), newItem.getUserName()) && Intrinsics.areEqual(oldItem.getUserAvatar(), newItem.getUserAvatar()) && oldItem.isUsed() == newItem.isUsed() && oldItem.isClose() == newItem.isClose() && oldItem.isSeatMute() == newItem.isSeatMute() && oldItem.isUserMute() == newItem.isUserMute() && oldItem.isTalk() == newItem.isTalk() && oldItem.getEndTime() == newItem.getEndTime() && oldItem.getSeatScore() == newItem.getSeatScore() && oldItem.isOffScore() == newItem.isOffScore() && Intrinsics.areEqual(oldItem.getCustomInfo(), newItem.getCustomInfo());
         if (!z) {
             // Only mismatches are logged, which keeps unchanged seats out of the log.
-            com.blankj.utilcode.util.c_2.a("areContentsTheSame", MainKt.toJson(oldItem), MainKt.toJson(newItem));
+            LogUtils.d("areContentsTheSame", MainKt.toJson(oldItem), MainKt.toJson(newItem));
         }
         return z;
     }
@@ -36,7 +37,7 @@ public final class PaipaiSeatDiffCallback extends DiffUtil.ItemCallback {
         // Identity rests on user id alone, so empty seats with equal ids match one another.
         boolean sameUser = Intrinsics.areEqual(oldItem.getUserId(), newItem.getUserId());
         if (!sameUser) {
-            com.blankj.utilcode.util.c_2.a("areItemsTheSame", MainKt.toJson(oldItem), MainKt.toJson(newItem));
+            LogUtils.d("areItemsTheSame", MainKt.toJson(oldItem), MainKt.toJson(newItem));
         }
         return sameUser;
     }

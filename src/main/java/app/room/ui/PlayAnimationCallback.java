@@ -9,6 +9,7 @@ import com.star.cosmo.room.bean.DecorationBean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Receives a loaded animation, which may be null, and posts its playback to the main thread
@@ -25,7 +26,7 @@ public final class PlayAnimationCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         DecorationBean.DecorationBeanItem item = (DecorationBean.DecorationBeanItem) obj;
-        com.blankj.utilcode.util.c_2.a(item != null ? MainKt.toJson(item) : null);
+        LogUtils.d(item != null ? MainKt.toJson(item) : null);
         new Handler(Looper.getMainLooper()).post(new AnimationPlayTask(item, this.holder));
         return Unit.INSTANCE;
     }

@@ -9,6 +9,7 @@ import com.star.cosmo.room.bean.DecorationBean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Receives a loaded decoration, which may be null, and hands its display to the main thread.
@@ -24,7 +25,7 @@ public final class PlayDecorationCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         DecorationBean.DecorationBeanItem item = (DecorationBean.DecorationBeanItem) obj;
-        com.blankj.utilcode.util.c_2.a(item != null ? MainKt.toJson(item) : null);
+        LogUtils.d(item != null ? MainKt.toJson(item) : null);
         // Posted to the main looper because the callback may run off the UI thread, while views
         // must be touched on it.
         new Handler(Looper.getMainLooper()).post(new androidx.room.v_2(item, 1, this.holder));

@@ -8,6 +8,7 @@ import com.star.cosmo.room.bean.SeatBean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Passes a seat click on to the room seat adapter's item listener, using the position and seat
@@ -30,7 +31,7 @@ public final class RoomSeatClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(seatBean, "$item");
         RoomSeatAdapter roomSeatAdapter = this.adapter;
         Intrinsics.checkNotNullParameter(roomSeatAdapter, "this$0");
-        com.blankj.utilcode.util.c_2.e("onItemClick", Integer.valueOf(this.position), MainKt.toJson(seatBean));
+        LogUtils.e("onItemClick", Integer.valueOf(this.position), MainKt.toJson(seatBean));
         // With no listener set, the click is only logged.
         Function2<? super SeatBean, ? super Integer, Unit> listener = roomSeatAdapter.itemClickListener;
         if (listener != null) {

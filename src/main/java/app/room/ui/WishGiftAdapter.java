@@ -11,7 +11,7 @@ import com.star.cosmo.room.bean.GiftListBean;
 import java.util.ArrayList;
 
 import create.CreateWishListener;
-import dimen.DpConverter;
+import util.DpConverter;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;

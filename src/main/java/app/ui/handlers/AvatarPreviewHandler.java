@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import androidx.lifecycle.l1_2;
+import kotlin.collections.CollectionsKt;
 
 import com.star.cosmo.common.bean.UserCenterData;
 import com.star.cosmo.common.imageviewer.XLiveTransformer;
@@ -33,7 +33,7 @@ public final class AvatarPreviewHandler extends Lambda implements Function1 {
         // on-screen avatar.
         xLiveTransformer.put(0L, ((PersonalHomePageBinding) activity.getBinding()).avatarView.getAvatar());
         // Shows a single image, the user's avatar, starting at position 0.
-        ImagePreviewer.show(activity, l1_2.d(this.userData.getAvatar()), 0, xLiveTransformer);
+        ImagePreviewer.show(activity, CollectionsKt.listOf(this.userData.getAvatar()), 0, xLiveTransformer);
 
         return Unit.INSTANCE;
     }

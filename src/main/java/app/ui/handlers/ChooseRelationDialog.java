@@ -20,6 +20,10 @@ import com.star.cosmo.main.bean.CpConfig;
 
 import java.util.ArrayList;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import androidx.databinding.DataBindingUtil;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Bottom sheet listing relation packages; a package must be selected before buying.
@@ -62,8 +66,8 @@ public final class ChooseRelationDialog extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The binding is set here and reused later, so the handlers after onCreateView may use it.
-        this.binding = (RecyclerTextBinding) gn.c_2.b(layoutInflater, "inflater", layoutInflater, R.layout.main_dialog_choose_relation, viewGroup,
-                "inflate(inflater,\n      \u2026lation, container, false)");
+        this.binding = (RecyclerTextBinding) DataBindingUtil.inflate(layoutInflater, R.layout.main_dialog_choose_relation, viewGroup,
+                false);
         View root = this.binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
@@ -74,7 +78,7 @@ public final class ChooseRelationDialog extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Loading is tied to the dialog's lifecycle scope and stops when the dialog is destroyed.
-        g0.f_2.b(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadRelationCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadRelationCoroutine(this, null));
         RecyclerTextBinding r1 = this.binding;
         if (r1 != null) {
             // Action 0 of the shared listener is the buy step for this dialog.

@@ -4,7 +4,7 @@ import com.star.cosmo.main.user.PersonalHomePageActivity;
 import com.blankj.utilcode.util.ClipboardUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import tc.ToastUtil;
+import toast.ToastUtil;
 import kotlin.Unit;
 
 /**

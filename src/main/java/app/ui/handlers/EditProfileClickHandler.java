@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import com.star.cosmo.main.user.PersonalHomePageActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class EditProfileClickHandler extends Lambda implements Function1 {
 
@@ -20,7 +21,7 @@ public final class EditProfileClickHandler extends Lambda implements Function1 {
     public Object invoke(Object v) {
         View it = (View)v;
         // Opens the profile editor using the activity as the navigation context.
-        androidx.fragment.app.q_2.b(it, "it", "/module_mine/EditPersonalProfileActivity").navigation((Context)this.activity);
+        ARouter.getInstance().build("/module_mine/EditPersonalProfileActivity").navigation((Context)this.activity);
         return Unit.INSTANCE;
     }
 

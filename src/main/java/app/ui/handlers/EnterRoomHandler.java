@@ -11,6 +11,8 @@ import util.EnumUtils;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public final class EnterRoomHandler extends Lambda implements Function1 {
 
@@ -26,7 +28,7 @@ public final class EnterRoomHandler extends Lambda implements Function1 {
         String str = (String)v;
                     // Nothing happens for an empty room string.
                     if (!EnumUtils.isEmpty(str)) {
-        Iterable activities = com.blankj.utilcode.util.k_2.h.c();
+        Iterable activities = ActivityUtils.getActivityList();
                         Collection arrayList = new ArrayList();
                         // Collects the open room screens first, so the list is not changed while
                         // it is being walked.
@@ -40,7 +42,7 @@ public final class EnterRoomHandler extends Lambda implements Function1 {
                 roomActivity.finish();
             }
             // The room is opened by the id of the held Room, not by the string passed in.
-            androidx.room.f_2.e("/module_room/RoomCommonActivity").withInt("extraRoomId", this.room.getRoomId()).navigation();
+            ARouter.getInstance().build("/module_room/RoomCommonActivity").withInt("extraRoomId", this.room.getRoomId()).navigation();
     
             }
                     return Unit.INSTANCE;

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * One class serves two callbacks, and target's type depends on which one is used.
@@ -27,7 +28,7 @@ public final class GuildSquareClickListener implements TabLayoutMediator.TabConf
     }
 
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
         GuildSqaureActivity guildSqaureActivity = (GuildSqaureActivity) this.target;
         int i2 = GuildSqaureActivity.ZERO;
         Intrinsics.checkNotNullParameter(guildSqaureActivity, "this$0");
@@ -35,11 +36,11 @@ public final class GuildSquareClickListener implements TabLayoutMediator.TabConf
         Intrinsics.checkNotNullParameter(view, "view");
         int role = guildSqaureActivity.getRole();
         ArrayList<GuildItem> guildItems = guildSqaureActivity.guildItems;
-        e3.a_2 router;
+        ARouter router;
         String path;
         // Role 1 opens the guild management screen.
         if (role == 1) {
-            router = e3.a_2.b();
+            router = ARouter.getInstance();
             path = "/module_mine/MyGuildActivity";
         } else {
             boolean z2 = false;
@@ -48,11 +49,11 @@ public final class GuildSquareClickListener implements TabLayoutMediator.TabConf
             if (guildSqaureActivity.getRole() == 9 || guildSqaureActivity.getRole() == 1) {
                 z2 = true;
             }
-            router = e3.a_2.b();
+            router = ARouter.getInstance();
             path = z2 ? "/module_mine/MemberRoleMyGuildActivity" : "/module_mine/JoinGuildActivity";
         }
         router.getClass();
-        Postcard postcard = e3.a_2.a(path);
+        Postcard postcard = ARouter.getInstance().build(path);
         // Throws when the position is outside the current guild list.
         GuildItem item = guildItems.get(i);
         Intrinsics.checkNotNullExpressionValue(item, "guildList[position]");

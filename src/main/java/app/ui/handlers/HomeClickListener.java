@@ -6,10 +6,15 @@ import com.star.cosmo.main.user.PersonalHomePageActivity;
 import com.star.cosmo.mine.ui.guild.GuildSqaureActivity;
 import com.star.cosmo.mine.ui.settings.SettingsActivity;
 
-import dialogs.WishDialog;
+import app.room.dialog.WishDialog;
 import app.room.dialog.WishHideRankSwitchCall;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
+import com.alibaba.android.arouter.launcher.ARouter;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class HomeClickListener implements View.OnClickListener {
 
@@ -41,9 +46,9 @@ public final class HomeClickListener implements View.OnClickListener {
                 SettingsActivity this$0 = (SettingsActivity) target;
                 int i = SettingsActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                e3.a_2.b().getClass();
+                ARouter.getInstance().getClass();
                 // Navigation uses the activity as context, so it starts from the settings screen.
-                e3.a_2.a("/module_mine/GeneralSettingActivity").navigation(this$0);
+                ARouter.getInstance().build("/module_mine/GeneralSettingActivity").navigation(this$0);
                 break;
             }
             // Any actionType above 2 is handled as the wish dialog.
@@ -53,7 +58,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(violation, "this$0");
                 // Runs in a scope that is not tied to the dialog, so the call keeps running after
                 // it closes.
-                g0.f_2.b(CoroutineScopeKt.CoroutineScope(qm.m0_2.c), null, 0, new WishHideRankSwitchCall(violation, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WishHideRankSwitchCall(violation, null));
                 break;
             }
         }

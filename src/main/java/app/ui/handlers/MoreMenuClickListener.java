@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import androidx.lifecycle.l1_2;
+import kotlin.collections.CollectionsKt;
 
 import com.star.cosmo.main.user.PersonalHomePageActivity;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +41,7 @@ public final class MoreMenuClickListener extends Lambda implements Function1 {
                     // Cannot fail here because the null case returned above.
                     Intrinsics.checkNotNull(bool);
                     strArr[2] = !bool.booleanValue() ? "拉黑" : "解除拉黑";
-                    dialog.setItems(l1_2.e(strArr));
+                    dialog.setItems(CollectionsKt.listOf(strArr));
                 } else {
                     String[] strArr2 = new String[3];
                     strArr2[0] = "关注";
@@ -49,7 +49,7 @@ public final class MoreMenuClickListener extends Lambda implements Function1 {
                     Boolean bool2 = personalHomePageActivity.blackStatus;
                     Intrinsics.checkNotNull(bool2);
                     strArr2[2] = !bool2.booleanValue() ? "拉黑" : "解除拉黑";
-                    dialog.setItems(l1_2.e(strArr2));
+                    dialog.setItems(CollectionsKt.listOf(strArr2));
                 }
                 dialog.onItemSelectedListener = new PersonalHomeMenuListener(personalHomePageActivity);
                 dialog.show();

@@ -12,6 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 import app.binding2.RoomKickoutReasonBinding;
 import toast.ToastUtil;
 import androidx.lifecycle.LifecycleOwnerKt;
+import com.alibaba.android.arouter.launcher.ARouter;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * actionType picks both the behaviour and the type that target must have.
@@ -37,7 +41,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 // Launched in the dialog's lifecycle scope so the purchase is cancelled when the
                 // dialog goes away.
-                g0.f_2.b(LifecycleOwnerKt.getLifecycleScope(this$0), null, 0, new BuyRelationCoroutine(this$0, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BuyRelationCoroutine(this$0, null));
                 break;
             }
             case 1: {
@@ -70,9 +74,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 PersonalInfoDialog this$04 = (PersonalInfoDialog) target;
                 int i13 = PersonalInfoDialog.initialFlag;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
-                e3.a_2 router = e3.a_2.b();
+                ARouter router = ARouter.getInstance();
                 router.getClass();
-                Postcard postcard = e3.a_2.a("/tuichat/TUIC2CChatActivity");
+                Postcard postcard = ARouter.getInstance().build("/tuichat/TUIC2CChatActivity");
                 // Chat type 1 is passed with the seat user's id as the chat partner.
                 postcard.withInt("chatType", 1);
                 SeatBean b2 = this$04.seat;

@@ -1,18 +1,19 @@
 package app.ui.handlers;
 
-import ViewModelLazy;
 
 import app.square.AddToBlacklistRequest;
 import app.square.RemoveFromBlacklistRequest;
 import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.main.user.PersonalHomePageActivity;
 import com.star.cosmo.square.ui.CommentViewModel;
-import ia.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 import app.config.H5Urls;
 import app.common.ui.BottomMenuDialog;
 
 import java.util.List;
 import androidx.lifecycle.ViewModelLazy;
+import com.alibaba.android.arouter.launcher.ARouter;
+import kotlin.Lazy;
 
 /**
  * Handles the bottom menu built by MoreMenuClickListener, whose item order is follow, report,
@@ -32,7 +33,7 @@ public final class PersonalHomeMenuListener implements BottomMenuDialog.OnItemSe
         PersonalHomePageActivity activity = this.activity;
         if (position == 1) {
             // The report page receives the profile user id and type=1 as query parameters.
-            androidx.room.f_2.e("/module_web/WebActivity")
+            ARouter.getInstance().build("/module_web/WebActivity")
                     .withString("url", H5Urls.reportUsersUrl + "?reportId=" + activity.getProfileUserId() + "&type=1").navigation(activity);
         } else {
             if (position == 0) {
@@ -46,7 +47,7 @@ public final class PersonalHomeMenuListener implements BottomMenuDialog.OnItemSe
             }
             if (position == 2) {
                 Boolean blackStatus = activity.blackStatus;
-                e1_2 viewModelLazy = activity.commentViewModelLazy;
+                Lazy viewModelLazy = activity.commentViewModelLazy;
                 // A null blackStatus is treated as not blocked, so the request adds the user to
                 // the blacklist.
                 if (blackStatus == null || !blackStatus) {

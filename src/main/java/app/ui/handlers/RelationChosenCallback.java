@@ -4,7 +4,7 @@ import com.star.cosmo.main.ui.MainViewModel;
 import com.star.cosmo.main.user.RelationActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import ia.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 import app.main.DeleteCallFollowRequest;
 import app.main.PullAttentionRequest;
 import kotlin.Unit;

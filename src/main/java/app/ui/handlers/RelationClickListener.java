@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.l1_2;
+import kotlin.collections.CollectionsKt;
 
 import app.room.dialog.KickoutReasonDialog;
 import app.room.dialog.PersonalInfoDialog;
@@ -12,7 +12,7 @@ import app.binding2.RoomKickoutReasonBinding;
 import app.room.create.CreateRoomFragment;
 import app.room.create.MediaPickResultCallback;
 import kotlin.jvm.internal.Intrinsics;
-import util.JsonUtil;
+import e5.JsonUtil;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.star.cosmo.mine.ui.settings.RealNameAuthenticationActivity;
@@ -20,6 +20,7 @@ import com.star.cosmo.room.bean.SeatBean;
 
 import java.util.EnumSet;
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * actionType decides which target type is expected; an unlisted value falls into the default case.
@@ -43,9 +44,9 @@ public final class RelationClickListener implements View.OnClickListener {
                 RelationPanel this$0 = (RelationPanel) target;
                 int i = RelationPanel.TAG;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                e3.a_2 router = e3.a_2.b();
+                ARouter router = ARouter.getInstance();
                 router.getClass();
-                Postcard postcard = e3.a_2.a("/module_main/RelationActivity");
+                Postcard postcard = ARouter.getInstance().build("/module_main/RelationActivity");
                 // The user data is passed as JSON under the key userData.
                 postcard.withString("userData", JsonUtil.toJson(this$0.getUserData())).navigation();
 
@@ -67,7 +68,7 @@ public final class RelationClickListener implements View.OnClickListener {
 
                 // API 33 and later need the separate image and video read permissions; older
                 // versions use storage read.
-                List permissions = (Build.VERSION.SDK_INT >= 33 ? l1_2.e(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}) : l1_2.d("android.permission.READ_EXTERNAL_STORAGE"));
+                List permissions = (Build.VERSION.SDK_INT >= 33 ? CollectionsKt.listOf(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}) : CollectionsKt.listOf("android.permission.READ_EXTERNAL_STORAGE"));
                 EnumSet mimeTypes = xj.a_2.b();
                 FragmentActivity requireActivity = fragment.requireActivity();
 
@@ -99,9 +100,9 @@ public final class RelationClickListener implements View.OnClickListener {
                 PersonalInfoDialog this$02 = (PersonalInfoDialog) target;
                 int i13 = PersonalInfoDialog.initialFlag;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                e3.a_2 router = e3.a_2.b();
+                ARouter router = ARouter.getInstance();
                 router.getClass();
-                Postcard postcard = e3.a_2.a("/module_main/PersonalHomePageActivity");
+                Postcard postcard = ARouter.getInstance().build("/module_main/PersonalHomePageActivity");
                 SeatBean b2 = this$02.seat;
                 if (b2 != null) {
                     String userId = b2.getUserId();

@@ -4,8 +4,8 @@ import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.main.user.PersonalHomePageActivity;
-import com.star.cosmo.square.data.Empty;
-import tc.ToastUtil;
+import com.star.cosmo.mine.bean.Empty;
+import toast.ToastUtil;
 
 /**
  * Handles the result of removing the profile user from the blacklist.

@@ -46,7 +46,7 @@ public final class v_2 implements Handler.Callback {
     }
     // The identity hash gives two instances of one class different tags. The ".tag.notOnly."
     // suffix marks the fragments that the cleanup below removes.
-    String generateTag = androidx.appcompat.widget.m_2.d(b + activity.getClass().getName()).append(System.identityHashCode(activity)).append(".tag.notOnly.").toString();
+    String generateTag = new StringBuilder(b + activity.getClass().getName()).append(System.identityHashCode(activity)).append(".tag.notOnly.").toString();
     if (activity instanceof FragmentActivity) {
       w_2 supportFragment = b(((FragmentActivity) activity).getSupportFragmentManager(), generateTag);
       if (supportFragment.b == null) {

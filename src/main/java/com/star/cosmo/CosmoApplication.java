@@ -1,6 +1,6 @@
 package com.star.cosmo;
 
-import app.BaseApplication;
+import app.di.BaseApplication;
 
 /**
  * Adds nothing of its own; all behaviour comes from BaseApplication.

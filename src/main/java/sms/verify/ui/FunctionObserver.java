@@ -1,6 +1,6 @@
 package sms.verify.ui;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Observer that forwards every value to function.
  */
-public final class FunctionObserver implements m0_2, FunctionAdapter {
+public final class FunctionObserver implements Observer, FunctionAdapter {
 	public final int type;
 	public final Function1 function;
 
@@ -22,7 +22,7 @@ public final class FunctionObserver implements m0_2, FunctionAdapter {
 	}
 
 	@Override
-	public final Function1 a() {
+	public final Function1 getFunctionDelegate() {
 		return function;
 	}
 
@@ -37,9 +37,9 @@ public final class FunctionObserver implements m0_2, FunctionAdapter {
 		boolean result = false;
 		switch (type) {
 			case 0:
-				return o instanceof m0_2 && o instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionAdapter) o).a()) : result;
+				return o instanceof Observer && o instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionAdapter) o).getFunctionDelegate()) : result;
 			default:
-				return o instanceof m0_2 && o instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionAdapter) o).a()) : result;
+				return o instanceof Observer && o instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionAdapter) o).getFunctionDelegate()) : result;
 		}
 	}
 

@@ -2,7 +2,7 @@ package sms.verify.ui;
 
 import android.view.View;
 
-import app.common.coroutine.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 import com.valtedor.account.ui.verify.SmsVerifyActivity;
 import com.valtedor.account.ui.verify.SmsViewModel;

@@ -3,7 +3,7 @@ package sms.verify.ui;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.common.coroutine.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 import app.home.ui.HomeFragment;
 import app.home.ui.HomeRefreshStopper;
 import app.home.ui.PartyListFragment;
@@ -18,6 +18,7 @@ import x7.s2_2;
 import x9.t_2;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
  * One object serves three unrelated callbacks. Each method casts target to its own type, so an
@@ -39,7 +40,7 @@ public final class SmsVerifyCallbacks implements SmsConfirmationView.a_2, t_2.a_
 		// disabled.
 		if (complete) {
 			activity.verifyCode(code);
-			e5.o_2.d(activity);
+			KeyboardUtils.hideSoftInput(activity);
 		} else {
 			((app.account.binding.SmsVerifyBinding) activity.getBinding()).confirmButton.setEnabled(false);
 		}

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.collections.CollectionsKt;
 
 import app.base3.BaseFragment;
 import app.binding2.MessagePageBinding;
@@ -28,6 +28,9 @@ import java.util.List;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener type shared by several screens. viewId picks the branch, and target must be the
@@ -64,7 +67,7 @@ public final class ViewClickListener implements View.OnClickListener {
 					// userId is never null here. StringsKt.toIntOrNull alone decides whether a message is sent.
 					String userId = String.valueOf(info != null ? info.userId : nullValue);
 					if (StringsKt.toIntOrNull(userId) != null) {
-						List list = l1_2.d(userId);
+						List list = CollectionsKt.listOf(userId);
 						ChatSender.send(userId, UserDataManager.Companion.getInstance(), list, false);
 					}
 					return;
@@ -77,7 +80,7 @@ public final class ViewClickListener implements View.OnClickListener {
 					// The loading view is shown before the clear job is launched on the dialog's
 					// scope.
 					LoadingViewKt.toggleVisibility(dialog.getLoadingDialog(), true);
-					g0.f_2.b(d0_2.b(dialog), null, 0, new ClearRoomChatSuspend(dialog, null), 3);
+					BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearRoomChatSuspend(dialog, null));
 					return;
 				}
 			case 3:

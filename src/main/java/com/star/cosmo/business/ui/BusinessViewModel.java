@@ -10,7 +10,7 @@ import app.business.base.ApiBaseActivity;
 
 import java.util.ArrayList;
 
-import mvvm.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 /**
  * Each LiveData starts empty, and observers receive nothing until a value is set. The repository

@@ -10,7 +10,7 @@ import androidx.room.EntityInsertionAdapter;
 import java.util.Collections;
 import java.util.List;
 
-import v1.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -96,14 +96,14 @@ public final class UserCenterDao_Impl implements UserCenterDao {
   public UserCenter loadById(final int uid) {
     final String _sql = "SELECT * FROM UserCenter WHERE uid=?";
     // One argument slot matches the single placeholder in the query.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, uid);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfUid = CursorUtil.a(_cursor, "uid");
-      final int _cursorIndexOfData = CursorUtil.a(_cursor, "data");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
       final UserCenter _result;
       // Only the first row is read; uid is the primary key, so at most one can match.
       if (_cursor.moveToFirst()) {
@@ -123,7 +123,7 @@ public final class UserCenterDao_Impl implements UserCenterDao {
     } finally {
       _cursor.close();
       // The pooled statement is released only after the cursor is closed.
-      _statement.f();
+      _statement.release();
     }
   }
 

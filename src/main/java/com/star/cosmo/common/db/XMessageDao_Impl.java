@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import v1.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -101,17 +101,17 @@ public final class XMessageDao_Impl implements XMessageDao {
   public List<XMessage> getAll() {
     // SQLite table names ignore case, so xmessage names the XMessage table.
     final String _sql = "SELECT * FROM xmessage";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfUid = CursorUtil.a(_cursor, "uid");
-      final int _cursorIndexOfFromId = CursorUtil.a(_cursor, "from_id");
-      final int _cursorIndexOfToId = CursorUtil.a(_cursor, "to_id");
-      final int _cursorIndexOfBusinessType = CursorUtil.a(_cursor, "business_type");
-      final int _cursorIndexOfCreateTime = CursorUtil.a(_cursor, "create_time");
-      final int _cursorIndexOfRemark = CursorUtil.a(_cursor, "remark");
-      final int _cursorIndexOfAttach = CursorUtil.a(_cursor, "attach");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfFromId = CursorUtil.getColumnIndexOrThrow(_cursor, "from_id");
+      final int _cursorIndexOfToId = CursorUtil.getColumnIndexOrThrow(_cursor, "to_id");
+      final int _cursorIndexOfBusinessType = CursorUtil.getColumnIndexOrThrow(_cursor, "business_type");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+      final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+      final int _cursorIndexOfAttach = CursorUtil.getColumnIndexOrThrow(_cursor, "attach");
       // The list is sized from the row count to avoid growing it while rows are read.
       final List<XMessage> _result = new ArrayList<XMessage>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -145,7 +145,7 @@ public final class XMessageDao_Impl implements XMessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -167,7 +167,7 @@ public final class XMessageDao_Impl implements XMessageDao {
     final String _sql = _stringBuilder.toString();
     // One bound argument per id; with an empty array the query becomes "IN ()".
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Placeholders are numbered from 1, in the order the ids appear in the array.
     for (int _item : userIds) {
@@ -177,13 +177,13 @@ public final class XMessageDao_Impl implements XMessageDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfUid = CursorUtil.a(_cursor, "uid");
-      final int _cursorIndexOfFromId = CursorUtil.a(_cursor, "from_id");
-      final int _cursorIndexOfToId = CursorUtil.a(_cursor, "to_id");
-      final int _cursorIndexOfBusinessType = CursorUtil.a(_cursor, "business_type");
-      final int _cursorIndexOfCreateTime = CursorUtil.a(_cursor, "create_time");
-      final int _cursorIndexOfRemark = CursorUtil.a(_cursor, "remark");
-      final int _cursorIndexOfAttach = CursorUtil.a(_cursor, "attach");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfFromId = CursorUtil.getColumnIndexOrThrow(_cursor, "from_id");
+      final int _cursorIndexOfToId = CursorUtil.getColumnIndexOrThrow(_cursor, "to_id");
+      final int _cursorIndexOfBusinessType = CursorUtil.getColumnIndexOrThrow(_cursor, "business_type");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+      final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+      final int _cursorIndexOfAttach = CursorUtil.getColumnIndexOrThrow(_cursor, "attach");
       final List<XMessage> _result = new ArrayList<XMessage>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final XMessage _item_1;
@@ -215,7 +215,7 @@ public final class XMessageDao_Impl implements XMessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -223,7 +223,7 @@ public final class XMessageDao_Impl implements XMessageDao {
   public List<XMessage> loadXMessageByBusinessType(final int businessType, final int limit) {
     // There is no ORDER BY, so which rows the LIMIT keeps is left to SQLite.
     final String _sql = "SELECT * FROM xmessage WHERE business_type = ? LIMIT ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, businessType);
     _argIndex = 2;
@@ -232,13 +232,13 @@ public final class XMessageDao_Impl implements XMessageDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfUid = CursorUtil.a(_cursor, "uid");
-      final int _cursorIndexOfFromId = CursorUtil.a(_cursor, "from_id");
-      final int _cursorIndexOfToId = CursorUtil.a(_cursor, "to_id");
-      final int _cursorIndexOfBusinessType = CursorUtil.a(_cursor, "business_type");
-      final int _cursorIndexOfCreateTime = CursorUtil.a(_cursor, "create_time");
-      final int _cursorIndexOfRemark = CursorUtil.a(_cursor, "remark");
-      final int _cursorIndexOfAttach = CursorUtil.a(_cursor, "attach");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfFromId = CursorUtil.getColumnIndexOrThrow(_cursor, "from_id");
+      final int _cursorIndexOfToId = CursorUtil.getColumnIndexOrThrow(_cursor, "to_id");
+      final int _cursorIndexOfBusinessType = CursorUtil.getColumnIndexOrThrow(_cursor, "business_type");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+      final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+      final int _cursorIndexOfAttach = CursorUtil.getColumnIndexOrThrow(_cursor, "attach");
       final List<XMessage> _result = new ArrayList<XMessage>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final XMessage _item;
@@ -270,7 +270,7 @@ public final class XMessageDao_Impl implements XMessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 

@@ -1,19 +1,17 @@
 package com.star.cosmo.common.ktx;
 
-import androidx.fragment.app.q_2;
 
 import com.star.cosmo.common.bean.Dev;
 import com.star.cosmo.common.bean.ThirdPartyConfig;
 
 import config.GlobalConfig;
 
-import e5.y_2;
+import com.blankj.utilcode.util.SizeUtils;
 
-import pm.j_2;
-import pm.n_2;
 
 import java.util.UUID;
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
 
 public final class StringKt {
     private static final int dp20;
@@ -36,7 +34,7 @@ public final class StringKt {
     public static final String avatarThumbnail(String str) {
         // The "https" test is already covered by the "http" prefix test; only the prefix decides
         // whether the query is appended.
-        if (j_2.x(str, "http", false) || j_2.x(str, "https", false)) {
+        if (StringsKt.startsWith(str, "http", false) || StringsKt.startsWith(str, "https", false)) {
             StringBuilder query = new StringBuilder();
             int size = dp80;
             // The size is in pixels from the dp conversion, so on a 3x density screen this gives
@@ -45,7 +43,7 @@ public final class StringKt {
             String intern = query.toString().intern();
             // Only an exact match at the end of the URL counts as already sized, so a URL that
             // already has this query elsewhere, or one sized for another dp, gets a second query.
-            if (j_2.r(str, intern, false)) {
+            if (StringsKt.endsWith(str, intern, false)) {
                 return str;
             }
             StringBuilder result = new StringBuilder();
@@ -60,12 +58,12 @@ public final class StringKt {
     }
 
     public static final String imageThumbnail20dp(String str) {
-        if (j_2.x(str, "http", false) || j_2.x(str, "https", false)) {
+        if (StringsKt.startsWith(str, "http", false) || StringsKt.startsWith(str, "https", false)) {
             StringBuilder query = new StringBuilder();
             int size = dp20;
             query.append("imageView2/0/w/" + size + "/h/" + size + "/q/85");
             String intern = query.toString().intern();
-            if (j_2.r(str, intern, false)) {
+            if (StringsKt.endsWith(str, intern, false)) {
                 return str;
             }
             StringBuilder result = new StringBuilder();
@@ -78,12 +76,12 @@ public final class StringKt {
     }
 
     public static final String imageThumbnail60dp(String str) {
-        if (j_2.x(str, "http", false) || j_2.x(str, "https", false)) {
+        if (StringsKt.startsWith(str, "http", false) || StringsKt.startsWith(str, "https", false)) {
             StringBuilder query = new StringBuilder();
             int size = dp60;
             query.append("imageView2/0/w/" + size + "/h/" + size + "/q/85");
             String intern = query.toString().intern();
-            if (j_2.r(str, intern, false)) {
+            if (StringsKt.endsWith(str, intern, false)) {
                 return str;
             }
             StringBuilder result = new StringBuilder();
@@ -99,12 +97,12 @@ public final class StringKt {
      * Despite the name, this uses the 500dp size, not 400dp.
      */
     public static final String imageThumbnail400dp(String str) {
-        if (j_2.x(str, "http", false) || j_2.x(str, "https", false)) {
+        if (StringsKt.startsWith(str, "http", false) || StringsKt.startsWith(str, "https", false)) {
             StringBuilder query = new StringBuilder();
             int size = dp500;
             query.append("imageView2/0/w/" + size + "/h/" + size + "/q/85");
             String intern = query.toString().intern();
-            if (j_2.r(str, intern, false)) {
+            if (StringsKt.endsWith(str, intern, false)) {
                 return str;
             }
             StringBuilder result = new StringBuilder();
@@ -117,12 +115,12 @@ public final class StringKt {
     }
 
     public static final String imageThumbnail100dp(String str) {
-        if (j_2.x(str, "http", false) || j_2.x(str, "https", false)) {
+        if (StringsKt.startsWith(str, "http", false) || StringsKt.startsWith(str, "https", false)) {
             StringBuilder query = new StringBuilder();
             int size = dp100;
             query.append("imageView2/0/w/" + size + "/h/" + size + "/q/85");
             String intern = query.toString().intern();
-            if (j_2.r(str, intern, false)) {
+            if (StringsKt.endsWith(str, intern, false)) {
                 return str;
             }
             StringBuilder result = new StringBuilder();
@@ -135,12 +133,12 @@ public final class StringKt {
     }
 
     public static final String imageThumbnail160dp(String str) {
-        if (j_2.x(str, "http", false) || j_2.x(str, "https", false)) {
+        if (StringsKt.startsWith(str, "http", false) || StringsKt.startsWith(str, "https", false)) {
             StringBuilder query = new StringBuilder();
             int size = dp160;
             query.append("imageView2/0/w/" + size + "/h/" + size + "/q/85");
             String intern = query.toString().intern();
-            if (j_2.r(str, intern, false)) {
+            if (StringsKt.endsWith(str, intern, false)) {
                 return str;
             }
             StringBuilder result = new StringBuilder();
@@ -153,12 +151,12 @@ public final class StringKt {
     }
 
     public static final String imageThumbnail320dp(String str) {
-        if (j_2.x(str, "http", false) || j_2.x(str, "https", false)) {
+        if (StringsKt.startsWith(str, "http", false) || StringsKt.startsWith(str, "https", false)) {
             StringBuilder query = new StringBuilder();
             int size = dp320;
             query.append("imageView2/0/w/" + size + "/h/" + size + "/q/85");
             String intern = query.toString().intern();
-            if (j_2.r(str, intern, false)) {
+            if (StringsKt.endsWith(str, intern, false)) {
                 return str;
             }
             StringBuilder result = new StringBuilder();
@@ -175,18 +173,18 @@ public final class StringKt {
      * 60dp thumbnail.
      */
     public static final String avatarGifOrJpgThumbnail(String str) {
-        if (j_2.x(str, "http", false) || j_2.x(str, "https", false)) {
+        if (StringsKt.startsWith(str, "http", false) || StringsKt.startsWith(str, "https", false)) {
             // This is a contains test, so any URL that already has a sizing or slim query is
             // returned unchanged and is never sized twice.
-            if (n_2.z(str, "imageView2/0/w", false)) {
+            if (StringsKt.contains(str, "imageView2/0/w", false)) {
                 return str;
             }
-            if (n_2.z(str, "?imageSlim", false)) {
+            if (StringsKt.contains(str, "?imageSlim", false)) {
                 return str;
             }
             // Only an exact "gif" ending counts; "GIF" or a gif URL with a query string falls
             // through to the resize branch.
-            if (j_2.r(str, "gif", false)) {
+            if (StringsKt.endsWith(str, "gif", false)) {
                 str = str + "?imageSlim";
             } else {
                 StringBuilder query = new StringBuilder();
@@ -205,7 +203,7 @@ public final class StringKt {
      * strings are returned as is.
      */
     public static final String cosUrl2cdn(String str) {
-        if (!j_2.x(str, "http", false) && !j_2.x(str, "https", false)) {
+        if (!StringsKt.startsWith(str, "http", false) && !StringsKt.startsWith(str, "https", false)) {
             return str;
         }
         if (AppSessionKt.isDebug()) {
@@ -225,13 +223,13 @@ public final class StringKt {
         String to = dev.component5();
         // The swap happens only when both the from and to values are non-empty, because replacing
         // with an empty "from" would insert "to" everywhere.
-        return (to != null && to.length() != 0 && from != null && from.length() != 0) ? j_2.v(str, from, to) : str;
+        return (to != null && to.length() != 0 && from != null && from.length() != 0) ? StringsKt.replace(str, from, to, false) : str;
     }
 
     public static final String uniqueId() {
         String uuid = UUID.randomUUID().toString();
         // Dropping the dashes gives a 32-character hex string.
-        return j_2.v(uuid, "-", "");
+        return StringsKt.replace(uuid, "-", "", false);
     }
 
     /**
@@ -265,7 +263,7 @@ public final class StringKt {
         // Only values of 1,000,000 and above are shortened, by truncating division, so 1234567
         // becomes "1234k" and 999999 stays "999999".
         if (number > 999999) {
-            return q_2.c(number / 1000, "k");
+            return number / 1000 + "k";
         }
         return String.valueOf(number);
     }
@@ -301,12 +299,12 @@ public final class StringKt {
     static {
         // Sizes are converted to pixels once, at class load, so they do not follow later density
         // changes.
-        dp20 = y_2.a(20.0f);
-        dp60 = y_2.a(60.0f);
-        dp80 = y_2.a(80.0f);
-        dp100 = y_2.a(100.0f);
-        dp160 = y_2.a(160.0f);
-        dp320 = y_2.a(320.0f);
-        dp500 = y_2.a(500.0f);
+        dp20 = SizeUtils.dp2px(20.0f);
+        dp60 = SizeUtils.dp2px(60.0f);
+        dp80 = SizeUtils.dp2px(80.0f);
+        dp100 = SizeUtils.dp2px(100.0f);
+        dp160 = SizeUtils.dp2px(160.0f);
+        dp320 = SizeUtils.dp2px(320.0f);
+        dp500 = SizeUtils.dp2px(500.0f);
     }
 }

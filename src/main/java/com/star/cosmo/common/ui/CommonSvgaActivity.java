@@ -17,11 +17,12 @@ import java.net.URL;
 
 import listeners.IndexedClickListener;
 
-import r6.a_2;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
-import zd.x_2;
+import com.opensource.svgaplayer.SVGAParser;
+import com.blankj.utilcode.util.ScreenUtils;
 
 @Route(path = "/module_common/SvgaAnimationActivity")
 public final class CommonSvgaActivity extends InjectableActivity {
@@ -34,7 +35,7 @@ public final class CommonSvgaActivity extends InjectableActivity {
      * construction, when there is no intent yet.
      */
     public CommonSvgaActivity() {
-        this.svgaUrl = a_2.c(new Function0<String>() {
+        this.svgaUrl = LazyKt.lazy(new Function0<String>() {
             @Override
             public String invoke() {
                 return CommonSvgaActivity.this.getIntent().getStringExtra("extraSvgaUrl");
@@ -49,11 +50,11 @@ public final class CommonSvgaActivity extends InjectableActivity {
         SVGAImageView sVGAImageView = this.svgaView;
         setContentView(sVGAImageView);
         try {
-            x_2 parser = x_2.f;
+            SVGAParser parser = SVGAParser.f;
             // The shared parser's fields are set before every load, so the last activity to set
             // them wins.
-            parser.b = e5.x_2.b();
-            parser.c = e5.x_2.a();
+            parser.b = ScreenUtils.getScreenWidth();
+            parser.c = ScreenUtils.getScreenHeight();
             String url = (String) this.svgaUrl.getValue();
             // A missing extra becomes "", which makes new URL throw MalformedURLException; that is
             // only logged and leaves a blank screen.

@@ -1,6 +1,5 @@
 package com.star.cosmo.common.ui;
 
-import MutableLiveData;
 
 import app.common.ui.ApiViewModel;
 import app.common.ui.DefaultViewModel;
@@ -20,27 +19,27 @@ import androidx.lifecycle.MutableLiveData;
  * posts one.
  */
 public final class CommonViewModel extends BaseViewModel {
-    public final l0_2<AppUpdateInfo> appUpdateInfo;
-    public final l0_2<FirstCharge> firstCharge;
+    public final MutableLiveData<AppUpdateInfo> appUpdateInfo;
+    public final MutableLiveData<FirstCharge> firstCharge;
     public final DefaultViewModel localRepository;
-    public final l0_2<String> noticeText;
-    public final l0_2<String> errorMessage;
+    public final MutableLiveData<String> noticeText;
+    public final MutableLiveData<String> errorMessage;
     public final ApiViewModel repository;
-    public final l0_2<List<String>> reportReasons;
+    public final MutableLiveData<List<String>> reportReasons;
     public final String TAG;
-    public final l0_2<UserCenterData> userCenterData;
-    public final l0_2<Version> version;
+    public final MutableLiveData<UserCenterData> userCenterData;
+    public final MutableLiveData<Version> version;
 
     public CommonViewModel(ApiViewModel mRepository, DefaultViewModel localCommonRepository) {
         this.repository = mRepository;
         this.localRepository = localCommonRepository;
         this.TAG = "CommonViewModel";
-        this.reportReasons = new l0_2<>();
-        this.appUpdateInfo = new l0_2<>();
-        this.version = new l0_2<>();
-        this.errorMessage = new l0_2<>();
-        this.firstCharge = new l0_2<>();
-        this.userCenterData = new l0_2<>();
-        this.noticeText = new l0_2<>();
+        this.reportReasons = new MutableLiveData<>();
+        this.appUpdateInfo = new MutableLiveData<>();
+        this.version = new MutableLiveData<>();
+        this.errorMessage = new MutableLiveData<>();
+        this.firstCharge = new MutableLiveData<>();
+        this.userCenterData = new MutableLiveData<>();
+        this.noticeText = new MutableLiveData<>();
     }
 }

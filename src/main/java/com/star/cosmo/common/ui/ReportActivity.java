@@ -22,7 +22,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.star.cosmo.common.ui.layoutmanager.FlowLayoutManager;
 import com.star.cosmo.common.view.TitleBarView;
 
-import coroutines.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 import databinding.CommonActivityReportBinding;
 
@@ -41,13 +41,13 @@ import java.util.List;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import oa.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.business.ui.FunctionObserver;
 
 import kotlin.Unit;
 
-import views.ViewClickBinder;
+import click.ViewClickBinder;
 
 @Route(path = "/module_common/ReportActivity")
 public final class ReportActivity extends ViewModelActivity {
@@ -83,7 +83,7 @@ public final class ReportActivity extends ViewModelActivity {
                 return defaultViewModelCreationExtras;
             }
         };
-        this.viewModel = new ViewModelLazy(Reflection.a(CommonViewModel.class), storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CommonViewModel.class), storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
@@ -135,25 +135,25 @@ public final class ReportActivity extends ViewModelActivity {
     public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.common_activity_report, null, false);
         int id = R.id.btn_sumit;
-        Button button = (Button) b_2.d(R.id.btn_sumit, inflate);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_sumit);
         if (button != null) {
             id = R.id.et_input_message;
-            EditText editText = (EditText) b_2.d(R.id.et_input_message, inflate);
+            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_input_message);
             if (editText != null) {
                 id = R.id.iv_head;
-                CircleImageView circleImageView = (CircleImageView) b_2.d(R.id.iv_head, inflate);
+                CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(inflate, R.id.iv_head);
                 if (circleImageView != null) {
                     id = R.id.rv_list;
-                    RecyclerView recyclerView = (RecyclerView) b_2.d(R.id.rv_list, inflate);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_list);
                     if (recyclerView != null) {
                         id = R.id.title_bar;
-                        TitleBarView titleBarView = (TitleBarView) b_2.d(R.id.title_bar, inflate);
+                        TitleBarView titleBarView = (TitleBarView) ViewBindings.findChildViewById(inflate, R.id.title_bar);
                         if (titleBarView != null) {
                             id = R.id.tv_id;
-                            TextView textView = (TextView) b_2.d(R.id.tv_id, inflate);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_id);
                             if (textView != null) {
                                 id = R.id.tv_name;
-                                TextView textView2 = (TextView) b_2.d(R.id.tv_name, inflate);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_name);
                                 if (textView2 != null) {
                                     // Only the root, list and title bar are kept in the binding;
                                     // the other lookups serve only to check that those views are

@@ -11,30 +11,32 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.StickerClickListener;
+import app.common.ui.StickerClickListener;
 
 import cn.tjldxq.tuyin.R;
 
 import com.star.cosmo.common.bean.Stickers;
 import com.star.cosmo.common.view.GridSpacingItemDecoration;
 
-import e5.y_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.data.FaceDataManager;
 import emoticons.LoadStickers;
 
-import g0.f_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-import qm.b0_2;
-import qm.m0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import tasks.DispatchRunnable;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class StickerView extends FrameLayout {
     public final StickerAdapter adapter;
@@ -47,7 +49,7 @@ public final class StickerView extends FrameLayout {
         RecyclerView recyclerView = (RecyclerView) findViewById;
         // Six rows with horizontal scrolling, because the orientation argument 0 is HORIZONTAL.
         recyclerView.setLayoutManager(new GridLayoutManager(context, 6, 0));
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration(6, y_2.a(6.0f), y_2.a(6.0f), y_2.a(8.0f)));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(6, SizeUtils.dp2px(6.0f), SizeUtils.dp2px(6.0f), SizeUtils.dp2px(8.0f)));
         // Clicks are forwarded only while a listener is set; before setOnItemClick is called they
         // are dropped.
         this.adapter = new StickerAdapter(context, new ArrayList<>(), new Function1<Stickers.Sticker, Unit>() {
@@ -88,7 +90,7 @@ public final class StickerView extends FrameLayout {
         };
         // A fresh scope is started on each inflate and is not tied to the view's lifecycle, so it
         // keeps running after the view is detached.
-        f_2.b(b0_2.a(m0_2.c), null, 0, new LoadStickers(manager, onLoaded, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStickers(manager, onLoaded, null));
     }
 
     public final void setOnItemClick(StickerClickListener onItemClick) {

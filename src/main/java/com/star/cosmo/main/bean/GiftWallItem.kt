@@ -1,6 +1,5 @@
 package com.star.cosmo.main.bean
 
-import SerializedName
 
 import com.google.gson.annotations.SerializedName
 /**
@@ -8,22 +7,22 @@ import com.google.gson.annotations.SerializedName
  * the wire format unchanged.
  */
 data class GiftWallItem(
-    @b_2("genre")
+    @SerializedName("genre")
     val genre: Int,
-    @b_2("gift_banner")
+    @SerializedName("gift_banner")
     val giftBanner: String,
-    @b_2("gift_desc")
+    @SerializedName("gift_desc")
     val giftDesc: String,
-    @b_2("gift_gif")
+    @SerializedName("gift_gif")
     val giftGif: String,
-    @b_2("gift_icon")
+    @SerializedName("gift_icon")
     val giftIcon: String,
-    @b_2("gift_img")
+    @SerializedName("gift_img")
     val giftImg: String,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("num")
+    @SerializedName("num")
     val num: Int
 )

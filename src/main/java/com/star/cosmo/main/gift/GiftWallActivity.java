@@ -33,13 +33,13 @@ import com.star.cosmo.main.ui.MainViewModel;
 
 import coroutine.CoroutineLauncher;
 
-import ext.ViewClickBinder;
+import click.ViewClickBinder;
 
 import giftwall.AvatarClickListener;
 import giftwall.AvatarPanelCallback;
 import giftwall.BaseGiftWallActivity;
 import giftwall.CollapsingStateListener;
-import giftwall.FunctionObserver;
+import app.account.login.FunctionObserver;
 import app.gift2.GiftWallOffsetListener;
 import giftwall.GiftWallPagerAdapter;
 import app.gift2.GiftWallTitleAdapter;
@@ -62,7 +62,7 @@ import app.dialog.MultiActionClickListener2;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import oa.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.common.ui.FetchUserInfoDetailSuspend;
 
@@ -98,9 +98,9 @@ public final class GiftWallActivity extends BaseGiftWallActivity {
     @Override
     public final void initView(ViewBinding viewBinding) {
         GiftWallBinding receiver = (GiftWallBinding) viewBinding;
-        Intrinsics.f(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         Toolbar toolbar = ((GiftWallBinding) getMBinding()).toolbar;
-        Intrinsics.e(toolbar, "mBinding.toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
@@ -112,8 +112,8 @@ public final class GiftWallActivity extends BaseGiftWallActivity {
         }
         toolbar.setNavigationOnClickListener(new MultiActionClickListener2(this, 1));
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.l.g = true;
-        immersionBar.g();
+        immersionBar.getBarParams().fullScreen = true;
+        immersionBar.init();
         Drawable navigationIcon = receiver.toolbar.getNavigationIcon();
         if (navigationIcon != null) {
             // -1 is 0xFFFFFFFF, opaque white. A toolbar with no navigation icon returns null, so
@@ -126,7 +126,7 @@ public final class GiftWallActivity extends BaseGiftWallActivity {
         appBarLayout.a(new GiftWallOffsetListener(this, receiver));
         StateLayout stateLayout = ((GiftWallBinding) getMBinding()).stateLayout;
         LayoutListener layoutListener = LayoutListener.INSTANCE;
-        Intrinsics.f(layoutListener, "block");
+        Intrinsics.checkNotNullParameter(layoutListener, "block");
         stateLayout.d = layoutListener;
         CommonNavigator navigator = new CommonNavigator(this);
         // The navigator scrolls the selected title toward a quarter of the indicator's width
@@ -136,14 +136,14 @@ public final class GiftWallActivity extends BaseGiftWallActivity {
         navigator.setAdapter(new GiftWallTitleAdapter(this));
         magicIndicator.setNavigator(navigator);
         MagicIndicator magicIndicator1 = ((GiftWallBinding) getMBinding()).magicIndicator;
-        Intrinsics.e(magicIndicator1, "mBinding.magicIndicator");
+        Intrinsics.checkNotNullExpressionValue(magicIndicator1, "mBinding.magicIndicator");
         ViewPager2 viewPager = ((GiftWallBinding) getMBinding()).viewPager;
-        Intrinsics.e(viewPager, "mBinding.viewPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "mBinding.viewPager");
         // Page swipes are forwarded to the indicator so the highlighted title follows the pager.
         viewPager.registerOnPageChangeCallback(new MagicIndicatorPageListener(magicIndicator1));
         this.pageAdapter = new GiftWallPagerAdapter(this);
         ViewPager2 viewPager1 = ((GiftWallBinding) getMBinding()).viewPager;
-        Intrinsics.e(viewPager1, "mBinding.viewPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager1, "mBinding.viewPager");
         GiftWallPagerAdapter pageAdapter = this.pageAdapter;
         // pageAdapter was assigned just above, so only this branch runs.
         if (pageAdapter != null) {
@@ -152,14 +152,14 @@ public final class GiftWallActivity extends BaseGiftWallActivity {
             // The more button gets a click listener, but it is then set to INVISIBLE (4), so it
             // cannot be tapped and still takes up its layout space.
             ImageView more = ((GiftWallBinding) getMBinding()).more;
-            Intrinsics.e(more, "mBinding.more");
+            Intrinsics.checkNotNullExpressionValue(more, "mBinding.more");
             ViewClickBinder.bind(more, MoreClickListener.INSTANCE);
             TextView idTv = ((GiftWallBinding) getMBinding()).idTv;
-            Intrinsics.e(idTv, "mBinding.idTv");
+            Intrinsics.checkNotNullExpressionValue(idTv, "mBinding.idTv");
             ViewClickBinder.bind(idTv, new PageClickListener2(receiver));
             ((GiftWallBinding) getMBinding()).more.setVisibility(4);
         } else {
-            Intrinsics.m("pageAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("pageAdapter");
             throw null;
         }
     }
@@ -172,57 +172,57 @@ public final class GiftWallActivity extends BaseGiftWallActivity {
     public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.main_activity_gift_wall, null, false);
         int missingId = R.id.appBarLayout;
-        AppBarLayout appBarLayout = (AppBarLayout) b_2.d(R.id.appBarLayout, inflate);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.appBarLayout);
         if (appBarLayout != null) {
             missingId = R.id.avatarPan;
-            AvatarPanel avatarPanel = (AvatarPanel) b_2.d(R.id.avatarPan, inflate);
+            AvatarPanel avatarPanel = (AvatarPanel) ViewBindings.findChildViewById(inflate, R.id.avatarPan);
             if (avatarPanel != null) {
                 missingId = R.id.avatarPanel;
                 // This view must exist but is not kept in the binding. The same holds for
                 // guildMessage, root_layout and title.
-                if ((FrameLayout) b_2.d(R.id.avatarPanel, inflate) != null) {
+                if ((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.avatarPanel) != null) {
                     missingId = R.id.baseInfoPanel;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) b_2.d(R.id.baseInfoPanel, inflate);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.baseInfoPanel);
                     if (constraintLayout != null) {
                         missingId = R.id.binNumber;
-                        TextView binNumber = (TextView) b_2.d(R.id.binNumber, inflate);
+                        TextView binNumber = (TextView) ViewBindings.findChildViewById(inflate, R.id.binNumber);
                         if (binNumber != null) {
                             missingId = R.id.collapsing_toolbar_layout;
-                            XCollapsingToolbarLayout xCollapsingToolbarLayout = (XCollapsingToolbarLayout) b_2.d(R.id.collapsing_toolbar_layout, inflate);
+                            XCollapsingToolbarLayout xCollapsingToolbarLayout = (XCollapsingToolbarLayout) ViewBindings.findChildViewById(inflate, R.id.collapsing_toolbar_layout);
                             if (xCollapsingToolbarLayout != null) {
                                 missingId = R.id.guildMessage;
-                                if ((TextView) b_2.d(R.id.guildMessage, inflate) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.guildMessage) != null) {
                                     missingId = R.id.idTv;
-                                    TextView idTv = (TextView) b_2.d(R.id.idTv, inflate);
+                                    TextView idTv = (TextView) ViewBindings.findChildViewById(inflate, R.id.idTv);
                                     if (idTv != null) {
                                         missingId = R.id.magicIndicator;
-                                        MagicIndicator magicIndicator = (MagicIndicator) b_2.d(R.id.magicIndicator, inflate);
+                                        MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(inflate, R.id.magicIndicator);
                                         if (magicIndicator != null) {
                                             missingId = R.id.more;
-                                            ImageView imageView = (ImageView) b_2.d(R.id.more, inflate);
+                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.more);
                                             if (imageView != null) {
                                                 missingId = R.id.nickTitle;
-                                                TextView nickTitle = (TextView) b_2.d(R.id.nickTitle, inflate);
+                                                TextView nickTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.nickTitle);
                                                 if (nickTitle != null) {
                                                     // The inflated root must be a FrameLayout, otherwise
                                                     // this cast throws ClassCastException before the
                                                     // remaining lookups.
                                                     FrameLayout rootLayout = (FrameLayout) inflate;
                                                     missingId = R.id.root_layout;
-                                                    if ((CoordinatorLayout) b_2.d(R.id.root_layout, inflate) != null) {
+                                                    if ((CoordinatorLayout) ViewBindings.findChildViewById(inflate, R.id.root_layout) != null) {
                                                         missingId = R.id.stateLayout;
-                                                        StateLayout stateLayout = (StateLayout) b_2.d(R.id.stateLayout, inflate);
+                                                        StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(inflate, R.id.stateLayout);
                                                         if (stateLayout != null) {
                                                             missingId = R.id.title;
-                                                            if ((TextView) b_2.d(R.id.title, inflate) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(inflate, R.id.title) != null) {
                                                                 missingId = R.id.toolbar;
-                                                                Toolbar toolbar = (Toolbar) b_2.d(R.id.toolbar, inflate);
+                                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                                                 if (toolbar != null) {
                                                                     missingId = R.id.userInfoPanel;
-                                                                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) b_2.d(R.id.userInfoPanel, inflate);
+                                                                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.userInfoPanel);
                                                                     if (linearLayoutCompat != null) {
                                                                         missingId = R.id.viewPager;
-                                                                        ViewPager2 viewPager2 = (ViewPager2) b_2.d(R.id.viewPager, inflate);
+                                                                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPager);
                                                                         if (viewPager2 != null) {
                                                                             GiftWallBinding giftWallBinding = new GiftWallBinding(rootLayout, appBarLayout, avatarPanel, constraintLayout, binNumber, xCollapsingToolbarLayout, idTv, magicIndicator, imageView, nickTitle, stateLayout, toolbar, linearLayoutCompat, viewPager2);
                                                                             return giftWallBinding;
@@ -264,7 +264,7 @@ public final class GiftWallActivity extends BaseGiftWallActivity {
                     int defaultValue = GiftWallActivity.defaultCommon;
                     GiftWallActivity activity = GiftWallActivity.this;
                     View baseInfoPanel = ((GiftWallBinding) activity.getMBinding()).baseInfoPanel;
-                    Intrinsics.e(baseInfoPanel, "mBinding.baseInfoPanel");
+                    Intrinsics.checkNotNullExpressionValue(baseInfoPanel, "mBinding.baseInfoPanel");
                     // The panel is shown only once non-null data arrives. Then avatar, nickname
                     // and ID text are filled, so user number 1024 shows as "ID:1024".
                     baseInfoPanel.setVisibility(0);
@@ -275,7 +275,7 @@ public final class GiftWallActivity extends BaseGiftWallActivity {
                     // The click listener is rebound on each emission so it holds the latest
                     // UserCenterData.
                     AvatarPanel avatarPan = ((GiftWallBinding) activity.getMBinding()).avatarPan;
-                    Intrinsics.e(avatarPan, "mBinding.avatarPan");
+                    Intrinsics.checkNotNullExpressionValue(avatarPan, "mBinding.avatarPan");
                     ViewClickBinder.bind(avatarPan, new AvatarClickListener(data, activity));
                 }
                 return Unit.INSTANCE;
@@ -306,20 +306,20 @@ public final class GiftWallActivity extends BaseGiftWallActivity {
      */
     public GiftWallActivity() {
         new DefaultFactoryGetter(this);
-        Reflection.a(MainViewModel.class);
+        Reflection.getOrCreateKotlinClass(MainViewModel.class);
         new ViewModelStoreGetter(this);
         new CreationExtrasGetter(this);
         ViewModelFactoryGetter viewModelFactoryGetter = new ViewModelFactoryGetter(this);
         // The getters supply the store, factory and extras on demand, so the view model is not
         // created until its first getValue.
-        this.commonViewModel = new ViewModelLazy(Reflection.a(CommonViewModel.class), new ActivityViewModelStoreGetter(this), viewModelFactoryGetter, new ActivityCreationExtrasGetter(this));
+        this.commonViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CommonViewModel.class), new ActivityViewModelStoreGetter(this), viewModelFactoryGetter, new ActivityCreationExtrasGetter(this));
         final class PageTitlesProvider extends Lambda<String[]> implements Function0<String[]> {
             @Override
             public final String[] invoke() {
                 // Called only when pageTitles is first read, after the activity is attached.
                 String[] stringArray = GiftWallActivity.this.getResources()
                         .getStringArray(R.array.main_gift_wall_page_array);
-                Intrinsics.e(stringArray, "resources.getStringArray\u2026ain_gift_wall_page_array)");
+                Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray\u2026ain_gift_wall_page_array)");
                 return stringArray;
             }
 

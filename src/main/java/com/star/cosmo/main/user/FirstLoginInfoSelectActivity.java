@@ -26,8 +26,8 @@ import app.common.ui.FormClickListener;
 
 import databinding.FirstLoginInfoBinding;
 
-import extensions.ActivityNavigator;
-import extensions.ViewClickBinder;
+import navigation.ActivityNavigator;
+import click.ViewClickBinder;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -42,7 +42,7 @@ import app.ui.handlers.FunctionObserver;
 import app.ui.handlers.SaveUserInfoClickListener;
 import login.SelectClickListener;
 
-import oa.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import toast.ToastUtil;
 
@@ -87,9 +87,9 @@ public final class FirstLoginInfoSelectActivity extends BaseHiltFirstLoginActivi
     public final void initView(ViewBinding viewBinding) {
         FirstLoginInfoBinding firstLoginInfoBinding = (FirstLoginInfoBinding) viewBinding;
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.o();
-        immersionBar.m(true);
-        immersionBar.g();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         // Boy and girl get separate listeners that share the same binding so they can update the
         // selection.
         SelectClickListener selectClickListener = new SelectClickListener(this, firstLoginInfoBinding);
@@ -111,28 +111,28 @@ public final class FirstLoginInfoSelectActivity extends BaseHiltFirstLoginActivi
         View rootView = getLayoutInflater().inflate(R.layout.main_activity_first_login_info_select, null, false);
         int i = R.id.birthLabel;
         // Labels and the gender panel are only checked for presence, not kept in the binding.
-        if (((TextView) b_2.d(i, rootView)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(rootView, i)) != null) {
             i = R.id.birthPanel;
-            FrameLayout frameLayout = (FrameLayout) b_2.d(i, rootView);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
             if (frameLayout != null) {
                 i = R.id.birthday;
-                TextView textView = (TextView) b_2.d(i, rootView);
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
                 if (textView != null) {
                     i = R.id.boy;
-                    ImageView imageView = (ImageView) b_2.d(i, rootView);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, i);
                     if (imageView != null) {
                         i = R.id.genderLabel;
-                        if (((TextView) b_2.d(i, rootView)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(rootView, i)) != null) {
                             i = R.id.genderPanel;
-                            if (((LinearLayoutCompat) b_2.d(i, rootView)) != null) {
+                            if (((LinearLayoutCompat) ViewBindings.findChildViewById(rootView, i)) != null) {
                                 i = R.id.girl;
-                                ImageView imageView2 = (ImageView) b_2.d(i, rootView);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                 if (imageView2 != null) {
                                     i = R.id.next;
-                                    AppCompatButton appCompatButton = (AppCompatButton) b_2.d(i, rootView);
+                                    AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, i);
                                     if (appCompatButton != null) {
                                         i = R.id.zodiac;
-                                        TextView textView2 = (TextView) b_2.d(i, rootView);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                         if (textView2 != null) {
                                             return new FirstLoginInfoBinding((ConstraintLayout) rootView, frameLayout, textView, imageView, imageView2, appCompatButton, textView2);
                                         }

@@ -52,7 +52,7 @@ import app.data.LoginUserManager
 import toast.ToastUtil
 import utils.ViewUtil
 import utils.dp
-import viewext.click
+import click.click
 import viewext.state
 
 @Route(path = "/module_main/PersonalHomePageActivity")

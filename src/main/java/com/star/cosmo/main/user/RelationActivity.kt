@@ -16,7 +16,7 @@ import app.ui.handlers.RelationActionClickListener
 import cn.tjldxq.tuyin.R
 import coil.load
 import util.DpConverter
-import util.JsonUtil
+import e5.JsonUtil
 
 @Route(path = "/module_main/RelationActivity")
 class RelationActivity : BaseViewBindingActivity<MainActivityRelationBinding>() {
@@ -35,10 +35,10 @@ class RelationActivity : BaseViewBindingActivity<MainActivityRelationBinding>() 
 
     override fun MainActivityRelationBinding.bindContent() {
         ImmersionBar.with(this@RelationActivity).apply {
-            e(true)
-            l(R.color.main_relation_bg)
-            m(true)
-            g()
+            fitsSystemWindows(true)
+            navigationBarColor(R.color.main_relation_bg)
+            statusBarDarkFont(true)
+            init()
         }
         titleBar.setTitle("亲密关系")
         titleBar.menu.visibility = View.INVISIBLE

@@ -4,5 +4,5 @@ package com.star.cosmo.mine.bean
  * Data class with a single non-null ok string.
  */
 data class Empty(
-    val ok : String
+    val ok : String = ""
 )

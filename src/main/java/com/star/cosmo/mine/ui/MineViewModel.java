@@ -6,7 +6,7 @@ import com.star.cosmo.mine.bean.UserInfoBean;
 
 import mine.MineRepository;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 /**
  * Holds the user info, count and level that the mine screen observes. All three start with no

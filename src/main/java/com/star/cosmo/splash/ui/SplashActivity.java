@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.activity.q_2;
-import androidx.appcompat.widget.m_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -25,8 +24,8 @@ import com.star.cosmo.common.ktx.Version;
 import com.star.cosmo.common.ui.CommonViewModel;
 import com.tencent.mmkv.MMKV;
 
-import utils.CapsuleToysDialog;
-import utils.JsonUtil;
+import app.room.dialog.CapsuleToysDialog;
+import e5.JsonUtil;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -42,7 +41,7 @@ import app.data.LoginUserManager;
 import app.startup.AppInitProxy;
 import app.state.RuntimeTypeMarker;
 
-import coroutines.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -57,11 +56,11 @@ import navigation.ActivityNavigator;
 
 import databinding.SplashBinding;
 
-import splash.BaseActivity;
-import splash.FunctionObserver;
+import app.common.ui.BaseActivity;
+import app.account.login.FunctionObserver;
 import splash.LayoutListener;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Reached by route path, so the string must match what callers build; renaming it breaks
@@ -95,13 +94,13 @@ public final class SplashActivity extends BaseActivity {
         // "android/image/20240305/" and "android/video/20240305/".
         Date date = new Date();
         String format = CapsuleToysDialog.getDateFormat("yyyyMMdd").format(date);
-        q_2.c = m_2.c("android/image/", format, "/");
-        q_2.d = m_2.c("android/video/", format, "/");
+        q_2.c = "android/image/" + format + "/";
+        q_2.d = "android/video/" + format + "/";
         // A logged-out user goes to login and the splash finishes, so the common view model is
         // never created on that path.
         if (!LoginUserManager.Companion.getInstance().isLoggedIn()) {
-            RouterHelper.getInstance();
-            RouterHelper.build("/module_account/LoginActivity").withString("extraMobile", "13800138000").navigation((Context) splashActivity);
+            ARouter.getInstance();
+            ARouter.getInstance().build("/module_account/LoginActivity").withString("extraMobile", "13800138000").navigation((Context) splashActivity);
             splashActivity.finish();
             return;
         }
@@ -142,8 +141,8 @@ public final class SplashActivity extends BaseActivity {
                     boolean isEmpty = decodeString.length() == 0;
                     // No cached config: fall back to the bundled asset
                     if (isEmpty) {
-                        Context context = BaseApplication.appContext;
-                        Context context2 = BaseApplication.AppHolder.getContext();
+                        Context context = BaseApplication.context;
+                        Context context2 = BaseApplication.Companion.getContext();
                         StringBuilder sb = new StringBuilder();
                         try {
                             AssetManager assets = context2.getAssets();
@@ -221,21 +220,21 @@ public final class SplashActivity extends BaseActivity {
     public final void onLoginCallBackEvent(LoginCallbackEvent loginCallbackEvent) {
         Log.d("SplashActivity", "onLoginCallBackEvent: " + loginCallbackEvent.getCode() + " " + loginCallbackEvent.getMsg());
         if (loginCallbackEvent.getCode() == 0) {
-            RouterHelper.getInstance();
-            RouterHelper.build("/module_main/MainActivity").navigation();
+            ARouter.getInstance();
+            ARouter.getInstance().build("/module_main/MainActivity").navigation();
             finish();
             return;
         }
         LoginUserManager.Companion.getInstance().logout();
-        Context context2 = BaseApplication.appContext;
-        ActivityNavigator.navigateToLogin(BaseApplication.AppHolder.getContext());
+        Context context2 = BaseApplication.context;
+        ActivityNavigator.navigateToLogin(BaseApplication.Companion.getContext());
     }
 
     @Override
     public final void setupImmersionBar(ViewBinding viewBinding) {
         ImmersionBar with = ImmersionBar.with(this);
-        with.l.g = true;
-        with.g();
+        with.getBarParams().fullScreen = true;
+        with.init();
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.star.cosmo.common.bean.ThirdPartyConfig;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import splash.SplashRepository;
 

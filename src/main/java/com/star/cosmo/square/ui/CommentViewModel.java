@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData;
 import app.square.SquareApiHolder;
 
 import com.star.cosmo.square.data.CommentListData;
-import com.star.cosmo.square.data.Empty;
+import com.star.cosmo.mine.bean.Empty;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 /**
  * Each comment action has a result and error pair; observers must watch both, since a failure only

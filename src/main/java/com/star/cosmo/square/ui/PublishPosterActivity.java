@@ -51,7 +51,7 @@ import com.star.cosmo.common.view.SpacingItemDecoration;
 import adapter.LocalImageAdapter;
 import adapter.LocalImageItem;
 
-import utils.DpConverter;
+import util.DpConverter;
 import utils.FileUriUtils;
 
 import androidx.viewbinding.ViewBinding;
@@ -97,7 +97,7 @@ public final class PublishPosterActivity extends PublishBaseActivity {
     /**
      * Scoped to this activity's ViewModelStore, so the view model survives configuration changes.
      */
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.a(PublishPosterViewModel.class),
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PublishPosterViewModel.class),
             new ViewModelStoreProvider(this),
             new ViewModelFactoryProvider(this),
             new CreationExtrasProvider(this)
@@ -124,10 +124,10 @@ public final class PublishPosterActivity extends PublishBaseActivity {
     @Override
     public final void initViews(ViewBinding viewBinding) {
         Toolbar toolbar = ((SearchBinding) viewBinding).toolbar;
-        ImmersionBar immersionBar = ImmersionBar.q(this);
-        immersionBar.o();
-        immersionBar.m(true);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.m(true);
@@ -267,37 +267,37 @@ public final class PublishPosterActivity extends PublishBaseActivity {
     public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.square_activity_publish_poster, null, false);
         int missingId = R.id.contentEditText;
-        EditText editText = (EditText) ViewBindings.d(R.id.contentEditText, inflate);
+        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.contentEditText);
         if (editText != null) {
             missingId = R.id.imagePanel;
-            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.d(R.id.imagePanel, inflate);
+            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.imagePanel);
             if (linearLayoutCompat != null) {
                 missingId = R.id.imagesRecyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.d(R.id.imagesRecyclerView, inflate);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.imagesRecyclerView);
                 if (recyclerView != null) {
                     missingId = R.id.ivVideo;
-                    ImageView imageView = (ImageView) ViewBindings.d(R.id.ivVideo, inflate);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivVideo);
                     if (imageView != null) {
                         missingId = R.id.ivimage;
-                        ImageView imageView2 = (ImageView) ViewBindings.d(R.id.ivimage, inflate);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivimage);
                         if (imageView2 != null) {
                             missingId = R.id.ll_root;
-                            LinearLayout linearLayout = (LinearLayout) ViewBindings.d(R.id.ll_root, inflate);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_root);
                             if (linearLayout != null) {
                                 missingId = R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) ViewBindings.d(R.id.toolbar, inflate);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                 if (toolbar != null) {
                                     missingId = R.id.tvLimitNumber;
-                                    TextView textView = (TextView) ViewBindings.d(R.id.tvLimitNumber, inflate);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvLimitNumber);
                                     if (textView != null) {
                                         missingId = R.id.tvPublish;
-                                        TextView textView2 = (TextView) ViewBindings.d(R.id.tvPublish, inflate);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPublish);
                                         if (textView2 != null) {
                                             missingId = R.id.tvVideo;
-                                            TextView textView3 = (TextView) ViewBindings.d(R.id.tvVideo, inflate);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvVideo);
                                             if (textView3 != null) {
                                                 missingId = R.id.videoPanel;
-                                                LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.d(R.id.videoPanel, inflate);
+                                                LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.videoPanel);
                                                 if (linearLayoutCompat2 != null) {
                                                     return new SearchBinding((LinearLayoutCompat) inflate, editText, recyclerView, linearLayout, toolbar, textView, textView2);
                                                 }

@@ -6,7 +6,7 @@ import app.square.SquareApiHolder;
 
 import model.PosterDraft;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 public final class PublishPosterViewModel extends BaseViewModel {
     public final SquareApiHolder repository;

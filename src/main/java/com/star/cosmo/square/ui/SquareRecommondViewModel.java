@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData;
 import app.square.SquareApiHolder;
 
 import com.star.cosmo.square.data.BannerList;
-import com.star.cosmo.square.data.Empty;
+import com.star.cosmo.mine.bean.Empty;
 import com.star.cosmo.square.data.MomentsData;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 /**
  * Holds the square recommend screen's state as separate LiveData streams for moments, header

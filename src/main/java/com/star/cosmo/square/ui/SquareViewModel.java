@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.square.SquareApiHolder;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 /**
  * The repository argument is not kept and the two LiveData objects are not stored.

@@ -34,7 +34,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Reflection;
 
-import oa.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import refresh.RefreshListener;
 
@@ -75,20 +75,20 @@ public final class BillActivity extends InjectableActivity {
       int missingId = cn.tjldxq.tuyin.R.id.commonPage;
       // Each required view is checked in turn, and the id of the first one not found is kept so
       // the exception names that view.
-      View commonPageView = b_2.d(cn.tjldxq.tuyin.R.id.commonPage, root);
+      View commonPageView = ViewBindings.findChildViewById(root, cn.tjldxq.tuyin.R.id.commonPage);
       if (commonPageView != null) {
          // The recycler, state and refresh views are looked up inside commonPage, not in the root.
          int innerMissingId = cn.tjldxq.tuyin.R.id.recyclerView;
-         RecyclerView recyclerView = (RecyclerView)b_2.d(cn.tjldxq.tuyin.R.id.recyclerView, commonPageView);
+         RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(commonPageView, cn.tjldxq.tuyin.R.id.recyclerView);
          if (recyclerView != null) {
             innerMissingId = cn.tjldxq.tuyin.R.id.stateLayout;
-            StateLayout stateLayout = (StateLayout)b_2.d(cn.tjldxq.tuyin.R.id.stateLayout, commonPageView);
+            StateLayout stateLayout = (StateLayout)ViewBindings.findChildViewById(commonPageView, cn.tjldxq.tuyin.R.id.stateLayout);
             if (stateLayout != null) {
                innerMissingId = cn.tjldxq.tuyin.R.id.swipeRefreshLayout;
-               SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)b_2.d(cn.tjldxq.tuyin.R.id.swipeRefreshLayout, commonPageView);
+               SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)ViewBindings.findChildViewById(commonPageView, cn.tjldxq.tuyin.R.id.swipeRefreshLayout);
                if (swipeRefreshLayout != null) {
                   CommonPageBinding commonPage = new CommonPageBinding((FrameLayout)commonPageView, recyclerView, stateLayout, swipeRefreshLayout);
-                  Toolbar toolbar = (Toolbar)b_2.d(cn.tjldxq.tuyin.R.id.toolbar, root);
+                  Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(root, cn.tjldxq.tuyin.R.id.toolbar);
                   if (toolbar != null) {
                      return new WalletActivityBillBinding((LinearLayoutCompat)root, commonPage, toolbar);
                   }
@@ -112,10 +112,10 @@ public final class BillActivity extends InjectableActivity {
    public final void initViews(ViewBinding binding) {
       WalletActivityBillBinding billBinding = (WalletActivityBillBinding)binding;
       ImmersionBar immersionBar = ImmersionBar.with(this);
-      immersionBar.b(cn.tjldxq.tuyin.R.color.common_white);
-      immersionBar.m(true);
-      immersionBar.e(true);
-      immersionBar.g();
+      immersionBar.statusBarColor(cn.tjldxq.tuyin.R.color.common_white);
+      immersionBar.statusBarDarkFont(true);
+      immersionBar.fitsSystemWindows(true);
+      immersionBar.init();
       Toolbar toolbar = ((WalletActivityBillBinding)this.getMBinding()).toolbar;
       // The support action bar read below comes from this toolbar, so the toolbar is set first.
       this.setSupportActionBar(toolbar);
@@ -133,11 +133,11 @@ public final class BillActivity extends InjectableActivity {
       CommonPageBinding commonPage = billBinding.commonPage;
       commonPage.recyclerView.setLayoutManager(new LinearLayoutManager(this));
       this.adapter.setNewInstance(this.bills);
-      this.adapter.getLoadMoreModule().l(new SwitchListener(this, 1));
+      this.adapter.getLoadMoreModule().setOnLoadMoreListener(new SwitchListener(this, 1));
       commonPage.recyclerView.setAdapter(this.adapter);
       // Load-more starts with k(false); onSuccessful calls k(true) only after a first page of at
       // least 20 bills.
-      this.adapter.getLoadMoreModule().k(false);
+      this.adapter.getLoadMoreModule().setEnableLoadMore(false);
       commonPage.swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this, 3));
    }
 
@@ -166,14 +166,14 @@ public final class BillActivity extends InjectableActivity {
                   pageBills = (List)EmptyList.INSTANCE;
                }
 
-               LogUtils.b("fetch bills success");
+               LogUtils.i("fetch bills success");
                if (((WalletActivityBillBinding)activity.getMBinding()).commonPage.swipeRefreshLayout.d) {
                   ((WalletActivityBillBinding)activity.getMBinding()).commonPage.swipeRefreshLayout.setRefreshing(false);
                }
 
                BillAdapter adapter = activity.adapter;
-               if (adapter.getLoadMoreModule().f()) {
-                  adapter.getLoadMoreModule().g();
+               if (adapter.getLoadMoreModule().isLoading()) {
+                  adapter.getLoadMoreModule().loadMoreComplete();
                }
 
                ArrayList<Bill> bills = activity.bills;
@@ -181,7 +181,7 @@ public final class BillActivity extends InjectableActivity {
                   if (pageBills.size() > 0) {
                      // A full first page means more pages may follow
                      if (pageBills.size() >= 20) {
-                        adapter.getLoadMoreModule().k(true);
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
                      }
 
                      StateLayout stateLayout = ((WalletActivityBillBinding)activity.getMBinding()).commonPage.stateLayout;
@@ -196,7 +196,7 @@ public final class BillActivity extends InjectableActivity {
                   bills.clear();
                } else if (pageBills.size() < 20) {
                   // A short page is the last one
-                  adapter.getLoadMoreModule().h(false);
+                  adapter.getLoadMoreModule().loadMoreEnd(false);
                   // A short later page may have no bills at all, and last() throws on an empty
                   // list.
                   if (!pageBills.isEmpty()) {
@@ -249,13 +249,13 @@ public final class BillActivity extends InjectableActivity {
     * LOADING, so a failure after bills are shown leaves them visible.
     */
    public static final void showFetchFailure(BillActivity activity) {
-      LogUtils.b("fetch bills failure");
+      LogUtils.i("fetch bills failure");
       if (((WalletActivityBillBinding)activity.getMBinding()).commonPage.swipeRefreshLayout.d) {
          ((WalletActivityBillBinding)activity.getMBinding()).commonPage.swipeRefreshLayout.setRefreshing(false);
       }
 
-      if (activity.adapter.getLoadMoreModule().f()) {
-         activity.adapter.getLoadMoreModule().i();
+      if (activity.adapter.getLoadMoreModule().isLoading()) {
+         activity.adapter.getLoadMoreModule().loadMoreFail();
       }
 
       if (((WalletActivityBillBinding)activity.getMBinding()).commonPage.stateLayout.getStatus() == Status.LOADING) {

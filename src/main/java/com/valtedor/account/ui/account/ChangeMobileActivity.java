@@ -18,7 +18,7 @@ import com.valtedor.account.ui.verify.SmsViewModel;
 import com.gyf.immersionbar.ImmersionBar;
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 
-import annotation.BindEventBus;
+import app.state.RuntimeTypeMarker;
 
 import cn.tjldxq.tuyin.R;
 
@@ -49,7 +49,7 @@ import views.ViewFinder;
  * The activity is registered with the event bus so that it receives SmsVerificationEvent and can
  * close itself.
  */
-@BindEventBus
+@RuntimeTypeMarker
 @Route(path = "/module_account/ChangeMobileActivity")
 public class ChangeMobileActivity extends ChangeMobileBaseActivity {
     /**
@@ -140,10 +140,10 @@ public class ChangeMobileActivity extends ChangeMobileBaseActivity {
     public final void initView(ViewBinding viewBinding) {
         NewMobileBinding mBinding = (NewMobileBinding) viewBinding;
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.b(R.color.common_white);
-        immersionBar.m(true);
-        immersionBar.e(true);
-        immersionBar.g();
+        immersionBar.statusBarColor(R.color.common_white);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         initToolbar();
         LinearLayoutCompat linearLayoutCompat = mBinding.sendSmsCodePanel;
         ViewClickBinder.bind(linearLayoutCompat, new SendSmsCodeClickListener(this));

@@ -51,10 +51,10 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import toast.ToastUtil;
-import uikit.ActivityNavigator;
-import uikit.ViewClickBinder;
+import navigation.ActivityNavigator;
+import click.ViewClickBinder;
 import app.data.LoginUserManager;
-import viewkit.DpConverter;
+import util.DpConverter;
 import viewkit.ViewUtil;
 import app.config.H5Urls;
 
@@ -115,7 +115,7 @@ public final class LoginActivity extends LoginBaseActivity {
             privacyTextView = (TextView) foundView;
             foundView = itemView.findViewById(R.id.privacySelectorImageView);
             privacyImageView = (ImageView) foundView;
-            String fullText = BaseApplication.Companion.getAppContext().getString(R.string.account_privacy_text);
+            String fullText = BaseApplication.Companion.getContext().getString(R.string.account_privacy_text);
             SpannableString spannable = new SpannableString(fullText);
             // 0..6 toggles the checkbox, 7..13 and 14..20 open the agreement pages
             spannable.setSpan(new ClickableSpan() {
@@ -300,10 +300,10 @@ public final class LoginActivity extends LoginBaseActivity {
 
     @Override
     public final void onPreInit() {
-        ImmersionBar immersionBar = ImmersionBar.q(this);
-        immersionBar.o();
-        immersionBar.m(false);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
     }
 
     @Override
@@ -369,7 +369,7 @@ public final class LoginActivity extends LoginBaseActivity {
                 // Only code 200 moves on to SMS verification. The mobile number and mobile code
                 // stored on the view model are passed as extras.
                 if (response.getCode() == 200) {
-                    androidx.room.f_2.e("/module_account/SmsVerifyActivity")
+                    ARouter.getInstance().build("/module_account/SmsVerifyActivity")
                             .withString("extraMobileCode", getLoginViewModel().mobileCode)
                             .withString("extraMobile", getLoginViewModel().mobile)
                             .navigation(LoginActivity.this);

@@ -40,7 +40,7 @@ import login.SecondClickSpan;
 import app.account.login.SecondaryActionClickListener;
 import login.ThirdClickSpan;
 
-import utils.DpConverter;
+import util.DpConverter;
 import utils.ViewUtil;
 
 import views.ViewFinder;
@@ -131,10 +131,10 @@ public final class LogoffAccountActivity extends LogoffBaseActivity {
     public final void initView(ViewBinding viewBinding) {
         LogoffBinding mBinding = (LogoffBinding) viewBinding;
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.b(R.color.common_white);
-        immersionBar.m(true);
-        immersionBar.e(true);
-        immersionBar.g();
+        immersionBar.statusBarColor(R.color.common_white);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         Toolbar toolbar = ((LogoffBinding) getBinding()).toolbar;
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
@@ -143,8 +143,8 @@ public final class LogoffAccountActivity extends LogoffBaseActivity {
         }
         toolbar.setNavigationOnClickListener(new SecondaryActionClickListener(this, 0));
         toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.common_view_background));
-        Context context = BaseApplication.appContext;
-        String string = BaseApplication.AppHolder.getApplication().getString(R.string.account_privacy_text);
+        Context context = BaseApplication.context;
+        String string = BaseApplication.Companion.getApplication().getString(R.string.account_privacy_text);
         SpannableString spannableString = new SpannableString(string);
         // The spans use fixed character ranges 0–6, 7–13 and 14–20, which must line up with the
         // account_privacy_text string in every locale. Flag 17 is SPAN_EXCLUSIVE_EXCLUSIVE.

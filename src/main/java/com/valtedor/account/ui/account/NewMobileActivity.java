@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.account.login.ActionClickListener;
 import app.account.login.NewMobileCallback;
-import annotation.BindEventBus;
+import app.state.RuntimeTypeMarker;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.valtedor.account.ui.verify.SmsViewModel;
@@ -18,10 +18,10 @@ import coroutine.CoroutineLauncher;
 
 import databinding.NewMobileBinding;
 
-import e5.v_2;
+import com.blankj.utilcode.util.RegexUtils;
 
-import ext.ActivityNavigator;
-import ext.ViewClickBinder;
+import navigation.ActivityNavigator;
+import click.ViewClickBinder;
 
 import sms.SendSmsCodeRequest;
 
@@ -30,7 +30,7 @@ import toast.ToastUtil;
 import app.data.LoginUserManager;
 import kotlin.Unit;
 
-@BindEventBus
+@RuntimeTypeMarker
 @Route(path = "/module_account/NewMobileActivity")
 public final class NewMobileActivity extends ChangeMobileActivity {
     public static final int FLAGS = 0;
@@ -78,7 +78,7 @@ public final class NewMobileActivity extends ChangeMobileActivity {
             LoadingViewKt.toggleVisibility(getLoadingDialog(), true);
             String phone = ((NewMobileBinding) getBinding()).inputMobile.getText().toString();
             // Mainland mobile numbers: 11 digits starting with 1
-            if (!v_2.a("^[1]\\d{10}$", phone)) {
+            if (!RegexUtils.isMatch("^[1]\\d{10}$", phone)) {
                 ToastUtil.show("\u624b\u673a\u53f7\u7801\u6709\u8bef\uff01");
             } else {
                 SmsViewModel viewModel = (SmsViewModel) smsViewModel.getValue();

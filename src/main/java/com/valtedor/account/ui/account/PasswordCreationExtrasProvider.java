@@ -2,14 +2,14 @@ package com.valtedor.account.ui.account;
 
 import androidx.activity.ComponentActivity;
 
-import Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Lazily supplies the activity's default creation extras for building the view model.
  */
-public final class PasswordCreationExtrasProvider extends m_2 implements Function0 {
+public final class PasswordCreationExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public PasswordCreationExtrasProvider(ComponentActivity activity) {
@@ -19,7 +19,7 @@ public final class PasswordCreationExtrasProvider extends m_2 implements Functio
 
     @Override
     public final Object invoke() {
-        m1.a_2 defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+        CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
         return defaultViewModelCreationExtras;
     }
 }

@@ -3,7 +3,6 @@ package com.valtedor.account.ui.account;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazily supplies the activity's default view model factory for the password screen's view model
  * lazy.
  */
-public final class PasswordFactoryProvider extends m_2 implements Function0 {
+public final class PasswordFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     @Override

@@ -14,7 +14,7 @@ import com.star.cosmo.common.ktx.MainKt;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.mmkv.MMKV;
 
-import app.util.collections.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -36,7 +36,7 @@ public final class PrivacyDecisionListener implements PrivacyDialogFragment.OnPr
             }
         } else {
             MMKV mmkv = MMKV.mmkvWithID("mmkv.config");
-            l_2.c(mmkv);
+            Intrinsics.checkNotNull(mmkv);
             // The acceptance flag is saved first, so later launches do not ask again even if SDK
             // setup below throws.
             mmkv.putBoolean("mmkv.privacy", true);
@@ -53,9 +53,9 @@ public final class PrivacyDecisionListener implements PrivacyDialogFragment.OnPr
             // Each bean is asserted non-null; a logged-in state with missing user info stops here.
             if (loggedIn) {
                 LoginUserInfoBean loginUserInfo = companion.getInstance().getLoginUserInfo();
-                l_2.c(loginUserInfo);
+                Intrinsics.checkNotNull(loginUserInfo);
                 UserInfoBean userInfo = loginUserInfo.getUserInfo();
-                l_2.c(userInfo);
+                Intrinsics.checkNotNull(userInfo);
                 CrashReport.setUserId(String.valueOf(userInfo.getUser_id()));
                 CrashReport.putUserData(BaseApplication.Companion.getApplication(), "username", userInfo.getNick_name());
                 BaseApplication application = BaseApplication.Companion.getApplication();

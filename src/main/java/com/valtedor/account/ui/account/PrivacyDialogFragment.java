@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.q_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import binding.PrivacyDialogBinding;
 
@@ -24,14 +24,14 @@ import app.config.H5Urls;
 
 import display.WindowUtils;
 
-import e5.z_2;
+import com.blankj.utilcode.util.SpanUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import uikit.ViewClickBinder;
+import click.ViewClickBinder;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -118,23 +118,17 @@ public final class PrivacyDialogFragment extends DialogFragment {
         // The builder collects text segments. Each a() call appears to commit the pending segment,
         // with its text in a and its span in m, before the next one starts. That is why the final
         // a() is needed to flush the last segment before r is read.
-        z_2 spanBuilder = new z_2();
-        spanBuilder.a();
-        spanBuilder.t = 0;
+        SpanUtils spanBuilder = new SpanUtils();
         // z_2.u is appended as a separator after the greeting.
-        spanBuilder.a = "感谢您对兔音的信赖!" + z_2.u;
-        spanBuilder.a();
-        spanBuilder.t = 0;
-        spanBuilder.a = "\t\t在使用前您请务必阅读并同意";
-        spanBuilder.a();
-        spanBuilder.t = 0;
-        spanBuilder.a = "《用户协议》";
+        spanBuilder.appendLine("感谢您对兔音的信赖!");
+        spanBuilder.append("\t\t在使用前您请务必阅读并同意");
+        spanBuilder.append("《用户协议》");
         // The click opens the user agreement in the in-app web page. requireActivity throws if the
         // fragment is detached when the link is tapped.
-        spanBuilder.m = new ClickableSpan() {
+        spanBuilder.setClickSpan(new ClickableSpan() {
             @Override // android.text.style.ClickableSpan
             public final void onClick(View widget) {
-                q_2.b(widget, "widget", "/module_web/WebActivity").withString("url", H5Urls.userAgreementUrl).navigation(PrivacyDialogFragment.this.requireActivity());
+                ARouter.getInstance().build("/module_web/WebActivity").withString("url", H5Urls.userAgreementUrl).navigation(PrivacyDialogFragment.this.requireActivity());
             }
 
             @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
@@ -146,20 +140,16 @@ public final class PrivacyDialogFragment extends DialogFragment {
                 ds.setColor(Color.parseColor("#FF0000"));
                 ds.setUnderlineText(false);
             }
-        };
+        });
         // Also sets the builder's own colour to the same red as the span's draw state.
-        spanBuilder.c = Color.parseColor("#FF0000");
-        spanBuilder.a();
-        spanBuilder.t = 0;
-        spanBuilder.a = "和";
-        spanBuilder.a();
-        spanBuilder.t = 0;
-        spanBuilder.a = "《隐私政策》";
+        spanBuilder.setForegroundColor(Color.parseColor("#FF0000"));
+        spanBuilder.append("和");
+        spanBuilder.append("《隐私政策》");
         // Same as the agreement link, but it opens the privacy policy URL.
-        spanBuilder.m = new ClickableSpan() {
+        spanBuilder.setClickSpan(new ClickableSpan() {
             @Override // android.text.style.ClickableSpan
             public final void onClick(View widget) {
-                q_2.b(widget, "widget", "/module_web/WebActivity").withString("url", H5Urls.privacyPolicyUrl).navigation(PrivacyDialogFragment.this.requireActivity());
+                ARouter.getInstance().build("/module_web/WebActivity").withString("url", H5Urls.privacyPolicyUrl).navigation(PrivacyDialogFragment.this.requireActivity());
             }
 
             @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
@@ -169,15 +159,11 @@ public final class PrivacyDialogFragment extends DialogFragment {
                 ds.setColor(Color.parseColor("#FF0000"));
                 ds.setUnderlineText(false);
             }
-        };
-        spanBuilder.c = Color.parseColor("#FF0000");
-        spanBuilder.a();
-        spanBuilder.t = 0;
-        spanBuilder.a = "，我们将按照政策和协议内容为您提供服务兔音基本功能为地理位置、摄像头（相机）、麦克风、相册权限等基于您的明示授权及服务之必要，基本功能的必要信息包括位置信息、设备信息 (其中设备标识符包括OAID、AndroidID、IDFA、OpenUDID) 、会员信息、网络访问日志、客服沟通记录和内容等。您同意《兔音基本功能隐私政策》仅代表同意使用基本功能时收集、处理相关必要信息，不代表同意附加功能收集、处理非必要个人信息，附加功能处理个人信息将单独征求您的同意。我们将努力保护您的信息安全。未经过您的同意\n或提供服务必须，我们不会从第三方处获取、共享或提供您的信息。您可以查阅、更正、补充、复制、删除、改变授权范围、注销账户行使您的个人信息权益";
-        spanBuilder.a();
+        });
+        spanBuilder.setForegroundColor(Color.parseColor("#FF0000"));
+        spanBuilder.append("，我们将按照政策和协议内容为您提供服务兔音基本功能为地理位置、摄像头（相机）、麦克风、相册权限等基于您的明示授权及服务之必要，基本功能的必要信息包括位置信息、设备信息 (其中设备标识符包括OAID、AndroidID、IDFA、OpenUDID) 、会员信息、网络访问日志、客服沟通记录和内容等。您同意《兔音基本功能隐私政策》仅代表同意使用基本功能时收集、处理相关必要信息，不代表同意附加功能收集、处理非必要个人信息，附加功能处理个人信息将单独征求您的同意。我们将努力保护您的信息安全。未经过您的同意\n或提供服务必须，我们不会从第三方处获取、共享或提供您的信息。您可以查阅、更正、补充、复制、删除、改变授权范围、注销账户行使您的个人信息权益");
         // Set after the final a(), so it applies to the finished text before r is read.
-        spanBuilder.s = true;
-        privacyDialogBinding3.content.setText(spanBuilder.r);
+        privacyDialogBinding3.content.setText(spanBuilder.create());
         PrivacyDialogBinding privacyDialogBinding4 = this.binding;
         if (privacyDialogBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

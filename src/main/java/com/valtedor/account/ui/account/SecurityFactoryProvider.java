@@ -3,14 +3,13 @@ package com.valtedor.account.ui.account;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies the activity's default view model factory to a view model lazy.
  */
-public final class SecurityFactoryProvider extends m_2 implements Function0 {
+public final class SecurityFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     @Override

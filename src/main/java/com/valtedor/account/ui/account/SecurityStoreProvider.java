@@ -3,7 +3,6 @@ package com.valtedor.account.ui.account;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazily supplies the activity's view model store, so the view model shares the activity's
  * lifetime.
  */
-public final class SecurityStoreProvider extends m_2 implements Function0 {
+public final class SecurityStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     @Override

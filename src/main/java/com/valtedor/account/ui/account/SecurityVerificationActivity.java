@@ -9,8 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.account.login.MiscClickListener;
 import app.account.login.SmsVerificationNavigator;
-import annotation.BindEventBus;
-import base.BaseActivity;
+import app.state.RuntimeTypeMarker;
+import app.common.ui.BaseActivity;
 
 import cn.tjldxq.tuyin.R;
 
@@ -23,20 +23,19 @@ import databinding.SecurityVerificationBinding;
 
 import event.SmsVerificationEvent;
 
-import ext.ViewClickBinder;
+import click.ViewClickBinder;
 
-import app.util.collections.a0_2;
+import kotlin.jvm.internal.Reflection;
 
-import ko.k_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import m0.g_2;
 
 import app.data.LoginUserManager;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-@BindEventBus
+@RuntimeTypeMarker
 @Route(path = "/module_account/SecurityVerificationActivity")
 public final class SecurityVerificationActivity extends BaseActivity {
     public static final int FLAGS = 0;
@@ -48,11 +47,11 @@ public final class SecurityVerificationActivity extends BaseActivity {
     @Override
     public final void initView(ViewBinding viewBinding) {
         SecurityVerificationBinding binding = (SecurityVerificationBinding) viewBinding;
-        ImmersionBar immersionBar = ImmersionBar.q(this);
-        immersionBar.b(R.color.common_ff121212);
-        immersionBar.m(false);
-        immersionBar.e(true);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.common_ff121212);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         Toolbar toolbar = ((SecurityVerificationBinding) getBinding()).toolbar;
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
@@ -84,7 +83,7 @@ public final class SecurityVerificationActivity extends BaseActivity {
                 // "*****" + "5678".
                 String prefix = phone.substring(0, 3);
                 String suffix = phone.substring(8);
-                mobile = g_2.a(prefix, "*****", suffix);
+                mobile = prefix + "*****" + suffix;
             }
             ((SecurityVerificationBinding) getBinding()).mobile.setText(mobile);
         }
@@ -124,7 +123,7 @@ public final class SecurityVerificationActivity extends BaseActivity {
      * Type 2 closes this screen as well, so the verification flow is dismissed together with the
      * SMS screen.
      */
-    @k_2
+    @Subscribe
     public final void subcribeEventBus(SmsVerificationEvent event) {
         if (event.type == 2) {
             finish();
@@ -137,7 +136,7 @@ public final class SecurityVerificationActivity extends BaseActivity {
      */
     public SecurityVerificationActivity() {
         new SecurityFactoryProvider(this);
-        a0_2.a(SmsViewModel.class);
+        Reflection.getOrCreateKotlinClass(SmsViewModel.class);
         new SecurityStoreProvider(this);
         new SecurityCreationExtrasProvider(this);
     }

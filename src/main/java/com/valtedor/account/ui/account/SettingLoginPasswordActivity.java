@@ -26,10 +26,10 @@ import com.star.cosmo.common.view.PasswordEditText;
 
 import databinding.SettingLoginPasswordBinding;
 
-import ext.ActivityNavigator;
-import ext.ViewClickBinder;
+import navigation.ActivityNavigator;
+import click.ViewClickBinder;
 
-import app.util.collections.a0_2;
+import kotlin.jvm.internal.Reflection;
 
 import toast.ToastUtil;
 
@@ -53,11 +53,11 @@ public final class SettingLoginPasswordActivity extends HiltBaseVbVmActivity {
         SettingLoginPasswordBinding binding = (SettingLoginPasswordBinding) viewBinding;
         PasswordFocusListener focusListener = new PasswordFocusListener(binding);
         binding.passwordInput.setOnFocusChangeListener(focusListener);
-        ImmersionBar immersionBar = ImmersionBar.q(this);
-        immersionBar.b(R.color.common_white);
-        immersionBar.m(true);
-        immersionBar.e(true);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.common_white);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         Toolbar toolbar = ((SettingLoginPasswordBinding) getBinding()).toolbar;
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
@@ -94,8 +94,8 @@ public final class SettingLoginPasswordActivity extends HiltBaseVbVmActivity {
                         PasswordEditText passwordInput = (PasswordEditText) ViewBindings.findChildViewById(view, R.id.passwordInput);
                         if (passwordInput != null) {
                             id = R.id.passwordInputAgain;
-                            PasswordEditText passwordInputAgain = (PasswordEditText) oa.b_2.d(R.id.passwordInputAgain,
-                                    view);
+                            PasswordEditText passwordInputAgain = (PasswordEditText) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                    R.id.passwordInputAgain);
                             if (passwordInputAgain != null) {
                                 id = R.id.smsLabel;
                                 if ((TextView) ViewBindings.findChildViewById(view, R.id.smsLabel) != null) {
@@ -170,7 +170,7 @@ public final class SettingLoginPasswordActivity extends HiltBaseVbVmActivity {
      */
     public SettingLoginPasswordActivity() {
         PasswordFactoryProvider factoryProvider = new PasswordFactoryProvider(this);
-        smsViewModel = new ViewModelLazy<>(a0_2.a(SmsViewModel.class), new PasswordStoreProvider(this), factoryProvider,
+        smsViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SmsViewModel.class), new PasswordStoreProvider(this), factoryProvider,
                 new PasswordCreationExtrasProvider(this));
     }
 

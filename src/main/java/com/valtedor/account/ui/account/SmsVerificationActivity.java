@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
 
-import annotation.BindEventBus;
+import app.state.RuntimeTypeMarker;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
@@ -12,11 +12,12 @@ import databinding.NewMobileBinding;
 
 import event.SmsVerificationEvent;
 
-import ko.k_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import toast.ToastUtil;
+import org.greenrobot.eventbus.EventBus;
 
-@BindEventBus
+@RuntimeTypeMarker
 @Route(path = "/module_account/SmsVerificationActivity")
 public final class SmsVerificationActivity extends ChangeMobileActivity {
     /**
@@ -26,12 +27,12 @@ public final class SmsVerificationActivity extends ChangeMobileActivity {
     @Override
     public final void onVerifySuccess() {
         SmsVerificationEvent verificationEvent = new SmsVerificationEvent();
-        ko.b_2.b().e(verificationEvent);
+        EventBus.getDefault().post(verificationEvent);
         ToastUtil.show("\u5b89\u5168\u8ba4\u8bc1\u6210\u529f");
     }
 
     @Override
-    @k_2
+    @Subscribe
     public void subcribeEventBus(SmsVerificationEvent smsVerificationEvent) {
         if (smsVerificationEvent.type == 2) {
             finish();

@@ -35,14 +35,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import routing.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.data.LoginUserManager;
 
 import toast.ToastUtil;
 
-import uikit.ActivityNavigator;
-import uikit.ViewClickBinder;
+import navigation.ActivityNavigator;
+import click.ViewClickBinder;
 
 import verification.PageClickListener2;
 import verification.VerifyCodeCoroutine;
@@ -156,10 +156,10 @@ public final class SmsVerifyActivity extends verification.BaseVerifyActivity {
         Intrinsics.checkNotNullParameter(smsVerifyBinding, "<this>");
         ImmersionBar immersionBar = ImmersionBar.with(this);
         Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
-        immersionBar.o();
-        immersionBar.n(((SmsVerifyBinding) getBinding()).statusBarView);
-        immersionBar.m(true);
-        immersionBar.g();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarView(((SmsVerifyBinding) getBinding()).statusBarView);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         Toolbar toolbar = ((SmsVerifyBinding) getBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");
         setSupportActionBar(toolbar);
@@ -263,8 +263,8 @@ public final class SmsVerifyActivity extends verification.BaseVerifyActivity {
                 // A user who is not registered goes to first-login info selection and this screen
                 // is closed. Registered users go to the main screen through ActivityNavigator.
                 if (!loginUserInfoBean.getIsReg()) {
-                    RouterHelper.getInstance().getClass();
-                    RouterHelper.build("/module_main/FirstLoginInfoSelectActivity").navigation(smsVerifyActivity);
+                    ARouter.getInstance().getClass();
+                    ARouter.getInstance().build("/module_main/FirstLoginInfoSelectActivity").navigation(smsVerifyActivity);
                     smsVerifyActivity.finish();
                 } else {
                     ActivityNavigator.navigateToMain(smsVerifyActivity);

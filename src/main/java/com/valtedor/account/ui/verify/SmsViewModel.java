@@ -1,6 +1,5 @@
 package com.valtedor.account.ui.verify;
 
-import MutableLiveData;
 
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 
@@ -17,27 +16,27 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class SmsViewModel extends BaseViewModel {
     public final AccountRepository repository;
-    public final l0_2<LoginUserInfoBean> userInfoSource;
-    public final l0_2 loginResult;
-    public final l0_2<PasswordSetEvent> captchaState;
-    public final l0_2<String> phoneState;
-    public final l0_2<String> codeState;
+    public final MutableLiveData<LoginUserInfoBean> userInfoSource;
+    public final MutableLiveData loginResult;
+    public final MutableLiveData<PasswordSetEvent> captchaState;
+    public final MutableLiveData<String> phoneState;
+    public final MutableLiveData<String> codeState;
     /**
      * The first element is the error code and the second is the message. Code 40008 is shown
      * inline by the activity.
      */
-    public final l0_2<Pair<Integer, String>> errorState;
+    public final MutableLiveData<Pair<Integer, String>> errorState;
 
     public SmsViewModel(AccountRepository accountRepository) {
         this.repository = accountRepository;
-        l0_2<LoginUserInfoBean> source = new l0_2<>();
+        MutableLiveData<LoginUserInfoBean> source = new MutableLiveData<>();
         this.userInfoSource = source;
         // loginResult is the same object as userInfoSource, so a value posted to either one
         // reaches the login observer.
         this.loginResult = source;
-        this.captchaState = new l0_2<>();
-        this.phoneState = new l0_2<>();
-        this.codeState = new l0_2<>();
-        this.errorState = new l0_2<>();
+        this.captchaState = new MutableLiveData<>();
+        this.phoneState = new MutableLiveData<>();
+        this.codeState = new MutableLiveData<>();
+        this.errorState = new MutableLiveData<>();
     }
 }

@@ -1,6 +1,6 @@
 package com.star.cosmo.base.mvvm.vm;
 
-import mvvm.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 /**
  * Adds no state or behaviour to BaseViewModel.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.l1_2;
+import kotlin.collections.CollectionsKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.business.ui.BaseInjectActivity;
@@ -76,7 +76,7 @@ public final class BeautifulNumberActivity extends BaseInjectActivity {
     public BeautifulNumberActivity() {
         // Remains of the view-model delegate; the created objects are not kept.
         new ViewModelFactoryProvider(this);
-        Reflection.a(BusinessViewModel.class);
+        Reflection.getOrCreateKotlinClass(BusinessViewModel.class);
         new ViewModelStoreProvider(this);
         new ViewModelCreationExtrasProvider(this);
         // Deferred because an activity cannot read its resources from inside its constructor.
@@ -105,9 +105,9 @@ public final class BeautifulNumberActivity extends BaseInjectActivity {
             actionBar.n(true);
         }
         toolbar.setNavigationOnClickListener(new ClickActionListener(this, 0));
-        ImmersionBar immersionBar = ImmersionBar.q(this);
-        immersionBar.l.g = true;
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.getBarParams().fullScreen = true;
+        immersionBar.init();
         // getNavigationIcon returns null when the toolbar has no icon, so the tint is skipped; -1
         // is opaque white as an ARGB int.
         Drawable navigationIcon = beautifulNumberBinding.toolbar.getNavigationIcon();
@@ -137,7 +137,7 @@ public final class BeautifulNumberActivity extends BaseInjectActivity {
         SwitchFragment secondSwitchFragment = new SwitchFragment();
         secondSwitchFragment.itemType = 2;
         switchFragments[1] = secondSwitchFragment;
-        MainKt.bindFragment(boundViewPager, supportFragmentManager, lifecycle, l1_2.e(switchFragments));
+        MainKt.bindFragment(boundViewPager, supportFragmentManager, lifecycle, CollectionsKt.listOf(switchFragments));
         ((BeautifulNumberBinding) getMBinding()).collapsingToolbarLayout.setMListener(new ToolbarTitleColorListener(beautifulNumberBinding, this));
     }
 
@@ -148,25 +148,25 @@ public final class BeautifulNumberActivity extends BaseInjectActivity {
         int missingId = R.id.appBarLayout;
         // AppBarLayout, root_layout and stateLayout are only checked for presence; the binding
         // does not keep them.
-        if (((AppBarLayout) ViewBindings.d(R.id.appBarLayout, inflate)) != null) {
+        if (((AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.appBarLayout)) != null) {
             missingId = R.id.collapsing_toolbar_layout;
-            XCollapsingToolbarLayout xCollapsingToolbarLayout = (XCollapsingToolbarLayout) ViewBindings.d(R.id.collapsing_toolbar_layout, inflate);
+            XCollapsingToolbarLayout xCollapsingToolbarLayout = (XCollapsingToolbarLayout) ViewBindings.findChildViewById(inflate, R.id.collapsing_toolbar_layout);
             if (xCollapsingToolbarLayout != null) {
                 missingId = R.id.magicIndicator;
-                MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.d(R.id.magicIndicator, inflate);
+                MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(inflate, R.id.magicIndicator);
                 if (magicIndicator != null) {
                     // Assumes the layout's top-level view is a FrameLayout; any other root throws
                     // ClassCastException instead of the missing-view error.
                     FrameLayout frameLayout = (FrameLayout) inflate;
                     missingId = R.id.root_layout;
-                    if (((CoordinatorLayout) ViewBindings.d(R.id.root_layout, inflate)) != null) {
+                    if (((CoordinatorLayout) ViewBindings.findChildViewById(inflate, R.id.root_layout)) != null) {
                         missingId = R.id.stateLayout;
-                        if (((StateLayout) ViewBindings.d(R.id.stateLayout, inflate)) != null) {
+                        if (((StateLayout) ViewBindings.findChildViewById(inflate, R.id.stateLayout)) != null) {
                             missingId = R.id.toolbar;
-                            Toolbar toolbar = (Toolbar) ViewBindings.d(R.id.toolbar, inflate);
+                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                             if (toolbar != null) {
                                 missingId = R.id.viewPager;
-                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.d(R.id.viewPager, inflate);
+                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPager);
                                 if (viewPager2 != null) {
                                     return new BeautifulNumberBinding(frameLayout, xCollapsingToolbarLayout, magicIndicator, toolbar, viewPager2);
                                 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.l1_2;
+import kotlin.collections.CollectionsKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.common.ui.BaseFragment;
@@ -49,7 +49,7 @@ public final class MyLevelActivity extends BaseHiltActivity {
     public MyLevelActivity() {
         // Remains of the view-model delegate; the created objects are not kept.
         new ViewModelFactoryProvider(this);
-        Reflection.a(BusinessViewModel.class);
+        Reflection.getOrCreateKotlinClass(BusinessViewModel.class);
         new ViewModelStoreProvider(this);
         new ViewModelCreationExtrasProvider(this);
     }
@@ -68,13 +68,13 @@ public final class MyLevelActivity extends BaseHiltActivity {
 
     @Override
     public final void initView(ViewBinding binding) {
-        ImmersionBar immersionBar = ImmersionBar.s(this);
-        immersionBar.e(false);
-        immersionBar.l.g = false;
-        immersionBar.m(true);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.getBarParams().fullScreen = false;
+        immersionBar.statusBarDarkFont(true);
         // createBinding already fails when statusView is absent, so this lookup finds a view.
-        immersionBar.n(immersionBar.b.findViewById(R.id.statusView));
-        immersionBar.g();
+        immersionBar.statusBarView(findViewById(R.id.statusView));
+        immersionBar.init();
         Toolbar toolbar = ((MyLevelBinding) getMBinding()).toolbar;
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
@@ -93,10 +93,10 @@ public final class MyLevelActivity extends BaseHiltActivity {
         Lifecycle lifecycle = getLifecycle();
         // Page order must follow business_level, since the tab labels index that array by
         // position.
-        MainKt.bindFragment(viewPager2, supportFragmentManager, lifecycle, l1_2.e(new BaseFragment[]{new LevelFragment(), new LevelRulesFragment()}));
+        MainKt.bindFragment(viewPager2, supportFragmentManager, lifecycle, CollectionsKt.listOf(new BaseFragment[]{new LevelFragment(), new LevelRulesFragment()}));
         TabLayout tabLayout = ((MyLevelBinding) getMBinding()).tabLayout;
         String[] levelNames = getResources().getStringArray(R.array.business_level);
-        new TabLayoutMediator(tabLayout, viewPager2, new TabConfigurator(levelNames)).a();
+        new TabLayoutMediator(tabLayout, viewPager2, new TabConfigurator(levelNames)).attach();
         // business_level needs at least tabCount entries, or the array index below throws.
         int tabCount = ((MyLevelBinding) getMBinding()).tabLayout.getTabCount();
         for (int i = 0; i < tabCount; i++) {
@@ -114,7 +114,7 @@ public final class MyLevelActivity extends BaseHiltActivity {
                 updateTabStyle(tab, true);
             }
         }
-        ((MyLevelBinding) getMBinding()).tabLayout.a(new TabSelectionListener(this));
+        ((MyLevelBinding) getMBinding()).tabLayout.addOnTabSelectedListener(new TabSelectionListener(this));
     }
 
     @Override
@@ -122,15 +122,15 @@ public final class MyLevelActivity extends BaseHiltActivity {
         View inflate = getLayoutInflater().inflate(R.layout.business_activity_my_level, null, false);
         // Holds the id of the view being looked up, reported when it is missing.
         int missingId = R.id.statusView;
-        if (ViewBindings.d(R.id.statusView, inflate) != null) {
+        if (ViewBindings.findChildViewById(inflate, R.id.statusView) != null) {
             missingId = R.id.tabLayout;
-            TabLayout tabLayout = (TabLayout) ViewBindings.d(R.id.tabLayout, inflate);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tabLayout);
             if (tabLayout != null) {
                 missingId = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) ViewBindings.d(R.id.toolbar, inflate);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                 if (toolbar != null) {
                     missingId = R.id.viewPager;
-                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.d(R.id.viewPager, inflate);
+                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPager);
                     if (viewPager2 != null) {
                         return new MyLevelBinding((LinearLayoutCompat) inflate, tabLayout, toolbar, viewPager2);
                     }
@@ -183,7 +183,7 @@ public final class MyLevelActivity extends BaseHiltActivity {
             textView.setTextSize(16.0f);
         }
         if (textView != null) {
-            textView.setTextColor(ContextCompat.b(this, R.color.color_FFA9ABA8));
+            textView.setTextColor(ContextCompat.getColor(this, R.color.color_FFA9ABA8));
         }
     }
 }

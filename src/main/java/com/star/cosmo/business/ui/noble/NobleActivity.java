@@ -16,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.l1_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,8 +76,9 @@ import timedialog.ChooseTimeDialogBinding;
 
 import toast.ToastUtil;
 
-import units.DpConverter;
+import util.DpConverter;
 import androidx.viewbinding.ViewBindings;
+import kotlin.collections.MapsKt;
 
 /**
  * Screen that shows the seven noble tiers as a banner synced with a tab row, plus a fixed
@@ -97,7 +97,7 @@ public class NobleActivity extends InjectableActivity {
      * Seven banner pages in tier order; the observer below fills page i from server entry i, so
      * this list must be at least as long as the server's noble list and in the same order.
      */
-    public final List<DataBean> bannerItems = l1_2.e(new DataBean[]{new DataBean("骑士.svga", cn.tjldxq.tuyin.R.mipmap.business_nobility_knight_img, null, null, null, null, 60, null), new DataBean("男爵.svga", cn.tjldxq.tuyin.R.mipmap.business_nobility_baron_img_boy, null, null, null, null, 60, null), new DataBean("子爵.svga", cn.tjldxq.tuyin.R.mipmap.business_nobility_viscount_img, null, null, null, null, 60, null), new DataBean("伯爵.svga", cn.tjldxq.tuyin.R.mipmap.business_nobility_count_img, null, null, null, null, 60, null), new DataBean("侯爵.svga", cn.tjldxq.tuyin.R.mipmap.business_nobility_marquis_img, null, null, null, null, 60, null), new DataBean("公爵.svga", cn.tjldxq.tuyin.R.mipmap.business_nobility_duke_img, null, null, null, null, 60, null), new DataBean("国王.svga", cn.tjldxq.tuyin.R.mipmap.business_nobility_emperor_img, null, null, null, null, 60, null)});
+    public final List<DataBean> bannerItems = CollectionsKt.listOf(new DataBean[]{new DataBean("骑士.svga", cn.tjldxq.tuyin.R.mipmap.business_nobility_knight_img, null, null, null, null), new DataBean("男爵.svga", cn.tjldxq.tuyin.R.mipmap.business_nobility_baron_img_boy, null, null, null, null), new DataBean("子爵.svga", cn.tjldxq.tuyin.R.mipmap.business_nobility_viscount_img, null, null, null, null), new DataBean("伯爵.svga", cn.tjldxq.tuyin.R.mipmap.business_nobility_count_img, null, null, null, null), new DataBean("侯爵.svga", cn.tjldxq.tuyin.R.mipmap.business_nobility_marquis_img, null, null, null, null), new DataBean("公爵.svga", cn.tjldxq.tuyin.R.mipmap.business_nobility_duke_img, null, null, null, null), new DataBean("国王.svga", cn.tjldxq.tuyin.R.mipmap.business_nobility_emperor_img, null, null, null, null)});
     /**
      * Built on first access in initView; the grid shows this fixed list, not server data.
      */
@@ -173,9 +173,9 @@ public class NobleActivity extends InjectableActivity {
     @Override
     public final void initView(BusinessActivityNobleBinding binding) {
         // Status bar setup is done before the toolbar is bound as the action bar.
-        ImmersionBar immersionBar = ImmersionBar.q(this);
-        immersionBar.m(false);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
         Toolbar toolbar = ((BusinessActivityNobleBinding) getMBinding()).toolbar;
         ImageView imageView = ((BusinessActivityNobleBinding) getMBinding()).ivDesc;
         setSupportActionBar(toolbar);
@@ -217,7 +217,7 @@ public class NobleActivity extends InjectableActivity {
         // banner ends up holding the indicator that knows its tabs.
         banner.setIndicator(pageIndicator, false);
         final TabLayout tabLayout = binding.tabLayout;
-        tabLayout.a(new TabSelectionListener(this, binding, tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabSelectionListener(this, binding, tabLayout));
         LiveData<Integer> onPageChanged = pageIndicator.getOnPageChanged();
         PageChangedHandler pageChangedHandler = new PageChangedHandler(this, binding);
         // Page changes reported by the indicator are handled only while this activity's lifecycle
@@ -329,7 +329,7 @@ public class NobleActivity extends InjectableActivity {
                     Iterable<NobleGrade.Noble> nobles = grade.getList();
                     // The map is sized from the list count with a floor of 16; a later entry with
                     // the same level replaces an earlier one.
-                    int capacity = ga.f_2.k(vl.i_2.i(nobles));
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(nobles, 10));
                     int initialCapacity = capacity < 16 ? 16 : capacity;
                     Map map = new LinkedHashMap<>(initialCapacity);
                     for (NobleGrade.Noble entry : nobles) {
@@ -368,13 +368,13 @@ public class NobleActivity extends InjectableActivity {
                         int nextIndex = index + 1;
                         // index overflow guard
                         if (index < 0) {
-                            l1_2.h();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         ((DataBean) nobleActivity.bannerAdapter.getData(index)).setCurrentNoble(noble);
                         ((DataBean) nobleActivity.bannerAdapter.getData(index)).setItem(item);
                         // The last entry has no next tier, so its page gets null.
-                        NobleGrade.Noble next = l1_2.c(grade.getList()) == index ? null : grade.getList().get(nextIndex);
+                        NobleGrade.Noble next = CollectionsKt.getLastIndex(grade.getList()) == index ? null : grade.getList().get(nextIndex);
                         ((DataBean) nobleActivity.bannerAdapter.getData(index)).setNextNoble(next);
                         ((DataBean) nobleActivity.bannerAdapter.getData(index)).setMeNoble(me);
                         index = nextIndex;

@@ -1,17 +1,16 @@
 package com.star.cosmo.message.data.bean;
 
 import app.community.CommunityApi;
-import Provider;
 import javax.inject.Provider;
 
 /**
  * Provider that builds MessageRepository with its no-arg constructor, then sets the api field by
  * member injection.
  */
-public final class MessageRepository_Factory implements a_2<MessageRepository> {
-    private final a_2<CommunityApi> apiProvider;
+public final class MessageRepository_Factory implements Provider<MessageRepository> {
+    private final Provider<CommunityApi> apiProvider;
 
-    public MessageRepository_Factory(a_2<CommunityApi> apiProvider) {
+    public MessageRepository_Factory(Provider<CommunityApi> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
@@ -23,7 +22,7 @@ public final class MessageRepository_Factory implements a_2<MessageRepository> {
         return instance;
     }
 
-    public static MessageRepository_Factory create(a_2<CommunityApi> apiProvider) {
+    public static MessageRepository_Factory create(Provider<CommunityApi> apiProvider) {
         return new MessageRepository_Factory(apiProvider);
     }
 

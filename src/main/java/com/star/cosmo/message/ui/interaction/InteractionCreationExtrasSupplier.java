@@ -28,7 +28,7 @@ public final class InteractionCreationExtrasSupplier extends Lambda<CreationExtr
     public final CreationExtras invoke() {
         // The owner comes from the shared lazy value, so the store, the extras and the factory all
         // come from one owner.
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.lazyOwner);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.lazyOwner.getValue());
         HasDefaultViewModelProviderFactory factoryOwner;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;

@@ -26,7 +26,7 @@ public final class InteractionFactorySupplier extends Lambda<ViewModelProvider.F
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.lazyOwner);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.lazyOwner.getValue());
         HasDefaultViewModelProviderFactory q = null;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             q = (HasDefaultViewModelProviderFactory) owner;

@@ -22,7 +22,7 @@ import databinding.FragmentInteractionBinding;
 
 import interactionsupport.BaseBindingFragment;
 import message.interaction.FetchMessageListCoroutine;
-import interactionsupport.FunctionObserver;
+import message.interaction.FunctionObserver;
 import interactionsupport.StateLayoutBlock;
 
 import itemclick.InteractionItemClickListener;
@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import launcher.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 import lazyutil.LazyProvider;
 

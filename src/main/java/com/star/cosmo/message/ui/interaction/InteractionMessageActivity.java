@@ -24,7 +24,7 @@ import coroutine.CoroutineLauncher;
 
 import databinding.MessageInteractionBinding;
 
-import app.util.collections.a0_2;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,6 +35,7 @@ import message.interaction.ToolbarNavigationListener;
 import views.ViewFinder;
 import androidx.appcompat.app.ActionBar;
 import com.gyf.immersionbar.ImmersionBar;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 @Route(path = "/module_message/InteractionMessageActivity")
 public final class InteractionMessageActivity extends BaseBindingActivity {
@@ -82,7 +83,7 @@ public final class InteractionMessageActivity extends BaseBindingActivity {
         super();
         // Lazily gets SystemMessageViewModel from this activity's own store, default factory and
         // creation extras, so it lives as long as the activity.
-        this.viewModel$delegate = new ViewModelLazy(a0_2.a(SystemMessageViewModel.class), new com.star.cosmo.message.ui.interaction.ViewModelStoreProvider(this), new com.star.cosmo.message.ui.interaction.ViewModelFactoryProvider(this), new com.star.cosmo.message.ui.interaction.CreationExtrasProvider(this));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SystemMessageViewModel.class), new com.star.cosmo.message.ui.interaction.ViewModelStoreProvider(this), new com.star.cosmo.message.ui.interaction.ViewModelFactoryProvider(this), new com.star.cosmo.message.ui.interaction.CreationExtrasProvider(this));
     }
     
     @Override
@@ -93,11 +94,11 @@ public final class InteractionMessageActivity extends BaseBindingActivity {
     public final void initViews(ViewBinding viewBinding) {
         MessageInteractionBinding binding = (MessageInteractionBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "<this>");
-        com.gyf.immersionbar.l_2 immersionBar = ImmersionBar.with(this);
-        immersionBar.b(R.color.common_white);
-        immersionBar.m(true);
-        immersionBar.e(true);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.common_white);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         Toolbar toolbar = ((MessageInteractionBinding) getMBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");
         // Tinted black (-16777216 is 0xFF000000 as a signed int) to show on the white status bar
@@ -119,7 +120,7 @@ public final class InteractionMessageActivity extends BaseBindingActivity {
         viewPager2.setAdapter(adapter);
         // Links the tabs to the pager; must follow setAdapter since tabs are built from the
         // adapter's item count.
-        new com.google.android.material.tabs.d_2(binding.tabLayout, viewPager2, new g_2()).a();
+        new TabLayoutMediator(binding.tabLayout, viewPager2, new g_2()).attach();
     }
     
     @Override

@@ -26,11 +26,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import launcher.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
-import noticesupport.BaseBindingActivity;
+import message.interaction.BaseBindingActivity;
 import noticesupport.FetchNoticeCoroutine;
-import noticesupport.FunctionObserver;
+import app.account.login.FunctionObserver;
 import noticesupport.ItemChildClickListener;
 import noticesupport.LoadMoreListener;
 import noticesupport.NavigationClickListener;
@@ -53,10 +53,10 @@ public final class NoticeMessageActivity extends BaseBindingActivity {
         // Casts without a check, so createBinding must return an ActivityNoticeBinding.
         ActivityNoticeBinding binding = (ActivityNoticeBinding) viewBinding;
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.b(cn.tjldxq.tuyin.R.color.common_white);
-        immersionBar.m(true);
-        immersionBar.e(true);
-        immersionBar.g();
+        immersionBar.statusBarColor(cn.tjldxq.tuyin.R.color.common_white);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         Toolbar toolbar = ((ActivityNoticeBinding) getMBinding()).toolbar;
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
@@ -75,7 +75,7 @@ public final class NoticeMessageActivity extends BaseBindingActivity {
         swipeRefreshLayout.setEnabled(true);
         swipeRefreshLayout.setOnRefreshListener(new NoticeRefreshListener(this));
         // The load-more and item-click listeners each get this activity and a constant 0.
-        adapter.getLoadMoreModule().l(new LoadMoreListener(this, 0));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener(this, 0));
         adapter.setOnItemChildClickListener(new ItemChildClickListener(this, 0));
     }
 
@@ -143,9 +143,9 @@ public final class NoticeMessageActivity extends BaseBindingActivity {
                 // A true first value ends load-more with h(false); otherwise g() is called on the
                 // module. Either way the page is then appended.
                 if ((Boolean) resultPair.getFirst()) {
-                    adapter.getLoadMoreModule().h(false);
+                    adapter.getLoadMoreModule().loadMoreEnd(false);
                 } else {
-                    adapter.getLoadMoreModule().g();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
                 adapter.addData((Collection) resultPair.getSecond());
                 if (((ActivityNoticeBinding) getMBinding()).swipeRefreshLayout.d) {

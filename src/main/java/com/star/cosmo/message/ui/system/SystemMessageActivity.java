@@ -29,12 +29,12 @@ import kotlin.jvm.functions.Function1;
 
 import quickadapter.BaseListAdapter;
 
-import coroutines.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import layoutstate.LayoutStatus;
+import com.drake.statelayout.Status;
 
 import message.interaction.FetchSystemMessageListCoroutine;
 
@@ -123,11 +123,11 @@ public final class SystemMessageActivity extends HiltActivity {
         // A null binding fails here with a parameter check error, before any view is touched.
         Intrinsics.checkNotNullParameter(noticeBinding, "<this>");
 
-        ImmersionBar immersionBar = ImmersionBar.q(this);
-        immersionBar.b(R.color.common_white);
-        immersionBar.m(true);
-        immersionBar.e(true);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.common_white);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
 
         // Reads the toolbar through getBinding() rather than the parameter. Both must refer to the
         // same inflated binding.
@@ -193,7 +193,7 @@ public final class SystemMessageActivity extends HiltActivity {
                     ((ActivityNoticeBinding) SystemMessageActivity.this.getBinding()).refreshLayout.setRefreshing(false);
                 }
                 // Leaves the loading state on the first delivery, whatever the load type.
-                if (((ActivityNoticeBinding) SystemMessageActivity.this.getBinding()).stateLayout.getStatus() == LayoutStatus.LOADING) {
+                if (((ActivityNoticeBinding) SystemMessageActivity.this.getBinding()).stateLayout.getStatus() == Status.LOADING) {
                     StateLayout stateLayout = ((ActivityNoticeBinding) SystemMessageActivity.this.getBinding()).stateLayout;
                     Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
                     StateLayout.g(stateLayout);
@@ -216,7 +216,7 @@ public final class SystemMessageActivity extends HiltActivity {
                     } else {
                         StateLayout stateLayout4 = ((ActivityNoticeBinding) SystemMessageActivity.this.getBinding()).stateLayout;
                         Intrinsics.checkNotNullExpressionValue(stateLayout4, "mBinding.stateLayout");
-                        stateLayout4.j(LayoutStatus.EMPTY, null);
+                        stateLayout4.j(Status.EMPTY, null);
                         return;
                     }
                 }

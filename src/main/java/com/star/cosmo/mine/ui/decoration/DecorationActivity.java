@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.l1_2;
+import kotlin.collections.CollectionsKt;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -54,7 +54,7 @@ public class DecorationActivity  extends BaseHiltActivity {
      * There are five tab titles, so the page count and the offscreen limit both depend on the size
      * of this list.
      */
-    public final ArrayList<String> tabTitles = l1_2.a(new String[]{"头像框", "入场横幅", "聊天气泡", "入场座驾", "麦上光圈"});
+    public final ArrayList<String> tabTitles = CollectionsKt.arrayListOf(new String[]{"头像框", "入场横幅", "聊天气泡", "入场座驾", "麦上光圈"});
     public DecorationPagerAdapter2 pagerAdapter;
 
     public DecorationActivity() {

@@ -6,7 +6,7 @@ import app.decoration.DecorationApiHolder;
 
 import com.star.cosmo.mine.bean.DecorationItem;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.l1_2;
+import kotlin.collections.CollectionsKt;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -29,7 +29,7 @@ import app.decoration.DecorationPagerAdapter;
 import decoration.MyBackpackTitleAdapter;
 import app.dialog.FirstChargeThirdOptionClickListener;
 import app.dialog.MultiActionClickListener2;
-import ext.ViewClickBinder;
+import click.ViewClickBinder;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -135,7 +135,7 @@ public final class MyBackpackActivity extends BaseHiltBackpackActivity {
      * Returns a new list on every call, with nine titles in page order.
      */
     public final ArrayList<String> getTabTitles() {
-        return l1_2.a(new String[]{"我的礼物", "用户靓号", "房间靓号",
+        return CollectionsKt.arrayListOf(new String[]{"我的礼物", "用户靓号", "房间靓号",
                 "头像框", "入场横幅", "聊天气泡",
                 "个性名片", "入场座驾", "麦上光圈"});
     }

@@ -1,6 +1,6 @@
 package com.star.cosmo.mine.ui.guild;
 
-import coroutines.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 import app.guild.ForceQuitGuildCoroutine;
 

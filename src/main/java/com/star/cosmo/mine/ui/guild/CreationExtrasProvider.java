@@ -23,7 +23,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Object invoke() {
         CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
         // Fails fast if the extras are null.
-        Intrinsics.e(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
         return defaultViewModelCreationExtras;
     }
 }

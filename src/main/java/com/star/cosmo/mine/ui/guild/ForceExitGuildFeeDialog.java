@@ -12,10 +12,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m_2;
-import androidx.datastore.preferences.protobuf.y0;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.q_2;
 
 import cn.tjldxq.tuyin.R;
 
@@ -25,13 +22,11 @@ import databinding.CapsuleToysDialog;
 
 import dimens.DimensionUtils;
 
-import extensions.ViewClickBinder;
+import click.ViewClickBinder;
 
-import Function1;
 
 import spans.SizeColorSpan;
 
-import Unit;
 
 import windows.WindowUtils;
 import androidx.core.content.ContextCompat;
@@ -101,7 +96,7 @@ public final class ForceExitGuildFeeDialog extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ViewClickBinder.bind(this.binding.agree, new l_2() {
+        ViewClickBinder.bind(this.binding.agree, new Function1() {
             @Override
             public Object invoke(Object o) {
                 // The listener is read when the button is tapped, not when the dialog is created,
@@ -111,22 +106,22 @@ public final class ForceExitGuildFeeDialog extends DialogFragment {
                 if (onAgreeListener != null) {
                     onAgreeListener.onAgree();
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
         });
         // forceExitGuildFeeData must be set before the view is created. Every getter call below
         // reads it, with no null check.
-        String feeText = q_2.c(getForceExitGuildFeeData().getFee(), "\u5494\u5e01");
-        SpannableString spannableString = new SpannableString(m_2.c("※ 你需要缴纳", feeText, "违约金"));
+        String feeText = getForceExitGuildFeeData().getFee() + "\u5494\u5e01";
+        SpannableString spannableString = new SpannableString("※ 你需要缴纳" + feeText + "违约金");
         Context requireContext = requireContext();
         // The fee amount starts right after the 7-character prefix
         spannableString.setSpan(new SizeColorSpan(DimensionUtils.dpToPx(this, 9.0f), ContextCompat.getColor(requireContext, R.color.base_transparent)), 7, feeText.length() + 7, 33);
         spannableString.setSpan(new StyleSpan(1), 7, feeText.length() + 7, 33);
         this.binding.fee.setText(spannableString);
-        String totalText = q_2.c(getForceExitGuildFeeData().getTotal(), "\u5494\u5e01");
-        String totalPrefix = m_2.a("※ 签约期间近", getForceExitGuildFeeData().getDays(), "天在公会获得收益:");
+        String totalText = getForceExitGuildFeeData().getTotal() + "\u5494\u5e01";
+        String totalPrefix = "※ 签约期间近" + getForceExitGuildFeeData().getDays() + "天在公会获得收益:";
         int length = totalPrefix.length();
-        SpannableString spannableString2 = new SpannableString(m_2.b(totalPrefix, totalText));
+        SpannableString spannableString2 = new SpannableString(totalPrefix + totalText);
         Context requireContext2 = requireContext();
         // The offset is measured from the prefix after the day count is put in, so it stays right
         // whatever the number of digits. For example, a 30-day prefix is one character longer than
@@ -134,6 +129,6 @@ public final class ForceExitGuildFeeDialog extends DialogFragment {
         spannableString2.setSpan(new SizeColorSpan(DimensionUtils.dpToPx(this, 9.0f), ContextCompat.getColor(requireContext2, R.color.base_transparent)), length, totalText.length() + length, 33);
         spannableString2.setSpan(new StyleSpan(1), length, totalText.length() + length, 33);
         this.binding.totals.setText(spannableString2);
-        this.binding.rate.setText(c4.b_2.a(y0.a("※ 违约金=签约期间近", getForceExitGuildFeeData().getDays(), "天的\u5494\u5e01收入的", getForceExitGuildFeeData().getRate(), "%,最低需要缴纳"), getForceExitGuildFeeData().getMin(), "\u5494\u5e01,将从个人账户扣除"));
+        this.binding.rate.setText("※ 违约金=签约期间近" + getForceExitGuildFeeData().getDays() + "天的\u5494\u5e01收入的" + getForceExitGuildFeeData().getRate() + "%,最低需要缴纳" + getForceExitGuildFeeData().getMin() + "\u5494\u5e01,将从个人账户扣除");
     }
 }

@@ -42,11 +42,11 @@ import app.ui.handlers.GuildSquareClickListener;
 import app.ui.handlers.HomeClickListener;
 import app.ui.handlers.SwitchObserver;
 
-import json.JsonUtil;
+import e5.JsonUtil;
 
-import launcher.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
-import state.LayoutStatus;
+import com.drake.statelayout.Status;
 
 import util.LazyFactory;
 
@@ -69,7 +69,7 @@ public final class GuildSqaureActivity extends HiltBaseActivity2 {
      * The view model is scoped to this activity's ViewModelStore and built with its default
      * factory and creation extras, so it survives configuration changes.
      */
-    public final ViewModelLazy viewModel$delegate = new ViewModelLazy<>(Reflection.a(GuildViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this), new CreationExtrasProvider(this));
+    public final ViewModelLazy viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(GuildViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this), new CreationExtrasProvider(this));
     /**
      * Only list type 1 fills the list in the result handler; any other value still updates
      * load-more state but never adds items.
@@ -138,9 +138,9 @@ public final class GuildSqaureActivity extends HiltBaseActivity2 {
     @Override
     public final void initView(ViewBinding viewBinding) {
         MineActivityGiuildSquareBinding binding = (MineActivityGiuildSquareBinding) viewBinding;
-        Intrinsics.f(binding, "<this>");
+        Intrinsics.checkNotNullParameter(binding, "<this>");
         Toolbar toolbar = ((MineActivityGiuildSquareBinding) getBinding()).toolbar;
-        Intrinsics.e(toolbar, "mBinding.toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
@@ -154,14 +154,14 @@ public final class GuildSqaureActivity extends HiltBaseActivity2 {
         toolbar.setNavigationOnClickListener(new HomeClickListener(this, 1));
         // -16777216 is 0xFF000000, opaque black.
         toolbar.setTitleTextColor(-16777216);
-        ImmersionBar immersionBar = ImmersionBar.s(this);
-        Intrinsics.e(immersionBar, "this");
-        immersionBar.m(false);
-        immersionBar.g();
-        (this.guildSquareAdapter = new GuildSquareAdapter()).getLoadMoreModule().l(new GuildClickTaskRunnable(this, 0));
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
+        (this.guildSquareAdapter = new GuildSquareAdapter()).getLoadMoreModule().setOnLoadMoreListener(new GuildClickTaskRunnable(this, 0));
         GuildSquareAdapter guildSquareAdapter2 = this.guildSquareAdapter;
         if (guildSquareAdapter2 == null) {
-            Intrinsics.m("guildSquareAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("guildSquareAdapter");
             throw null;
         }
         // Must run before results arrive, because the handler adds to guildItems rather than to
@@ -169,7 +169,7 @@ public final class GuildSqaureActivity extends HiltBaseActivity2 {
         guildSquareAdapter2.setNewInstance(this.guildItems);
         GuildSquareAdapter guildSquareAdapter3 = this.guildSquareAdapter;
         if (guildSquareAdapter3 == null) {
-            Intrinsics.m("guildSquareAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("guildSquareAdapter");
             throw null;
         }
         RecyclerView recyclerView = binding.recyclerView;
@@ -177,15 +177,15 @@ public final class GuildSqaureActivity extends HiltBaseActivity2 {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         GuildSquareAdapter guildSquareAdapter4 = this.guildSquareAdapter;
         if (guildSquareAdapter4 == null) {
-            Intrinsics.m("guildSquareAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("guildSquareAdapter");
             throw null;
         }
         guildSquareAdapter4.setOnItemChildClickListener(new GuildSquareClickListener(this));
         ImageView imageView = binding.applyGuild;
-        Intrinsics.e(imageView, "this.applyGuild");
+        Intrinsics.checkNotNullExpressionValue(imageView, "this.applyGuild");
         ViewClickBinder.bind(imageView, new OpenApplyCreateGuildLambda(this));
         ImageView imageView2 = binding.search;
-        Intrinsics.e(imageView2, "this.search");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "this.search");
         ViewClickBinder.bind(imageView2, new OpenGuildSearchLambda(this));
     }
 
@@ -212,7 +212,7 @@ public final class GuildSqaureActivity extends HiltBaseActivity2 {
     @Override
     public final void loadData() {
         StateLayout stateLayout = ((MineActivityGiuildSquareBinding) getBinding()).stateLayout;
-        Intrinsics.e(stateLayout, "mBinding.stateLayout");
+        Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
         // Puts the state layout into its loading state before the request starts.
         StateLayout.i(stateLayout, null, 7);
         GuildViewModel viewModel = (GuildViewModel) this.viewModel$delegate.getValue();
@@ -241,18 +241,18 @@ public final class GuildSqaureActivity extends HiltBaseActivity2 {
                     // An empty first result shows the empty state rather than an empty list.
                     if (list == null || list.isEmpty()) {
                         StateLayout stateLayout2 = ((MineActivityGiuildSquareBinding) GuildSqaureActivity.this.getBinding()).stateLayout;
-                        Intrinsics.e(stateLayout2, "mBinding.stateLayout");
-                        stateLayout2.j(LayoutStatus.EMPTY, null);
+                        Intrinsics.checkNotNullExpressionValue(stateLayout2, "mBinding.stateLayout");
+                        stateLayout2.j(Status.EMPTY, null);
                     } else {
                         StateLayout stateLayout3 = ((MineActivityGiuildSquareBinding) GuildSqaureActivity.this.getBinding()).stateLayout;
-                        Intrinsics.e(stateLayout3, "mBinding.stateLayout");
+                        Intrinsics.checkNotNullExpressionValue(stateLayout3, "mBinding.stateLayout");
                         StateLayout.g(stateLayout3);
                         // Appends rather than replaces, so each delivered page adds to what is
                         // already shown.
                         GuildSqaureActivity.this.guildItems.addAll((Collection) guildEntity.getList());
                         GuildSquareAdapter guildSquareAdapter = GuildSqaureActivity.this.guildSquareAdapter;
                         if (guildSquareAdapter == null) {
-                            Intrinsics.m("guildSquareAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("guildSquareAdapter");
                             throw null;
                         }
                         guildSquareAdapter.notifyDataSetChanged();
@@ -260,11 +260,11 @@ public final class GuildSqaureActivity extends HiltBaseActivity2 {
                 }
                 GuildSquareAdapter guildSquareAdapter2 = GuildSqaureActivity.this.guildSquareAdapter;
                 if (guildSquareAdapter2 == null) {
-                    Intrinsics.m("guildSquareAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("guildSquareAdapter");
                     throw null;
                 }
                 // Marks the current load-more request as finished, for any list type.
-                guildSquareAdapter2.getLoadMoreModule().g();
+                guildSquareAdapter2.getLoadMoreModule().loadMoreComplete();
                 // An empty or short page ends loading more
                 Collection list2 = guildEntity.getList();
                 // Pages are taken as 20 items; fewer than 20 means no more data, so load more is
@@ -272,10 +272,10 @@ public final class GuildSqaureActivity extends HiltBaseActivity2 {
                 if (list2 == null || list2.isEmpty() || guildEntity.getList().size() < 20) {
                     GuildSquareAdapter guildSquareAdapter3 = GuildSqaureActivity.this.guildSquareAdapter;
                     if (guildSquareAdapter3 == null) {
-                        Intrinsics.m("guildSquareAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("guildSquareAdapter");
                         throw null;
                     }
-                    guildSquareAdapter3.getLoadMoreModule().h(true);
+                    guildSquareAdapter3.getLoadMoreModule().loadMoreEnd(true);
                 }
             }
             return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.l1_2;
+import kotlin.collections.CollectionsKt;
 
 import cn.tjldxq.tuyin.R;
 
@@ -18,15 +18,13 @@ import com.star.cosmo.mine.bean.RoomType;
 
 import databinding.FileUriUtils;
 
-import extensions.ViewClickBinder;
+import click.ViewClickBinder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import Lazy;
-import Unit;
 
 import windows.WindowUtils;
 import androidx.viewbinding.ViewBindings;
@@ -46,7 +44,7 @@ public final class GuildTypeDialog extends DialogFragment {
     public OnRoomTypeSelectedListener listener;
     public ArrayList<RoomType> roomTypes;
     // The six selectable item views, collected once the binding exists
-    public final j_2 itemViews = LazyKt.lazy(new Function0() {
+    public final Lazy itemViews = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             TextView[] textViewArr = new TextView[6];
@@ -57,7 +55,7 @@ public final class GuildTypeDialog extends DialogFragment {
             textViewArr[3] = binding.item3;
             textViewArr[4] = binding.item4;
             textViewArr[5] = binding.item5;
-            return l1_2.e(textViewArr);
+            return CollectionsKt.listOf(textViewArr);
         }
     });
     /**
@@ -149,7 +147,7 @@ public final class GuildTypeDialog extends DialogFragment {
                             itemView.setBackgroundResource(R.drawable.mine_shape_guild_type_data);
                         }
                     }
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -157,7 +155,7 @@ public final class GuildTypeDialog extends DialogFragment {
             @Override
             public Object invoke(Object o) {
                 GuildTypeDialog.this.dismiss();
-                return n_2.a;
+                return Unit.INSTANCE;
             }
         });
         ViewClickBinder.bind(this.binding.confirm, new Function1() {
@@ -188,7 +186,7 @@ public final class GuildTypeDialog extends DialogFragment {
                     Objects.requireNonNull(roomType);
                     listener.onRoomTypeSelected(roomType);
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
         });
         // roomTypes must be set before the view is created. Both this line and the loop below

@@ -14,7 +14,7 @@ import com.star.cosmo.mine.bean.MyGuildItem;
 
 import app.guild.GuildApiHolder;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 /**
  * Holds the guild screens' state. Each request has a result LiveData paired with a String LiveData

@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Reflection;
 
 import delegate.Lazies;
 
-import json.JsonUtil;
+import e5.JsonUtil;
 
 import click.ViewClickBinder;
 

@@ -6,7 +6,7 @@ import com.star.cosmo.mine.bean.GuildItem;
 import permission.PermissionRequester;
 import app.config.H5Urls;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
 
@@ -21,8 +21,8 @@ public final class ReportPermissionCallback implements PermissionRequester.Permi
         // A state of 0 means granted; any other result does nothing.
         if (newState == 0) {
             MyGuildActivity guildActivity = this.activity;
-            RouterHelper.getInstance();
-            Postcard postcard = RouterHelper.build("/module_web/WebActivity");
+            ARouter.getInstance();
+            Postcard postcard = ARouter.getInstance().build("/module_web/WebActivity");
             String reportUrl = H5Urls.reportUnionUrl;
             GuildItem guildItem = guildActivity.getGuildItem();
             // A null guild ends up as "null" in the URL, but the next line dereferences

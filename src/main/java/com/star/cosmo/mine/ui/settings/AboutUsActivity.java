@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import cn.tjldxq.tuyin.R;
 
-import common.BaseActivity;
+import app.common.ui.BaseActivity;
 
 import databinding.AboutUsBinding;
 
@@ -23,13 +23,14 @@ import app.listeners.AboutUsWebOpenAction;
 import app.listeners.OpenAboutWebLambda;
 import app.listeners.UploadLogsAction;
 
-import views.ViewClickBinder;
+import click.ViewClickBinder;
 
 import viewmodel.BaseViewModel;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * Registered under this route path, so navigation by path depends on this string matching what
@@ -54,11 +55,11 @@ public final class AboutUsActivity extends BaseActivity<AboutUsBinding, BaseView
 
     @Override
     public final void initView(@NonNull AboutUsBinding binding) {
-        ImmersionBar immersionBar = ImmersionBar.q(this);
-        immersionBar.b(R.color.common_white);
-        immersionBar.m(true);
-        immersionBar.e(true);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.common_white);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         // Reads the toolbar from getBinding() rather than the parameter; both should refer to the
         // binding from inflateBinding.
         Toolbar toolbar = ((AboutUsBinding) getBinding()).toolbar;
@@ -84,7 +85,7 @@ public final class AboutUsActivity extends BaseActivity<AboutUsBinding, BaseView
         ViewClickBinder.onRepeatClick(appName, new UploadLogsAction(this));
         // String.valueOf turns whatever the utility returns into text, including a null result,
         // which shows as "null".
-        version.setText(String.valueOf(com.blankj.utilcode.util.b_2.c()));
+        version.setText(String.valueOf(AppUtils.getAppVersionName()));
     }
 
     // Inflates the layout and binds its required views

@@ -20,16 +20,16 @@ import java.util.Objects;
 
 import cn.tjldxq.tuyin.R;
 
-import common.BaseActivity;
+import app.common.ui.BaseActivity;
 
 import databinding.AdolescentBinding;
 
 import app.listeners.AdolescentVerifyClick;
 import app.listeners.ViewActionHandler;
 
-import util.ToastUtil;
+import toast.ToastUtil;
 
-import views.ViewClickBinder;
+import click.ViewClickBinder;
 
 import viewmodel.BaseViewModel;
 import androidx.core.content.ContextCompat;
@@ -69,11 +69,11 @@ public final class AdolescentModelActivity extends BaseActivity<AdolescentBindin
 
     @Override
     public final void initView(@NonNull AdolescentBinding binding) {
-        ImmersionBar immersionBar = ImmersionBar.q(this);
-        immersionBar.m(true);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
         // Sets a field on the bar's settings directly before g() applies the configuration.
-        immersionBar.l.g = true;
-        immersionBar.g();
+        immersionBar.getBarParams().fullScreen = true;
+        immersionBar.init();
         Toolbar toolbar = ((AdolescentBinding) getBinding()).toolbar;
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();

@@ -20,7 +20,7 @@ import app.home.ui.ActivityCallbackDispatcher;
 
 import cn.tjldxq.tuyin.R;
 
-import core.BaseActivity;
+import app.common.ui.BaseActivity;
 
 import databinding.AdolescentVerifyBinding;
 
@@ -63,12 +63,12 @@ public final class AdolescentVerifyActivity extends BaseActivity<AdolescentVerif
 
     @Override
     public final void initView(@NonNull AdolescentVerifyBinding binding) {
-        ImmersionBar immersionBar = ImmersionBar.q(this);
-        immersionBar.b(R.color.base_white);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.base_white);
         // Unlike the about screen, false is passed here, with a white bar color set above.
-        immersionBar.m(false);
-        immersionBar.e(true);
-        immersionBar.g();
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         Toolbar toolbar = ((AdolescentVerifyBinding) getBinding()).toolbar;
         // Must come before getSupportActionBar(), which otherwise has no toolbar to return.
         setSupportActionBar(toolbar);

@@ -29,7 +29,7 @@ import com.star.cosmo.common.ui.CommonViewModel;
 
 import app.common.ui.FetchBlackListSuspend;
 
-import coroutines.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 import databinding.BlackListActivityBinding;
 
@@ -81,8 +81,8 @@ public final class BlackListActivity extends HiltBaseActivity {
                     ((BlackListActivityBinding) activity.getBinding()).swipeRefreshLayout.setRefreshing(false);
                 }
                 BaseQuickAdapter blackListAdapter = activity.adapter;
-                if (blackListAdapter.getLoadMoreModule().f()) {
-                    blackListAdapter.getLoadMoreModule().i();
+                if (blackListAdapter.getLoadMoreModule().isLoading()) {
+                    blackListAdapter.getLoadMoreModule().loadMoreFail();
                 }
                 // Only a screen still in its initial loading state switches to the error view; a
                 // failed later page keeps the rows already shown.
@@ -108,8 +108,8 @@ public final class BlackListActivity extends HiltBaseActivity {
                     ((BlackListActivityBinding) activity.getBinding()).swipeRefreshLayout.setRefreshing(false);
                 }
                 BlackListAdapter activity2 = activity.adapter;
-                if (activity2.getLoadMoreModule().f()) {
-                    activity2.getLoadMoreModule().g();
+                if (activity2.getLoadMoreModule().isLoading()) {
+                    activity2.getLoadMoreModule().loadMoreComplete();
                 }
                 int currentPage = activity.pageIndex;
                 // Page 1 sets the overall screen state: empty view when nothing came back, content
@@ -123,7 +123,7 @@ public final class BlackListActivity extends HiltBaseActivity {
                         // A full page of 20 means more may exist, so load-more is enabled only
                         // then; fewer rows leave it in its initial disabled state.
                         if (data.size() >= 20) {
-                            activity2.getLoadMoreModule().k(true);
+                            activity2.getLoadMoreModule().setEnableLoadMore(true);
                         }
                         StateLayout stateLayout = ((BlackListActivityBinding) activity.getBinding()).stateLayout;
                         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
@@ -133,7 +133,7 @@ public final class BlackListActivity extends HiltBaseActivity {
                     // replaces the old rows instead of adding to them.
                     activity.blackUsers.clear();
                 } else if (data.size() < 20) {
-                    activity2.getLoadMoreModule().h(false);
+                    activity2.getLoadMoreModule().loadMoreEnd(false);
                 }
                 // An empty later page changes nothing in the adapter; the end flag above already
                 // stopped further loading.
@@ -159,10 +159,10 @@ public final class BlackListActivity extends HiltBaseActivity {
         BlackListActivityBinding binding = (BlackListActivityBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "<this>");
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.b(R.color.common_white);
-        immersionBar.m(false);
-        immersionBar.e(true);
-        immersionBar.g();
+        immersionBar.statusBarColor(R.color.common_white);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         Toolbar toolbar = ((BlackListActivityBinding) getBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");
         setSupportActionBar(toolbar);
@@ -177,11 +177,11 @@ public final class BlackListActivity extends HiltBaseActivity {
         // The adapter holds this same list, which is why the callback edits blackUsers directly
         // and then only calls the notify methods.
         this.adapter.setNewInstance(this.blackUsers);
-        this.adapter.getLoadMoreModule().l(new BlackListLoadMoreListener(this));
+        this.adapter.getLoadMoreModule().setOnLoadMoreListener(new BlackListLoadMoreListener(this));
         recyclerView.setAdapter(this.adapter);
         // Load-more starts off; the first successful page turns it on when it returns a full 20
         // rows.
-        this.adapter.getLoadMoreModule().k(false);
+        this.adapter.getLoadMoreModule().setEnableLoadMore(false);
         binding.swipeRefreshLayout.setOnRefreshListener(new BlackListRefreshListener(this));
         this.adapter.setOnItemChildClickListener(new BlackUserChildClickListener(this));
     }

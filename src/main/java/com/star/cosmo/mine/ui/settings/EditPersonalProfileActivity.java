@@ -16,10 +16,8 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.q_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.l1_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -98,6 +96,12 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
+import coil.request.ImageRequest;
+import coil.transform.Transformation;
+import coil.transform.RoundedCornersTransformation;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * Profile editing screen: shows the logged-in user's profile and sends each edited field to the
@@ -122,7 +126,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
      * Sends only the sex field; every other field of the update is left null.
      */
     public static final void updateSex(EditPersonalProfileActivity activity, int sex) {
-        activity.getViewModel().updatePersonalInfo(new UpdateUserInfoParam(null, null, null, null, null, null, null, null, Integer.valueOf(sex), null, null, null, 3839, null));
+        activity.getViewModel().updatePersonalInfo(new UpdateUserInfoParam(null, null, null, null, null, Integer.valueOf(sex), null));
     }
 
     // Saves the album once every picked image has received its URL.
@@ -176,9 +180,9 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
         // Android 13 (API 33) and later use the media-specific read permissions; older versions
         // use external storage read.
         if (Build.VERSION.SDK_INT >= 33) {
-            permissions = l1_2.e(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
+            permissions = CollectionsKt.listOf(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
         } else {
-            permissions = l1_2.d("android.permission.READ_EXTERNAL_STORAGE");
+            permissions = CollectionsKt.listOf("android.permission.READ_EXTERNAL_STORAGE");
         }
         // One image for the avatar, otherwise the free album slots; the "add" item with id -1 does not count.
         int selectableNumber = requestCode != 17 ? 6 - (this.albumImages.size() > 0 && ((ImageUrlEntity) CollectionsKt.last(this.albumImages)).getId() == -1 ? this.albumImages.size() - 1 : this.albumImages.size()) : 1;
@@ -202,15 +206,15 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
         String avatarUrl = this.userInfo.getAvatar();
         ImageLoader imageLoader = Coil.imageLoader(avatar.getContext());
         Context context = avatar.getContext();
-        v2.g_2.a_2 builder = new v2.g_2.a_2(context);
-        builder.c = avatarUrl;
-        builder.e(avatar);
-        y2.d_2[] transformations = new y2.d_2[1];
+        ImageRequest.Builder builder = new ImageRequest.Builder(context);
+        builder.data(avatarUrl);
+        builder.target(avatar);
+        Transformation[] transformations = new Transformation[1];
         // The avatar gets 6 dp rounded corners on all four sides.
-        float radius = e5.y_2.a(6.0F);
-        transformations[0] = new y2.c_2(radius, radius, radius, radius);
-        builder.f(transformations);
-        imageLoader.b(builder.a());
+        float radius = SizeUtils.dp2px(6.0F);
+        transformations[0] = new RoundedCornersTransformation(radius, radius, radius, radius);
+        builder.transformations(transformations);
+        imageLoader.enqueue(builder.build());
         ItemLayout itemLayout = ((MineEditPersonalProfileActivityBinding) getBinding()).nicknamePanel;
         itemLayout.setSubTitle1(this.userInfo.getNickname());
         ItemLayout itemLayout2 = ((MineEditPersonalProfileActivityBinding) getBinding()).genderPanel;
@@ -224,7 +228,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
         itemLayout2.setSubTitle1(gender);
         ItemLayout itemLayout3 = ((MineEditPersonalProfileActivityBinding) getBinding()).birthdayPanel;
         int year = this.userInfo.getYear();
-        String birthday = q_2.c(year, this.userInfo.getBirthday());
+        String birthday = year + this.userInfo.getBirthday();
         // Shown when no birthday is available or it cannot be parsed.
         String format = "2005";
         if (birthday != null) {
@@ -272,7 +276,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
         // nothing and a new add item is created below.
         this.albumImages.clear();
         // The album is stored as one comma-separated string of URLs.
-        List imageUrls = CollectionsKt.toList((Iterable) pm.n_2.S(this.userInfo.getAlbum(), new String[]{","}));
+        List imageUrls = CollectionsKt.toList((Iterable) StringsKt.split(this.userInfo.getAlbum(), new String[]{","}, false, 0));
         if (imageUrls.isEmpty()) {
             return;
         }
@@ -280,7 +284,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
         ImageUrlEntity lastEntity = this.albumImages.size() > 0 ? (ImageUrlEntity) CollectionsKt.last(this.albumImages) : null;
         ImageUrlEntity addItem;
         if (lastEntity != null && lastEntity.getId() == -1) {
-            addItem = (ImageUrlEntity) vl.k_2.l(this.albumImages);
+            addItem = (ImageUrlEntity) CollectionsKt.removeLast(this.albumImages);
         } else {
             addItem = null;
         }
@@ -292,7 +296,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
             int nextIndex = index + 1;
             // Guards against index overflow past Integer.MAX_VALUE.
             if (index < 0) {
-                l1_2.h();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String url = (String) item;
@@ -326,7 +330,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
         ((MineEditPersonalProfileActivityBinding) getBinding()).rootView.post(new ProfileLoadingHideTaskC(this));
         StringBuffer stringBuffer = new StringBuffer();
         ArrayList<ImageUrlEntity> arrayList = this.albumImages;
-        ArrayList urls = new ArrayList(vl.i_2.i(arrayList));
+        ArrayList urls = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (ImageUrlEntity entity : arrayList) {
             urls.add(entity.getUrl());
         }
@@ -338,7 +342,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
         }
         stringBuffer.append(MainKt.concatByComma(uploadedUrls));
         // Sends only the album field; the other fields stay null.
-        getViewModel().updatePersonalInfo(new UpdateUserInfoParam(stringBuffer.toString(), null, null, null, null, null, null, null, null, null, null, null, 4094, null));
+        getViewModel().updatePersonalInfo(new UpdateUserInfoParam(stringBuffer.toString(), null, null, null, null, null, null));
     }
 
     @Override
@@ -348,11 +352,11 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
     @Override
     public final void initView(ViewBinding binding) {
         MineEditPersonalProfileActivityBinding profileBinding = (MineEditPersonalProfileActivityBinding) binding;
-        ImmersionBar immersionBar = ImmersionBar.q(this);
-        immersionBar.b(R.color.common_white);
-        immersionBar.m(true);
-        immersionBar.e(true);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.common_white);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         Toolbar toolbar = ((MineEditPersonalProfileActivityBinding) getBinding()).toolbar;
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
@@ -385,7 +389,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         this.adapter.setOnItemClickListener(new ItemClickAction(2));
         this.adapter.setOnItemChildClickListener(new ItemChildClickListener(this));
-        recyclerView.addItemDecoration(new SpaceItemDecoration(e5.y_2.a(6.0F)));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(6.0F)));
     }
 
     @Override
@@ -401,12 +405,12 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
                     ImageView imageView = ((MineEditPersonalProfileActivityBinding) activity.getBinding()).avatar;
                     String avatarUrl = avatar.getAvatar();
                     ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
-                    v2.g_2.a_2 builder = new v2.g_2.a_2(imageView.getContext());
-                    builder.c = avatarUrl;
-                    builder.e(imageView);
-                    float radius = e5.y_2.a(6.0F);
-                    builder.f(new y2.c_2(radius, radius, radius, radius));
-                    imageLoader.b(builder.a());
+                    ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+                    builder.data(avatarUrl);
+                    builder.target(imageView);
+                    float radius = SizeUtils.dp2px(6.0F);
+                    builder.transformations(new RoundedCornersTransformation(radius, radius, radius, radius));
+                    imageLoader.enqueue(builder.build());
                 }
                 return Unit.INSTANCE;
             }
@@ -537,14 +541,14 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
                 // Career and signature update the panel right away instead of waiting for a
                 // refetch.
                 LoadingViewKt.toggleVisibility(getLoadingDialog(), false);
-                getViewModel().updatePersonalInfo(new UpdateUserInfoParam(null, null, null, null, career, null, null, null, null, null, null, null, 4079, null));
+                getViewModel().updatePersonalInfo(new UpdateUserInfoParam(null, null, null, career, null, null, null));
                 ((MineEditPersonalProfileActivityBinding) getBinding()).careerPanel.setSubTitle1(career);
             }
         } else if (requestCode == 36) {
             String signature = intent != null ? intent.getStringExtra("extraContent") : null;
             if (signature != null && signature.length() != 0) {
                 LoadingViewKt.toggleVisibility(getLoadingDialog(), false);
-                getViewModel().updatePersonalInfo(new UpdateUserInfoParam(null, null, null, null, null, null, signature, null, null, null, null, null, 4031, null));
+                getViewModel().updatePersonalInfo(new UpdateUserInfoParam(null, null, null, null, signature, null, null));
                 ((MineEditPersonalProfileActivityBinding) getBinding()).personalSignaturePanel.setSubTitle1(signature);
             }
         } else {
@@ -573,7 +577,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
                     Object item = iterator.next();
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        l1_2.h();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Uri uri = (Uri) item;
@@ -583,7 +587,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
                 // Uploads start one by one; a missing or oversized file stops the loop, but
                 // uploads already started keep running.
                 for (ImageUrlEntity imageUrlEntity : pickedImages) {
-                    File file = e5.e0_2.c(imageUrlEntity.getPath());
+                    File file = UriUtils.uri2File(imageUrlEntity.getPath());
                     if (file == null) {
                         ((MineEditPersonalProfileActivityBinding) getBinding()).rootView.post(new ProfileLoadingHideTask(this));
                         ToastUtil.show("图片上传失败");
@@ -601,7 +605,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
                     }
                 }
                 // Moves the "add image" item behind the new images while the album has room.
-                ImageUrlEntity addItem = (ImageUrlEntity) vl.k_2.l(this.albumImages);
+                ImageUrlEntity addItem = (ImageUrlEntity) CollectionsKt.removeLast(this.albumImages);
                 this.albumImages.size();
                 this.albumImages.addAll(pickedImages);
                 // Example: 2 images plus 3 picked gives 5, so the add item returns; 6 images leave
@@ -700,7 +704,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
         com.star.cosmo.common.bean.UserInfoBean user = loginUserInfo.getUserInfo();
         // Starts from an empty profile filled with the cached id, avatar and nickname so the
         // screen shows something before the fetch returns.
-        Object parsed = e5.j_2.a("{}", UserInfoBean.class);
+        Object parsed = GsonUtils.fromJson("{}", UserInfoBean.class);
         UserInfoBean userInfoBean = (UserInfoBean) parsed;
         this.userInfo = userInfoBean;
         userInfoBean.setUserId(user.getUser_id());

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import bindingutil.ViewLookup;
 
-import clickutil.ViewClickBinder;
+import click.ViewClickBinder;
 
 import cn.tjldxq.tuyin.R;
 
@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.star.cosmo.common.view.SettingLayout;
 
-import common.BaseActivity;
+import app.common.ui.BaseActivity;
 
 import databinding.GeneralSettingBinding;
 
@@ -57,10 +57,10 @@ public final class GeneralSettingActivity extends BaseActivity {
         GeneralSettingBinding binding = (GeneralSettingBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "<this>");
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.b(R.color.common_white);
-        immersionBar.m(true);
-        immersionBar.e(true);
-        immersionBar.g();
+        immersionBar.statusBarColor(R.color.common_white);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         Toolbar toolbar = ((GeneralSettingBinding) getBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");
         setSupportActionBar(toolbar);

@@ -19,7 +19,7 @@ import cn.tjldxq.tuyin.R;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.drake.statelayout.StateLayout;
-import com.gyf.immersionbar.l_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.mine.bean.Empty;
 import com.star.cosmo.mine.bean.GuildItem;
@@ -54,6 +54,7 @@ import app.listeners.NoOpViewClick;
 import androidx.appcompat.app.ActionBar;
 import androidx.viewbinding.ViewBindings;
 import kotlin.LazyKt;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * Search screen over guild members. It only sets itself up when the static cachedMembers list has
@@ -85,11 +86,11 @@ public class GuildMemberSearchActivity extends ContextInjectedActivity {
         // Unlike GuildSearchActivity, a null cache does not finish the screen; it leaves the
         // inflated layout unconfigured, with no adapter attached.
         if (cachedMembers != null) {
-            l_2 immersionBar = l_2.q(this);
-            immersionBar.b(R.color.common_white);
-            immersionBar.m(true);
-            immersionBar.e(true);
-            immersionBar.g();
+            ImmersionBar immersionBar = ImmersionBar.with(this);
+            immersionBar.statusBarColor(R.color.common_white);
+            immersionBar.statusBarDarkFont(true);
+            immersionBar.fitsSystemWindows(true);
+            immersionBar.init();
             Toolbar toolbar = ((CapsuleToysObtainLayoutBinding) getBinding()).toolbar;
             Intrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");
             setSupportActionBar(toolbar);
@@ -161,7 +162,7 @@ public class GuildMemberSearchActivity extends ContextInjectedActivity {
             @Override
             public final Object invoke() {
                 String stringExtra = GuildMemberSearchActivity.this.getIntent().getStringExtra("extraCommon");
-                return (GuildItem) e5.j_2.a(stringExtra, GuildItem.class);
+                return (GuildItem) GsonUtils.fromJson(stringExtra, GuildItem.class);
             }
         });
         this.members = new ArrayList<>();

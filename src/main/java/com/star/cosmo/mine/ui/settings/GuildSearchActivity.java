@@ -15,7 +15,7 @@ import cn.tjldxq.tuyin.R;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.drake.statelayout.StateLayout;
-import com.gyf.immersionbar.l_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.star.cosmo.mine.bean.GuildItem;
 
 import adapters.GuildSquareAdapter;
@@ -35,11 +35,12 @@ import app.listeners.GuildSearchTextWatcher;
 import app.listeners.ListItemClickListener;
 import app.listeners.NoOpViewAction;
 
-import ui.BaseActivity;
+import app.common.ui.BaseActivity;
 
 import viewmodel.BaseViewModel;
 import androidx.appcompat.app.ActionBar;
 import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Search screen over guilds. It depends on the static cachedGuilds being set before launch.
@@ -67,11 +68,11 @@ public class GuildSearchActivity extends BaseActivity {
             finish();
             return;
         }
-        l_2 immersionBar = l_2.q(this);
-        immersionBar.b(R.color.common_white);
-        immersionBar.e(true);
-        immersionBar.m(true);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.common_white);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         Toolbar toolbar = ((CapsuleToysPurchaseCoinBinding) getBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");
         setSupportActionBar(toolbar);
@@ -108,7 +109,7 @@ public class GuildSearchActivity extends BaseActivity {
             throw null;
         }
         // The adapter receives the result of hm.c0_2.a over guilds rather than guilds directly.
-        guildSquareAdapter2.setNewInstance(hm.c0_2.a(this.guilds));
+        guildSquareAdapter2.setNewInstance(TypeIntrinsics.asMutableList(this.guilds));
         GuildSquareAdapter guildSquareAdapter3 = this.guildSquareAdapter;
         if (guildSquareAdapter3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("guildSquareAdapter");

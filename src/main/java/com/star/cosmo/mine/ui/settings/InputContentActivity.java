@@ -10,9 +10,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
-import baseui.BaseActivity;
+import app.common.ui.BaseActivity;
 
-import clickutil.ViewClickBinder;
+import click.ViewClickBinder;
 
 import cn.tjldxq.tuyin.R;
 

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 
 import databinding.CareerInputBinding;
 
-import sizeutil.DpConverter;
+import util.DpConverter;
 
 /**
  * Self-introduction editor. It reuses the base screen with a 30-character limit and a taller

@@ -9,9 +9,9 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ListUtils;
 import androidx.viewbinding.ViewBinding;
 
-import baseui.BaseActivity;
+import app.common.ui.BaseActivity;
 
-import clickutil.ViewClickBinder;
+import click.ViewClickBinder;
 
 import cn.tjldxq.tuyin.R;
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 
-import clickutil.ViewClickBinder;
+import click.ViewClickBinder;
 
 import cn.tjldxq.tuyin.R;
 
@@ -21,7 +21,7 @@ import com.star.cosmo.common.ktx.ExtraFunctionKt;
 import com.star.cosmo.common.view.SettingLayout;
 import com.star.cosmo.mine.bean.SettingBean;
 
-import coroutineutil.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 import databinding.PrivacySettingBinding;
 

@@ -65,11 +65,11 @@ import app.ui.handlers.HomeClickListener;
 
 import kotlin.text.StringsKt;
 
-import qe.ViewClickBinder;
+import click.ViewClickBinder;
 
 import r6.LazyUtils;
 
-import tc.ToastUtil;
+import toast.ToastUtil;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -87,7 +87,7 @@ public final class SettingsActivity extends BaseActivity {
     public SettingsActivity() {
         // leftovers of the SettingsViewModel delegate; the results are not used
         new SettingsActivity$DefaultFactoryProvider(this);
-        Reflection.a(SettingsViewModel.class);
+        Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
         new SettingsActivity$StoreProvider(this);
         new SettingsActivity$CreationExtrasProvider(this);
         final class CommonViewModelProvider extends Lambda implements Function0 {
@@ -108,10 +108,10 @@ public final class SettingsActivity extends BaseActivity {
     public final void initView(ViewBinding viewBinding) {
         MineSettingsActivityBinding binding = (MineSettingsActivityBinding) viewBinding;
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.b(R.color.common_white);
-        immersionBar.m(true);
-        immersionBar.e(true);
-        immersionBar.g();
+        immersionBar.statusBarColor(R.color.common_white);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         Toolbar toolbar = ((MineSettingsActivityBinding) getMBinding()).toolbar;
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
@@ -119,7 +119,7 @@ public final class SettingsActivity extends BaseActivity {
             supportActionBar.m(true);
         }
         toolbar.setNavigationOnClickListener(new ViewClickListener(this, 1));
-        binding.aboutUsPanel.setSubTitle1(String.valueOf(AppUtils.c()));
+        binding.aboutUsPanel.setSubTitle1(String.valueOf(AppUtils.getAppVersionName()));
         ViewClickBinder.bind(binding.securityPanel.getPanel1(), new OpenSecureClickAction(this));
         ViewClickBinder.bind(binding.securityPanel.getPanel2(), new OpenAdolescentClick(this));
         binding.messageNoticePanel.getPanel1().setOnClickListener(new DebugFeatureClickListener());
@@ -134,11 +134,11 @@ public final class SettingsActivity extends BaseActivity {
         if (cacheDir != null) {
             if (cacheDir.isDirectory()) {
                 long dirLength = FileUtils.getDirLength(cacheDir);
-                str = dirLength != -1L ? ConvertUtils.b(dirLength) : "";
+                str = dirLength != -1L ? ConvertUtils.byte2FitMemorySize(dirLength) : "";
             } else {
                 long fileLength = cacheDir.exists() && cacheDir.isFile() ? cacheDir.length() : -1L;
                 if (fileLength != -1L) {
-                    str = ConvertUtils.b(fileLength);
+                    str = ConvertUtils.byte2FitMemorySize(fileLength);
                 }
             }
         }
@@ -206,10 +206,10 @@ public final class SettingsActivity extends BaseActivity {
                     AppUpdateInfo info = (AppUpdateInfo) o;
                     String apkUrl = info.getApkUrl();
                     if (apkUrl != null && apkUrl.length() != 0) {
-                        LogUtils.b(MmkvKeyBuilder.build("appUpdateInfoSuccessful:", MainKt.toJson(info)));
+                        LogUtils.i(MmkvKeyBuilder.build("appUpdateInfoSuccessful:", MainKt.toJson(info)));
                         DownloadManager.Builder builder = new DownloadManager.Builder(SettingsActivity.this);
                         builder.apkUrl = info.getApkUrl();
-                        builder.apkName = AppUtils.a() + ".apk";
+                        builder.apkName = AppUtils.getAppPackageName() + ".apk";
                         builder.i = R.mipmap.common_ic_launcher;
                         builder.e = info.getVersionCode();
                         builder.q = false;
@@ -240,7 +240,7 @@ public final class SettingsActivity extends BaseActivity {
             public final Object invoke(Object o) {
                 if (o != null) {
                     String message = (String) o;
-                    if (!StringsKt.t(message)) {
+                    if (!StringsKt.isBlank(message)) {
                         ToastUtil.show(message);
                     }
                 }
@@ -261,12 +261,12 @@ public final class SettingsActivity extends BaseActivity {
                     Version version = (Version) o;
                     String downloadUrl = version.getDownload_url();
                     if (downloadUrl != null && downloadUrl.length() != 0) {
-                        LogUtils.b(AppUtils.b(),
+                        LogUtils.i(AppUtils.getAppName(),
                                 MmkvKeyBuilder.build("appVersionSuccessful:", MainKt.toJson(version)),
-                                AppUtils.b());
+                                AppUtils.getAppName());
                         DownloadManager.Builder builder = new DownloadManager.Builder(SettingsActivity.this);
                         builder.apkUrl = version.getDownload_url();
-                        builder.apkName = AppUtils.a() + ".apk";
+                        builder.apkName = AppUtils.getAppPackageName() + ".apk";
                         builder.i = R.mipmap.common_ic_launcher;
                         builder.n = false;
                         builder.h = false;

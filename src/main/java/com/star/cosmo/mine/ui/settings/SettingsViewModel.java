@@ -13,7 +13,7 @@ import mine.MineRepository;
 
 import java.util.List;
 
-import te.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 public final class SettingsViewModel extends BaseViewModel {
     public final MineRepository repository;

@@ -33,6 +33,7 @@ import databinding.RoomCreateBinding;
 import bindingutil.BindingViews;
 
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
 @Route(path = "/module_room/CreateRoomActivity")
 public final class CreateRoomActivity extends BaseHiltActivity {
@@ -119,10 +120,10 @@ public final class CreateRoomActivity extends BaseHiltActivity {
     public final void initViews(ViewBinding viewBinding) {
         RoomCreateBinding roomCreateBinding = (RoomCreateBinding) viewBinding;
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.o();
-        immersionBar.l(R.color.base_transparent);
-        immersionBar.m(false);
-        immersionBar.g();
+        immersionBar.transparentStatusBar();
+        immersionBar.navigationBarColor(R.color.base_transparent);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
         ActionClickListener2 actionClickListener2 = new ActionClickListener2(this, 1);
         ImageView imageView = roomCreateBinding.ivBack;
         imageView.setOnClickListener(actionClickListener2);
@@ -130,7 +131,7 @@ public final class CreateRoomActivity extends BaseHiltActivity {
         String[] stringArray = getResources().getStringArray(R.array.room_type);
         // The room type names give one title per tab; the loop below reads them by tab index, so
         // the array needs at least as many entries as there are tabs.
-        this.mList = vl.f_2.p(stringArray);
+        this.mList = ArraysKt.toList(stringArray);
         ((RoomCreateBinding) getBinding()).viewPager.setAdapter(new TabPagerAdapter(this));
         // The mediator must be attached before the loop, since the tabs it creates are the ones
         // given custom views.

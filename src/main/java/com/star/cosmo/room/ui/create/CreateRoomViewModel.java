@@ -10,7 +10,7 @@ import com.star.cosmo.room.bean.RoomSettingBean;
 
 import java.util.List;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import app.room.create.ChildViewModelHolder;
 

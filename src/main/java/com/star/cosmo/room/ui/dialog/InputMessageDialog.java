@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.room.dialog.SendMessageClickListener;
-import roomdialog.StickerClickListener;
+import app.room.dialog.StickerClickListener;
 
 import cn.tjldxq.tuyin.R;
 
@@ -22,7 +22,7 @@ import app.guild.GuildClickListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import viewutil.ViewClickBinder;
+import click.ViewClickBinder;
 
 import stickers.OnStickerClickListener;
 

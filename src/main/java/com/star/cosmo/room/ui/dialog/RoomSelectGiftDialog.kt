@@ -27,7 +27,7 @@ import com.star.cosmo.room.bean.Wish
 import com.star.cosmo.room.view.NumSelectAttachPopup
 import app.decoration.ActionClickListener
 import app.dialog.SendDialogFragment
-import display.DpConverter
+import util.DpConverter
 import event.SendBoxEvent
 import fragment.GiftListFragment
 import gift.GiftManager
@@ -42,16 +42,16 @@ import app.listeners.ViewActionHandler
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import roomdialog.ClickDispatcher
+import app.room.dialog.ClickDispatcher
 import roomdialog.NumInputClickListener
 import roomdialog.PageChangeCallback
-import roomdialog.RoomCommonRepository
+import app.room.dialog.RoomCommonRepository
 import roomdialog.TabSelectCallback
 import app.room.ui.GiftSeatAdapter
 import roomui.RoomGiftPagerAdapter
 import com.blankj.utilcode.util.ScreenUtils
 import toast.ToastUtil
-import viewext.clickable
+import click.clickable
 import java.util.ArrayList
 
 class RoomSelectGiftDialog(
@@ -153,8 +153,8 @@ class RoomSelectGiftDialog(
             val c1 = GiftConfirmListener(dialog, seats)
             val desc = seats[0].userName
             val imageUrl = seats[0].userAvatar
-            val positiveText = BaseApplication.appContext.getString(R.string.common_comfirm)
-            val negativeText = BaseApplication.appContext.getString(R.string.common_cancel)
+            val positiveText = BaseApplication.context.getString(R.string.common_comfirm)
+            val negativeText = BaseApplication.context.getString(R.string.common_cancel)
             val fragment = SendDialogFragment.newInstance(
                 desc,
                 imageUrl,
@@ -390,7 +390,7 @@ class RoomSelectGiftDialog(
         super.onDismiss()
         GiftManager.EventTracker.getInstance().bags.forEach { bag ->
             (bag as List<GiftListBean.GiftListBeanItem>).forEach { bean ->
-                bean.select = false
+                bean.isSelect = false
             }
         }
         // Pairs with the register call in onCreate. Skipping it would keep this dialog receiving

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import viewutil.ViewClickBinder;
+import click.ViewClickBinder;
 
 // Shows the send button while there is text, otherwise the icon beside it
 public final class SendButtonStateWatcher implements TextWatcher {

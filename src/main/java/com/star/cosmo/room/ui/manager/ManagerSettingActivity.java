@@ -17,7 +17,7 @@ import app.binding2.TitleListBinding;
 
 import cn.tjldxq.tuyin.R;
 
-import coroutines.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ import manager.ManagerLoadBlock;
 import room.manager.ManagerOptionListener;
 import room.manager.ManagerSettingClickListener;
 
-import observer.LambdaObserver;
+import app.decoration.LambdaObserver;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -43,7 +43,7 @@ import androidx.viewbinding.ViewBinding;
 
 import views.ViewFinder;
 
-import widget.ViewClickBinder;
+import click.ViewClickBinder;
 
 import java.util.Collection;
 import java.util.List;
@@ -86,7 +86,7 @@ public final class ManagerSettingActivity extends InjectableActivity {
         this.adapter = new ManagerAdapter();
         this.roomIdLazy = LazyFactory.create(new RoomIdProducer());
         DefaultFactoryGetter factoryProducer = new DefaultFactoryGetter(this);
-        this.viewModelLazy = new ViewModelLazy(Reflection.a(ManagerSettingViewModel.class), new ViewModelStoreGetter(this), factoryProducer, new CreationExtrasGetter(this));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ManagerSettingViewModel.class), new ViewModelStoreGetter(this), factoryProducer, new CreationExtrasGetter(this));
     }
 
     public final int getRoomId() {
@@ -103,11 +103,11 @@ public final class ManagerSettingActivity extends InjectableActivity {
         // Stays visible until the first non-null managerList emission dismisses it in
         // observeViewModel().
         getLoadingDialog().show();
-        ImmersionBar immersionBar = ImmersionBar.s(this);
-        immersionBar.b(R.color.common_FFF6F6F6);
-        immersionBar.e(true);
-        immersionBar.m(true);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.common_FFF6F6F6);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         String string = getString(R.string.room_manger);
         TitleBarView titleBarView = titleListBinding2.titleBar;
         titleBarView.setTitle(string);
@@ -116,8 +116,8 @@ public final class ManagerSettingActivity extends InjectableActivity {
         titleBarView.setBackButton(R.mipmap.common_back_icon);
         // The adapter is attached before its load-more module and option listener are set up.
         titleListBinding2.list.setAdapter(this.adapter);
-        this.adapter.getLoadMoreModule().l(new ManagerSettingClickListener(this));
-        this.adapter.getLoadMoreModule().k(false);
+        this.adapter.getLoadMoreModule().setOnLoadMoreListener(new ManagerSettingClickListener(this));
+        this.adapter.getLoadMoreModule().setEnableLoadMore(false);
         this.adapter.listener = new ManagerOptionListener(this);
     }
 
@@ -154,7 +154,7 @@ public final class ManagerSettingActivity extends InjectableActivity {
                     List list = (List) obj;
                     ManagerSettingActivity.this.getLoadingDialog().dismiss();
                     BaseQuickAdapter quickAdapter = ManagerSettingActivity.this.adapter;
-                    quickAdapter.getLoadMoreModule().g();
+                    quickAdapter.getLoadMoreModule().loadMoreComplete();
                     // Appends rather than replaces, so pages build up until loadMoreSignal clears
                     // the adapter data.
                     quickAdapter.addData((Collection) list);
@@ -192,8 +192,8 @@ public final class ManagerSettingActivity extends InjectableActivity {
                     Boolean it = (Boolean) obj;
                     // The same Boolean is passed to both load-more module calls, so they always
                     // get the same value.
-                    ManagerSettingActivity.this.adapter.getLoadMoreModule().k(it);
-                    ManagerSettingActivity.this.adapter.getLoadMoreModule().h(it);
+                    ManagerSettingActivity.this.adapter.getLoadMoreModule().setEnableLoadMore(it);
+                    ManagerSettingActivity.this.adapter.getLoadMoreModule().loadMoreEnd(it);
                 }
                 return Unit.INSTANCE;
             }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import room.manager.ManagerRequestHandler;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 /**
  * Holds manager list state; page is reset to 0 by the activity before each ManagerLoadBlock

@@ -9,7 +9,7 @@ import app.room.message.MessageListHost;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import kotlin.Pair;
 

@@ -11,7 +11,7 @@ import gift.MusicPlayerListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 /**
  * Forwards music player callbacks into LiveData fields for observers.

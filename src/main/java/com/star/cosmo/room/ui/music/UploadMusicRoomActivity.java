@@ -35,7 +35,7 @@ public final class UploadMusicRoomActivity extends RoomBaseActivity {
     public UploadMusicRoomActivity() {
         // The view model producers are built but never used by this screen.
         new DefaultFactoryGetter(this);
-        Reflection.a(RoomMusicViewModel.class);
+        Reflection.getOrCreateKotlinClass(RoomMusicViewModel.class);
         new ViewModelStoreGetter(this);
         new CreationExtrasGetter(this);
     }
@@ -44,11 +44,11 @@ public final class UploadMusicRoomActivity extends RoomBaseActivity {
     public final void initView(ViewBinding viewBinding) {
         TitleBarBinding titleBarBinding2 = (TitleBarBinding) viewBinding;
         // Status bar setup runs before the title bar is filled in.
-        ImmersionBar immersionBar = ImmersionBar.s(this);
-        immersionBar.o();
-        immersionBar.l(R.color.base_transparent);
-        immersionBar.m(true);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.navigationBarColor(R.color.base_transparent);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         TitleBarView titleBarView = titleBarBinding2.titleBar;
         titleBarView.setTitle("上传音乐");
         // 4 is View.INVISIBLE, so the menu is hidden but still takes up its space in the layout.

@@ -1,9 +1,9 @@
 package com.star.cosmo.room.ui.rank
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
-import util.ToastUtil
-import ext.launch
+import viewmodel.BaseViewModel
+import toast.ToastUtil
+import coroutine.launch
 import com.star.cosmo.room.bean.AchievementBean
 import com.star.cosmo.room.bean.CharmBean
 import com.star.cosmo.room.bean.ContributionBean

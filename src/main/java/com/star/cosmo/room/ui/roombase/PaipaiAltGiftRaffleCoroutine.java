@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import result.ResultHelper;
+import kotlin.ResultKt;
 
 /**
  * Coroutine for the second gift raffle path; it has no suspension points.
@@ -52,11 +52,11 @@ public final class PaipaiAltGiftRaffleCoroutine extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown here before any UI work is done.
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int init = RaffleDialog.INIT;
         RaffleDialog raffleDialog = RaffleDialog.Companion.newInstance(this.raffleBean);
         raffleDialog.show(fragment.requireActivity().getSupportFragmentManager(), raffleDialog.getTag());
-        EventBus.b().e(new UpdateBalance());
+        EventBus.getDefault().post(new UpdateBalance());
         return Unit.INSTANCE;
     }
 }

@@ -77,7 +77,7 @@ import coroutine.CoroutineLauncher;
 
 import app.dorvarel.FloatViewLifecycle;
 
-import helper.EventBusHelper;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -113,7 +113,7 @@ import app.room.dialog.RoomConfigDialog;
 import roomdialog.RoomNoticeDialog;
 import roomdialog.SeatUserDialog;
 
-import roomevent.BoxEvent;
+import com.star.cosmo.room.bean.signalling.BoxGift.BoxEvent;
 import roomevent.RewardEvent;
 
 import roomjoin.ActionDispatcher;
@@ -167,7 +167,7 @@ import toast.ToastUtil;
 import app.data.LoginUserManager;
 import app.data.UserDataManager;
 
-import viewext.ViewClickBinder;
+import click.ViewClickBinder;
 
 import app.recycler.util.RecyclerViewUtils;
 import androidx.core.content.ContextCompat;
@@ -178,11 +178,19 @@ import coil.ImageLoader;
 import com.gyf.immersionbar.ImmersionBar;
 import kotlin.LazyKt;
 import kotlin.text.StringsKt;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.LogUtils;
+import kotlin.collections.CollectionsKt;
+import coil.request.ImageRequest;
+import kotlinx.coroutines.BuildersKt;
+import dagger.hilt.android.AndroidEntryPoint;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Voice room screen for the paipai room layout.
  */
-@ve.d_2
+@AndroidEntryPoint
 public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonActivity.FirstChargeCallback {
 
     // ==================== 字段 ====================
@@ -271,7 +279,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
             this.seatStateListener = null;
             PaipaiSeatAdapter adapter = this.seatAdapter;
             adapter.getClass();
-            com.blankj.utilcode.util.c_2.a("releaseAllViewHolders");
+            LogUtils.d("releaseAllViewHolders");
             int itemCount = adapter.getItemCount();
             // Only holders currently bound in the RecyclerView are found; off-screen positions
             // return null and are skipped.
@@ -304,8 +312,8 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
                 if (pending2 == null || (str = pending2.getSecond()) == null) {
                     str = "";
                 }
-                e3.a_2.b().getClass();
-                e3.a_2.a("/module_room/RoomCommonActivity")
+                ARouter.getInstance().getClass();
+                ARouter.getInstance().build("/module_room/RoomCommonActivity")
                         .withInt("extraRoomId", roomId)
                         .withString("extraRoomPwd", str)
                         .navigation();
@@ -491,17 +499,17 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
     public final void setupViews(ViewBinding viewBinding) {
         PaipaiRoomBinding $this$setupViews = (PaipaiRoomBinding) viewBinding;
         Intrinsics.checkNotNullParameter($this$setupViews, "<this>");
-        com.gyf.immersionbar.l_2 immersionBar = ImmersionBar.with(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
-        immersionBar.o();
-        immersionBar.l.g = false;
+        immersionBar.transparentStatusBar();
+        immersionBar.getBarParams().fullScreen = false;
         ViewBinding viewBinding2 = this.binding;
         Intrinsics.checkNotNull(viewBinding2);
-        immersionBar.n(((PaipaiRoomBinding) viewBinding2).statusBarView);
-        immersionBar.m(false);
-        int statusBarColor = ContextCompat.getColor(immersionBar.b, R.color.base_black);
-        immersionBar.l.c = statusBarColor;
-        immersionBar.g();
+        immersionBar.statusBarView(((PaipaiRoomBinding) viewBinding2).statusBarView);
+        immersionBar.statusBarDarkFont(false);
+        int statusBarColor = ContextCompat.getColor(requireActivity(), R.color.base_black);
+        immersionBar.getBarParams().navigationBarColor = statusBarColor;
+        immersionBar.init();
         $this$setupViews.vapView.setScaleType(ScaleType.CENTER_CROP);
         initLiveTitle();
         initBottomBar();
@@ -512,7 +520,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
         this.messageFragment = new RoomMessageTabFragment();
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-        androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(childFragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
         Fragment msgFragment = this.messageFragment;
         if (msgFragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMessageFragment");
@@ -522,8 +530,8 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
             Intrinsics.throwUninitializedPropertyAccessException("mMessageFragment");
             throw null;
         }
-        transaction.d(R.id.fl_msg_root, msgFragment, msgFragment.getTag());
-        transaction.f();
+        transaction.replace(R.id.fl_msg_root, msgFragment, msgFragment.getTag());
+        transaction.commit();
         ViewBinding viewBinding3 = this.binding;
         Intrinsics.checkNotNull(viewBinding3);
         RecyclerView seatRecycler = ((PaipaiRoomBinding) viewBinding3).rvSeat;
@@ -671,10 +679,10 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
                     Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.rootBg");
                     String bgPath = roomInfo.getBg_path();
                     ImageLoader loader = Coil.imageLoader(imageView.getContext());
-                    v2.g_2.a_2 builder = new v2.g_2.a_2(imageView.getContext());
-                    builder.c = bgPath;
-                    builder.e(imageView);
-                    loader.b(builder.a());
+                    ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+                    builder.data(bgPath);
+                    builder.target(imageView);
+                    loader.enqueue(builder.build());
 
                     String roomCategoryName = roomInfo.getRoom_category_name();
                     ViewBinding viewBinding2 = fragment.binding;
@@ -842,7 +850,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
                     ImageView imageView;
                     Integer icon;
                     ImageLoader loader;
-                    v2.g_2.a_2 builder;
+                    ImageRequest.Builder builder;
                     // An empty list shows the inactive line icon; any entry shows the active one.
                     if (((Collection) cpList).isEmpty()) {
                         ViewBinding viewBinding4 = fragment.binding;
@@ -851,7 +859,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
                         Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.ivLineCp");
                         icon = R.mipmap.room_paipai_line_icon;
                         loader = Coil.imageLoader(imageView.getContext());
-                        builder = new v2.g_2.a_2(imageView.getContext());
+                        builder = new ImageRequest.Builder(imageView.getContext());
                     } else {
                         ViewBinding viewBinding4 = fragment.binding;
                         Intrinsics.checkNotNull(viewBinding4);
@@ -859,10 +867,10 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
                         Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.ivLineCp");
                         icon = R.mipmap.room_paipai_line_icon_active;
                         loader = Coil.imageLoader(imageView.getContext());
-                        builder = new v2.g_2.a_2(imageView.getContext());
+                        builder = new ImageRequest.Builder(imageView.getContext());
                     }
-                    builder.c = icon;
-                    androidx.room.f_2.f(builder, imageView, loader);
+                    builder.data(icon);
+                    loader.enqueue(builder.target(imageView).build());
                     for (Cp cpItem : (List<Cp>) cpList) {
                         // Groups 1 to 3 map to the three heart slots; other group values show
                         // nothing.
@@ -957,9 +965,9 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
                                 Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.ivLineCp");
                                 Integer icon = R.mipmap.room_paipai_line_icon;
                                 ImageLoader loader = Coil.imageLoader(imageView.getContext());
-                                v2.g_2.a_2 builder = new v2.g_2.a_2(imageView.getContext());
-                                builder.c = icon;
-                                androidx.room.f_2.f(builder, imageView, loader);
+                                ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+                                builder.data(icon);
+                                loader.enqueue(builder.target(imageView).build());
                             }
                         }
                     }
@@ -1069,9 +1077,9 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
                     args[0] = "mBigHeadMainUser";
                     SeatBean current = fragment.getViewModel().bigHeadSeat.getValue();
                     args[1] = current != null ? MainKt.toJson(current) : null;
-                    com.blankj.utilcode.util.c_2.e(args);
-                    g0.f_2.b(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0,
-                            new BigHeadCoroutine(fragment, bigHeadSeat, null), 3);
+                    LogUtils.e(args);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new BigHeadCoroutine(fragment, bigHeadSeat, null));
                 }
                 return Unit.INSTANCE;
             }
@@ -1092,7 +1100,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
                     RoomManager.InstanceHolder holder = RoomManager.holder;
                     // The sort-mic button is shown to the room owner or when the value is TRUE.
                     boolean showSyleVik = holder.getInstance().isSelfRoomOwner() || Intrinsics.areEqual(isAdmin, Boolean.TRUE);
-                    com.blankj.utilcode.util.c_2.a("isAdminisAdmin", holder.getInstance().isSelfRoomOwner(), isAdmin);
+                    LogUtils.d("isAdminisAdmin", holder.getInstance().isSelfRoomOwner(), isAdmin);
                     ViewClickBinder.setVisible(PaipaiRoomFragment.getBinding(PaipaiRoomFragment.this).bbView.getSyleVikBtn(), showSyleVik);
                 }
                 return Unit.INSTANCE;
@@ -1137,7 +1145,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
                 PaipaiRoomFragment fragment = PaipaiRoomFragment.this;
                 fragment.getClass();
                 // Seat list changes are posted through the event bus rather than applied inline.
-                EventBusHelper.post(new UpdateSeatListRunnable(fragment, list));
+                ThreadUtils.runOnUiThread(new UpdateSeatListRunnable(fragment, list));
             }
         };
     }
@@ -1174,7 +1182,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
                 String msg = (String) o2;
                 RoomManager.RoomState userState = (RoomManager.RoomState) o3;
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                com.blankj.utilcode.util.c_2.e(code, msg, userState != null ? MainKt.toJson(userState) : null);
+                LogUtils.e(code, msg, userState != null ? MainKt.toJson(userState) : null);
                 PaipaiRoomFragment fragment = PaipaiRoomFragment.this;
                 // Code -999 only refreshes the mic state; 0 is a successful entry and sets audio
                 // quality 3; any other code shows the message.
@@ -1533,7 +1541,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
 
             @Override
             public final void onRankClick() {
-                androidx.room.f_2.e("/module_room/VoiceRoomRankActivity")
+                ARouter.getInstance().build("/module_room/VoiceRoomRankActivity")
                         .withInt("extraRoomId", PaipaiRoomFragment.this.getRoomId())
                         .navigation();
             }
@@ -1560,7 +1568,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
                 BasePopupView xpPopup = new ListDrawerPopupView(context, listenerInternal);
                 fragment.requireContext();
                 com.lxj.xpopup.core.d_2 popupInfo = new com.lxj.xpopup.core.d_2();
-                popupInfo.l = td.b_2.Right;
+                popupInfo.l = com.lxj.xpopup.enums.PopupPosition.Right;
                 popupInfo.m = true;
                 xpPopup.popupInfo = popupInfo;
                 xpPopup.show();
@@ -1574,8 +1582,8 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
                     Intrinsics.checkNotNullParameter(targetUserId, "userId");
                     // A business card is sent only when the owner id parses.
                     if (StringsKt.toIntOrNull(targetUserId) != null) {
-                        List targets = androidx.lifecycle.l1_2.d(targetUserId);
-                        ChatSender.sendCard(targetUserId, UserDataManager.holder.getCurrentUser(), targets, false);
+                        List targets = CollectionsKt.listOf(targetUserId);
+                        ChatSender.sendCard(targetUserId, UserDataManager.Companion.getInstance(), targets, false);
                     }
                 }
             }
@@ -1613,7 +1621,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
     }
 
     public final void onMicStatusChanged(RoomManager.RoomState userState) {
-        com.blankj.utilcode.util.c_2.a("micStatusChanged", userState != null ? MainKt.toJson(userState) : null);
+        LogUtils.d("micStatusChanged", userState != null ? MainKt.toJson(userState) : null);
         // Anchor status 1 shows the mute button.
         if (userState.anchorStatus == 1) {
             ViewBinding viewBinding = this.binding;

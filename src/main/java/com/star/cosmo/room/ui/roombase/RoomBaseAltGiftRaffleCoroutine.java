@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import result.ResultHelper;
+import kotlin.ResultKt;
 
 /**
  * Coroutine for the second gift raffle path in the base fragment; it has no suspension points.
@@ -52,8 +52,8 @@ public final class RoomBaseAltGiftRaffleCoroutine extends SuspendLambda implemen
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown here before the balance event is sent.
-        ResultHelper.throwOnFailure(obj);
-        EventBus.b().e(new UpdateBalance());
+        ResultKt.throwOnFailure(obj);
+        EventBus.getDefault().post(new UpdateBalance());
         int init = RaffleDialog.INIT;
         RaffleDialog raffleDialog = RaffleDialog.Companion.newInstance(this.raffleBean);
         raffleDialog.show(fragment.requireActivity().getSupportFragmentManager(), raffleDialog.getTag());

@@ -1,6 +1,6 @@
 package com.star.cosmo.room.ui.roombase;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.star.cosmo.room.bean.RaffleBean;
 
@@ -22,9 +22,9 @@ public final class RoomBaseAltGiftRaffleHandler extends Lambda implements Functi
     public final Object invoke(Object obj) {
         RaffleBean raffleBean = (RaffleBean) obj;
         // Fails fast if the raffle result is null.
-        Intrinsics.f(raffleBean, "it");
+        Intrinsics.checkNotNullParameter(raffleBean, "it");
         RoomBaseFragment fragment = this.fragment;
-        d0_2.b(fragment).f(new RoomBaseAltGiftRaffleCoroutine(raffleBean, fragment, null));
+        LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenResumed(new RoomBaseAltGiftRaffleCoroutine(raffleBean, fragment, null));
         return Unit.INSTANCE;
     }
 

@@ -91,7 +91,7 @@ import coroutines.Launcher;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import event.BoxEvent;
+import com.star.cosmo.room.bean.signalling.BoxGift.BoxEvent;
 import event.RewardEvent;
 
 import app.dorvarel.FloatViewLifecycle;
@@ -140,7 +140,7 @@ import roomdialog.LiveEndDialog;
 import app.room.dialog.MicSwitchDialog;
 import app.room.dialog.RoomConfigDialog;
 import roomdialog.RoomMenuDialog;
-import roomdialog.SeatManagerDialog;
+import app.room.dialog.SeatManagerDialog;
 
 import roomenter.RoomEnterHelper;
 
@@ -175,8 +175,10 @@ import toast.ToastUtil;
 
 import tools.RoomToolsDialog;
 
-import viewext.ViewClickBinder;
+import click.ViewClickBinder;
 import kotlin.text.StringsKt;
+import com.alibaba.android.arouter.launcher.ARouter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Hosts the voice room screen: binds views, wires the room manager and voice room, observes view
@@ -333,15 +335,15 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
         Intrinsics.checkNotNullParameter(binding, "<this>");
         ImmersionBar immersionBar = ImmersionBar.with(this);
         Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
-        immersionBar.o();
-        immersionBar.l.g = false;
+        immersionBar.transparentStatusBar();
+        immersionBar.getBarParams().fullScreen = false;
         ViewBinding currentBinding = mBinding;
         Intrinsics.checkNotNull(currentBinding);
-        immersionBar.n(((RoomFragmentBaseRoomBinding) currentBinding).statusBarView);
-        immersionBar.m(false);
-        int color = ContextCompat.getColor(immersionBar.b, R.color.base_black);
-        immersionBar.l.c = color;
-        immersionBar.g();
+        immersionBar.statusBarView(((RoomFragmentBaseRoomBinding) currentBinding).statusBarView);
+        immersionBar.statusBarDarkFont(false);
+        int color = ContextCompat.getColor(requireActivity(), R.color.base_black);
+        immersionBar.getBarParams().navigationBarColor = color;
+        immersionBar.init();
         binding.vapView.setScaleType(ScaleType.CENTER_CROP);
         initTitleView();
         initBottomBar();
@@ -564,7 +566,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
                 String bgPath = info.getBg_path();
                 ImageLoader imageLoader = Coil.imageLoader(rootBg.getContext());
                 ImageRequest.Builder builder = new ImageRequest.Builder(rootBg.getContext());
-                builder.c = bgPath;
+                builder.data(bgPath);
                 builder.target(rootBg);
                 imageLoader.enqueue(builder.build());
                 String roomCategoryName = info.getRoom_category_name();
@@ -1153,7 +1155,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
                 } else if (!holder.getInstance().isOwner() && !holder.getInstance().isManager) {
                     String seatUserId = String.valueOf(seatBean.getUserId());
                     if (StringsKt.toIntOrNull(seatUserId) != null) {
-                        List list = androidx.lifecycle.l1_2.d(seatUserId);
+                        List list = CollectionsKt.listOf(seatUserId);
                         ProfileNavigator.open(seatUserId, AppContext.Companion.get(), list, false);
                     }
                 } else {
@@ -1206,7 +1208,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
 
             @Override
             public final void onRankClick() {
-                androidx.room.f_2.e("/module_room/VoiceRoomRankActivity").withInt("extraRoomId", RoomBaseFragment.this.getRoomId())
+                ARouter.getInstance().build("/module_room/VoiceRoomRankActivity").withInt("extraRoomId", RoomBaseFragment.this.getRoomId())
                         .navigation();
             }
 
@@ -1246,7 +1248,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
                     String userId = String.valueOf(roomInfo.getOwner_id());
                     Intrinsics.checkNotNullParameter(userId, "userId");
                     if (StringsKt.toIntOrNull(userId) != null) {
-                        List list = androidx.lifecycle.l1_2.d(userId);
+                        List list = CollectionsKt.listOf(userId);
                         ProfileNavigator.open(userId, AppContext.Companion.get(), list, false);
                     }
                 }

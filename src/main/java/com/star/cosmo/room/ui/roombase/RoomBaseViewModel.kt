@@ -1,9 +1,7 @@
 package com.star.cosmo.room.ui.roombase
 
-import MutableLiveData
-import androidx.lifecycle.l1_2
-import base.BaseViewModel
-import com.blankj.utilcode.util.c_2
+import viewmodel.BaseViewModel
+import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.common.event.RoomMsgEvent
 import com.star.cosmo.common.ktx.toJson
 import com.star.cosmo.room.bean.DestoryRoomBean
@@ -32,8 +30,8 @@ import com.star.cosmo.room.bean.signalling.TopThree
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef
 import com.tencent.trtc.TRTCCloudDef
 import coroutine.CoroutineLauncher
-import json.JsonUtil
-import ko.b_2
+import e5.JsonUtil
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.flow.catch
 import gift.RoomCallback
 import gift.RoomManager
@@ -60,26 +58,26 @@ import androidx.lifecycle.MutableLiveData
 class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
     RoomCallback {
     var roomId: Int? = null
-    val onlineUsers = l0_2<List<OnlineUserBean.User>>()
-    val isLoading = l0_2<Boolean>()
-    val userCount = l0_2<Int>()
-    val roomInfo = l0_2<RoomInfoBean>()
-    val topThree = l0_2<TopThree>()
-    val destroyRoomInfo = l0_2<DestoryRoomBean>()
+    val onlineUsers = MutableLiveData<List<OnlineUserBean.User>>()
+    val isLoading = MutableLiveData<Boolean>()
+    val userCount = MutableLiveData<Int>()
+    val roomInfo = MutableLiveData<RoomInfoBean>()
+    val topThree = MutableLiveData<TopThree>()
+    val destroyRoomInfo = MutableLiveData<DestoryRoomBean>()
 
-    val roomDestroyed = l0_2<Boolean>() //房间销毁通知
+    val roomDestroyed = MutableLiveData<Boolean>() //房间销毁通知
 
-    val userRemoved = l0_2<Boolean>() //用户被移除房间
-    val syleVikTotal = l0_2<Int>() //排麦总数
-    val otherUserInfo = l0_2<OtherUserInfo>() //用户信息
-    val micStatus = l0_2<Int>()
-    val bigHeadSeat = l0_2<SeatBean?>().apply { j(SeatBean()) } //最上方
-    val micStatusChange = l0_2<RoomManager.RoomState?>() //麦位状态变更的通知
-    val floatScreen = l0_2<FloatScreen?>() //飘屏通知
-    val boxGift = l0_2<BoxGift?>() //宝箱通知
-    val cpList = l0_2<List<Cp?>>() //当前房间CP列表
-    val relationEnd = l0_2<RelationEnd>() //CP亲密度结束
-    val heatValue = l0_2<Int>() //热度值
+    val userRemoved = MutableLiveData<Boolean>() //用户被移除房间
+    val syleVikTotal = MutableLiveData<Int>() //排麦总数
+    val otherUserInfo = MutableLiveData<OtherUserInfo>() //用户信息
+    val micStatus = MutableLiveData<Int>()
+    val bigHeadSeat = MutableLiveData<SeatBean?>().apply { j(SeatBean()) } //最上方
+    val micStatusChange = MutableLiveData<RoomManager.RoomState?>() //麦位状态变更的通知
+    val floatScreen = MutableLiveData<FloatScreen?>() //飘屏通知
+    val boxGift = MutableLiveData<BoxGift?>() //宝箱通知
+    val cpList = MutableLiveData<List<Cp?>>() //当前房间CP列表
+    val relationEnd = MutableLiveData<RelationEnd>() //CP亲密度结束
+    val heatValue = MutableLiveData<Int>() //热度值
     var seatListListener: SeatListListener? = null
     val seatLock = Any()
 
@@ -141,7 +139,7 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
         data: DataSignal,
         userInfo: TRTCVoiceRoomDef.UserInfo?
     ) {
-        c_2.a(
+        LogUtils.d(
             TAG, subType, businessType, data.toJson(), userInfo?.toJson()
         )
         var boxGift: BoxGift
@@ -173,7 +171,7 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
                         val toUser = boxGift.to_user
                         // This assumes a non-empty receiver list; a null or empty list throws
                         // here.
-                        if ((toUser!![0] as BoxGift.ToUser).userId == userId) {
+                        if ((toUser!![0] as BoxGift.ToUser).UserId == userId) {
                             this.boxGift.k(boxGift)
                         }
                     }
@@ -196,8 +194,8 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
             }
 
             2 -> {
-                b_2.b().e(
-                    RoomMsgEvent(msg_text = data.attach, type = -100, userInfo = userInfo)
+                EventBus.getDefault().post(
+                    RoomMsgEvent(msg = data.attach, type = -100, userInfo = userInfo)
                 )
             }
 
@@ -342,7 +340,7 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
                 val commonFlutter = JsonUtil.fromJson(data.attach, CommonFlutter::class.java)
                 // The sender's avatar is looked up before showing the float screen; if the sender
                 // is not found among the returned users, nothing is shown.
-                val fromIdList = l1_2.d(fromUserId.toString())
+                val fromIdList = listOf(fromUserId.toString())
                 UserDataManager.instance.getUsersInfo(
                     fromIdList, { users: List<TRTCVoiceRoomDef.UserInfo> ->
                         users.firstOrNull { it.userId == fromUserId.toString() }
@@ -370,14 +368,14 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
     }
 
     override fun onBigHeadUpdate(seat: SeatBean?) {
-        c_2.a(
+        LogUtils.d(
             TAG, "updateBigHead", seat?.toJson().toString()
         )
         bigHeadSeat.k(seat)
     }
 
     override fun onMicStatusChanged(micStatus: RoomManager.RoomState?) {
-        c_2.a("micStatusChanged", micStatus?.toJson())
+        LogUtils.d("micStatusChanged", micStatus?.toJson())
         // A null state throws here, so callers must always pass a state.
         micStatusChange.k(micStatus!!)
     }
@@ -399,7 +397,7 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
             val roomId = roomId ?: return@launch
             repository.request(DestroyRoomContinuation(roomId, repository, null)).catch { e ->
                 e.printStackTrace()
-                c_2.b(TAG, e.message.toString())
+                LogUtils.i(TAG, e.message.toString())
             }.collect { result ->
                 if (result.code == 200 && result.data != null) {
                     destroyRoomInfo.k(result.data!!)
@@ -414,27 +412,27 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
         CoroutineLauncher.launch(this) {
             repository.request(ExitRoomContinuation(roomId, repository, null)).catch { e ->
                 e.printStackTrace()
-                c_2.b(TAG, e.message.toString())
+                LogUtils.i(TAG, e.message.toString())
             }.collect {}
         }
     }
 
     override fun onInvitationCancelled(arg0: String?, arg1: String?) {
-        c_2.a(TAG, "$arg0 $arg1")
+        LogUtils.d(TAG, "$arg0 $arg1")
     }
 
     override fun onInviteeAccepted(arg0: String?, arg1: String?) {
-        c_2.a(TAG, "$arg0 $arg1")
+        LogUtils.d(TAG, "$arg0 $arg1")
     }
 
     override fun onInviteeRejected(arg0: String?, arg1: String?) {
-        c_2.a(TAG, "$arg0 $arg1")
+        LogUtils.d(TAG, "$arg0 $arg1")
     }
 
     override fun onReceiveNewInvitation(
         arg0: String?, arg1: String?, arg2: String?, arg3: String?
     ) {
-        c_2.a(TAG, "$arg0 $arg1 $arg2 $arg3")
+        LogUtils.d(TAG, "$arg0 $arg1 $arg2 $arg3")
     }
 
     fun getApplySeatList() {
@@ -450,7 +448,7 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
                     val data = result.data as SyleVikBean?
                     syleVikTotal.k(data?.total)
                 } else {
-                    c_2.b(result.msg, result.code)
+                    LogUtils.i(result.msg, result.code)
                 }
             }
         }
@@ -543,7 +541,7 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
                 OtherUserInfoCall(userId.toInt(), repository, null)
             ).catch { e ->
                 e.printStackTrace()
-                c_2.b(TAG, e.message.toString())
+                LogUtils.i(TAG, e.message.toString())
             }.collect { result ->
                 if (result.code == 200) {
                     // Code 200 without data throws here.
@@ -573,7 +571,7 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
                     result.data?.let { call?.invoke(it) }
                 } else {
                     ToastUtil.show(result.msg)
-                    c_2.b(result.msg, result.code)
+                    LogUtils.i(result.msg, result.code)
                 }
             }
         }
@@ -585,7 +583,7 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
                 RelationCall(userID.toInt(), repository, null)
             ).catch { e ->
                 e.printStackTrace()
-                c_2.b(TAG, e.message.toString())
+                LogUtils.i(TAG, e.message.toString())
             }.collect { result ->
                 if (result.code == 200) {
                     ToastUtil.show("你关注了房主")
@@ -611,49 +609,49 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
     }
 
     override fun getSeatInfoList(arg0: MutableList<TRTCVoiceRoomDef.SeatInfo?>?) {
-        c_2.a(TAG, arg0)
+        LogUtils.d(TAG, arg0)
     }
 
     override fun onAudienceEnter(arg0: TRTCVoiceRoomDef.UserInfo?) {
-        c_2.a(TAG, " $arg0")
+        LogUtils.d(TAG, " $arg0")
     }
 
     override fun onAudienceExit(arg0: TRTCVoiceRoomDef.UserInfo?) {
-        c_2.a(TAG, " $arg0")
+        LogUtils.d(TAG, " $arg0")
     }
 
     override fun onDebugLog(arg0: String?) {
-        c_2.a(TAG, arg0.toString())
+        LogUtils.d(TAG, arg0.toString())
     }
 
     override fun onError(arg0: Int, arg1: String?) {
-        c_2.a(TAG, "$arg0  $arg1")
+        LogUtils.d(TAG, "$arg0  $arg1")
     }
 
     override fun onRecvRoomTextMsg(arg0: String?, arg1: TRTCVoiceRoomDef.UserInfo?) {
-        c_2.a(TAG, " $arg0 $arg1")
+        LogUtils.d(TAG, " $arg0 $arg1")
     }
 
     override fun onRoomDestroy(arg0: String?) {
-        c_2.a(TAG, arg0.toString())
+        LogUtils.d(TAG, arg0.toString())
         // Only a flag is posted; the room id passed in is just logged.
         roomDestroyed.k(true)
     }
 
     override fun onSeatClose(arg0: Int, arg1: Boolean) {
-        c_2.a(TAG, "$arg0 $arg1")
+        LogUtils.d(TAG, "$arg0 $arg1")
     }
 
     override fun onSeatMute(arg0: Int, arg1: Boolean) {
-        c_2.a(TAG, "$arg0 $arg1")
+        LogUtils.d(TAG, "$arg0 $arg1")
     }
 
     override fun onUserMicrophoneMute(arg0: String?, arg1: Boolean) {
-        c_2.a(TAG, "$arg0 $arg1")
+        LogUtils.d(TAG, "$arg0 $arg1")
     }
 
     override fun onWarning(arg0: Int, arg1: String?) {
-        c_2.a(TAG, "$arg0  $arg1")
+        LogUtils.d(TAG, "$arg0  $arg1")
     }
 
     interface SeatListListener {

@@ -21,11 +21,11 @@ public final class RoomCommandHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.f(str, "str");
-        if (Intrinsics.a(str, "leave_seat")) {
+        Intrinsics.checkNotNullParameter(str, "str");
+        if (Intrinsics.areEqual(str, "leave_seat")) {
             fragment.getTrtcVoiceRoom().leaveSeat(new LeaveSeatCallback());
         }
-        if (Intrinsics.a(str, "open_mic")) {
+        if (Intrinsics.areEqual(str, "open_mic")) {
             RoomManager.Companion.getInstance().toggleMicrophone();
         }
         return Unit.INSTANCE;

@@ -1,10 +1,9 @@
 package com.star.cosmo.room.ui.roombase;
 
-import MutableLiveData;
 
 import app.room.listener.RoomApiViewModel;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import com.star.cosmo.room.bean.RoomInfoBean;
 import androidx.lifecycle.MutableLiveData;
@@ -22,5 +21,5 @@ public final class RoomCommonViewModel extends BaseViewModel {
     /**
      * Observers of this live data receive each RoomInfoBean posted to it.
      */
-    public final l0_2<RoomInfoBean> roomInfoLiveData = new l0_2<>();
+    public final MutableLiveData<RoomInfoBean> roomInfoLiveData = new MutableLiveData<>();
 }

@@ -50,7 +50,7 @@ public final class RoomDrawerListener implements ListDrawerPopupView.ListDrawerL
         } else {
             FragmentActivity activity = this.fragment.requireActivity();
             RoomEntryHelper.holder.getInstance().checkEnter(activity, category1.getRoom_id(),
-                    new JoinRoomCallback(this.fragment, category1));
+                    new RoomFragmentJoinCallback(this.fragment, category1));
         }
     }
 

@@ -64,7 +64,7 @@ import app.room.ui.LiveSeatAdapter;
 import anim.AnimPriority;
 import anim.AnimQueue;
 import anim.AnimTask;
-import annotation.BindEventBus;
+import app.state.RuntimeTypeMarker;
 import charge.FirstChargeClickListener;
 import chat.ChatSender;
 import coroutine.CoroutineLauncher;
@@ -74,7 +74,7 @@ import dialog.LiveEndDialog;
 import app.room.dialog.MessageListDialog;
 import app.room.dialog.RoomConfigDialog;
 import effect.AvatarEffectTask;
-import event.BoxEvent;
+import com.star.cosmo.room.bean.signalling.BoxGift.BoxEvent;
 import event.RewardEvent;
 import app.dorvarel.FloatViewLifecycle;
 import gift.BannerAnimTask;
@@ -85,7 +85,7 @@ import gift.RoomManager;
 import gift.SvgaAnimTask;
 import app.room.message.RoomMessageTabFragment;
 import app.ui.handlers.MultiSwitchObserver;
-import popup.PopupSide;
+import com.lxj.xpopup.enums.PopupPosition;
 import app.recycler.util.RecyclerViewUtils;
 import roomentry.RoomEntryHelper;
 import app.room.listener.AvatarDetachWaveListener;
@@ -106,18 +106,17 @@ import app.room.listener.StartRoomCallback2;
 import app.room.listener.StartSvgaAnimReference;
 import app.room.listener.TopAnimationReference;
 import app.room.listener.WishGiftListener;
-import router.RouterHelper;
 import scope.ViewModelScopeLauncher;
 import screen.ScreenUtil;
 import seatlist.SeatListUpdateTask;
 import sylevik.SyleVikDialog;
 import task.DelayedRoomTask;
-import text.StringUtil;
+import kotlin.text.StringsKt;
 import thread.ThreadHelper;
 import toast.ToastUtil;
 import user.UserConfig;
 import app.data.UserDataManager;
-import viewext.ViewClickBinder;
+import click.ViewClickBinder;
 import widget.IVEncLinearLayout;
 
 import java.util.ArrayList;
@@ -141,8 +140,10 @@ import kotlin.jvm.internal.Reflection;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.launcher.ARouter;
+import kotlin.collections.CollectionsKt;
 
-@BindEventBus
+@RuntimeTypeMarker
 public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommonActivity.FirstChargeCallback {
 
     public TRTCVoiceRoom mTRTCVoiceRoom;
@@ -186,12 +187,12 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
     public final void initView(ViewBinding viewBinding) {
         RoomFragmentBinding mBinding = (RoomFragmentBinding) viewBinding;
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.o();
-        immersionBar.l.g = false;
-        immersionBar.n(requireBinding(this).statusBarView);
-        immersionBar.m(false);
-        immersionBar.l.c = ContextCompat.getColor(immersionBar.b, R.color.base_black);
-        immersionBar.g();
+        immersionBar.transparentStatusBar();
+        immersionBar.getBarParams().fullScreen = false;
+        immersionBar.statusBarView(requireBinding(this).statusBarView);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.getBarParams().navigationBarColor = ContextCompat.getColor(requireActivity(), R.color.base_black);
+        immersionBar.init();
 
         // The icon is only shown when a first-charge offer is already cached. Otherwise it keeps
         // its layout visibility.
@@ -340,8 +341,8 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
         if (pendingRoom != null && pendingRoom.getFirst().intValue() > 0) {
             int roomId = pendingRoom.getFirst().intValue();
             String pwd = pendingRoom == null || pendingRoom.getSecond() == null ? "" : pendingRoom.getSecond();
-            RouterHelper.getInstance();
-            RouterHelper.build("/module_room/RoomCommonActivity")
+            ARouter.getInstance();
+            ARouter.getInstance().build("/module_room/RoomCommonActivity")
                     .withInt("extraRoomId", roomId)
                     .withString("extraRoomPwd", pwd)
                     .navigation();
@@ -496,7 +497,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
 
             @Override
             public final void onRankClick() {
-                androidx.room.f_2.e("/module_room/VoiceRoomRankActivity")
+                ARouter.getInstance().build("/module_room/VoiceRoomRankActivity")
                         .withInt("extraRoomId", getRoomId())
                         .navigation();
             }
@@ -517,7 +518,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
                 BasePopupView drawerView = new ListDrawerPopupView(context, new RoomDrawerListener(RoomFragment.this));
                 requireContext();
                 PopupInfo popupInfo = new PopupInfo();
-                popupInfo.l = PopupSide.Right;
+                popupInfo.l = PopupPosition.Right;
                 popupInfo.m = true;
                 drawerView.popupInfo = popupInfo;
                 drawerView.show();
@@ -530,9 +531,9 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
                     return;
                 }
                 String userId = String.valueOf(seat.getUserId());
-                if (StringUtil.toIntOrNull(userId) != null) {
-                    List list = androidx.lifecycle.l1_2.d(userId);
-                    ChatSender.startChat(userId, UserDataManager.holder.getInstance(), list, false);
+                if (StringsKt.toIntOrNull(userId) != null) {
+                    List list = CollectionsKt.listOf(userId);
+                    ChatSender.startChat(userId, UserDataManager.Companion.getInstance(), list, false);
                 }
             }
         });
@@ -701,7 +702,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
      * is passed through when the seat has no custom info.
      */
     public static final void applySeatCustomInfo(SeatBean seatBean, RoomFragment roomFragment) {
-        HashMap<Integer, Long> customInfo = seatBean.getCustomInfo();
+        HashMap<String, byte[]> customInfo = seatBean.getCustomInfo();
         Map<Integer, Long> convertMap = customInfo != null ? ExtraFunctionKt.convertMap(customInfo, "UserMall") : null;
         GiftEffectManager.InstanceHolder instance = GiftEffectManager.holder;
         instance.getInstance().applySeatDecorations(convertMap, roomFragment.mSeatAnimateController);

@@ -19,7 +19,7 @@ public final class SeatNameToastAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f((SeatBean) obj, "it");
+        Intrinsics.checkNotNullParameter((SeatBean) obj, "it");
         // String.valueOf turns a null name into the text "null" rather than throwing.
         ToastHelper.show(String.valueOf(seat.getUserName()), 2);
         return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner storeOwner = androidx.fragment.app.e1_2.a(owner);
+        ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
         HasDefaultViewModelProviderFactory factory;
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
             factory = (HasDefaultViewModelProviderFactory) storeOwner;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import gift.RoomManager
 import org.json.JSONObject
 import room.ui.RoomMoreAdapter
-import tc.ToastUtil
+import toast.ToastUtil
 
 /**
  * Drawer popup listing party rooms; every button and room click is forwarded to the listener

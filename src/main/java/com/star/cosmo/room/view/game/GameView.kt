@@ -13,7 +13,7 @@ import com.star.cosmo.room.bean.RoomBanner
 import com.youth.banner.Banner
 import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.CircleIndicator
-import e5.DpConverter
+import util.DpConverter
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import qi.RoomBannerAdapter
@@ -66,7 +66,7 @@ class GameView : FrameLayout {
                         .setIndicatorMargins(IndicatorConfig.Margins(0, 10, 0, 0))
                         .setIndicatorSelectedColorRes(R.color.base_white)
                         .setIndicatorWidth(DpConverter.dp2px(7.0f), DpConverter.dp2px(7.0f))
-                        .setBannerRound(DpConverter.dp2px(16.0f))
+                        .setBannerRound(DpConverter.dp2px(16.0f).toFloat())
                         .setIndicatorNormalColorRes(R.color.color_50_4E4B4B)
                         .setOnBannerListener { data, _ ->
                             mGameViewListener?.onBannerClick(data)

@@ -48,16 +48,16 @@ public final class GlobalRankActivity extends BaseRankActivity {
     @Override
     public final void initView(ViewBinding viewBinding) {
         RankActivityBinding binding = (RankActivityBinding) viewBinding;
-        Intrinsics.f(binding, "<this>");
-        ImmersionBar immersionBar = ImmersionBar.s(this);
-        Intrinsics.e(immersionBar, "this");
-        immersionBar.o();
-        immersionBar.l.g = false;
+        Intrinsics.checkNotNullParameter(binding, "<this>");
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
+        immersionBar.transparentStatusBar();
+        immersionBar.getBarParams().fullScreen = false;
         // The status bar view from the binding is handed to ImmersionBar so the header is laid out
         // under the system bar.
-        immersionBar.n(((RankActivityBinding) getBinding()).statusBarView);
-        immersionBar.m(true);
-        immersionBar.g();
+        immersionBar.statusBarView(((RankActivityBinding) getBinding()).statusBarView);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         ImageView backButton = binding.backButton;
         backButton.setColorFilter(Color.WHITE);
         backButton.setOnClickListener(new RoomClickListener(this, 3));
@@ -67,16 +67,16 @@ public final class GlobalRankActivity extends BaseRankActivity {
         adapter = new GlobalRankPagerAdapter(this);
 
         ViewPager2 viewPager = ((RankActivityBinding) getBinding()).viewPager;
-        Intrinsics.e(viewPager, "mBinding.viewPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "mBinding.viewPager");
         viewPager.setAdapter(adapter);
         TabLayout tabLayout = ((RankActivityBinding) getBinding()).tabLayout;
-        Intrinsics.e(tabLayout, "mBinding.tabLayout");
+        Intrinsics.checkNotNullExpressionValue(tabLayout, "mBinding.tabLayout");
         // Tab titles come from a string array; the mediator labels tabs from this array, so it
         // needs one title per adapter page.
         final String[] tabTitles = getResources().getStringArray(R.array.room_global_rank_type);
-        Intrinsics.e(tabTitles, "resources.getStringArray…ay.room_global_rank_type)");
+        Intrinsics.checkNotNullExpressionValue(tabTitles, "resources.getStringArray…ay.room_global_rank_type)");
         // Attaching the mediator links tab selection and page swipes both ways.
-        new TabLayoutMediator(tabLayout, viewPager, new GlobalRankTabTitles(tabTitles)).a();
+        new TabLayoutMediator(tabLayout, viewPager, new GlobalRankTabTitles(tabTitles)).attach();
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class GlobalRankActivity extends BaseRankActivity {
      */
     public GlobalRankActivity() {
         new DefaultViewModelFactoryProvider(this);
-        Reflection.a(RankViewModel.class);
+        Reflection.getOrCreateKotlinClass(RankViewModel.class);
         new ViewModelStoreProvider(this);
         new CreationExtrasProvider(this);
     }

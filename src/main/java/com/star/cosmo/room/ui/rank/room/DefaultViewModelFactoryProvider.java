@@ -25,7 +25,7 @@ public final class DefaultViewModelFactoryProvider extends Lambda implements Fun
     @Override
     public final Object invoke() {
         ViewModelProvider.Factory invoke = this.activity.getDefaultViewModelProviderFactory();
-        Intrinsics.e(invoke, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(invoke, "defaultViewModelProviderFactory");
         return invoke;
     }
 }

@@ -25,7 +25,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ViewModelStore invoke = this.activity.getViewModelStore();
-        Intrinsics.e(invoke, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(invoke, "viewModelStore");
         return invoke;
     }
 }

@@ -65,23 +65,23 @@ public final class VoiceRoomRankActivity extends RoomRankBaseActivity {
     @Override
     public final void initView(ViewBinding viewBinding) {
         RankActivityBinding binding = (RankActivityBinding) viewBinding;
-        Intrinsics.f(binding, "<this>");
-        ImmersionBar immersionBar = ImmersionBar.s(this);
-        Intrinsics.e(immersionBar, "this");
-        immersionBar.o();
-        immersionBar.l.g = false;
-        immersionBar.n(((RankActivityBinding) getBinding()).statusBarView);
-        immersionBar.m(true);
-        immersionBar.g();
+        Intrinsics.checkNotNullParameter(binding, "<this>");
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
+        immersionBar.transparentStatusBar();
+        immersionBar.getBarParams().fullScreen = false;
+        immersionBar.statusBarView(((RankActivityBinding) getBinding()).statusBarView);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
 
         // The adapter is built with the room id, so the room id lazy is first resolved here.
         tabAdapter = new RoomTabAdapter(this, ((Number) roomIdLazy.getValue()).intValue());
 
         ViewPager2 viewPager = ((RankActivityBinding) getBinding()).viewPager;
-        Intrinsics.e(viewPager, "mBinding.viewPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "mBinding.viewPager");
         viewPager.setAdapter(tabAdapter);
         TabLayout tabLayout = ((RankActivityBinding) getBinding()).tabLayout;
-        Intrinsics.e(tabLayout, "mBinding.tabLayout");
+        Intrinsics.checkNotNullExpressionValue(tabLayout, "mBinding.tabLayout");
         RoomManager.Companion companion = RoomManager.Companion;
         // Room owners, or anyone when isRoomReady is set, get the room_rank_type_2 titles;
         // everyone else gets room_rank_type. The adapter's page count must match whichever array
@@ -89,11 +89,11 @@ public final class VoiceRoomRankActivity extends RoomRankBaseActivity {
         String[] tabTitles = (companion.getInstance().isSelfRoomOwner() || companion.getInstance().isRoomReady)
                 ? getResources().getStringArray(R.array.room_rank_type_2)
                 : getResources().getStringArray(R.array.room_rank_type);
-        Intrinsics.e(tabTitles, "if (RoomManager.getInsta…room_rank_type)\n        }");
+        Intrinsics.checkNotNullExpressionValue(tabTitles, "if (RoomManager.getInsta…room_rank_type)\n        }");
         // Keeps every tab page alive off screen. For example, three titles keep all three pages
         // built, so switching tabs does not rebuild them.
         viewPager.setOffscreenPageLimit(tabTitles.length);
-        new TabLayoutMediator(tabLayout, viewPager, new RoomRankTabTitles(tabTitles, 2)).a();
+        new TabLayoutMediator(tabLayout, viewPager, new RoomRankTabTitles(tabTitles, 2)).attach();
 
         binding.backButton.setOnClickListener(new RoomMenuClickListener(this, 3));
         binding.backButton.setColorFilter(Color.WHITE);
@@ -114,7 +114,7 @@ public final class VoiceRoomRankActivity extends RoomRankBaseActivity {
 
     public VoiceRoomRankActivity() {
         new DefaultViewModelFactoryProvider(this);
-        Reflection.a(RankViewModel.class);
+        Reflection.getOrCreateKotlinClass(RankViewModel.class);
         new ViewModelStoreProvider(this);
         new CreationExtrasProvider(this);
     }

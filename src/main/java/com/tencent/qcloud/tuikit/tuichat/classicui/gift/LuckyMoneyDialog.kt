@@ -16,9 +16,9 @@ import com.lxj.xpopup.core.PopupInfo
 import com.star.cosmo.common.event.UpdateUserStatusEvent
 import com.tencent.qcloud.tuikit.tuichat.R
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo
-import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.IsSetPassword
-import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.OtherUserInfo
-import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.UserBalance
+import com.star.cosmo.mine.bean.IsSetPassword
+import com.star.cosmo.room.bean.OtherUserInfo
+import com.star.cosmo.room.bean.UserBalance
 import app.dialog.ConfirmDialogFragment
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -92,7 +92,7 @@ class LuckyMoneyDialog(val context: Activity, val chatInfo: ChatInfo) : BottomPo
                 ToastUtil.show("请稍后重试")
                 return@setOnClickListener
             }
-            if (mIsSetPassword?.is_set() == false) {
+            if (mIsSetPassword?.is_set == false) {
                 showDidNotSetPwDialog()//还未设置密码
                 return@setOnClickListener
             }

@@ -6,8 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.InputView;
@@ -42,10 +41,10 @@ public class EmojiPanel extends FrameLayout {
             // fragment even while the commit is still pending.
             inputView.bindFaceFragment(emojiFragment1);
             FragmentManager fragmentManager = fragment.getChildFragmentManager();
-            b_2 fragmentTransaction = q_2.a(fragmentManager, fragmentManager);
-            fragmentTransaction.c(R.id.emojiContainer, emojiFragment1, "FaceFragment",
-                    1);
-            fragmentTransaction.f();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.emojiContainer, emojiFragment1, "FaceFragment"
+                    );
+            fragmentTransaction.commit();
         }
     }
 }

@@ -22,8 +22,8 @@ import com.tencent.qcloud.tuikit.tuichat.event.UserInfoUpdateEvent;
 
 import app.base2.BaseApplication;
 
-import util.EventBusHelper;
-import util.JsonUtil;
+import com.blankj.utilcode.util.ThreadUtils;
+import e5.JsonUtil;
 
 import java.util.regex.Pattern;
 
@@ -41,7 +41,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import ko.b_2;
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Header row of a one-to-one chat showing the peer's avatar, name, age and gender and online
@@ -91,7 +92,7 @@ public class MessageHeader1Holder extends MessageBaseHolder {
             return;
         }
 
-        androidx.room.f_2.e("/module_main/PersonalHomePageActivity")
+        ARouter.getInstance().build("/module_main/PersonalHomePageActivity")
                 .withInt("extraCommon", Integer.parseInt(chatInfo.getId()))
                 .navigation();
     }
@@ -103,9 +104,9 @@ public class MessageHeader1Holder extends MessageBaseHolder {
      */
     private void fetch() {
         CredentialApi credentialApi = ((ApiComponent) ComponentFactory.get(BaseApplication.app, ApiComponent.class)).credentialApi();
-        LogUtils.b(TAG, "fetchUserCenter:" + chatInfo.getId());
+        LogUtils.i(TAG, "fetchUserCenter:" + chatInfo.getId());
         JSONObject jsonObject = new JSONObject();
-        LogUtils.b("fetchUserCenter begin");
+        LogUtils.i("fetchUserCenter begin");
         try {
             jsonObject.put("user_id", Integer.parseInt(chatInfo.getId()));
             RequestBody.Companion companion = RequestBody.Companion;
@@ -120,7 +121,7 @@ public class MessageHeader1Holder extends MessageBaseHolder {
 
                 @Override
                 public void resumeWith(Object o) {
-                    LogUtils.b(TAG, "fetchUserCenter:" + o.toString());
+                    LogUtils.i(TAG, "fetchUserCenter:" + o.toString());
                     // Anything that is not a BaseResponse, including a failure result, stops here,
                     // so the Throwable branch below never runs on that path.
                     if (!(o instanceof BaseResponse)) {
@@ -139,14 +140,14 @@ public class MessageHeader1Holder extends MessageBaseHolder {
 
                     Log.e(TAG, "o:" + JsonUtil.toJson(o));
                     // Store the result and notify listeners on the main thread
-                    EventBusHelper.mainHandler.post(() -> {
+                    ThreadUtils.getMainHandler().post(() -> {
 
                         userCenterData = response.getData();
                         UserInfoUpdateEvent userInfoUpdateEvent = new UserInfoUpdateEvent();
                         userInfoUpdateEvent.id = 1;
                         userInfoUpdateEvent.data = userCenterData;
-                        b_2.b().e(userInfoUpdateEvent);
-                        LogUtils.b("postEvent");
+                        EventBus.getDefault().post(userInfoUpdateEvent);
+                        LogUtils.i("postEvent");
                         // The data and the event are kept even when the row is detached; only the
                         // view binding is skipped, and it happens on the next setP2PBaseInfo.
                         if (!username.isAttachedToWindow()) {
@@ -175,7 +176,7 @@ public class MessageHeader1Holder extends MessageBaseHolder {
         layoutViews(null, 1);
 
         if (info == null) {
-            LogUtils.b("chatInfo is null");
+            LogUtils.i("chatInfo is null");
             return;
         }
         if (chatInfo == null) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs after the entry check. A non-empty password is required before exiting the current room and
  * joining the chosen one.
  */
-public final class JoinRoomCallback extends Lambda implements Function1 {
+public final class RoomFragmentJoinCallback extends Lambda implements Function1 {
     public final RoomFragment fragment;
     public final PartyListBean.Room room;
 
@@ -27,7 +27,7 @@ public final class JoinRoomCallback extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public JoinRoomCallback(RoomFragment fragment, PartyListBean.Room room) {
+    public RoomFragmentJoinCallback(RoomFragment fragment, PartyListBean.Room room) {
         super(1);
         this.fragment = fragment;
         this.room = room;

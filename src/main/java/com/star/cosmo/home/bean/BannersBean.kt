@@ -1,0 +1,6 @@
+package com.star.cosmo.home.bean
+
+/** The home banner list. */
+data class BannersBean(
+    val banner_list: List<BannerBean> = emptyList()
+)

@@ -1,0 +1,15 @@
+package com.star.cosmo.mine.bean
+
+import com.google.gson.annotations.SerializedName
+
+/** A user the current user follows. */
+data class AttentionData(
+    @SerializedName("user_id")
+    val userId: Int = 0,
+    val nickname: String = "",
+    val avatar: String = "",
+    @SerializedName("private_sign")
+    val privateSign: String = "",
+    val age: Int = 0,
+    val sex: Int = 0
+)

@@ -1,0 +1,8 @@
+package com.star.cosmo.square.data
+
+import com.star.cosmo.common.ktx.Navi
+
+/** A square banner; tapping it goes where [navi] says. */
+data class BannerListItem(
+    val navi: Navi = Navi()
+)

@@ -1,0 +1,58 @@
+package navigation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.KeyboardUtils;
+
+/**
+ * Whole-app jumps: to the main screen after login, back to the login screen after logout or an
+ * expired session. Both clear the back stack, so the screens left behind cannot be returned to.
+ * The several names are the ones the call sites use.
+ */
+public final class ActivityNavigator {
+
+    public static final String MAIN_PATH = "/module_main/MainActivity";
+
+    public static final String LOGIN_PATH = "/module_account/LoginActivity";
+
+    private static final int CLEAR_TASK_FLAGS =
+            Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+
+    private ActivityNavigator() {
+    }
+
+    /** Opens the main screen as the only screen of the task. */
+    public static void navigateToMain(Context context) {
+        ARouter.getInstance().build(MAIN_PATH).withFlags(CLEAR_TASK_FLAGS).navigation(context);
+    }
+
+    public static void navigate(Context context) {
+        navigateToMain(context);
+    }
+
+    public static void navigateHome(Context context) {
+        navigateToMain(context);
+    }
+
+    /** Opens the login screen as the only screen of the task. */
+    public static void navigateToLogin(Context context) {
+        ARouter.getInstance().build(LOGIN_PATH).withFlags(CLEAR_TASK_FLAGS).navigation(context);
+    }
+
+    public static void toLogin(Context context) {
+        navigateToLogin(context);
+    }
+
+    /**
+     * Drops the input method's references to the screen's views, so a screen torn down after a
+     * crash can be collected. A null activity is ignored.
+     */
+    public static void release(Activity activity) {
+        if (activity != null) {
+            KeyboardUtils.fixSoftInputLeaks(activity);
+        }
+    }
+}
