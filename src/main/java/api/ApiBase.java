@@ -13,7 +13,7 @@ public final class ApiBase extends BaseRepository {
     public final RoomApi getApi() {
         RoomApi api = mApi;
         if (api != null) return api;
-        Intrinsics.throwUninitializedPropertyAccess("mApi");
+        Intrinsics.throwUninitializedPropertyAccessException("mApi");
         throw null;
     }
 }

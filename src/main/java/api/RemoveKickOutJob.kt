@@ -18,7 +18,7 @@ class RemoveKickOutJob(
             // The toast always shows: the fixed success text on 200, otherwise the server message.
             ToastUtil.show(if(it.code == 200) {
                 // On success loading is set to true before the toast text is chosen.
-                rankViewModel.loading.k(true)
+                rankViewModel.loading.postValue(true)
                 "解除成功"
             } else {
                 it.msg

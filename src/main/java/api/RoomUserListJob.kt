@@ -10,7 +10,17 @@ class RoomUserListJob(
     private val type: Int,
     private val page: Int,
     private val size: Int
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The same job; the continuation argument is the completion R8 lambdas carry, unused. */
+    constructor(
+        rankViewModel: RankViewModel, roomId: Int, type: Int, page: Int, size: Int,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+    ) : this(rankViewModel, roomId, type, page, size)
+
+    /** Runs [execute] when the job is launched as a coroutine block. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = execute()
+
     suspend fun execute() {
         val request = RoomUserListRequest(roomId, size, page, type, rankViewModel.api)
         // A failed request is only printed; catch ends the flow quietly, so the list stays
@@ -21,7 +31,7 @@ class RoomUserListJob(
             // Only code 200 updates the list; a 200 with null data changes nothing.
             if (it.code == 200) {
                 it.data?.run {
-                    rankViewModel.onlineUser.k(this)
+                    rankViewModel.onlineUser.postValue(this)
                 }
             } else {
                 ToastUtil.show(it.msg)

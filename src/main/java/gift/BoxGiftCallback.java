@@ -8,7 +8,7 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 import app.state.ImCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import collection.ListUtil;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -37,7 +37,7 @@ public final class BoxGiftCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Map map = (Map) obj;
         Intrinsics.checkNotNullParameter(map, "it");
-        TRTCVoiceRoomDef.UserInfo userInfo = (TRTCVoiceRoomDef.UserInfo) map.get(ListUtil.first(userIds));
+        TRTCVoiceRoomDef.UserInfo userInfo = (TRTCVoiceRoomDef.UserInfo) map.get(CollectionsKt.first(userIds));
         BoxGift boxGift1 = boxGift;
         for (BoxGift.ToUser toUser : boxGift1.getTo_user()) {
             for (BoxGift.ToUser.GiftContent content : toUser.getGiftContents()) {

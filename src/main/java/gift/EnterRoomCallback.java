@@ -14,7 +14,7 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
 import java.util.List;
 
-import e5.SeatBaseBinding;
+import com.blankj.utilcode.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 import navigation.ActivityNavigator;
@@ -57,7 +57,7 @@ public final class EnterRoomCallback implements TRTCVoiceRoomCallback.ActionCall
             // fresh chat list.
             RoomMessageCache.holder.getInstance().cacheList.clear();
             LogUtils.a("enterTRTCRoom", Integer.valueOf(i), str);
-            String notice = SeatBaseBinding.getString(R.string.room_system_notice);
+            String notice = StringUtils.getString(R.string.room_system_notice);
             Intrinsics.checkNotNullExpressionValue(notice, "str");
             // Type 1 carries the fixed system notice; type 3 below carries the room's own notice.
             // They are posted in that order.

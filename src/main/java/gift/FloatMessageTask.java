@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import coil.Coil;
 import coil.ImageLoader;
 import click.ViewClickBinder;
-import ue.BaseTask;
+import com.star.cosmo.base.task.BaseTask;
 import kotlin.Unit;
 import coil.request.ImageRequest;
 

@@ -25,16 +25,16 @@ import com.blankj.utilcode.util.LogUtils;
  * badges, then plays it once.
  */
 public final class GiftAnimationCallback implements com.opensource.svgaplayer.SVGAParser.ParseCompletion {
-    public final EnterRoomAnimTask state;
+    public final BannerAnimTask state;
 
-    public GiftAnimationCallback(EnterRoomAnimTask state) {
+    public GiftAnimationCallback(BannerAnimTask state) {
         this.state = state;
     }
 
     @Override
     public final void onComplete(com.opensource.svgaplayer.SVGAVideoEntity videoItem) {
         LogUtils.e("onComplete->videoItem ", state.tag);
-        EnterRoomAnimTask current = state;
+        BannerAnimTask current = state;
         // The view is held weakly, so it can be gone by now; the animation then only logs.
         CosmoSVGAImageView cosmoUI = current.viewRef.get();
         com.opensource.svgaplayer.SVGADynamicEntity drawable = new com.opensource.svgaplayer.SVGADynamicEntity();

@@ -7,7 +7,7 @@ import com.star.cosmo.common.ktx.ExtraFunctionKt;
 import com.tencent.qgame.animplayer.AnimView;
 import java.lang.ref.WeakReference;
 import java.net.MalformedURLException;
-import task.UiTask;
+import com.star.cosmo.base.task.BaseTask;
 import util.AppExecutors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
  * Plays one gift animation, choosing SVGA or VAP (mp4) by URL suffix; views are held weakly so the
  * task does not keep them alive.
  */
-public final class GiftTask extends UiTask {
+public final class GiftTask extends BaseTask {
     public final WeakReference<AnimView> animView;
     public Function1<? super String, Unit> listener;
     public long startTime;
@@ -44,8 +44,8 @@ public final class GiftTask extends UiTask {
     }
 
     @Override
-    public void execute(String taskGroup) {
-        super.execute(taskGroup);
+    public void doTask(String taskGroup) {
+        super.doTask(taskGroup);
         String url = this.url;
         int taskId = this.taskId;
         Log.d("gift_task", "url: " + url + " " + taskId);
@@ -82,8 +82,8 @@ public final class GiftTask extends UiTask {
     }
 
     @Override
-    public void finish(String taskGroup) {
-        super.finish(taskGroup);
+    public void finishTask(String taskGroup) {
+        super.finishTask(taskGroup);
         Log.d("gift_task", "finishTask-> " + this.taskId);
         // Only the SVGA reference is cleared; the AnimView reference is left set.
         this.svgaView.clear();

@@ -1,7 +1,7 @@
 package gift
 
 import app.base2.BaseApplication
-import app.room.dialog.RoomCommonRepository
+import gift.MusicListSource
 import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.common.ktx.toJson
@@ -17,11 +17,14 @@ import toast.ToastUtil
 class MusicPlayerManager {
 
 
+    @JvmField
     var listener:MusicPlayerListener?=null
     /**
      * 是否播放
      */
+    @JvmField
     var playing=false
+    @JvmField
     var loading=false
     var playPosition:Long=0
 
@@ -30,13 +33,19 @@ class MusicPlayerManager {
     //音乐列表
     private val playlist = mutableListOf<MusicBean.Music>()
 
-    private var currentIndex = -1
+    @JvmField
+    var currentIndex = -1
 
-    private var publishVolume = 40
+    @JvmField
+    var publishVolume = 40
 
-    private val api= RoomCommonRepository(BaseApplication.getContext())
+    private val api= MusicListSource()
 
     companion object {
+        /** This companion, under the name Java callers use. */
+        @JvmField
+        val companion = this
+
         @Volatile
         private var instance: MusicPlayerManager? =null
 
@@ -49,10 +58,11 @@ class MusicPlayerManager {
             }
         }
 
+        @JvmStatic
         fun getAudioEffectManager2(): TXAudioEffectManager? {
 
 
-            return TRTCVoiceRoom.sharedInstance(BaseApplication.getContext()).audioEffectManager
+            return TRTCVoiceRoom.sharedInstance(BaseApplication.context).audioEffectManager
 
         }
     }
@@ -142,7 +152,7 @@ class MusicPlayerManager {
                 getAudioEffectManager2()?.let {
                     // Position tracking runs on its own thread per onStart; each replay starts
                     // another one.
-                    val thread = Thread(EnterPwDialogBinding(this@MusicPlayerManager, playBar, callBackListener))
+                    val thread = Thread(MusicPositionTracker(this@MusicPlayerManager, playBar, callBackListener))
                     thread.start()
                 }
                 listener?.onStart()

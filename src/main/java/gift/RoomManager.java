@@ -7,7 +7,7 @@ import android.util.Log;
 import android.util.LruCache;
 
 import androidx.activity.AudienceEnterRunnable;
-import androidx.lifecycle.ListHelper;
+import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.room.TryEnterRoomRunnable;
 
@@ -22,8 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import callback.AnchorSwitchCallback;
-import collection.CollectionUtil;
-import collection.ListUtil;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.common.bean.Stickers;
@@ -50,18 +50,18 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDelegate;
 import com.tencent.mmkv.MMKV;
 import com.tencent.trtc.TRTCCloudDef;
 
-import coroutines.DispatcherHolder;
-import coroutines.ScopeFactory;
-import dispatch.ActionDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import action.ActionDispatcher;
 import org.greenrobot.eventbus.EventBus;
-import function.BoxOpenListener;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import com.blankj.utilcode.util.ThreadUtils;
 import e5.JsonUtil;
-import launcher.Coroutines;
-import notice.OperationRefreshListener;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineDispatcher;
-import text.CharsetHolder;
+import com.star.cosmo.room.bean.DecorationBean;
 import kotlin.text.StringsKt;
 import toast.ToastUtil;
 import kotlin.Unit;
@@ -79,6 +79,13 @@ import org.json.JSONObject;
 public final class RoomManager implements TRTCVoiceRoomDelegate {
 
     public static final InstanceHolder holder = new InstanceHolder();
+    /** The same holder, under the name the room screens use. */
+    public static final InstanceHolder Companion = holder;
+
+    /** The shared manager. */
+    public static RoomManager getInstance() {
+        return holder.getInstance();
+    }
     public static volatile RoomManager instance;
 
     public RoomInfoBean roomInfo;
@@ -86,6 +93,9 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
     public final TRTCVoiceRoom voiceRoom;
 
     public boolean isRoomReady;
+
+    /** Whether the user is an administrator of the current room. */
+    public boolean isManager;
 
     public RoomCallback listener;
 
@@ -97,7 +107,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
     public List<TRTCVoiceRoomDef.SeatInfo> lastSeatInfoList;
 
     public RoomManager() {
-        TRTCVoiceRoom sharedInstance = TRTCVoiceRoom.sharedInstance(BaseApplication.companion.getContext());
+        TRTCVoiceRoom sharedInstance = TRTCVoiceRoom.sharedInstance(BaseApplication.Companion.getContext());
         Intrinsics.checkNotNullExpressionValue(sharedInstance, "sharedInstance(BaseApplication.context)");
         this.voiceRoom = sharedInstance;
         this.seatList = new ArrayList<>();
@@ -113,14 +123,14 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         } else {
             userMall = null;
         }
-        UserMallManager.Companion companion = UserMallManager.companion;
-        UserMallManager mallManager = companion.getInstance();
-        MallResultCallback resultCallback = new MallResultCallback(profile, userInfo, userMall);
-        CoroutineDispatcher dispatcher = DispatcherHolder.dispatcher;
-        Coroutines.launch(ScopeFactory.create(dispatcher), null, 0, new MallResultTask(userMall, mallManager, resultCallback, null), 3);
-        UserMallManager mallManager2 = companion.getInstance();
-        MallUserCallback userCallback = new MallUserCallback(profile, userInfo);
-        Coroutines.launch(ScopeFactory.create(dispatcher), null, 0, new MallUserTask(userMall, mallManager2, userCallback, null), 3);
+        DecorationManager.Holder companion = DecorationManager.companion;
+        DecorationManager mallManager = companion.getInstance();
+        RoomBannerHandler resultCallback = new RoomBannerHandler(profile, userInfo, userMall);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MallResultTask(userMall, mallManager, resultCallback, null));
+        DecorationManager mallManager2 = companion.getInstance();
+        EnterAnimHandler userCallback = new EnterAnimHandler(profile, userInfo);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MallUserTask(userMall, mallManager2, userCallback, null));
     }
 
     /**
@@ -435,7 +445,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                         filteredList.add(element);
                     }
                 }
-                ArrayList userIds = new ArrayList(CollectionUtil.sizeOrDefault(filteredList));
+                ArrayList userIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(filteredList, 10));
                 for (Object item : filteredList) {
                     userIds.add(((TRTCVoiceRoomDef.SeatInfo) item).userId);
                 }
@@ -596,7 +606,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         LogUtils.a(" " + userInfo);
         if ((userInfo != null ? userInfo.userId : null) != null
                 && !Intrinsics.areEqual(userInfo.userId, String.valueOf(getSelfUserId()))) {
-            List userInfoList = ListHelper.listOf(userInfo.userId);
+            List userInfoList = CollectionsKt.listOf(userInfo.userId);
             UserDataManager userDataHolder = UserDataManager.Companion.getInstance();
             UserEnterHandler userEnterHandler = new UserEnterHandler(userInfo, userInfoList, this);
             userDataHolder.fetchUsers(userInfoList, userEnterHandler, true);
@@ -667,7 +677,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                         sender.userId = String.valueOf(giftMsg.getForm_user_id());
                         sender.userName = giftMsg.getForm_nickname();
                         sender.userAvatar = giftMsg.getForm_avatar();
-                        List userInfoList = ListHelper.listOf(sender.userId);
+                        List userInfoList = CollectionsKt.listOf(sender.userId);
                         GiftNotifyCallback giftNotifyCallback = new GiftNotifyCallback(senderRef, giftMsg, dataSignal, sequenceNumber);
                         UserDataManager.Companion.getInstance().fetchUsers(userInfoList, giftNotifyCallback, false);
                     }
@@ -696,9 +706,9 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                     for (BoxGift.BoxEvent.Gift gift : gifts) {
                         giftMap.put(gift.getId(), gift);
                     }
-                    List userIds = ListHelper.listOf(String.valueOf(boxGift.getUser_id()));
+                    List userIds = CollectionsKt.listOf(String.valueOf(boxGift.getUser_id()));
                     BoxGiftCallback boxGiftCallback = new BoxGiftCallback(userIds, boxGift, giftMap, dataSignal, sequenceNumber);
-                    voiceRoom.getUserInfoList(userIds, new OperationRefreshListener(boxGiftCallback, 2));
+                    voiceRoom.getUserInfoList(userIds, new UserMapCallback(boxGiftCallback));
                     break;
                 }
                 case 15: {
@@ -817,7 +827,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                             profileJson.put("enter_room_status", smv.getEnter_room_hide());
                             Map customInfo = cachedUser.customInfo;
                             String profile = profileJson.toString();
-                            byte[] bytes = profile.getBytes(CharsetHolder.DEFAULT_CHARSET);
+                            byte[] bytes = profile.getBytes(Charsets.UTF_8);
                             customInfo.put("profile", bytes);
                             Log.d("UserDataManager", "enter_room_hide has data: " + smv.getEnter_room_hide());
                         }
@@ -828,7 +838,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                         if (ExtraFunctionKt.isNotNullOrNotEmpty(smv.getLive_level())) {
                             Map customInfo = cachedUser.customInfo;
                             String liveLevel = smv.getLive_level();
-                            Charset charset = CharsetHolder.DEFAULT_CHARSET;
+                            Charset charset = Charsets.UTF_8;
                             byte[] bytes = liveLevel.getBytes(charset);
                             customInfo.put("level", bytes);
                             Map customInfo1 = cachedUser.customInfo;
@@ -840,7 +850,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                             cachedUser.userLevel = Integer.parseInt(smv.getUser_level());
                             Map customInfo = cachedUser.customInfo;
                             byte[] bytes = String.valueOf(System.currentTimeMillis() / 1000 + 3600)
-                                    .getBytes(CharsetHolder.DEFAULT_CHARSET);
+                                    .getBytes(Charsets.UTF_8);
                             customInfo.put("UserAct", bytes);
                             Log.d("UserDataManager", "user_level has data: " + smv.getUser_level());
                         }
@@ -853,11 +863,11 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                             Intrinsics.checkNotNull(userMallMap);
                             if (userMallMap.isEmpty()) {
                                 Map customInfo = cachedUser.customInfo;
-                                byte[] bytes = MainKt.toJson(new HashMap<>()).getBytes(CharsetHolder.DEFAULT_CHARSET);
+                                byte[] bytes = MainKt.toJson(new HashMap<>()).getBytes(Charsets.UTF_8);
                                 customInfo.put("UserMall", bytes);
                             } else {
                                 Map customInfo = cachedUser.customInfo;
-                                byte[] bytes = smv.getUser_mall().getBytes(CharsetHolder.DEFAULT_CHARSET);
+                                byte[] bytes = smv.getUser_mall().getBytes(Charsets.UTF_8);
                                 customInfo.put("UserMall", bytes);
                             }
                             Log.d("UserDataManager", "user_mall has data: " + MainKt.toJson(smv.getUser_mall()));
@@ -885,7 +895,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                     int roomChatNotify = commonFlutter != null ? commonFlutter.getRoom_chat_notify() : 0;
                     boolean removeUser = sequenceNumber == 1;
 
-                    List userIds = ListHelper.listOf(String.valueOf(fromId));
+                    List userIds = CollectionsKt.listOf(String.valueOf(fromId));
                     UserDataManager dataManager = UserDataManager.Companion.getInstance();
                     FlutterNotifyCallback flutterNotifyCallback = new FlutterNotifyCallback(
                             fromId, removeUser, roomChatNotify, commonFlutter);
@@ -895,7 +905,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                 }
                 case 31: {
                     BoxGift boxGift = JsonUtil.fromJson(dataSignal.getAttach(), BoxGift.class);
-                    BoxGift.BoxEvent.Gift giftMap = (BoxGift.BoxEvent.Gift) ListUtil.first(boxGift.getBox_event().getGiftList());
+                    BoxGift.BoxEvent.Gift giftMap = (BoxGift.BoxEvent.Gift) CollectionsKt.first(boxGift.getBox_event().getGiftList());
                     if (userInfo != null) {
                         userInfo.userName = boxGift.getNickname();
                     }
@@ -928,7 +938,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         if (userId == null) {
             userId = "";
         }
-        List userInfoList = ListHelper.listOf(userId);
+        List userInfoList = CollectionsKt.listOf(userId);
         UserDataManager userDataManager = UserDataManager.Companion.getInstance();
         TextMsgCallback textCallback = new TextMsgCallback(userId, message, this);
 
@@ -1058,7 +1068,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         new Handler().postDelayed(new UserMicrophoneMuteRunnable(this, userId, mute), 1000);
     }
 
-    public static final class InstanceHolder {
+    public static final class InstanceHolder extends Companion {
         public final RoomManager getInstance() {
             RoomManager roomManager = instance;
             if (roomManager == null) {
@@ -1075,7 +1085,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         }
     }
 
-    public final void enterRoom(int roomId, BoxOpenListener<? super Integer, ? super String, ? super RoomState, Unit> enterListener) {
+    public final void enterRoom(int roomId, Function3<? super Integer, ? super String, ? super RoomState, Unit> enterListener) {
         LogUtils.e(roomId);
         LogUtils.e(roomId, MainKt.toJson(this.state));
 
@@ -1104,5 +1114,14 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** Gives the shared manager; {@link #holder} and {@link #Companion} are the one instance. */
+    public abstract static class Holder {
+        public abstract RoomManager getInstance();
+    }
+
+    /** The holder type under the name the rank screens use (the field {@link #Companion} is one). */
+    public abstract static class Companion extends Holder {
     }
 }

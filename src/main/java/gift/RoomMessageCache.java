@@ -50,7 +50,7 @@ public final class RoomMessageCache {
         // list's own lock, taken below.
         List<MessageEntity> synchronizedList = Collections.synchronizedList(new LinkedList<>());
         this.cacheList = synchronizedList;
-        EventBus.getDefault().i(this);
+        EventBus.getDefault().register(this);
     }
 
     // 0: all messages, 1: chat, 2: server notices, 3: gifts of this room, otherwise all.

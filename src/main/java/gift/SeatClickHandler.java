@@ -24,7 +24,7 @@ public final class SeatClickHandler extends Lambda implements Function1 {
         SeatBean it = (SeatBean) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         // Uses the captured seat, not the argument it; a null user name becomes the text "null".
-        SeatActions.openForUser(String.valueOf(this.seat.getUserName()), 2);
+        InputPanelLauncher.openInput(String.valueOf(this.seat.getUserName()), 2);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,8 @@ import com.star.cosmo.common.ktx.getStringFromByte
 import com.star.cosmo.common.ktx.toJson
 import com.star.cosmo.room.bean.SeatBean
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef
-import room.VoiceRoomPersonalDialog
+import app.room.dialog.PersonalInfoDialog as VoiceRoomPersonalDialog
+import gift.RoomManager as RoomStateHolder
 
 /**
  * Looks up the given user among the room users and opens the personal dialog for that user's seat.

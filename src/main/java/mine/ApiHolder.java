@@ -6,7 +6,7 @@ import net.ixvito.UserApi;
 
 import repository.BaseRepository;
 
-public final class ApiHolder extends BaseRepository {
+public final class ApiHolder extends MineRepository {
     public UserApi api;
 
     public final UserApi getApi() {

@@ -2,7 +2,7 @@ package mine;
 
 import android.view.View;
 
-import clipboard.ClipboardUtil;
+import com.blankj.utilcode.util.ClipboardUtils;
 
 import com.star.cosmo.mine.bean.UserInfoBean;
 
@@ -33,7 +33,7 @@ public final class CopyUserNumberClickAction extends Lambda implements Function1
             hasUserNumber = true;
         }
         if (hasUserNumber) {
-            ClipboardUtil.copy(userNumber);
+            ClipboardUtils.copyText(userNumber);
             ToastUtil.show("已复制到粘贴板");
         }
         return Unit.INSTANCE;

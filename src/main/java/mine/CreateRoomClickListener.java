@@ -12,15 +12,15 @@ import com.star.cosmo.mine.ui.MineViewModel;
 
 import coroutine.CoroutineLauncher;
 
-import databinding.FragmentMineBinding;
+import app.databinding.MineFragmentBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateRoomClickListener implements View.OnClickListener {
     public final MineFragment fragment;
-    public final FragmentMineBinding binding;
+    public final MineFragmentBinding binding;
 
-    public CreateRoomClickListener(MineFragment mineFragment, FragmentMineBinding binding) {
+    public CreateRoomClickListener(MineFragment mineFragment, MineFragmentBinding binding) {
         this.fragment = mineFragment;
         this.binding = binding;
     }
@@ -30,7 +30,7 @@ public final class CreateRoomClickListener implements View.OnClickListener {
         int flag = MineFragment.DEFAULT_VALUE;
         MineFragment mineFragment = this.fragment;
         Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-        FragmentMineBinding mineBinding = this.binding;
+        MineFragmentBinding mineBinding = this.binding;
         Intrinsics.checkNotNullParameter(mineBinding, "$this_initView");
         LoginUserInfoBean loginUserInfo = LoginUserManager.Companion.getInstance().getLoginUserInfo();
         UserInfoBean userInfo = loginUserInfo != null ? loginUserInfo.getUserInfo() : null;
@@ -42,7 +42,7 @@ public final class CreateRoomClickListener implements View.OnClickListener {
             // The check runs asynchronously, but the button background below changes right away,
             // before its result is known.
             CoroutineLauncher.launch(viewModel, new CheckUserIsLiveRoomCoroutine(viewModel, null));
-            mineBinding.createRoomButton.setBackgroundResource(R.drawable.common_shape_bg_014a58_corners_22);
+            mineBinding.llMineCreateRoom.setBackgroundResource(R.drawable.common_shape_bg_014a58_corners_22);
             return;
         }
         mineFragment.showRealNameDialog("创建房间需要实名认证");

@@ -9,14 +9,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.common.ui.BaseFragment;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import context.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -31,7 +31,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseViewModel>
         extends BaseFragment<VB, VM>
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManager<Object> {
 
     // 用于存储Hilt注入组件管理器
     public volatile FragmentComponentManager componentManager;
@@ -98,7 +98,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the parent factory so the Hilt factory can fall back to it for view models that
         // Hilt does not create.
-        return HiltViewModelFactory.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -109,10 +109,10 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
         // super.getContext() has changed since.
         if (contextWrapper == null) { // 检查上下文包装器是否已初始化
             Context baseContext = super.getContext(); // 获取父类的上下文
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this); // 创建新的上下文包装器
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this); // 创建新的上下文包装器
             // Recorded together with the wrapper so that getContext() can tell a Hilt-managed
             // attach apart from a plain detach.
-            isHiltContext = ContextHelper.isHiltContext(super.getContext()); // 检查是否为Hilt上下文
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); // 检查是否为Hilt上下文
         }
     }
 
@@ -155,7 +155,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater is cloned with a fresh wrapper, so views inflated here also resolve Hilt
         // through this fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**

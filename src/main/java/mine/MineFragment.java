@@ -43,13 +43,14 @@ import app.databinding.MineFragmentBinding;
 import app.dialog.ConfirmDialogFragment;
 import app.guild.FetchMyGuildInfoLiveCoroutine;
 import com.google.gson.Gson;
-import app.room.ActionDispatcher;
+import action.ActionDispatcher;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import util.DpConverter;
 import e5.JsonUtil;
-import app.util.common.ViewUtil;
+import com.blankj.utilcode.util.ClickUtils;
 import kotlin.jvm.functions.Function1;
+import app.home.ui.LambdaObserver;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
@@ -65,7 +66,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
  * Profile ("mine") screen. Owns the view-model lazies, wires click targets, and refreshes user,
  * relation and guild data on every resume.
  */
-public final class MineFragment extends Hilt_MineFragment {
+public final class MineFragment extends HiltBaseFragment {
+    /** A constant the click actions read; nothing depends on its value. */
+    public static final int DEFAULT_VALUE = 0;
 
     public ConfirmDialogFragment mDialog;
 
@@ -135,7 +138,7 @@ public final class MineFragment extends Hilt_MineFragment {
         ViewClickBinder.bind(ivEdit, new EditProfileClickAction(this));
         // Widens the edit icon's touch target by 100dp, since the icon alone is too small to hit
         // reliably.
-        ViewUtil.expandClickArea(DpConverter.dp2px(100.0F), ivEdit);
+        ClickUtils.expandClickArea(ivEdit, DpConverter.dp2px(100.0F));
         MultiActionClickListener walletClickListener = new MultiActionClickListener(this, 0);
         binding.ivMyWallet.setOnClickListener(walletClickListener);
         ClickDispatcher decorateStoreClickListener = new ClickDispatcher(this, 0);
@@ -152,7 +155,7 @@ public final class MineFragment extends Hilt_MineFragment {
         // The copy label gets a smaller 40dp touch-area extension than the edit icon.
         int copyArea = DpConverter.dp2px(40.0F);
         TextView tvCopy = binding.tvCopy;
-        ViewUtil.expandClickArea(copyArea, tvCopy);
+        ClickUtils.expandClickArea(tvCopy, copyArea);
         ViewClickBinder.bind(tvCopy, new CopyUserNumberClickAction(this));
     }
 
@@ -167,147 +170,147 @@ public final class MineFragment extends Hilt_MineFragment {
         // Left with break as soon as a required view is missing; missingId then names it.
         findViews:
         {
-            FrameLayout avatarPanel = (FrameLayout) ViewBindings.findChildViewById(R.id.avatarPanel, view);
+            FrameLayout avatarPanel = (FrameLayout) ViewBindings.findChildViewById(view, R.id.avatarPanel);
             if (avatarPanel == null) {
                 break findViews;
             }
             missingId = R.id.contact;
-            LinearLayout contact = (LinearLayout) ViewBindings.findChildViewById(R.id.contact, view);
+            LinearLayout contact = (LinearLayout) ViewBindings.findChildViewById(view, R.id.contact);
             if (contact == null) {
                 break findViews;
             }
             missingId = R.id.fans;
-            LinearLayout fans = (LinearLayout) ViewBindings.findChildViewById(R.id.fans, view);
+            LinearLayout fans = (LinearLayout) ViewBindings.findChildViewById(view, R.id.fans);
             if (fans == null) {
                 break findViews;
             }
             missingId = R.id.ff_edit;
             // Some views are only checked for presence and not kept. A layout without them still
             // fails here, even though the binding never uses them.
-            if ((FrameLayout) ViewBindings.findChildViewById(R.id.ff_edit, view) == null) {
+            if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.ff_edit) == null) {
                 break findViews;
             }
             missingId = R.id.follow;
-            LinearLayout follow = (LinearLayout) ViewBindings.findChildViewById(R.id.follow, view);
+            LinearLayout follow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.follow);
             if (follow == null) {
                 break findViews;
             }
             missingId = R.id.iv_edit;
-            ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(R.id.iv_edit, view);
+            ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_edit);
             if (ivEdit == null) {
                 break findViews;
             }
             missingId = R.id.iv_img;
-            if ((ShapeableImageView) ViewBindings.findChildViewById(R.id.iv_img, view) == null) {
+            if ((ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_img) == null) {
                 break findViews;
             }
             missingId = R.id.iv_join_vip;
-            if ((ImageView) ViewBindings.findChildViewById(R.id.iv_join_vip, view) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_join_vip) == null) {
                 break findViews;
             }
             missingId = R.id.iv_more;
-            if ((ImageView) ViewBindings.findChildViewById(R.id.iv_more, view) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_more) == null) {
                 break findViews;
             }
             missingId = R.id.iv_my_wallet;
-            ImageView ivMyWallet = (ImageView) ViewBindings.findChildViewById(R.id.iv_my_wallet, view);
+            ImageView ivMyWallet = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_my_wallet);
             if (ivMyWallet == null) {
                 break findViews;
             }
             missingId = R.id.ll_mine_create_room;
-            LinearLayout llMineCreateRoom = (LinearLayout) ViewBindings.findChildViewById(R.id.ll_mine_create_room, view);
+            LinearLayout llMineCreateRoom = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_mine_create_room);
             if (llMineCreateRoom == null) {
                 break findViews;
             }
             missingId = R.id.ll_mine_decorate_store;
-            LinearLayout llMineDecorateStore = (LinearLayout) ViewBindings.findChildViewById(R.id.ll_mine_decorate_store, view);
+            LinearLayout llMineDecorateStore = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_mine_decorate_store);
             if (llMineDecorateStore == null) {
                 break findViews;
             }
             missingId = R.id.ll_mine_good_num_store;
-            LinearLayout llMineGoodNumStore = (LinearLayout) ViewBindings.findChildViewById(R.id.ll_mine_good_num_store, view);
+            LinearLayout llMineGoodNumStore = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_mine_good_num_store);
             if (llMineGoodNumStore == null) {
                 break findViews;
             }
             missingId = R.id.ll_mine_my_package;
-            LinearLayout llMineMyPackage = (LinearLayout) ViewBindings.findChildViewById(R.id.ll_mine_my_package, view);
+            LinearLayout llMineMyPackage = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_mine_my_package);
             if (llMineMyPackage == null) {
                 break findViews;
             }
             missingId = R.id.ll_root;
-            if ((LinearLayout) ViewBindings.findChildViewById(R.id.ll_root, view) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_root) == null) {
                 break findViews;
             }
             missingId = R.id.ll_root_service;
-            if ((LinearLayout) ViewBindings.findChildViewById(R.id.ll_root_service, view) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_root_service) == null) {
                 break findViews;
             }
             missingId = R.id.my_setting_panel;
-            SettingLayoutV2 mySettingPanel = (SettingLayoutV2) ViewBindings.findChildViewById(R.id.my_setting_panel, view);
+            SettingLayoutV2 mySettingPanel = (SettingLayoutV2) ViewBindings.findChildViewById(view, R.id.my_setting_panel);
             if (mySettingPanel == null) {
                 break findViews;
             }
             missingId = R.id.noblePanel;
-            FrameLayout noblePanel = (FrameLayout) ViewBindings.findChildViewById(R.id.noblePanel, view);
+            FrameLayout noblePanel = (FrameLayout) ViewBindings.findChildViewById(view, R.id.noblePanel);
             if (noblePanel == null) {
                 break findViews;
             }
             missingId = R.id.pnl;
-            PrettyNumLabel pnl = (PrettyNumLabel) ViewBindings.findChildViewById(R.id.pnl, view);
+            PrettyNumLabel pnl = (PrettyNumLabel) ViewBindings.findChildViewById(view, R.id.pnl);
             if (pnl == null) {
                 break findViews;
             }
             missingId = R.id.status_bar_view;
-            if (ViewBindings.findChildViewById(R.id.status_bar_view, view) == null) {
+            if (ViewBindings.findChildViewById(view, R.id.status_bar_view) == null) {
                 break findViews;
             }
             missingId = R.id.tv_attention_count;
-            ImpactTextView tvAttentionCount = (ImpactTextView) ViewBindings.findChildViewById(R.id.tv_attention_count, view);
+            ImpactTextView tvAttentionCount = (ImpactTextView) ViewBindings.findChildViewById(view, R.id.tv_attention_count);
             if (tvAttentionCount == null) {
                 break findViews;
             }
             missingId = R.id.tv_copy;
-            TextView tvCopy = (TextView) ViewBindings.findChildViewById(R.id.tv_copy, view);
+            TextView tvCopy = (TextView) ViewBindings.findChildViewById(view, R.id.tv_copy);
             if (tvCopy == null) {
                 break findViews;
             }
             missingId = R.id.tv_fans_count;
-            ImpactTextView tvFansCount = (ImpactTextView) ViewBindings.findChildViewById(R.id.tv_fans_count, view);
+            ImpactTextView tvFansCount = (ImpactTextView) ViewBindings.findChildViewById(view, R.id.tv_fans_count);
             if (tvFansCount == null) {
                 break findViews;
             }
             missingId = R.id.tv_friend_count;
-            ImpactTextView tvFriendCount = (ImpactTextView) ViewBindings.findChildViewById(R.id.tv_friend_count, view);
+            ImpactTextView tvFriendCount = (ImpactTextView) ViewBindings.findChildViewById(view, R.id.tv_friend_count);
             if (tvFriendCount == null) {
                 break findViews;
             }
             missingId = R.id.tv_guest_count;
-            ImpactTextView tvGuestCount = (ImpactTextView) ViewBindings.findChildViewById(R.id.tv_guest_count, view);
+            ImpactTextView tvGuestCount = (ImpactTextView) ViewBindings.findChildViewById(view, R.id.tv_guest_count);
             if (tvGuestCount == null) {
                 break findViews;
             }
             missingId = R.id.tv_name;
-            TextView tvName = (TextView) ViewBindings.findChildViewById(R.id.tv_name, view);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
             if (tvName == null) {
                 break findViews;
             }
             missingId = R.id.tv_room;
-            TextView tvRoom = (TextView) ViewBindings.findChildViewById(R.id.tv_room, view);
+            TextView tvRoom = (TextView) ViewBindings.findChildViewById(view, R.id.tv_room);
             if (tvRoom == null) {
                 break findViews;
             }
             missingId = R.id.tv_sex;
-            ImageView tvSex = (ImageView) ViewBindings.findChildViewById(R.id.tv_sex, view);
+            ImageView tvSex = (ImageView) ViewBindings.findChildViewById(view, R.id.tv_sex);
             if (tvSex == null) {
                 break findViews;
             }
             missingId = R.id.userAvatar;
-            AvatarPanel userAvatar = (AvatarPanel) ViewBindings.findChildViewById(R.id.userAvatar, view);
+            AvatarPanel userAvatar = (AvatarPanel) ViewBindings.findChildViewById(view, R.id.userAvatar);
             if (userAvatar == null) {
                 break findViews;
             }
             missingId = R.id.visitor;
-            LinearLayout visitor = (LinearLayout) ViewBindings.findChildViewById(R.id.visitor, view);
+            LinearLayout visitor = (LinearLayout) ViewBindings.findChildViewById(view, R.id.visitor);
             if (visitor == null) {
                 break findViews;
             }
@@ -325,25 +328,25 @@ public final class MineFragment extends Hilt_MineFragment {
     }
 
     @Override
-    public final void initObserver() {
+    public final void observeViewModel() {
         // Observers use the fragment as the lifecycle owner, not the view lifecycle. Callbacks can
         // therefore outlive a destroyed view while the fragment remains.
-        LiveData userInfoLiveData = getMineViewModel().userInfoLiveData;
+        LiveData userInfoLiveData = getMineViewModel().userInfo;
         UserInfoObserver userInfoObserver = new UserInfoObserver(this);
         userInfoLiveData.observe(this, new LambdaObserver(userInfoObserver));
-        LiveData createRoomLiveData = getMineViewModel().createRoomLiveData;
+        LiveData createRoomLiveData = getMineViewModel().count;
         CreateRoomHandler createRoomHandler = new CreateRoomHandler(this);
         createRoomLiveData.observe(this, new LambdaObserver(createRoomHandler));
-        LiveData roomIdLiveData = getMineViewModel().roomIdLiveData;
+        LiveData roomIdLiveData = getMineViewModel().level;
         RoomIdHandler roomIdHandler = new RoomIdHandler(this);
         roomIdLiveData.observe(this, new LambdaObserver(roomIdHandler));
         ViewModelLazy guildLazy = guildViewModelLazy;
         // Reading guildViewModelLazy here creates the GuildViewModel on first access. This call
         // must run after the fragment is attached.
-        LiveData myGuildLiveData = ((GuildViewModel) guildLazy.getValue()).myGuildLiveData;
+        LiveData myGuildLiveData = ((GuildViewModel) guildLazy.getValue()).myGuild;
         MyGuildHandler myGuildHandler = new MyGuildHandler(this);
         myGuildLiveData.observe(this, new LambdaObserver(myGuildHandler));
-        LiveData myGuildErrorLiveData = ((GuildViewModel) guildLazy.getValue()).myGuildErrorLiveData;
+        LiveData myGuildErrorLiveData = ((GuildViewModel) guildLazy.getValue()).myGuildError;
         GuildErrorHandler guildErrorHandler = new GuildErrorHandler(this);
         myGuildErrorLiveData.observe(this, new LambdaObserver(guildErrorHandler));
         LiveData avatarUpdated = AvatarEventBus.avatarUpdated;
@@ -352,7 +355,7 @@ public final class MineFragment extends Hilt_MineFragment {
     }
 
     @Override
-    public final void initData() {
+    public final void loadData() {
         // Loads the avatar frame only when a logged-in user exists and the fragment is attached to
         // an activity. Otherwise it does nothing.
         LoginUserInfoBean loginUserInfo = LoginUserManager.companion.getInstance().getLoginUserInfo();
@@ -669,7 +672,7 @@ public final class MineFragment extends Hilt_MineFragment {
                     // The in-memory cache is set before saving, so readers see the new values even
                     // if the save is slow.
                     LoginUserManager.cachedUserInfo = loginUserInfo;
-                    manager.saveLoginUserInfo(loginUserInfo);
+                    manager.saveUserInfo(loginUserInfo);
                 }
 
                 // Sex 1 shows the boy icon and 2 the girl icon. Any other value hides the view

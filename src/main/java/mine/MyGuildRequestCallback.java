@@ -39,8 +39,8 @@ public final class MyGuildRequestCallback extends LiveRequestCallback<MyGuildIte
                     Intrinsics.checkNotNull(updatedUserInfo);
                     // Persisted to storage first and then to the static cache, so that restarts
                     // and in-memory reads agree.
-                    manager.mmkv.encode("user_info", updatedUserInfo);
-                    LoginUserManager.loginUserInfo = updatedUserInfo;
+                    manager.storage.encode("user_info", updatedUserInfo);
+                    LoginUserManager.cachedUserInfo = updatedUserInfo;
                 }
                 return;
             }
@@ -59,8 +59,8 @@ public final class MyGuildRequestCallback extends LiveRequestCallback<MyGuildIte
                 LoginUserManager manager = companion.getInstance();
                 LoginUserInfoBean updatedUserInfo = companion.getInstance().getLoginUserInfo();
                 Intrinsics.checkNotNull(updatedUserInfo);
-                manager.mmkv.encode("user_info", updatedUserInfo);
-                LoginUserManager.loginUserInfo = updatedUserInfo;
+                manager.storage.encode("user_info", updatedUserInfo);
+                LoginUserManager.cachedUserInfo = updatedUserInfo;
             }
         }
     }

@@ -1,6 +1,7 @@
 package mine
 
 import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.mine.bean.Empty
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
@@ -8,7 +9,7 @@ import org.json.JSONObject
  * 查询认证结果
  */
 internal suspend fun MineRepository.queryFaceRecord(
-    emit: FlowCollector<BaseResponse>, OrderNo: String, Nonce: String
+    emit: FlowCollector<BaseResponse<Empty>>, OrderNo: String, Nonce: String
 ) {
     // Keys "OrderNo" and "Nonce" are capitalised, unlike the snake_case keys of the other
     // requests.

@@ -8,7 +8,7 @@ import org.json.JSONObject
  * 发送验证码给用户
  */
 internal suspend fun MineRepository.sendCodeToUser(
-    emit: FlowCollector<BaseResponse>, code_type: Int
+    emit: FlowCollector<BaseResponse<String>>, code_type: Int
 ) {
     val json = JSONObject().apply {
         // The code_type value is passed through unchecked; any Int is sent.

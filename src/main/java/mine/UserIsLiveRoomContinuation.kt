@@ -20,7 +20,7 @@ class UserIsLiveRoomContinuation(private val viewModel: MineViewModel) {
         override suspend fun emit(value: BaseResponse<JsonObject>) {
             // A missing data object or missing "room_id" key sets level to 0, the same value used
             // when no room is returned.
-            viewModel.level.set(value.data?.get("room_id")?.asInt ?: 0) // 处理返回
+            viewModel.level.value = value.data?.get("room_id")?.asInt ?: 0 // 处理返回
         }
     }
 }

@@ -85,6 +85,11 @@ public class SVGAImageView extends ImageView {
         post(pendingFinish);
     }
 
+    /** Stops playing; what stays on screen follows the fill mode. */
+    public void stopAnimation() {
+        stop();
+    }
+
     private void stop() {
         if (pendingFinish != null) {
             removeCallbacks(pendingFinish);

@@ -17,7 +17,7 @@ import com.star.cosmo.room.bean.OrderListBean;
 import com.star.cosmo.wallet.ui.WalletActivity;
 
 import app.dialog.ConfirmDialogFragment;
-import app.home.ui.HomeFragment3;
+import app.home.ui.HomeTabsFragment;
 import ui.dialog.OrderListDialog;
 import toast.ToastUtil;
 
@@ -28,6 +28,7 @@ import x7.s2_2;
 import x7.u0_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.blankj.utilcode.util.KeyboardUtils;
 import kotlin.Pair;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -37,7 +38,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
  * each callback expects, so each instance only serves the callback matching what it was built
  * with.
  */
-public final class a0_2 implements p.a_2, x9.t_2.a_2, TabLayoutMediator.TabConfigurationStrategy, OnItemClickListener, KeyboardUtils.OnSoftInputChangedListener
+public final class a0_2 implements androidx.arch.core.util.Function, x9.t_2.a_2, TabLayoutMediator.TabConfigurationStrategy, OnItemClickListener, KeyboardUtils.OnSoftInputChangedListener
 {
     public final Object delegate;
 
@@ -83,7 +84,7 @@ public final class a0_2 implements p.a_2, x9.t_2.a_2, TabLayoutMediator.TabConfi
     @Override
     public final Object apply(Object obj)
     {
-        return b0_2.b((b0_2) delegate, (x1.b_2) obj);
+        return RoomTransactionSteps.endTransaction((RoomDatabase) delegate, (SupportSQLiteDatabase) obj);
     }
 
     @Override
@@ -140,13 +141,13 @@ public final class a0_2 implements p.a_2, x9.t_2.a_2, TabLayoutMediator.TabConfi
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i)
     {
-        HomeFragment3 this$0 = (HomeFragment3) delegate;
-        int i2 = HomeFragment3.INITIAL_INDEX;
+        HomeTabsFragment this$0 = (HomeTabsFragment) delegate;
+        int i2 = HomeTabsFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         String[] stringArray = this$0.getResources().getStringArray(R.array.home_tab_list);
         Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.home_tab_list)");
         // The tab position indexes the string array directly, so the array needs at least as many
         // entries as there are tabs.
-        tab.c(stringArray[i]);
+        tab.setText(stringArray[i]);
     }
 }

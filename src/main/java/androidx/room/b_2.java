@@ -6,9 +6,10 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import x7.m_2;
 import x7.t_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class b_2
-    implements p.a_2, m_2.a_2, TextInputLayout.f_2, x9.t_2.a_2
+    implements androidx.arch.core.util.Function, m_2.a_2, x9.t_2.a_2
 {
 
     /**
@@ -21,7 +22,7 @@ public final class b_2
     @Override
     public Object apply(Object obj)
     {
-        return ((x1.b_2) obj).X();
+        return ((SupportSQLiteDatabase) obj).isReadOnly();
     }
 
     @Override

@@ -2,12 +2,13 @@ package androidx.room;
 
 import d8.g_2;
 import d8.j_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
 public final class c_2
-    implements p.a_2, g_2.a_2.a_3
+    implements androidx.arch.core.util.Function, g_2.a_2.a_3
 {
 
     @Override
@@ -24,7 +25,7 @@ public final class c_2
     @Override
     public final Object apply(Object obj)
     {
-        x1.b_2 database = (x1.b_2) obj;
+        SupportSQLiteDatabase database = (SupportSQLiteDatabase) obj;
         // Ignores the database and always returns null.
         return null;
     }

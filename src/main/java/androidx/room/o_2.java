@@ -22,7 +22,7 @@ public final class o_2 {
     /**
      * An identity-based set is used, so entries count as equal only when they are the same object.
      */
-    public o_2(b0_2 owner) {
+    public o_2(RoomDatabase owner) {
         a = Collections.newSetFromMap(new IdentityHashMap<>());
         b = owner;
     }

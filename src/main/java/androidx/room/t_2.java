@@ -38,12 +38,12 @@ public final class t_2 implements Runnable {
                 // The listener is read again before each call, so clearing it after the first call
                 // skips the second.
                 if (listener != null) {
-                    listener.f(manager.bigHeadSeat);
+                    listener.onBigHeadUpdate(manager.bigHeadSeat);
                 }
                 // The big-head seat is reported before the seat list.
                 RoomCallback currentListener = manager.listener;
                 if (currentListener != null) {
-                    currentListener.a(manager.seatList);
+                    currentListener.onSeatListUpdate(manager.seatList);
                 }
                 Log.i("oooooo", "tryEnterRoom");
                 break;

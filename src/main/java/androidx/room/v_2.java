@@ -39,7 +39,7 @@ public final class v_2 implements Runnable {
                 // A null decoration gives an empty path, so the avatar animation is cleared rather
                 // than left unchanged.
                 String path = decoration != null ? decoration.getAnimation_path() : "";
-                holder.avatarView.b(path);
+                holder.avatarView.playAnimation(path);
                 return;
         }
     }

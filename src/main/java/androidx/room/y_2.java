@@ -3,5 +3,5 @@ package androidx.room;
 /**
  * Has no members; all behaviour comes from x1.f_2.
  */
-public final class y_2 implements x1.f_2 {
+public abstract class y_2 implements androidx.sqlite.db.SupportSQLiteStatement {
 }

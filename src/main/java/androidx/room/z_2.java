@@ -16,12 +16,13 @@ import x7.u0_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.alibaba.android.arouter.launcher.ARouter;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * One holder for three callback roles; d is cast to a different type in each method, so each role
  * needs a matching object.
  */
-public final class z_2 implements p.a_2, x9.t_2.a_2, OnItemChildClickListener
+public final class z_2 implements androidx.arch.core.util.Function, x9.t_2.a_2, OnItemChildClickListener
 {
     public final Object d;
 
@@ -62,7 +63,7 @@ public final class z_2 implements p.a_2, x9.t_2.a_2, OnItemChildClickListener
 
     @Override
     public final Object apply(Object o) {
-        return b0_2.a((b0_2) d, (x1.b_2) o);
+        return RoomTransactionSteps.beginTransaction((RoomDatabase) d, (SupportSQLiteDatabase) o);
     }
 
     @Override

@@ -31,6 +31,12 @@ public class CommonApplication extends BaseApplication {
     @SuppressLint({"StaticFieldLeak"})
     public static CommonApplication commonApplication;
 
+    /**
+     * The same instance as commonApplication, under the name some screens read; set in onCreate.
+     */
+    @SuppressLint({"StaticFieldLeak"})
+    public static CommonApplication instance2;
+
     public static final class Holder {
         /**
          * Throws if called before onCreate has stored the instance, so early callers such as
@@ -62,6 +68,7 @@ public class CommonApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         commonApplication = this;
+        instance2 = this;
     }
 
     public final class CommonViewModelProvider extends Lambda implements Function0 {

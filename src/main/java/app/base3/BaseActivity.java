@@ -102,7 +102,7 @@ public abstract class BaseActivity<VB extends ViewBinding,VM extends BaseViewMod
         initView(getBinding());
         initData();
         //添加网络监听
-        getLifecycle().a(new AutoRegisterNetListener(this));
+        getLifecycle().addObserver(new AutoRegisterNetListener(this));
 
         observeViewModel();
 

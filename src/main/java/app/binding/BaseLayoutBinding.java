@@ -6,6 +6,6 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class BaseLayoutBinding extends ViewDataBinding {
     public BaseLayoutBinding(Object obj, View view) {
-        super(view, 0, obj);
+        super(obj, view, 0);
     }
 }

@@ -14,7 +14,7 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TextView tvConfirm;
     public RecyclerTextBinding(Object obj, View view, RecyclerView recyclerView2, TextView tvConfirm2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView2;
         this.tvConfirm = tvConfirm2;
     }

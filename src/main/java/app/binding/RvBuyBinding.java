@@ -24,7 +24,7 @@ public final class RvBuyBinding extends RecyclerTextBinding {
     }
     public RvBuyBinding(DataBindingComponent bindingComponent, View view) {
         // Maps 3 views: index 0 is the root, 1 and 2 follow the ids in sViewsMap.
-        this(bindingComponent, view, ViewDataBinding.l(view, 3, sViewsMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsMap));
     }
     // Receives the views mapped once from the layout tree.
     private RvBuyBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -48,5 +48,24 @@ public final class RvBuyBinding extends RecyclerTextBinding {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -22,7 +22,7 @@ public final class RvConfirmBinding extends BaseLayoutBinding {
     }
     public RvConfirmBinding(DataBindingComponent bindingComponent, View view) {
         // Maps 3 views: index 0 is the root, 1 and 2 follow the ids in sViewsMap.
-        this(bindingComponent, view, ViewDataBinding.l(view, 3, sViewsMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsMap));
     }
     // Receives the views mapped once from the layout tree.
     private RvConfirmBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -46,5 +46,24 @@ public final class RvConfirmBinding extends BaseLayoutBinding {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractBaseBinding extends ViewDataBinding {
 
     public AbstractBaseBinding(Object dataBindingComponent, View root) {
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
     }
 }

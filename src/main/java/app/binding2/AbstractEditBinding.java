@@ -38,7 +38,7 @@ EditText titleInput
 ,TextView saveView
 
   ) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
 
 
     this.titleInput = titleInput;

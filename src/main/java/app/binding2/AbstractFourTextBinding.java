@@ -15,7 +15,7 @@ public abstract class AbstractFourTextBinding extends ViewDataBinding {
     public final TextView fourthText;
 
     public AbstractFourTextBinding(Object dataBindingComponent, View view, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

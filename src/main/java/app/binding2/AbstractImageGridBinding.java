@@ -55,7 +55,7 @@ EditText titleInput
 ,TextView textView2
 
   ) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
 
 
     this.titleInput = titleInput;

@@ -15,7 +15,7 @@ public abstract class AbstractListBinding extends ViewDataBinding {
 RecyclerView recyclerView
 
   ) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
 
 
     this.recyclerView = recyclerView;

@@ -25,7 +25,7 @@ FrameLayout layout
 ,RecyclerView recyclerView
 
   ) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
 
 
     this.layout = layout;

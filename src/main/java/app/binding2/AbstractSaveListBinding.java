@@ -21,7 +21,7 @@ RecyclerView recyclerView
 ,TextView saveView
 
   ) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
 
 
     this.recyclerView = recyclerView;

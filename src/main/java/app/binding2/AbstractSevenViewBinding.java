@@ -22,7 +22,7 @@ public abstract class AbstractSevenViewBinding extends ViewDataBinding {
     public final View recountView;
 
     public AbstractSevenViewBinding(Object dataBindingComponent, View view, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, View countDownView, View recountView) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.textOne = textOne;
         this.textTwo = textTwo;
         this.textThree = textThree;

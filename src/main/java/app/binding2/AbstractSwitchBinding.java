@@ -13,7 +13,7 @@ public abstract class AbstractSwitchBinding extends ViewDataBinding {
     public final SwitchCompat secondSwitch;
 
     public AbstractSwitchBinding(Object dataBindingComponent, View view, SwitchCompat firstSwitch, SwitchCompat secondSwitch) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.firstSwitch = firstSwitch;
         this.secondSwitch = secondSwitch;
     }

@@ -35,7 +35,7 @@ TextView option1
 ,TextView cancelView
 
   ) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
 
 
     this.option1 = option1;

@@ -13,7 +13,7 @@ public abstract class AbstractTwoTextBinding extends ViewDataBinding {
     public final TextView three;
 
     public AbstractTwoTextBinding(Object dataBindingComponent, View view, TextView two, TextView three) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.two = two;
         this.three = three;
     }

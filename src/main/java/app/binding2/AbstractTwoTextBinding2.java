@@ -19,7 +19,7 @@ TextView firstText
 ,TextView secondText
 
   ) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
 
 
     this.firstText = firstText;

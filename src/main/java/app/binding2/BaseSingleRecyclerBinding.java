@@ -9,6 +9,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseSingleRecyclerBinding extends ViewDataBinding {
     public BaseSingleRecyclerBinding(Object dataBindingComponent, View root) {
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
     }
 }

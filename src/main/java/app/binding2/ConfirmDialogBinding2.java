@@ -25,7 +25,7 @@ public final class ConfirmDialogBinding2 extends ConfirmDialogBaseBinding {
 
     public ConfirmDialogBinding2(DataBindingComponent bindingComponent, View root) {
         // Asks for 3 slots, which matches the root plus the two highest map values.
-        this(bindingComponent, root, ViewDataBinding.l(root, 3, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
     private ConfirmDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,10 +41,10 @@ public final class ConfirmDialogBinding2 extends ConfirmDialogBaseBinding {
             // Starts with flag 1 so the first j() call before m() returns true.
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,9 +55,28 @@ public final class ConfirmDialogBinding2 extends ConfirmDialogBaseBinding {
 
 
     @Override
-    public final void i(){
+    public final void executeBindings(){
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -33,7 +33,7 @@ public final class ContinueListBinding extends ContinueBaseBinding  {
 
     public ContinueListBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is the highest slot, 4, plus one for the root.
-        this(bindingComponent, root, ViewDataBinding.l(root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private ContinueListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -71,4 +71,23 @@ public final class ContinueListBinding extends ContinueBaseBinding  {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

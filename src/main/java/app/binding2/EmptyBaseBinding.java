@@ -11,7 +11,7 @@ public abstract class EmptyBaseBinding extends ViewDataBinding{
 
     public EmptyBaseBinding(Object bindingComponent, View root ) {
         // The second argument is 0, so nothing is observed.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
 }

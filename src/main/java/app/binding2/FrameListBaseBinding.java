@@ -20,7 +20,7 @@ public abstract class FrameListBaseBinding extends ViewDataBinding {
   public FrameListBaseBinding(Object _bindingComponent, View _root,
       FrameLayout rootFrame, ImageView closeButton, RecyclerView recyclerView) {
     // 0 observable fields, so no listener slots are created.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootFrame = rootFrame;
     this.closeButton = closeButton;
     this.recyclerView = recyclerView;

@@ -29,7 +29,7 @@ public final class GiftItemBinding extends GiftItemBaseBinding {
 
     public GiftItemBinding(DataBindingComponent bindingComponent, View root) {
         // Asks for 6 slots: the root plus the five mapped ids.
-        this(bindingComponent, root, ViewDataBinding.l(root, 6, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
     private GiftItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,10 +42,10 @@ public final class GiftItemBinding extends GiftItemBaseBinding {
             // Flag 1 makes j() return true until i() resets it.
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any non-zero flag value counts as pending.
             if (dirtyFlags != 0) {
@@ -57,9 +57,28 @@ public final class GiftItemBinding extends GiftItemBaseBinding {
 
 
     @Override
-    public final void i(){
+    public final void executeBindings(){
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -19,7 +19,7 @@ public abstract class GoodsDialogBaseBinding extends ViewDataBinding{
 
     public GoodsDialogBaseBinding(Object bindingComponent, View root  , android.widget.ImageView ivFirst   , android.widget.ImageView ivSecond   , android.widget.ImageView ivThird   , android.widget.TextView tvFirst   , android.widget.TextView tvSecond   , android.widget.TextView tvThird ) {
         // The second argument is 0, so this binding watches no observable fields.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         // The field names say nothing about position. The subclass decides which layout slot fills
         // each one.
         this.ivFirst = ivFirst;

@@ -29,7 +29,7 @@ public final class GoodsDialogBinding extends GoodsDialogBaseBinding {
 
     public GoodsDialogBinding(DataBindingComponent bindingComponent, View root) {
         // A count of 8 covers the root plus map values up to 7.
-        this(bindingComponent, root, ViewDataBinding.l(root, 8, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
 
     private GoodsDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,10 +49,10 @@ public final class GoodsDialogBinding extends GoodsDialogBaseBinding {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,9 +63,28 @@ public final class GoodsDialogBinding extends GoodsDialogBaseBinding {
 
 
     @Override
-    public final void i(){
+    public final void executeBindings(){
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

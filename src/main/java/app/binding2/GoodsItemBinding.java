@@ -41,7 +41,7 @@ viewIndexes.put(R.id.iv_close, 7);
 androidx.databinding.DataBindingComponent bindingComponent,  View root
  ) {
 // 8 is seven mapped views plus the root slot.
-this(bindingComponent, root, ViewDataBinding.l(root, 8, viewIndexes));
+this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIndexes));
  }
 
  // bindings holds the mapped views, indexed as in viewIndexes; index 0 is the root layout.
@@ -83,19 +83,19 @@ root.setTag(R.id.dataBinding, this);
 synchronized(this) {
             // Marks the binding pending until i() resets it to 0.
             dirtyFlags = 0x1L;
-}m();
+}requestRebind();
  }
 
 
 @Override
-public final void i() {
+public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0x0L;
     }
 }
 
 @Override
-public final boolean j() {
+public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0x0L) {
             return true;
@@ -104,4 +104,23 @@ public final boolean j() {
     return false;
 }
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ public abstract class ImageLinearBaseBinding extends ViewDataBinding {
   public ImageLinearBaseBinding(Object _bindingComponent, View _root,
       ImageView closeButton, LinearLayoutCompat container) {
     // 0 observable fields, so no listeners are allocated.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.closeButton = closeButton;
     this.container = container;
   }

@@ -27,7 +27,7 @@ public abstract class InputDialogBaseBinding extends ViewDataBinding {
       EditText inputMessage, EditText inputPrice, ImageView closeButton, LinearLayout container,
       TextView confirmText) {
     // Passes 0 because this layout observes no fields, so no listeners are allocated.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.inputMessage = inputMessage;
     this.inputPrice = inputPrice;
     this.closeButton = closeButton;

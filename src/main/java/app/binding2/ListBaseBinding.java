@@ -14,7 +14,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
   public ListBaseBinding(Object _bindingComponent, View _root,
       RecyclerView recyclerView) {
     // 0 observable fields, so no listener slots are created.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
   }
 }

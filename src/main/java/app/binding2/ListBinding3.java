@@ -27,7 +27,7 @@ viewIndexes.put(R.id.rv_list, 1);
 androidx.databinding.DataBindingComponent bindingComponent,  View root
  ) {
 // 2 is the single mapped list plus the root slot. Raise it if views are added.
-this(bindingComponent, root, ViewDataBinding.l(root, 2, viewIndexes));
+this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIndexes));
  }
 
  // bindings holds the mapped views, indexed as in viewIndexes; index 0 is the root layout.
@@ -48,19 +48,19 @@ root.setTag(R.id.dataBinding, this);
 synchronized(this) {
             // Starts pending and stays so until i() sets the flags to 0.
             dirtyFlags = 0x1L;
-}m();
+}requestRebind();
  }
 
 
 @Override
-public final void i() {
+public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0x0L;
     }
 }
 
 @Override
-public final boolean j() {
+public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0x0L) {
             return true;
@@ -69,4 +69,23 @@ public final boolean j() {
     return false;
 }
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

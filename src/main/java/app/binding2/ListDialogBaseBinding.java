@@ -16,7 +16,7 @@ public abstract class ListDialogBaseBinding extends ViewDataBinding{
 
     public ListDialogBaseBinding(Object bindingComponent, View root  , android.widget.ImageView ivBackground   , androidx.recyclerview.widget.RecyclerView listView   , android.widget.TextView tvTotal ) {
         // The second argument is 0, so there are no observable fields.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.ivBackground = ivBackground;
         this.listView = listView;
         this.tvTotal = tvTotal;

@@ -27,7 +27,7 @@ public final class ListDialogBinding extends ListDialogBaseBinding {
 
     public ListDialogBinding(DataBindingComponent bindingComponent, View root) {
         // Asks for 6 slots: the root plus five mapped ids.
-        this(bindingComponent, root, ViewDataBinding.l(root, 6, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
     private ListDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,10 +42,10 @@ public final class ListDialogBinding extends ListDialogBaseBinding {
             // Flag 1 marks the binding dirty.
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,9 +56,28 @@ public final class ListDialogBinding extends ListDialogBaseBinding {
 
 
     @Override
-    public final void i(){
+    public final void executeBindings(){
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -37,7 +37,7 @@ public abstract class LiveGiftPanelBaseBinding extends ViewDataBinding{
 
     public LiveGiftPanelBaseBinding(Object bindingComponent, View root  , android.widget.ImageView ivAnimBg1   , android.widget.ImageView ivAnimBg2   , android.widget.ImageView ivAnimBg3   , android.widget.ImageView ivAnimBg4   , com.tencent.qgame.animplayer.AnimView animViewA   , com.tencent.qgame.animplayer.AnimView animViewB   , android.widget.ImageView ivLeft   , android.widget.ImageView ivRight   , com.tencent.qgame.animplayer.AnimView animViewC   , android.widget.ImageView ivFrame1   , android.widget.ImageView ivFrame2   , android.widget.ImageView ivFrame3   , android.widget.ImageView ivFrame4   , android.widget.ImageView ivFrame5   , android.widget.LinearLayout layoutTop   , android.widget.LinearLayout layoutBottom   , android.widget.ImageView ivStar1   , android.widget.ImageView ivStar2   , android.widget.TextView tvName1   , android.widget.TextView tvName2   , android.widget.TextView tvCount1   , android.widget.TextView tvCount2 ) {
         // The second argument is 0, so nothing is observed.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.ivAnimBg1 = ivAnimBg1;
         this.ivAnimBg2 = ivAnimBg2;
         this.ivAnimBg3 = ivAnimBg3;

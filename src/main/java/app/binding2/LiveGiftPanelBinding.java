@@ -55,7 +55,7 @@ public final class LiveGiftPanelBinding extends LiveGiftPanelBaseBinding {
     public LiveGiftPanelBinding(DataBindingComponent bindingComponent, View root) {
         // Asks for 32 slots: the root plus map values up to 31. Adding an id at 32 or higher also
         // requires raising this count.
-        this(bindingComponent, root, ViewDataBinding.l(root, 32, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, null, viewIdMap));
     }
 
     private LiveGiftPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -91,10 +91,10 @@ public final class LiveGiftPanelBinding extends LiveGiftPanelBaseBinding {
             // Flag 1 makes j() return true until i() runs.
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -105,9 +105,28 @@ public final class LiveGiftPanelBinding extends LiveGiftPanelBaseBinding {
 
 
     @Override
-    public final void i(){
+    public final void executeBindings(){
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -55,7 +55,7 @@ public final class LuckyWishBinding extends LuckyBaseBinding  {
 
     public LuckyWishBinding(DataBindingComponent bindingComponent, View root) {
         // 27 is the highest slot, 26, plus one for the root in slot 0.
-        this(bindingComponent, root, ViewDataBinding.l(root, 27, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
     }
     private LuckyWishBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must follow the base constructor's parameters; the slots here are not
@@ -114,4 +114,23 @@ public final class LuckyWishBinding extends LuckyBaseBinding  {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -22,7 +22,7 @@ public abstract class MicCountdownBaseBinding extends ViewDataBinding{
 
     public MicCountdownBaseBinding(Object bindingComponent, View root  , android.widget.TextView tvFirst   , android.widget.TextView tvSecond   , android.widget.TextView tvThird   , android.widget.TextView tvFourth   , android.widget.TextView tvFifth   , android.view.View viewDivider ) {
         // The second argument is 0, so nothing is observed.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.tvFirst = tvFirst;
         this.tvSecond = tvSecond;
         this.tvThird = tvThird;

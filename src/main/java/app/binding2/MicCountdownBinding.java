@@ -29,7 +29,7 @@ public final class MicCountdownBinding extends MicCountdownBaseBinding {
 
     public MicCountdownBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 7 covers the root plus map values 1 through 6.
-        this(bindingComponent, root, ViewDataBinding.l(root, 7, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
     private MicCountdownBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,10 +48,10 @@ public final class MicCountdownBinding extends MicCountdownBaseBinding {
             // Flag 1 keeps the binding dirty until i() clears it.
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,9 +62,28 @@ public final class MicCountdownBinding extends MicCountdownBaseBinding {
 
 
     @Override
-    public final void i(){
+    public final void executeBindings(){
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

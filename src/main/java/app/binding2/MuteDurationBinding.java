@@ -43,7 +43,7 @@ viewIndexes.put(R.id.tv_cancel, 8);
 androidx.databinding.DataBindingComponent bindingComponent,  View root
  ) {
 // 9 is eight mapped views plus the root in slot 0. Adding a view means raising this count.
-this(bindingComponent, root, ViewDataBinding.l(root, 9, viewIndexes));
+this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIndexes));
  }
 
  // bindings holds the mapped views, indexed as in viewIndexes; index 0 is the root layout.
@@ -94,19 +94,19 @@ root.setTag(R.id.dataBinding, this);
 synchronized(this) {
             // Starts dirty so j() reports true until i() clears it.
             dirtyFlags = 0x1L;
-}m();
+}requestRebind();
  }
 
 
 @Override
-public final void i() {
+public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0x0L;
     }
 }
 
 @Override
-public final boolean j() {
+public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0x0L) {
             return true;
@@ -115,4 +115,23 @@ public final boolean j() {
     return false;
 }
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -25,7 +25,7 @@ public final class OrderListBinding extends OrderListBaseBinding {
 
     public OrderListBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 3 covers the root plus map values 1 and 2.
-        this(bindingComponent, root, ViewDataBinding.l(root, 3, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
     private OrderListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,10 +40,10 @@ public final class OrderListBinding extends OrderListBaseBinding {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,9 +54,28 @@ public final class OrderListBinding extends OrderListBaseBinding {
 
 
     @Override
-    public final void i(){
+    public final void executeBindings(){
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -34,7 +34,7 @@ public final class PurchaseNumBinding extends AbstractImageGridBinding {
     }
 
     public PurchaseNumBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.l(view, 10, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
     }
 
     private PurchaseNumBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -52,26 +52,45 @@ public final class PurchaseNumBinding extends AbstractImageGridBinding {
                 (TextView) bindings[8],
                 (TextView) bindings[3]
         );
-        rootLayout.setTag(null);
+        layout1.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Marks the binding dirty so the first pass applies; i() clears the flag.
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

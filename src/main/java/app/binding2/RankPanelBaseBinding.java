@@ -31,7 +31,7 @@ public abstract class RankPanelBaseBinding extends ViewDataBinding{
 
     public RankPanelBaseBinding(Object bindingComponent, View root  , android.widget.ImageView ivIcon1   , android.widget.ImageView ivIcon2   , android.widget.ImageView ivIcon3   , com.tencent.qgame.animplayer.AnimView animViewA   , com.tencent.qgame.animplayer.AnimView animViewB   , android.widget.ImageView ivIcon4   , android.widget.ImageView ivIcon5   , android.widget.ImageView ivIcon6   , android.widget.ImageView ivIcon7   , android.widget.ImageView ivIcon8   , android.widget.LinearLayout layoutRow   , android.widget.ImageView ivIcon9   , android.widget.ImageView ivIcon10   , android.widget.TextView tvLabel1   , android.widget.TextView tvLabel2   , android.widget.TextView tvLabel3   , android.widget.TextView tvLabel4 ) {
         // The second argument is 0, so no observable fields are tracked.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.ivIcon1 = ivIcon1;
         this.ivIcon2 = ivIcon2;
         this.ivIcon3 = ivIcon3;

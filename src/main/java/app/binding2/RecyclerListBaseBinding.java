@@ -14,7 +14,7 @@ public abstract class RecyclerListBaseBinding extends ViewDataBinding{
 
     public RecyclerListBaseBinding(Object bindingComponent, View root  , androidx.recyclerview.widget.RecyclerView listView ) {
         // The second argument is 0, so nothing is observed.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.listView = listView;
     }
 

@@ -23,7 +23,7 @@ public final class RecyclerListBinding extends RecyclerListBaseBinding {
 
     public RecyclerListBinding(DataBindingComponent bindingComponent, View root) {
         // A count of 2 covers the root plus the one mapped id.
-        this(bindingComponent, root, ViewDataBinding.l(root, 2, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
 
     private RecyclerListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,10 +36,10 @@ public final class RecyclerListBinding extends RecyclerListBaseBinding {
             // The binding starts dirty through flag 1.
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 // Any non-zero flag counts as pending work.
@@ -51,9 +51,28 @@ public final class RecyclerListBinding extends RecyclerListBaseBinding {
 
 
     @Override
-    public final void i(){
+    public final void executeBindings(){
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -55,7 +55,7 @@ viewIndexes.put(R.id.tv_room_min, 14);
 androidx.databinding.DataBindingComponent bindingComponent,  View root
  ) {
 // 15 is fourteen mapped views plus the root slot. It must exceed the largest index, 14.
-this(bindingComponent, root, ViewDataBinding.l(root, 15, viewIndexes));
+this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIndexes));
  }
 
  // bindings holds the mapped views, indexed as in viewIndexes; index 0 is the root layout.
@@ -130,19 +130,19 @@ root.setTag(R.id.dataBinding, this);
 synchronized(this) {
             // Marks the binding pending. j() returns true until i() clears the flags.
             dirtyFlags = 0x1L;
-}m();
+}requestRebind();
  }
 
 
 @Override
-public final void i() {
+public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0x0L;
     }
 }
 
 @Override
-public final boolean j() {
+public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0x0L) {
             return true;
@@ -151,4 +151,23 @@ public final boolean j() {
     return false;
 }
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -27,7 +27,7 @@ public final class RoomListBinding extends FrameListBaseBinding  {
 
     public RoomListBinding(DataBindingComponent bindingComponent, View root) {
         // 4 is the highest slot, 3, plus one for the root.
-        this(bindingComponent, root, ViewDataBinding.l(root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private RoomListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -63,4 +63,23 @@ public final class RoomListBinding extends FrameListBaseBinding  {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

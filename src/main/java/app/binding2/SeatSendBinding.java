@@ -44,7 +44,7 @@ public final class SeatSendBinding extends BaseSingleRecyclerBinding  {
 
     public SeatSendBinding(DataBindingComponent bindingComponent, View root) {
         // 15 is the highest slot, 14, plus one for the root in slot 0.
-        this(bindingComponent, root, ViewDataBinding.l(root, 15, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
     private SeatSendBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
@@ -88,4 +88,23 @@ public final class SeatSendBinding extends BaseSingleRecyclerBinding  {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

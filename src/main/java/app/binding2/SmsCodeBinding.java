@@ -29,7 +29,7 @@ public final class SmsCodeBinding extends AbstractBaseBinding  {
 
     public SmsCodeBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is slot 2 plus one, since slot 0 holds the root.
-        this(bindingComponent, root, ViewDataBinding.l(root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private SmsCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
@@ -62,4 +62,23 @@ public final class SmsCodeBinding extends AbstractBaseBinding  {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

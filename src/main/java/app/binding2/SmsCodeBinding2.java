@@ -34,7 +34,7 @@ viewIndexes.put(R.id.pwCode, 2);
 androidx.databinding.DataBindingComponent bindingComponent,  View root
  ) {
 // The count 3 is the highest index in viewIndexes plus one for the root slot.
-this(bindingComponent, root, ViewDataBinding.l(root, 3, viewIndexes));
+this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexes));
  }
 
  // bindings holds the mapped views, indexed as in viewIndexes; index 0 is the root layout.
@@ -59,19 +59,19 @@ root.setTag(R.id.dataBinding, this);
 synchronized(this) {
             // A nonzero value marks the binding as pending. i() clears it and j() reports it.
             dirtyFlags = 0x1L;
-}m();
+}requestRebind();
  }
 
 
 @Override
-public final void i() {
+public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0x0L;
     }
 }
 
 @Override
-public final boolean j() {
+public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0x0L) {
             return true;
@@ -80,4 +80,23 @@ public final boolean j() {
     return false;
 }
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

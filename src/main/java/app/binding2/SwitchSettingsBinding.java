@@ -32,7 +32,7 @@ public final class SwitchSettingsBinding extends AbstractSwitchBinding  {
     public SwitchSettingsBinding(DataBindingComponent bindingComponent, View root) {
         // The array size 5 must equal the highest slot plus one; a larger slot would index past
         // the array.
-        this(bindingComponent, root, ViewDataBinding.l(root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private SwitchSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -69,4 +69,23 @@ public final class SwitchSettingsBinding extends AbstractSwitchBinding  {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

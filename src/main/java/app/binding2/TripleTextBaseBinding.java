@@ -16,7 +16,7 @@ public abstract class TripleTextBaseBinding extends ViewDataBinding{
 
     public TripleTextBaseBinding(Object bindingComponent, View root  , android.widget.TextView tvFirst   , android.widget.TextView tvSecond   , android.widget.TextView tvThird ) {
         // The second argument is 0, so there are no observable fields to track.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.tvFirst = tvFirst;
         this.tvSecond = tvSecond;
         this.tvThird = tvThird;

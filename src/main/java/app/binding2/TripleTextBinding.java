@@ -26,7 +26,7 @@ public final class TripleTextBinding extends TripleTextBaseBinding {
 
     public TripleTextBinding(DataBindingComponent bindingComponent, View root) {
         // Asks for 4 slots: the root plus three mapped ids.
-        this(bindingComponent, root, ViewDataBinding.l(root, 4, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
     private TripleTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,10 +41,10 @@ public final class TripleTextBinding extends TripleTextBaseBinding {
             // The binding starts dirty through flag 1.
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,9 +55,28 @@ public final class TripleTextBinding extends TripleTextBaseBinding {
 
 
     @Override
-    public final void i(){
+    public final void executeBindings(){
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public final class WebContainerBinding extends ImageLinearBaseBinding  {
 
     public WebContainerBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is slot 2 plus one for the root.
-        this(bindingComponent, root, ViewDataBinding.l(root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private WebContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -58,4 +58,23 @@ public final class WebContainerBinding extends ImageLinearBaseBinding  {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

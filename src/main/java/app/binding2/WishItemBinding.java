@@ -30,7 +30,7 @@ public final class WishItemBinding extends WishItemBaseBinding {
     public WishItemBinding(DataBindingComponent bindingComponent, View root) {
         // Asks for 5 slots: the root plus the four mapped ids. Raising a map value to 5 or more
         // without growing this count would fall outside the array.
-        this(bindingComponent, root, ViewDataBinding.l(root, 5, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
     private WishItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,10 +48,10 @@ public final class WishItemBinding extends WishItemBaseBinding {
             // Sets flag 1 so that j() reports pending work before m() runs.
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,11 +62,30 @@ public final class WishItemBinding extends WishItemBaseBinding {
 
 
     @Override
-    public final void i(){
+    public final void executeBindings(){
         // Clearing under the lock keeps this write ordered with the constructor's write and j()'s
         // read.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

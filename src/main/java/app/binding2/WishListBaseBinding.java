@@ -31,7 +31,7 @@ public abstract class WishListBaseBinding extends ViewDataBinding {
       ImageView closeButton, LinearLayout container, TextView titleText, WishItemView itemOne,
       WishItemView itemTwo, WishItemView itemThree, WishItemView itemFour) {
     // 0 observable fields, so no listener slots are created.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.closeButton = closeButton;
     this.container = container;
     this.titleText = titleText;

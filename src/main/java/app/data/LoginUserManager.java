@@ -73,7 +73,7 @@ public final class LoginUserManager {
     public final void saveUserInfo(LoginUserInfoBean userInfo) {
         this.storage.encode("user_info", userInfo);
         // Observers of userLiveData are told of the newly saved user.
-        userLiveData.k(userInfo);
+        userLiveData.postValue(userInfo);
     }
 
 
@@ -86,6 +86,29 @@ public final class LoginUserManager {
 
     public static volatile LoginUserManager instance;
     public static final LoginUserManager.Companion companion = new LoginUserManager.Companion();
+    /**
+     * The same companion under the name Kotlin gives it, for callers that write
+     * LoginUserManager.Companion.getInstance().
+     */
+    public static final LoginUserManager.Companion Companion = companion;
+
+    /**
+     * Drops the in-memory copy and reads the stored login again, then tells userLiveData
+     * observers, for screens that changed the account (for example a new bound mobile).
+     */
+    public final void refreshUserInfo() {
+        cachedUserInfo = null;
+        LoginUserInfoBean userInfo = getLoginUserInfo();
+        if (userInfo != null) {
+            userLiveData.postValue(userInfo);
+        }
+    }
+
+
+    /** The shared manager; the same as {@code companion.getInstance()}. */
+    public static LoginUserManager getInstance() {
+        return companion.getInstance();
+    }
 
     public static final class Companion {
         /**

@@ -4,9 +4,9 @@ import com.star.cosmo.common.bean.Room;
 
 import java.util.List;
 
-import app.json.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the generic type List of Room for JSON parsing.
  */
-public final class RoomListType extends TypeHolder<List<? extends Room>> {}
+public final class RoomListType extends TypeToken<List<? extends Room>> {}

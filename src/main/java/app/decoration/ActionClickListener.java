@@ -77,10 +77,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Every type other than 0 to 3 falls through here, so target must then be a
                     // LiveTitleView.
                     LiveTitleView titleView = (LiveTitleView) target;
-                    LiveTitleView.Listener listener = titleView.listener;
+                    LiveTitleView.LiveTitleListener listener = titleView.listener;
                     // With no listener registered the click is ignored.
                     if (listener != null) {
-                        listener.onTitleAction();
+                        listener.onBackClick();
                     }
                     return;
                 }

@@ -14,7 +14,7 @@ import com.drake.statelayout.StateLayout;
 import com.star.cosmo.common.bean.GoodsItem;
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.common.bean.UserInfoBean;
-import com.star.cosmo.common.view.GridSpaceItemDecoration;
+import com.star.cosmo.common.view.GridSpacingItemDecoration;
 import com.star.cosmo.mine.ui.decoration.DecorationViewModel;
 import databinding.DecorationFragmentBinding;
 import kotlin.Lazy;
@@ -90,7 +90,7 @@ public final class DecorationGoodsFragment extends AttachInjectFragment {
         GridLayoutManager layoutManager = new GridLayoutManager(requireActivity(), 3);
         RecyclerView recyclerView = decorationFragmentBinding.recyclerView;
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new GridSpaceItemDecoration(3, DpConverter.dp2px(10.0F), DpConverter.dp2px(10.0F), DpConverter.dp2px(20.0F)));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, DpConverter.dp2px(10.0F), DpConverter.dp2px(10.0F), DpConverter.dp2px(20.0F)));
         ArrayList<GoodsItem> goods = this.goods;
         GoodsAdapter adapter = this.adapter;
         // The adapter is given the fragment's list, so changes to goods show up once the adapter

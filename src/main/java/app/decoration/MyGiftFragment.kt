@@ -62,7 +62,7 @@ class MyGiftFragment : AttachInjectBaseFragment<MineFragmentMyGiftBinding>() {
                     spanCount = 3,
                     column = DpConverter.dp2px(10.0f),
                     row = DpConverter.dp2px(10.0f),
-                    itemWidth = DpConverter.dp2px(20.0f),
+                    edge = DpConverter.dp2px(20.0f),
                 )
             )
         }

@@ -18,7 +18,7 @@ import bindings.BoxObtainDialogBinding;
 
 import cn.tjldxq.tuyin.R;
 
-import com.star.cosmo.common.view.GridSpacingDecoration;
+import com.star.cosmo.common.view.GridSpacingItemDecoration;
 import com.star.cosmo.room.bean.RaffleBean;
 
 import kotlin.Unit;
@@ -106,7 +106,7 @@ public final class RaffleDialogFragment extends DialogFragment {
         // Both horizontal and vertical spacing are 19 dp converted to pixels for the current
         // screen density.
         int spacing = DpConverter.dpToPx(19.0f);
-        boxObtainDialogBinding.recyclerView.addItemDecoration(new GridSpacingDecoration(3, spacing, DpConverter.dpToPx(19.0f), 0));
+        boxObtainDialogBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, spacing, DpConverter.dpToPx(19.0f), 0));
         BoxObtainDialogBinding boxObtainDialogBinding2 = this.binding;
         if (boxObtainDialogBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

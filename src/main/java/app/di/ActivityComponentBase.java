@@ -1,10 +1,13 @@
 package app.di;
 
-import app.api.ApiComponent;
+import ui.dialog.ApiComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * This is the activity-level contract, combining the app injector and the API component.
+ * This is the application (singleton) level contract, combining the app injector and the API component.
  */
-public abstract class ActivityComponentBase implements AppInjector, ApiComponent, ok.a_2.a_3, dagger.hilt.android.internal.managers.c_2.a_2, GeneratedComponent {
+public abstract class ActivityComponentBase implements AppInjector, ApiComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
 }

@@ -39,7 +39,7 @@ import app.room.create.CreateRoomListener;
 import app.room.message.OnMessageListChangedListener;
 import app.room.message.OnRoomRefreshListener;
 import app.room.message.OnScrollStateListener;
-import com.google.android.material.tabs.TabLayout.OnTabSelectedListener;
+import app.room.message.OnTabSelectedListener;
 import app.room.message.RoomInjector;
 import app.room.message.RoomMessageFragmentInjector;
 import app.room.message.RoomMessageListener;
@@ -68,10 +68,12 @@ import app.square.SquareInjectable;
 import app.wallet2.WalletFragmentInjector;
 import app.wallet2.WalletInjector;
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * This is the activity-retained contract. Each interface here needs an override in
+ * This is the fragment-level contract. Each interface here needs an override in
  * ActivityRetainedComponentImpl, including the many no-op callbacks.
  */
-public abstract class ActivityRetainedComponentBase implements BusinessFragmentInjector, BusinessRefreshable, LevelFragmentInjector, ActivityInjector, Pausable, HomeFragmentInjector, HomeRefreshable, HomeContentRefreshable, HomeDismissible, GiftListInjector, ClickHandlerInjector, MessageComponent, HiltInjector, DoneCallback, DecorationRefreshable, DecorationFragmentInjector, GuildReloadable, PageLoadListener, GuildCallback, Reloadable, RelationListReloadable, RelationshipInjectable, RelationPageReloadable, CreateRoomInjectable, CreateRoomListener, RoomMessageListener, RoomMessageFragmentInjector, RoomInjector, OnRoomRefreshListener, OnScrollStateListener, OnTabSelectedListener, OnMessageListChangedListener, RankLoadable, RankRefreshable, RankReloadable, RankListener, RoomRankReloadable, Clearable, RoomRankLoadable, RankFragmentInjector, Dismissable, RoomRankListReloadable, RoomRankRefreshable, RoomRankFragmentInjector, RoomEventListener, RoomResetListener, CancelListener, SquareFragmentInjector, SquareInjectable, WalletFragmentInjector, WalletInjector, qk.a_2.b_2, GeneratedComponent {
+public abstract class ActivityRetainedComponentBase implements BusinessFragmentInjector, BusinessRefreshable, LevelFragmentInjector, ActivityInjector, Pausable, HomeFragmentInjector, HomeRefreshable, HomeContentRefreshable, HomeDismissible, GiftListInjector, ClickHandlerInjector, MessageComponent, HiltInjector, DoneCallback, DecorationRefreshable, DecorationFragmentInjector, GuildReloadable, PageLoadListener, GuildCallback, Reloadable, RelationListReloadable, RelationshipInjectable, RelationPageReloadable, CreateRoomInjectable, CreateRoomListener, RoomMessageListener, RoomMessageFragmentInjector, RoomInjector, OnRoomRefreshListener, OnScrollStateListener, OnTabSelectedListener, OnMessageListChangedListener, RankLoadable, RankRefreshable, RankReloadable, RankListener, RoomRankReloadable, Clearable, RoomRankLoadable, RankFragmentInjector, Dismissable, RoomRankListReloadable, RoomRankRefreshable, RoomRankFragmentInjector, RoomEventListener, RoomResetListener, CancelListener, SquareFragmentInjector, SquareInjectable, WalletFragmentInjector, WalletInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, FragmentEntryPoints, GeneratedComponent {
 }

@@ -1,7 +1,9 @@
 package app.di;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 /**
- * Activity-retained implementation. All of its inject and callback overrides are empty.
+ * Fragment component implementation. All of its inject and callback overrides are empty.
  */
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
     public final ApplicationComponentImpl applicationComponent;
@@ -15,8 +17,8 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
      * same 32 view-model names. Each call builds a new result.
      */
     @Override
-    public qk.a_2.c_2 a() {
-        return this.applicationComponent.a();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return this.applicationComponent.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -88,7 +90,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
     }
 
     @Override
-    public void onPageLoaded() {
+    public void refreshContent() {
     }
 
     @Override
@@ -180,7 +182,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
     }
 
     @Override
-    public void dismissRank() {
+    public void dismiss() {
     }
 
     @Override
@@ -200,7 +202,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
     }
 
     @Override
-    public void onReset() {
+    public void onRoomReset() {
     }
 
     @Override
@@ -220,6 +222,59 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
     }
 
     @Override
-    public void injectWalletPage() {
+    public void inject() {
+    }
+
+    // Hooks of the Hilt bases listed in FragmentEntryPoints; nothing to inject.
+    @Override
+    public void inject20() {
+    }
+
+    @Override
+    public void refresh() {
+    }
+
+    @Override
+    public void injectFragment() {
+    }
+
+    @Override
+    public void run() {
+    }
+
+    @Override
+    public void injectHomeFragment4() {
+    }
+
+    @Override
+    public void injectPartyListFragment() {
+    }
+
+    @Override
+    public void onLoad() {
+    }
+
+    @Override
+    public void refreshData() {
+    }
+
+    @Override
+    public void inject16() {
+    }
+
+    @Override
+    public void inject15() {
+    }
+
+    @Override
+    public void load() {
+    }
+
+    @Override
+    public void injectRecommendFragment() {
+    }
+
+    @Override
+    public void injectFirstChargePurchaseDialog() {
     }
 }

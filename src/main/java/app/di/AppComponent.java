@@ -4,11 +4,11 @@ import app.lifecycle.ViewModelStoreHelper;
 
 import androidx.activity.q_2;
 
-import app.square.CardViewPaddingImpl;
+import app.main.MainModule;
 
 import com.star.cosmo.CosmoApplication;
 
-import ic.r0_2;
+import java.util.Set;
 
 import java.net.Proxy;
 import java.util.ArrayList;
@@ -19,28 +19,28 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import app.network.a0_2;
-import app.network.o0_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.common.ui.ApiViewModel;
 import app.common.ui.DefaultViewModel;
 
-import vn.y_2;
+import okhttp3.OkHttpClient;
 
 import app.config.ApiConfig;
-import app.api.CredentialApi;
-import app.api.RequestInterceptor;
+import api.CredentialApi;
+import api.RequestInterceptor;
 import app.room.RoomApi;
 import net.ixvito.UserApi;
 import net.ixvito.GuildApi;
 import app.community.CommunityApi;
-import app.core.LocalDataSource;
+import app.viewmodel.CommonViewModelFactory;
 import app.core.ApiModule;
 import app.core.NetworkModule;
-import app.business.BusinessApiService;
+import app.business.api.BusinessApi;
 import app.business.di.BusinessModule;
-import app.square.api.SquareApiService;
-import app.main.MainApiService;
+import api.SquareApi;
+import api.GiftApi;
 import app.account.AccountModule;
 import app.account.api.AccountApiService;
 import app.search.SearchApiService;
@@ -53,6 +53,12 @@ import app.room.di.RoomModule;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.Gson;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import okhttp3.HttpUrl;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
 
 /**
  * Holds every scoped binding; each field is wrapped once by DoubleCheck.provider in the constructor, so get()
@@ -62,14 +68,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppComponent extends ActivityComponentBase {
     public final AppComponent self = this;
 
-    public Provider<LocalDataSource> localDataSource;
-    public Provider<y_2> okHttpClient;
-    public Provider<o0_2> retrofit;
+    public Provider<CommonViewModelFactory> localDataSource;
+    public Provider<OkHttpClient> okHttpClient;
+    public Provider<Retrofit> retrofit;
     public Provider<CredentialApi> commonApi;
-    public Provider<BusinessApiService> businessApi;
-    public Provider<SquareApiService> squareApi;
+    public Provider<BusinessApi> businessApi;
+    public Provider<SquareApi> squareApi;
     public Provider<RoomApi> roomApi;
-    public Provider<MainApiService> mainApi;
+    public Provider<GiftApi> mainApi;
     public Provider<UserApi> mineApi;
     public Provider<GuildApi> guildApi;
     public Provider<app.home.network.RoomApi> homeApi;
@@ -90,7 +96,7 @@ public final class AppComponent extends ActivityComponentBase {
 
     public final RoomModule roomModule;
 
-    public final CardViewPaddingImpl mainModule;
+    public final MainModule mainModule;
 
     public final MineModule mineModule;
 
@@ -113,7 +119,7 @@ public final class AppComponent extends ActivityComponentBase {
      * assigned before any provider field, because a provider may be asked for a value as soon as
      * it exists.
      */
-    public AppComponent(final AccountModule accountModule, final BusinessModule businessModule, final ApiModule commonModule, final cg.a_2 homeModule, final CardViewPaddingImpl mainModule, final MessageModule messageModule, final MineModule mineModule, final NetworkModule retrofitModule, final RoomModule roomModule, final ApiModule searchModule, final q_2 splashModule, final ViewModelStoreHelper squareModule, final q_2 walletModule, final ApiModule webModule) {
+    public AppComponent(final AccountModule accountModule, final BusinessModule businessModule, final ApiModule commonModule, final cg.a_2 homeModule, final MainModule mainModule, final MessageModule messageModule, final MineModule mineModule, final NetworkModule retrofitModule, final RoomModule roomModule, final ApiModule searchModule, final q_2 splashModule, final ViewModelStoreHelper squareModule, final q_2 walletModule, final ApiModule webModule) {
         this.retrofitModule = retrofitModule;
         this.commonModule = commonModule;
         this.businessModule = businessModule;
@@ -131,19 +137,19 @@ public final class AppComponent extends ActivityComponentBase {
 
         // The ids passed here must match the case labels in ProviderSwitch.get; an id with no case
         // throws AssertionError at the first get(), not at construction.
-        this.localDataSource = DoubleCheck.provider(new ProviderSwitch<LocalDataSource>(this, 0));
+        this.localDataSource = DoubleCheck.provider(new ProviderSwitch<CommonViewModelFactory>(this, 0));
         // Id 2 builds the HTTP client and id 1 builds retrofit from it. Since get() is lazy, the
         // order of these two assignments matters only in that both must be set before
         // retrofit.get() is first called.
-        this.okHttpClient = DoubleCheck.provider(new ProviderSwitch<y_2>(this, 2));
-        this.retrofit = DoubleCheck.provider(new ProviderSwitch<o0_2>(this, 1));
+        this.okHttpClient = DoubleCheck.provider(new ProviderSwitch<OkHttpClient>(this, 2));
+        this.retrofit = DoubleCheck.provider(new ProviderSwitch<Retrofit>(this, 1));
         // Every API provider from id 3 to 16 calls retrofit.get(), so all of them share the one
         // client and base URL set up in case 1.
         this.commonApi = DoubleCheck.provider(new ProviderSwitch<CredentialApi>(this, 3));
-        this.businessApi = DoubleCheck.provider(new ProviderSwitch<BusinessApiService>(this, 4));
-        this.squareApi = DoubleCheck.provider(new ProviderSwitch<SquareApiService>(this, 5));
+        this.businessApi = DoubleCheck.provider(new ProviderSwitch<BusinessApi>(this, 4));
+        this.squareApi = DoubleCheck.provider(new ProviderSwitch<SquareApi>(this, 5));
         this.roomApi = DoubleCheck.provider(new ProviderSwitch<RoomApi>(this, 6));
-        this.mainApi = DoubleCheck.provider(new ProviderSwitch<MainApiService>(this, 7));
+        this.mainApi = DoubleCheck.provider(new ProviderSwitch<GiftApi>(this, 7));
         this.mineApi = DoubleCheck.provider(new ProviderSwitch<UserApi>(this, 8));
         this.guildApi = DoubleCheck.provider(new ProviderSwitch<GuildApi>(this, 9));
         this.homeApi = DoubleCheck.provider(new ProviderSwitch<app.home.network.RoomApi>(this, 10));
@@ -164,23 +170,22 @@ public final class AppComponent extends ActivityComponentBase {
     public final void injectApp(final CosmoApplication cosmoApplication) {
         // Resolving localDataSource also resolves commonApi, retrofit and the HTTP client through
         // newCommonParams, so a bad base URL surfaces here during app injection.
-        cosmoApplication.localDataSource = this.localDataSource.get();
+        cosmoApplication.commonViewModelFactory = this.localDataSource.get();
     }
 
     @Override
-    public final r0_2 getConfig() {
-        // reading the field makes sure its class is initialized first
-        int ignored = ic.y_2.d;
-        return r0_2.k;
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        // No @DisableFragmentGetContextFix flag is bound, so Hilt treats the fix as disabled.
+        return Collections.emptySet();
     }
 
     @Override
-    public final o0_2 getRetrofit() {
+    public final Retrofit getRetrofit() {
         return this.retrofit.get();
     }
 
     @Override
-    public final PageClickListener2 createFactory() {
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
         // Passes self, which is always this, so the factory resolves through this component's
         // cached providers.
         return new PageClickListener2(this.self);
@@ -210,19 +215,19 @@ public final class AppComponent extends ActivityComponentBase {
         public final T get() {
             switch (this.id) {
                 case 0:
-                    return (T) new LocalDataSource(this.component.newCommonParams(), new DefaultViewModel());
+                    return (T) new CommonViewModelFactory(this.component.newCommonParams(), new DefaultViewModel());
 
                 case 1: {
                     final AppComponent component = this.component;
                     final NetworkModule retrofitModule = component.retrofitModule;
-                    final y_2 okHttpClient = component.okHttpClient.get();
+                    final OkHttpClient okHttpClient = component.okHttpClient.get();
 
                     // The module is read and null-checked only; no module method supplies any
                     // value in these cases.
                     retrofitModule.getClass();
                     Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
 
-                    final no.k0_2 platform = no.k0_2.c;
+                    final Retrofit.Builder builder = new Retrofit.Builder();
                     final List converterFactories = new ArrayList();
                     final List adapterFactories = new ArrayList();
 
@@ -231,95 +236,74 @@ public final class AppComponent extends ActivityComponentBase {
                     final String baseUrl = (String) ApiConfig.apiUrl.getValue();
                     Objects.requireNonNull(baseUrl, "baseUrl == null");
 
-                    final vn.u_2.a_2 urlBuilder = new vn.u_2.a_2();
-                    urlBuilder.g(null, baseUrl);
-                    final vn.u_2 url = urlBuilder.c();
-                    final List pathSegments = url.f;
+                    final HttpUrl url = HttpUrl.get(baseUrl);
+                    final List pathSegments = url.pathSegments();
                     if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
                         throw new IllegalArgumentException("baseUrl must end in /: " + url);
                     }
 
-                    final lc.i_2 gson = new lc.i_2();
+                    final Gson gson = new Gson();
 
-                    converterFactories.add(new po.a_2(gson));
+                    converterFactories.add(GsonConverterFactory.create(gson));
 
-                    adapterFactories.add(new oo.h_2());
-
-                    final Executor executor = platform.a();
                     // Caller-supplied adapters are copied first so they take priority over the
                     // default adapter appended after them.
                     final List callAdapterFactories = new ArrayList(adapterFactories);
-                    final no.m_2 defaultCallAdapterFactory = new no.m_2(executor);
-                    // 1 when the platform flag is set, else 0; it sizes the converter list and
-                    // decides whether the platform-specific adapter and converter are added.
-                    final int platformFactoryCount = platform.a ? 1 : 0;
-                    // The default adapter is always last; with the platform flag set, no.i_2.a
-                    // comes just ahead of it.
-                    callAdapterFactories.addAll(platformFactoryCount != 0
-                            ? Arrays.asList(new no.c_2.a_2[]{no.i_2.a, defaultCallAdapterFactory})
-                            : Collections.singletonList(defaultCallAdapterFactory));
-                    // Capacity is the built-in converter, the caller converters and the optional
-                    // platform converter: with one gson factory and the flag set, 1 + 1 + 1 = 3.
-                    final List allConverterFactories = new ArrayList(converterFactories.size() + 1 + platformFactoryCount);
-                    // The built-in no.a_2 converter goes first so it is tried before the gson
+                    // The default adapter is always last (build() appends it); on Java 8 platforms the
+                    // CompletableFuture adapter comes just ahead of it.
+                    for (Object factory : callAdapterFactories) builder.addCallAdapterFactory((CallAdapter.Factory) factory);
+                    // The built-in converters go first (build() puts them there) so they are tried before the gson
                     // factory for every type.
-                    allConverterFactories.add(new no.a_2());
-                    allConverterFactories.addAll(converterFactories);
-                    allConverterFactories.addAll(platformFactoryCount != 0 ? Collections.singletonList(a0_2.a) : Collections.emptyList());
+                    for (Object factory : converterFactories) builder.addConverterFactory((Converter.Factory) factory);
 
                     // Both lists are wrapped unmodifiable, so factories cannot be added once this
                     // instance exists.
-                    return (T) new o0_2(
-                            okHttpClient, url,
-                            /* converterFactories = */ Collections.unmodifiableList(allConverterFactories),
-                            /* callAdapterFactories = */ Collections.unmodifiableList(callAdapterFactories)
-                    );
+                    return (T) builder.client(okHttpClient).baseUrl(url).build();
                 }
 
                 case 2: {
                     final AppComponent component = this.component;
                     component.retrofitModule.getClass();
 
-                    final ho.b_2 logging = new ho.b_2(0);
+                    final HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
                     // Set right after construction so the field is in place before the interceptor
                     // is added to the client.
-                    logging.b = 1;
+                    logging.setLevel(HttpLoggingInterceptor.Level.NONE);
 
-                    final y_2.a_2 okHttpClientBuilder = new y_2.a_2();
+                    final OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
                     // NO_PROXY makes requests go direct instead of through any proxy the builder
                     // would otherwise fall back on.
                     final Proxy proxy = Proxy.NO_PROXY;
-                    Intrinsics.areEqual(proxy, okHttpClientBuilder.l);
-                    okHttpClientBuilder.l = proxy;
+                    okHttpClientBuilder.proxy(proxy);
 
                     final TimeUnit unit = TimeUnit.MILLISECONDS;
                     Intrinsics.checkNotNullParameter(unit, "unit");
-                    // 15000 ms and 20000 ms are converted by wn.c_2.b with the given unit.
-                    okHttpClientBuilder.v = wn.c_2.b(15000L, unit);
-                    okHttpClientBuilder.w = wn.c_2.b(20000L, unit);
+                    // 15000 ms and 20000 ms are the connect and read timeouts, in the given unit.
+                    okHttpClientBuilder.connectTimeout(15000L, unit);
+                    okHttpClientBuilder.readTimeout(20000L, unit);
 
                     final RequestInterceptor headerInterceptor = new RequestInterceptor();
                     // Interceptors run in list order, so the header interceptor changes the
                     // request before the logging interceptor sees it, and the logged request
                     // includes those headers.
-                    okHttpClientBuilder.c.add(headerInterceptor);
-                    okHttpClientBuilder.c.add(logging);
-                    okHttpClientBuilder.f = true;
+                    okHttpClientBuilder.addInterceptor(headerInterceptor);
+                    okHttpClientBuilder.addInterceptor(logging);
+                    okHttpClientBuilder.retryOnConnectionFailure(true);
 
-                    return (T) new y_2(okHttpClientBuilder);
+                    return (T) okHttpClientBuilder.build();
                 }
 
                 case 3: {
                     final AppComponent component = this.component;
                     final ApiModule commonModule = component.commonModule;
-                    final o0_2 retrofit = component.retrofit.get();
+                    final Retrofit retrofit = component.retrofit.get();
 
                     commonModule.getClass();
                     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
                     // The checked messages name the Kotlin service types, not the Java class
                     // created here; the text is diagnostic only.
-                    final Object create = retrofit.b(CredentialApi.class);
+                    final Object create = retrofit.create(CredentialApi.class);
                     Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(CommonApiService::class.java)");
 
                     return (T) create;
@@ -328,12 +312,12 @@ public final class AppComponent extends ActivityComponentBase {
                 case 4: {
                     final AppComponent component = this.component;
                     final BusinessModule businessModule = component.businessModule;
-                    final o0_2 retrofit = component.retrofit.get();
+                    final Retrofit retrofit = component.retrofit.get();
 
                     businessModule.getClass();
                     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
-                    final Object create = retrofit.b(BusinessApiService.class);
+                    final Object create = retrofit.create(BusinessApi.class);
                     Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(BusinessApiService::class.java)");
 
                     return (T) create;
@@ -342,12 +326,12 @@ public final class AppComponent extends ActivityComponentBase {
                 case 5: {
                     final AppComponent component = this.component;
                     final ViewModelStoreHelper squareModule = component.squareModule;
-                    final o0_2 retrofit = component.retrofit.get();
+                    final Retrofit retrofit = component.retrofit.get();
 
                     squareModule.getClass();
                     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
-                    final Object create = retrofit.b(SquareApiService.class);
+                    final Object create = retrofit.create(SquareApi.class);
                     Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(SquareApiService::class.java)");
 
                     return (T) create;
@@ -356,12 +340,12 @@ public final class AppComponent extends ActivityComponentBase {
                 case 6: {
                     final AppComponent component = this.component;
                     final RoomModule roomModule = component.roomModule;
-                    final o0_2 retrofit = component.retrofit.get();
+                    final Retrofit retrofit = component.retrofit.get();
 
                     roomModule.getClass();
                     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
-                    final Object create = retrofit.b(RoomApi.class);
+                    final Object create = retrofit.create(RoomApi.class);
                     Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(RoomApiService::class.java)");
 
                     return (T) create;
@@ -369,13 +353,13 @@ public final class AppComponent extends ActivityComponentBase {
 
                 case 7: {
                     final AppComponent component = this.component;
-                    final CardViewPaddingImpl mainModule = component.mainModule;
-                    final o0_2 retrofit = component.retrofit.get();
+                    final MainModule mainModule = component.mainModule;
+                    final Retrofit retrofit = component.retrofit.get();
 
                     mainModule.getClass();
                     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
-                    final Object create = retrofit.b(MainApiService.class);
+                    final Object create = retrofit.create(GiftApi.class);
                     Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(MainApiService::class.java)");
 
                     return (T) create;
@@ -384,12 +368,12 @@ public final class AppComponent extends ActivityComponentBase {
                 case 8: {
                     final AppComponent component = this.component;
                     final MineModule mineModule = component.mineModule;
-                    final o0_2 retrofit = component.retrofit.get();
+                    final Retrofit retrofit = component.retrofit.get();
 
                     mineModule.getClass();
                     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
-                    final Object create = retrofit.b(UserApi.class);
+                    final Object create = retrofit.create(UserApi.class);
                     Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(MineApiService::class.java)");
 
                     return (T) create;
@@ -399,12 +383,12 @@ public final class AppComponent extends ActivityComponentBase {
                     final AppComponent component = this.component;
                     // Uses mineModule like case 8; no guild module exists in this component.
                     final MineModule mineModule = component.mineModule;
-                    final o0_2 retrofit = component.retrofit.get();
+                    final Retrofit retrofit = component.retrofit.get();
 
                     mineModule.getClass();
                     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
-                    final Object create = retrofit.b(GuildApi.class);
+                    final Object create = retrofit.create(GuildApi.class);
                     Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(GuildApiService::class.java)");
 
                     return (T) create;
@@ -413,12 +397,12 @@ public final class AppComponent extends ActivityComponentBase {
                 case 10: {
                     final AppComponent component = this.component;
                     final cg.a_2 homeModule = component.homeModule;
-                    final o0_2 retrofit = component.retrofit.get();
+                    final Retrofit retrofit = component.retrofit.get();
 
                     homeModule.getClass();
                     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
-                    final Object create = retrofit.b(app.home.network.RoomApi.class);
+                    final Object create = retrofit.create(app.home.network.RoomApi.class);
                     Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(HomeApiService::class.java)");
 
                     return (T) create;
@@ -427,12 +411,12 @@ public final class AppComponent extends ActivityComponentBase {
                 case 11: {
                     final AppComponent component = this.component;
                     final AccountModule accountModule = component.accountModule;
-                    final o0_2 retrofit = component.retrofit.get();
+                    final Retrofit retrofit = component.retrofit.get();
 
                     accountModule.getClass();
                     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
-                    final Object create = retrofit.b(AccountApiService.class);
+                    final Object create = retrofit.create(AccountApiService.class);
                     Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(AccountApiService::class.java)");
 
                     return (T) create;
@@ -441,12 +425,12 @@ public final class AppComponent extends ActivityComponentBase {
                 case 12: {
                     final AppComponent component = this.component;
                     final MessageModule messageModule = component.messageModule;
-                    final o0_2 retrofit = component.retrofit.get();
+                    final Retrofit retrofit = component.retrofit.get();
 
                     messageModule.getClass();
                     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
-                    final Object create = retrofit.b(CommunityApi.class);
+                    final Object create = retrofit.create(CommunityApi.class);
                     Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(MessageApiService::class.java)");
 
                     return (T) create;
@@ -455,12 +439,12 @@ public final class AppComponent extends ActivityComponentBase {
                 case 13: {
                     final AppComponent component = this.component;
                     final ApiModule searchModule = component.searchModule;
-                    final o0_2 retrofit = component.retrofit.get();
+                    final Retrofit retrofit = component.retrofit.get();
 
                     searchModule.getClass();
                     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
-                    final Object create = retrofit.b(SearchApiService.class);
+                    final Object create = retrofit.create(SearchApiService.class);
                     Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(SearchApiService::class.java)");
 
                     return (T) create;
@@ -469,12 +453,12 @@ public final class AppComponent extends ActivityComponentBase {
                 case 14: {
                     final AppComponent component = this.component;
                     final q_2 splashModule = component.splashModule;
-                    final o0_2 retrofit = component.retrofit.get();
+                    final Retrofit retrofit = component.retrofit.get();
 
                     splashModule.getClass();
                     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
-                    final Object create = retrofit.b(SplashApiService.class);
+                    final Object create = retrofit.create(SplashApiService.class);
                     Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(SplashApiService::class.java)");
 
                     return (T) create;
@@ -483,12 +467,12 @@ public final class AppComponent extends ActivityComponentBase {
                 case 15: {
                     final AppComponent component = this.component;
                     final q_2 walletModule = component.walletModule;
-                    final o0_2 retrofit = component.retrofit.get();
+                    final Retrofit retrofit = component.retrofit.get();
 
                     walletModule.getClass();
                     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
-                    final Object create = retrofit.b(WalletApiService.class);
+                    final Object create = retrofit.create(WalletApiService.class);
                     Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(WalletApiService::class.java)");
 
                     return (T) create;
@@ -497,12 +481,12 @@ public final class AppComponent extends ActivityComponentBase {
                 case 16: {
                     final AppComponent component = this.component;
                     final ApiModule webModule = component.webModule;
-                    final o0_2 retrofit = component.retrofit.get();
+                    final Retrofit retrofit = component.retrofit.get();
 
                     webModule.getClass();
                     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
-                    final Object create = retrofit.b(WebApiService.class);
+                    final Object create = retrofit.create(WebApiService.class);
                     Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(WebApiService::class.java)");
 
                     return (T) create;

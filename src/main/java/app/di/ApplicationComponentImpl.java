@@ -1,6 +1,11 @@
 package app.di;
 
-import ic.y_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 /**
  * Every inject and callback override below is an empty body. Calling any of them has no effect.
@@ -20,7 +25,7 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
      * arguments.
      */
     @Override
-    public final ViewModelComponentHolder a0() {
+    public final ViewModelComponentHolder fragmentComponentBuilder() {
         return new ViewModelComponentHolder(this.applicationContextModule, this.singletonImpl, this.self);
     }
 
@@ -81,19 +86,19 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
     }
 
     @Override
-    public void injectFirstLogin() {
+    public void injectFirstLoginInfoSelectActivity() {
     }
 
     @Override
-    public void injectPersonalHome() {
+    public void injectPersonalHomePageActivity() {
     }
 
     @Override
-    public void injectRelation() {
+    public void injectRelationActivity() {
     }
 
     @Override
-    public void injectInteraction() {
+    public void injectSystemMessageActivity() {
     }
 
     @Override
@@ -125,10 +130,6 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
     }
 
     @Override
-    public void loadGuildPage() {
-    }
-
-    @Override
     public void execute() {
     }
 
@@ -141,15 +142,11 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
     }
 
     @Override
-    public void injectWebActivityV2() {
+    public void inject2() {
     }
 
     @Override
     public void refreshMemberRoles() {
-    }
-
-    @Override
-    public void injectWebActivity() {
     }
 
     @Override
@@ -213,7 +210,7 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
     }
 
     @Override
-    public void onRoomAction() {
+    public void onRoomEvent() {
     }
 
     @Override
@@ -245,10 +242,9 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
      * over the same module and singleton.
      */
     @Override
-    public qk.a_2.c_2 a() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Class names of the view models the factory can create
         String[] keys = {"com.star.cosmo.base.mvvm.vm.EmptyViewModel", "com.star.cosmo.mine.ui.guild.GuildViewModel", "com.star.cosmo.home.ui.HomeViewModel", "com.valtedor.account.ui.account.LoginViewModel", "com.star.cosmo.main.user.MainUserViewModel", "com.star.cosmo.main.ui.MainViewModel", "com.star.cosmo.room.ui.manager.ManagerSettingViewModel", "com.star.cosmo.mine.ui.settings.MineGeneralViewModel", "com.star.cosmo.mine.ui.MineViewModel", "com.star.cosmo.message.ui.notice.NoticeMessageViewModel", "com.star.cosmo.square.ui.PublishPosterViewModel", "com.star.cosmo.room.ui.rank.RankViewModel", "com.star.cosmo.mine.ui.relationship.RelationshipViewModel", "com.star.cosmo.room.ui.roombase.RoomBaseViewModel", "com.star.cosmo.room.ui.roombase.RoomCommonViewModel", "com.star.cosmo.room.ui.message.RoomMessageViewModel", "com.star.cosmo.room.ui.music.RoomMusicViewModel", "com.star.cosmo.search.ui.SearchViewModel", "com.star.cosmo.mine.ui.settings.SettingsViewModel", "com.valtedor.account.ui.verify.SmsViewModel", "com.star.cosmo.splash.ui.SplashViewModel", "com.star.cosmo.square.ui.SquareRecommondViewModel", "com.star.cosmo.square.ui.SquareViewModel", "com.star.cosmo.message.ui.interaction.SystemMessageViewModel", "com.star.cosmo.wallet.ui.WalletViewModel", "com.star.cosmo.web.ui.WebViewModel"};
-        int size = y_2.d;
         // Capacity 32 is the 6 names set directly plus the 26 names in keys. Adding a name means
         // changing both 32s and the copy length together.
         Object[] entries = new Object[32];
@@ -259,9 +255,30 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
         entries[4] = "com.star.cosmo.main.user.DataFragmentViewModel";
         entries[5] = "com.star.cosmo.mine.ui.decoration.DecorationViewModel";
         // Copies all 26 keys into slots 6 to 31. A wrong count here either drops names or leaves
-        // null slots for y_2.q to receive.
+        // null slots in the key set.
         System.arraycopy(keys, 0, entries, 6, 26);
-        y_2 of = y_2.q(32, entries);
-        return new qk.a_2.c_2(of, new ComponentBinding(this.applicationContextModule, this.singletonImpl));
+        Set of = Collections.unmodifiableSet(new LinkedHashSet(Arrays.asList(entries)));
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(of, new ComponentBinding(this.applicationContextModule, this.singletonImpl));
+    }
+
+    // Hooks of the Hilt bases listed in ActivityEntryPoints; nothing to inject.
+    @Override
+    public void injectLogin() {
+    }
+
+    @Override
+    public void injectActivity() {
+    }
+
+    @Override
+    public void injectBillActivity() {
+    }
+
+    @Override
+    public void injectSplashActivity() {
+    }
+
+    @Override
+    public void injectVerifyActivity() {
     }
 }

@@ -2,18 +2,18 @@ package app.di;
 
 import androidx.activity.q_2;
 
-import app.api.ApiModule;
-import app.api.ApiServiceModule;
+import app.core.ApiModule;
+import app.core.NetworkModule;
 import app.base.CommonApplication;
-import app.component.GeneratedComponentOwner;
-import app.config.ConfigModule;
-import app.core.CoreModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.business.di.BusinessModule;
+import app.account.AccountModule;
 import app.lifecycle.ViewModelStoreHelper;
-import app.media.MediaModule;
-import app.platform.PlatformModule;
-import app.session.SessionModule;
-import app.square.CardViewPaddingImpl;
-import app.util.ranges.RangesModule;
+import app.message.MessageModule;
+import app.mine.MineModule;
+import app.room.di.RoomModule;
+import app.main.MainModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.star.cosmo.CosmoApplication;
 
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.ComponentSupplier;
  * Application base that owns the root AppComponent and injects the application into itself once on
  * creation.
  */
-public abstract class BaseApplication extends CommonApplication implements GeneratedComponentOwner {
+public abstract class BaseApplication extends CommonApplication implements GeneratedComponentManagerHolder {
   /**
    * Guards onCreate so that injection runs only once, even if onCreate is entered again.
    */
@@ -34,15 +34,15 @@ public abstract class BaseApplication extends CommonApplication implements Gener
   public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
     public final AppComponent get() {
       return new AppComponent(
-          new CoreModule(),
-          new ConfigModule(),
+          new AccountModule(),
+          new BusinessModule(),
           new ApiModule(),
-          new RangesModule(),
-          new CardViewPaddingImpl(),
-          new MediaModule(),
-          new PlatformModule(),
-          new ApiServiceModule(),
-          new SessionModule(),
+          new cg.a_2(),
+          new MainModule(),
+          new MessageModule(),
+          new MineModule(),
+          new NetworkModule(),
+          new RoomModule(),
           new ApiModule(),
           new q_2(),
           new ViewModelStoreHelper(),
@@ -50,6 +50,11 @@ public abstract class BaseApplication extends CommonApplication implements Gener
           new ApiModule());
     }
   });
+
+  @Override
+  public final GeneratedComponentManager<?> componentManager() {
+    return componentManager;
+  }
 
   @Override
   public final Object generatedComponent() {

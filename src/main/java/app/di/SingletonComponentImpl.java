@@ -2,24 +2,27 @@ package app.di;
 
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 /**
- * Singleton implementation. The provider is created once per instance in the constructor, and a()
+ * Activity-retained implementation. The provider is created once per instance in the constructor, and the getter
  * reads from it.
  */
 public final class SingletonComponentImpl extends SingletonComponentBase {
     public final AppComponent applicationContextModule;
-    public Provider<mk.a_2> provider;
+    public Provider<ActivityRetainedLifecycle> provider;
     public final SingletonComponentImpl self = this;
 
     /**
-     * Every get() call on this raw provider builds a fresh qk.e_2. Any reuse depends on the
+     * Every get() call on this raw provider builds a fresh RetainedLifecycleImpl. Any reuse depends on the
      * DoubleCheck.provider wrapper applied in the constructor.
      */
     public static final class SingletonProvider<T> implements Provider<T> {
         @Override // Provider
         public T get() {
-            return (T) new qk.e_2();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 
@@ -32,7 +35,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
      * Returns whatever the wrapped provider yields. It never calls SingletonProvider directly.
      */
     @Override
-    public final mk.a_2 a() {
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return this.provider.get();
     }
 
@@ -40,7 +43,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
      * Each call creates a new holder that points back at this same instance.
      */
     @Override
-    public final SingletonComponentHolder b() {
+    public final ActivityComponentBuilder activityComponentBuilder() {
         return new SingletonComponentHolder(this.applicationContextModule, this.self);
     }
 }

@@ -1,23 +1,23 @@
 package app.di;
 
 import app.account.AccountApiHolder;
-import app.business.BusinessApiHolder;
-import app.check.Checks;
-import app.collect.BaseMap;
-import app.collect.ViewModelMap;
+import app.business.base.ApiBaseActivity;
+import dagger.internal.MapBuilder;
+import java.util.Map;
 import app.common.ui.DefaultViewModel;
 import app.decoration.DecorationApiHolder;
 import app.guild.GuildApiHolder;
 import app.home.ui.ApiHostBase;
-import app.inject.InstanceSource;
-import app.pages.SplashApiHolder;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModel;
+import splash.SplashRepository;
 import app.pages.WebApiHolder;
 import app.relationship.BillApiHolder;
 import app.room.click.MusicEventListener;
 import app.room.create.ChildViewModelHolder;
 import app.room.listener.RoomApiViewModel;
 import app.room.message.MessageListHost;
-import app.room.rank.RankApiHolder;
+import api.ApiBase;
 import app.search.SearchApiHolder;
 import app.square.SquareApiHolder;
 import app.wallet.WalletApi;
@@ -157,7 +157,7 @@ public final class ViewModelFactory extends FragmentComponentBase {
   // ViewModels each get their own holder but the same source for the api.
   public static app.gift.ApiHolder giftApiHolder(ViewModelFactory factory) {
     app.gift.ApiHolder result = new app.gift.ApiHolder();
-    result.api = factory.appComponent.giftApi.get();
+    result.api = factory.appComponent.mainApi.get();
     return result;
   }
 
@@ -173,20 +173,19 @@ public final class ViewModelFactory extends FragmentComponentBase {
   // creates a fresh holder around squareApi.
   public static SquareApiHolder squareApiHolder(ViewModelFactory factory) {
     SquareApiHolder result = new SquareApiHolder();
-    result.api = factory.appComponent.squareApi.get();
+    result.mApi = factory.appComponent.squareApi.get();
     return result;
   }
 
   // 以 ViewModel 类名为键的提供者表
   @Override
-  public final ViewModelMap viewModelMap() {
+  public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
     // The 32 must equal the number of put calls below. If a ViewModel is added, this value should
     // be raised along with the builder size.
-    Checks.checkNonNegative(32, "expectedSize");
     // Builds the lookup from a ViewModel's fully qualified class name to its provider. A key that
     // differs from the real class name means that ViewModel is never found. Each key should appear
     // only once.
-    BaseMap.Builder builder = new BaseMap.Builder<>(32);
+    MapBuilder builder = MapBuilder.newMapBuilder(32);
     builder.put("com.star.cosmo.business.ui.BusinessViewModel", this.businessProvider);
     builder.put("com.star.cosmo.square.ui.CommentViewModel", this.commentProvider);
     builder.put("com.star.cosmo.common.ui.CommonViewModel", this.commonProvider);
@@ -228,7 +227,7 @@ public final class ViewModelFactory extends FragmentComponentBase {
   // class per type. It keeps the owning factory so it can reach the shared static holder builders
   // and appComponent.
   @SuppressWarnings("unchecked")
-  public static final class ViewModelProvider<T> implements InstanceSource<T> {
+  public static final class ViewModelProvider<T> implements Provider<T> {
     public final AppComponent component;
 
     public final ViewModelFactory owner;
@@ -262,7 +261,7 @@ public final class ViewModelFactory extends FragmentComponentBase {
        // apiViewModel() and a DefaultViewModel. The DefaultViewModel is built here without any
        // api.
        return (T)(
-           new CommonViewModel(component.apiViewModel(), defaultViewModel()));
+           new CommonViewModel(component.newCommonParams(), defaultViewModel()));
 
         case 3: // com.star.cosmo.room.ui.create.CreateRoomViewModel
        return (T)(
@@ -378,9 +377,9 @@ public final class ViewModelFactory extends FragmentComponentBase {
     }
 
     @SuppressWarnings("unchecked")
-    private BusinessApiHolder apibase() {
-      BusinessApiHolder result = new BusinessApiHolder();
-      result.api = owner.appComponent.businessApi.get();
+    private ApiBaseActivity apibase() {
+      ApiBaseActivity result = new ApiBaseActivity();
+      result.mApi = owner.appComponent.businessApi.get();
       return result;
     }
 
@@ -391,16 +390,16 @@ public final class ViewModelFactory extends FragmentComponentBase {
     }
 
     @SuppressWarnings("unchecked")
-    private SplashApiHolder splashApiHolder() {
-      SplashApiHolder result = new SplashApiHolder();
+    private SplashRepository splashApiHolder() {
+      SplashRepository result = new SplashRepository();
       result.api = owner.appComponent.splashApi.get();
       return result;
     }
 
     @SuppressWarnings("unchecked")
-    private RankApiHolder rankApiHolder() {
-      RankApiHolder result = new RankApiHolder();
-      result.api = owner.appComponent.roomApi.get();
+    private ApiBase rankApiHolder() {
+      ApiBase result = new ApiBase();
+      result.mApi = owner.appComponent.roomApi.get();
       return result;
     }
 
@@ -434,7 +433,7 @@ public final class ViewModelFactory extends FragmentComponentBase {
     @SuppressWarnings("unchecked")
     private MusicEventListener musicEventListener() {
       MusicEventListener result = new MusicEventListener();
-      result.api = owner.appComponent.roomApi.get();
+      result.roomApi = owner.appComponent.roomApi.get();
       return result;
     }
 
@@ -454,7 +453,7 @@ public final class ViewModelFactory extends FragmentComponentBase {
     @SuppressWarnings("unchecked")
     private ManagerRequestHandler managerRequestHandler() {
       ManagerRequestHandler result = new ManagerRequestHandler();
-      result.api = owner.appComponent.roomApi.get();
+      result.dataSource = owner.appComponent.roomApi.get();
       return result;
     }
 
@@ -468,14 +467,14 @@ public final class ViewModelFactory extends FragmentComponentBase {
     @SuppressWarnings("unchecked")
     private DecorationApiHolder decorationApiHolder() {
       DecorationApiHolder result = new DecorationApiHolder();
-      result.api = owner.appComponent.mineApi.get();
+      result.mApi = owner.appComponent.mineApi.get();
       return result;
     }
 
     @SuppressWarnings("unchecked")
     private ChildViewModelHolder childViewModelHolder() {
       ChildViewModelHolder result = new ChildViewModelHolder();
-      result.api = owner.appComponent.roomApi.get();
+      result.viewModel = owner.appComponent.roomApi.get();
       return result;
     }
 

@@ -17,7 +17,7 @@ import cn.tjldxq.tuyin.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ui.WindowUtils;
+import android.graphics.drawable.ColorDrawable;
 
 /**
  * Two-button alert; a button whose text is null is hidden and gets no listener.
@@ -50,7 +50,7 @@ public final class AlertDialogFragment extends DialogFragment {
         }
         Dialog currentDialog = getDialog();
         if (!(currentDialog == null || (window = currentDialog.getWindow()) == null)) {
-            WindowUtils.applyFlags(0, window);
+            window.setBackgroundDrawable(new ColorDrawable(0));
         }
         // Inflated with a null parent, so layout params on the root are not applied and the window
         // sizing decides the width.

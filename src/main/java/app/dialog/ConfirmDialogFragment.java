@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import cn.tjldxq.tuyin.R;
 
-import ui.WindowUtils;
+import android.graphics.drawable.ColorDrawable;
 
 /**
  * Confirm dialog; buttonStyle 2 selects the alternate positive background, any other value or null
@@ -38,7 +38,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
         }
         Dialog currentDialog = getDialog();
         if (!(currentDialog == null || (window = currentDialog.getWindow()) == null)) {
-            WindowUtils.applyFlags(0, window);
+            window.setBackgroundDrawable(new ColorDrawable(0));
         }
         View inflate = inflater.inflate(R.layout.common_dialog, null);
         ((TextView) inflate.findViewById(R.id.tv_title)).setText(this.title);
@@ -69,6 +69,36 @@ public final class ConfirmDialogFragment extends DialogFragment {
             textView2.setBackgroundResource(R.drawable.common_shape_9267ff_btn_bg);
         }
         return inflate;
+    }
+
+    /** Sets the title; returns this dialog, so the setters chain. */
+    public final ConfirmDialogFragment setTitle(String title) {
+        this.title = title;
+        return this;
+    }
+
+    /** Sets the positive button text; without one the button is hidden. */
+    public final ConfirmDialogFragment setPositiveText(String positiveText) {
+        this.positiveText = positiveText;
+        return this;
+    }
+
+    /** Sets the negative button text; without one the button is hidden. */
+    public final ConfirmDialogFragment setNegativeText(String negativeText) {
+        this.negativeText = negativeText;
+        return this;
+    }
+
+    /** Sets the positive button background: 2 the alternate one, anything else the default. */
+    public final ConfirmDialogFragment setButtonStyle(Integer buttonStyle) {
+        this.buttonStyle = buttonStyle;
+        return this;
+    }
+
+    /** Sets who hears the button clicks. */
+    public final ConfirmDialogFragment setListener(ConfirmDialogListener listener) {
+        this.listener = listener;
+        return this;
     }
 
     static {

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import coil.ImageLoader;
 import image.ImageLoaders;
 import coil.request.ImageRequest;
-import util.WindowUtils;
+import android.graphics.drawable.ColorDrawable;
 
 import cn.tjldxq.tuyin.R;
 
@@ -259,7 +259,7 @@ public final class FirstChargeDialog extends DialogFragment {
         }
         Dialog dialog2 = getDialog();
         if (dialog2 != null && (window = dialog2.getWindow()) != null) {
-            WindowUtils.apply(0, window);
+            window.setBackgroundDrawable(new ColorDrawable(0));
         }
         // The view is inflated with no parent, so the root's layout params from XML are dropped
         // and the dialog window decides the size.

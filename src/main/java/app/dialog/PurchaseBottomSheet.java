@@ -13,7 +13,7 @@ import cn.tjldxq.tuyin.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import util.DpConverter;
-import ui.ViewUtil;
+import com.blankj.utilcode.util.ClickUtils;
 import click.ViewClickBinder;
 import coil.Coil;
 import coil.ImageLoader;
@@ -73,7 +73,7 @@ public final class PurchaseBottomSheet extends BottomSheetDialogFragment {
         ImageView closeView = view.findViewById(R.id.iv_close);
         LinearLayout prettyLayout = view.findViewById(R.id.ly_pretty);
         // Enlarges the close button touch area by 10 dp so the small icon is easier to hit.
-        ViewUtil.expandTouchArea(DpConverter.dpToPx(10.0F), closeView);
+        ClickUtils.expandClickArea(closeView, DpConverter.dpToPx(10.0F));
         closeView.setOnClickListener(new LuckyMoneyClickListener(this, 0));
         TextView nameView = view.findViewById(R.id.tv_name);
         TextView confirmView = view.findViewById(R.id.tv_confirm);

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import cn.tjldxq.tuyin.R;
 
-import ui.WindowUtils;
+import android.graphics.drawable.ColorDrawable;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
@@ -49,7 +49,7 @@ public final class SendDialogFragment extends DialogFragment {
         }
         Dialog currentDialog = getDialog();
         if (!(currentDialog == null || (window = currentDialog.getWindow()) == null)) {
-            WindowUtils.applyFlags(0, window);
+            window.setBackgroundDrawable(new ColorDrawable(0));
         }
         View inflate = inflater.inflate(R.layout.common_all_send_dialog, null);
         ImageView ivAvatar = (ImageView) inflate.findViewById(R.id.iv_avatar);

@@ -13,7 +13,7 @@ import cn.tjldxq.tuyin.R;
 import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import password.SmsCodeHandler;
+
 
 /**
  * Bottom sheet for code entry; all input is reported through callback, which is required at
@@ -32,7 +32,7 @@ public final class SmsCodeBottomSheet extends BottomSheetDialogFragment {
      * A constructor with arguments is used, so a fragment recreated by the system cannot restore
      * the callback.
      */
-    public SmsCodeBottomSheet(SmsCodeHandler callback2) {
+    public SmsCodeBottomSheet(SmsCodeCallback callback2) {
         this.callback = callback2;
     }
 

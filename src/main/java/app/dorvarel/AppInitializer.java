@@ -65,7 +65,7 @@ public final class AppInitializer implements AppInitTask {
     @Override
     public void onCreate(Application application) {
         RoomManager.holder.getInstance();
-        EventBus.getDefault().i(this);
+        EventBus.getDefault().register(this);
         // Replaces the default handler, so any earlier default handler is no longer called for
         // uncaught exceptions.
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
@@ -97,7 +97,7 @@ public final class AppInitializer implements AppInitTask {
         LogUtils.e("start initData");
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DecorationInitCoroutine(decorationManager, null));
-        GiftManager giftManager = GiftManager.holder.getInstance();
+        GiftManager giftManager = GiftManager.Companion.getInstance();
         Log.d("GiftManager", "initGiftData");
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitGiftDataContinuation(giftManager, null));
     }
@@ -107,7 +107,7 @@ public final class AppInitializer implements AppInitTask {
      */
     @Override
     public void onTerminate(Application application) {
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

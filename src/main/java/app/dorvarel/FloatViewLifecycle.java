@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import androidx.fragment.app.h_2;
 
 import cn.tjldxq.tuyin.R;
 
@@ -111,12 +110,12 @@ public final class FloatViewLifecycle implements Application.ActivityLifecycleCa
             Handler handler = xf.f_2.k;
             // The handler posts use the window as their token, so anything posted for it can be
             // removed by that token.
-            handler.postAtTime(new h_2(floatWindow, 3), floatWindow, SystemClock.uptimeMillis() + 0L);
+            handler.postAtTime(floatWindow::b, floatWindow, SystemClock.uptimeMillis() + 0L);
             WindowManager.LayoutParams p2 = floatWindow.e;
             p2.y = 200;
             floatWindow.b();
             Handler handler2 = xf.f_2.k;
-            handler2.postAtTime(new androidx.activity.b_2(floatWindow, 2), floatWindow, SystemClock.uptimeMillis() + 0L);
+            handler2.postAtTime(floatWindow::b, floatWindow, SystemClock.uptimeMillis() + 0L);
             floatWindow.e(new yf.f_2());
             FloatCloseListener onViewClose = new FloatCloseListener(this);
             View closeView = floatWindow.c.findViewById(R.id.iv_close);

@@ -14,7 +14,7 @@ public final class ApiProvider extends BaseRepository {
     public ApiProvider(Context context) {
         // The GiftApi is created once, when the provider is constructed from the context's
         // component.
-        this.api = ((ApiComponent) EntryPointAccessors.fromApplication(context, ApiComponent.class)).apiFactory().b(GiftApi.class);
+        this.api = ((ApiComponent) EntryPointAccessors.fromApplication(context, ApiComponent.class)).getRetrofit().create(GiftApi.class);
     }
 
 }

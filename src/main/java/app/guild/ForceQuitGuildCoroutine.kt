@@ -37,7 +37,7 @@ class ForceQuitGuildCoroutine(
     private class ForceQuitGuildErrorHandler(private val viewModel: GuildViewModel) {
         suspend fun handle(exception: Throwable) {
             LogUtils.logError(exception, "MineViewModel")
-            viewModel.exitError.k(exception.message)
+            viewModel.exitError.postValue(exception.message)
         }
     }
 
@@ -47,9 +47,9 @@ class ForceQuitGuildCoroutine(
             // instead.
             if (value.code == 200) {
                 // Success carries no payload, so an Empty with an empty string is posted.
-                viewModel.exitResult.k(Empty(""))
+                viewModel.exitResult.postValue(Empty(""))
             } else {
-                viewModel.exitError.k(value.msg)
+                viewModel.exitError.postValue(value.msg)
             }
         }
     }

@@ -1,13 +1,13 @@
 package app.guild;
 
-import app.base.BaseApiHolder;
+import repository.BaseRepository;
 import net.ixvito.GuildApi;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the guild API once set.
  */
-public final class GuildApiHolder extends BaseApiHolder {
+public final class GuildApiHolder extends BaseRepository {
     public GuildApi api;
 
     public final GuildApi getApi() {

@@ -14,7 +14,7 @@ import com.star.cosmo.main.ui.MainActivity;
 
 import click.ViewClickBinder;
 
-import lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet offering the adolescent mode choices; it is built eagerly in the constructor.
@@ -29,13 +29,13 @@ public final class AdolescentModeDialog extends BottomSheetDialog {
         View contentView = getLayoutInflater().inflate(R.layout.mine_bottom_sheet_dialog_adolescent_model, null, false);
         // Holds the id of the first required view that is missing, for the error message.
         int missingId;
-        ImageView cancelView = (ImageView) ViewLookup.find(R.id.cancel, contentView);
+        ImageView cancelView = (ImageView) ViewBindings.findChildViewById(contentView, R.id.cancel);
         if (cancelView != null) {
-            TextView closeView = (TextView) ViewLookup.find(R.id.close, contentView);
+            TextView closeView = (TextView) ViewBindings.findChildViewById(contentView, R.id.close);
             if (closeView != null) {
-                TextView openView = (TextView) ViewLookup.find(R.id.open, contentView);
+                TextView openView = (TextView) ViewBindings.findChildViewById(contentView, R.id.open);
                 if (openView != null) {
-                    if (((TextView) ViewLookup.find(R.id.title, contentView)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(contentView, R.id.title)) != null) {
                         // The layout root is assumed to be a LinearLayoutCompat.
                         setContentView((LinearLayoutCompat) contentView);
                         ViewClickBinder.onClick(closeView, new DismissDialogHandler(this));

@@ -7,7 +7,7 @@ import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.mine.ui.settings.BlackListActivity;
 
-import app.databinding.BlackListActivityBinding;
+import databinding.BlackListActivityBinding;
 import toast.ToastUtil;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +47,7 @@ public final class BlackListDeleteCallback extends LiveRequestCallback<Empty> {
             // would remove the wrong row.
             blackListActivity.adapter.removeAt(this.position);
             // When the last entry is removed, the layout switches to the empty state.
-            if (blackListActivity.items.isEmpty()) {
+            if (blackListActivity.blackUsers.isEmpty()) {
                 StateLayout stateLayout = ((BlackListActivityBinding) blackListActivity.getBinding()).stateLayout;
                 Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
                 int defaultState = StateLayout.l;

@@ -18,12 +18,12 @@ public final class BlackListRefreshListener implements SwipeRefreshLayout.OnRefr
 
     @Override
     public final void onRefresh() {
-        int defaultFlag = BlackListActivity.DEFAULT_FLAG;
+        int defaultFlag = BlackListActivity.DEFAULT_INDEX;
         BlackListActivity blackListActivity = this.activity;
         Intrinsics.checkNotNullParameter(blackListActivity, "this$0");
         // Resetting page to 1 must happen before load, and the load-more state is reset so paging
         // can resume.
-        blackListActivity.page = 1;
+        blackListActivity.pageIndex = 1;
         blackListActivity.adapter.getLoadMoreModule().loadMoreComplete();
         blackListActivity.loadData();
     }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.binding.ActivitySettingsBinding;
+import bh.MineSettingsActivityBinding;
 import toast.ToastUtil;
 
 import com.star.cosmo.mine.ui.settings.SettingsActivity;
@@ -27,7 +27,7 @@ public final class ClearCacheLambda extends Lambda implements Function1 {
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearCacheCoroutine(null));
         ToastUtil.show("缓存已清空");
         SettingsActivity host = activity;
-        ((ActivitySettingsBinding) host.getBinding()).itemClearCache.setSubTitle1("0MB");
+        ((MineSettingsActivityBinding) host.getBinding()).cleanPanel.setSubTitle1("0MB");
         return Unit.INSTANCE;
     }
 }

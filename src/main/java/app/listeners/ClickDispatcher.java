@@ -60,9 +60,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 4: {
                 LiveTitleView titleView = (LiveTitleView) target;
-                LiveTitleView.Listener listener = titleView.listener;
+                LiveTitleView.LiveTitleListener listener = titleView.listener;
                 if (listener != null) {
-                    listener.onTitleAction();
+                    listener.onFollowClick();
                 }
                 return;
             }

@@ -14,11 +14,11 @@ import kotlin.reflect.KProperty;
 public final class GeneralSettingFirstToggle implements CompoundButton.OnCheckedChangeListener {
   @Override
   public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-    int defaultFlag = GeneralSettingActivity.DEFAULT_FLAG;
+    int defaultFlag = GeneralSettingActivity.STABILITY;
     AppSetting appSetting = AppSettingHolder.getAppSetting();
     KProperty<Object> property = AppSetting.flagDelegates[0];
     Boolean value = isChecked;
     // Writing through the delegate persists the value immediately on each toggle.
-    appSetting.enableVoiceDelegate.b(appSetting, property, value);
+    appSetting.enableVoiceDelegate.setValue(appSetting, property, value);
   }
 }

@@ -14,11 +14,11 @@ import kotlin.reflect.KProperty;
 public final class GeneralSettingSecondToggle implements CompoundButton.OnCheckedChangeListener {
   @Override
   public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-    int defaultFlag = GeneralSettingActivity.DEFAULT_FLAG;
+    int defaultFlag = GeneralSettingActivity.STABILITY;
     AppSetting appSetting = AppSettingHolder.getAppSetting();
     KProperty<Object> property = AppSetting.flagDelegates[1];
     Boolean value = isChecked;
     // Writing through the delegate persists the value on each toggle.
-    appSetting.enableRoomSwitchDelegate.b(appSetting, property, value);
+    appSetting.enableRoomSwitchDelegate.setValue(appSetting, property, value);
   }
 }

@@ -7,12 +7,17 @@ import com.star.cosmo.mine.ui.settings.SettingsViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import mine.GetAndCheckUserCertificationCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Fetches the user's certification and reports problems through toastMessage rather than
  * errorMessage.
  */
-class GetAndCheckUserCertification(private val viewModel: SettingsViewModel) {
+class GetAndCheckUserCertification(private val viewModel: SettingsViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    /** Runs [check] when launched; Java callers pass null for the unused completion slot. */
+    override suspend fun invoke(scope: CoroutineScope) = check()
+
     suspend fun check(){
         viewModel.repository.request(GetAndCheckUserCertificationCoroutine(viewModel.repository))
             .catch { e ->

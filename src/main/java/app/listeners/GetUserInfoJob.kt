@@ -3,10 +3,10 @@ package app.listeners
 import com.star.cosmo.mine.ui.settings.MineGeneralViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
-import mine.GetUserInfoCoroutine
+import mine.getUserInfoRequest
 
 suspend fun getUserInfoJob(viewModel: MineGeneralViewModel) {
-    viewModel.repository.request(GetUserInfoCoroutine(viewModel.repository)).catch {
+    viewModel.repository.request(getUserInfoRequest(viewModel.repository)).catch {
     }.collect {
         viewModel.userInfoResult.value = it.data
     }

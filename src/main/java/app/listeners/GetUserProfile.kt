@@ -7,8 +7,13 @@ import com.star.cosmo.mine.ui.settings.SettingsViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import mine.GetUserProfileCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class GetUserProfile(private val viewModel: SettingsViewModel) {
+class GetUserProfile(private val viewModel: SettingsViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    /** Runs [check] when launched; Java callers pass null for the unused completion slot. */
+    override suspend fun invoke(scope: CoroutineScope) = check()
+
     suspend fun check(){
         viewModel.repository.request(GetUserProfileCoroutine(viewModel.repository))
             .catch {

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.base3.BaseActivity;
-import app.databinding.GuildMemberSearchBinding;
+import databinding.CapsuleToysObtainLayoutBinding;
 import com.blankj.utilcode.util.KeyboardUtils;
 
 import com.star.cosmo.mine.bean.GuildMemberInfo;
@@ -26,6 +26,6 @@ public final class GuildMemberRefreshTask implements Runnable {
         BaseActivity searchActivity = this.activity;
         Intrinsics.checkNotNullParameter(searchActivity, "this$0");
         // Binding must exist by the time this runs, so post it after the view is created.
-        KeyboardUtils.showSoftInput(((GuildMemberSearchBinding) searchActivity.getBinding()).searchInput);
+        KeyboardUtils.showSoftInput(((CapsuleToysObtainLayoutBinding) searchActivity.getBinding()).input);
     }
 }

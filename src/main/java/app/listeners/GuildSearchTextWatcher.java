@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ActivityGuildSearchBinding;
+import databinding.CapsuleToysPurchaseCoinBinding;
 
 import com.drake.statelayout.StateLayout;
 import com.star.cosmo.mine.bean.GuildItem;
@@ -33,7 +33,7 @@ public final class GuildSearchTextWatcher implements TextWatcher {
         boolean showDefault = it.length() == 0;
         ArrayList<GuildItem> guilds = a.guilds;
         if (showDefault) {
-            StateLayout stateLayout = ((ActivityGuildSearchBinding) a.getBinding()).stateLayout;
+            StateLayout stateLayout = ((CapsuleToysPurchaseCoinBinding) a.getBinding()).stateLayout;
             StateLayout.g(stateLayout);
             guilds.clear();
             RecyclerView.Adapter adapter = a.guildSquareAdapter;
@@ -59,7 +59,7 @@ public final class GuildSearchTextWatcher implements TextWatcher {
         RecyclerView.Adapter adapter = a.guildSquareAdapter;
         adapter.notifyDataSetChanged();
         boolean isEmpty = guilds.isEmpty();
-        StateLayout stateLayout = ((ActivityGuildSearchBinding) a.getBinding()).stateLayout;
+        StateLayout stateLayout = ((CapsuleToysPurchaseCoinBinding) a.getBinding()).stateLayout;
         // No match shows the empty state; any match shows the content.
         if (isEmpty) {
             stateLayout.j(com.drake.statelayout.Status.EMPTY, null);

@@ -25,7 +25,7 @@ public abstract class HiltBaseActivity<VB extends ViewBinding, VM extends BaseVi
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -34,6 +34,18 @@ public abstract class HiltBaseActivity<VB extends ViewBinding, VM extends BaseVi
             }
         }
         return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
     }
 
     @Override

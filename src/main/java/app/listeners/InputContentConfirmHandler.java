@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.databinding.CareerInputBinding;
+import databinding.CareerInputBinding;
 
 import com.star.cosmo.mine.ui.settings.InputContentActivity;
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class InputContentConfirmHandler extends Lambda implements Function
         View it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         // String.valueOf turns null text into "null" rather than throwing.
-        Intent putExtra = new Intent().putExtra("extraContent", String.valueOf(this.binding.editText.getText()));
+        Intent putExtra = new Intent().putExtra("extraContent", String.valueOf(this.binding.inputContent.getText()));
         InputContentActivity inputContentActivity = this.activity;
         // -1 is RESULT_OK; set before finish so the caller receives it.
         inputContentActivity.setResult(-1, putExtra);

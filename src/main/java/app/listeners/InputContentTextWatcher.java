@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.text.Selection;
 import android.text.TextWatcher;
 
-import app.databinding.CareerInputBinding;
+import databinding.CareerInputBinding;
 
 import com.star.cosmo.mine.ui.settings.InputContentActivity;
 import kotlin.jvm.internal.Intrinsics;

@@ -12,7 +12,7 @@ class RoomTypeListHandler(private val activity: GuildMemberSearchActivity) : Han
 
     override fun handleMessage(msg: Message): Boolean {
         // The loading dialog is hidden first so it never stays up after either outcome.
-        toggleVisibility(activity.loadingDialog, false)
+        toggleVisibility(activity.getLoadingDialog(), false)
         // A what of -1 marks failure with a String in obj; anything else must carry an ArrayList
         // of RoomType.
         if (msg.what == -1) {

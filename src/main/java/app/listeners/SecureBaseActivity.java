@@ -25,7 +25,7 @@ public abstract class SecureBaseActivity<VB extends ViewBinding, VM extends Base
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field keeps another thread from seeing a half-built
         // manager, and only one manager is ever created.
         if (componentManager == null) {
@@ -36,6 +36,18 @@ public abstract class SecureBaseActivity<VB extends ViewBinding, VM extends Base
             }
         }
         return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
     }
 
     @Override

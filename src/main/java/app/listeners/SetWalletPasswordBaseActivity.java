@@ -25,7 +25,7 @@ public abstract class SetWalletPasswordBaseActivity<VB extends ViewBinding, VM e
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking with the volatile field keeps this to one manager even across
         // threads.
         if (componentManager == null) {
@@ -36,6 +36,18 @@ public abstract class SetWalletPasswordBaseActivity<VB extends ViewBinding, VM e
             }
         }
         return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.os.CountDownTimer;
 
-import binding.PasswordInputBinding;
+import databinding.PasswordInputBinding;
 
 import com.star.cosmo.mine.ui.settings.SetWalletPasswordActivity;
 

@@ -1,23 +1,30 @@
 package app.listeners
 
 import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.mine.bean.Nickname
 import com.star.cosmo.mine.ui.settings.MineGeneralViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class UpdateNicknameCoroutine(
     private val viewModel: MineGeneralViewModel,
-    private val nickname: String
-) {
+    private val nickname: String,
+    completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Runs [execute] when launched; Java callers pass null for the unused completion slot. */
+    override suspend fun invoke(scope: CoroutineScope) = execute()
     
     class UpdateNicknameCallback(
         private val viewModel: MineGeneralViewModel
-    ) : FlowCollector<BaseResponse<NicknameResult>> {
+    ) : FlowCollector<BaseResponse<Nickname>> {
         /**
          * A response with code 200 publishes its data to nicknameResult, and data must be non-null
          * then or the !! throws. Any other code only sets nicknameMessage.
          */
-        override suspend fun emit(response: BaseResponse<NicknameResult>) {
+        override suspend fun emit(response: BaseResponse<Nickname>) {
             if (response.code == 200) {
                 viewModel.nicknameResult.value = response.data!!
             } else {

@@ -30,7 +30,7 @@ public final class LoginResultAction extends Lambda implements Function1 {
         LogUtils.d("loginImAndTRTC result " + resultPair);
         // The pair's first element must be a Number (the result code) and the second a String (the
         // message); otherwise the casts throw.
-        ImCallback.postEvent(new LoginCallbackEvent(((Number) resultPair.first).intValue(), (String) resultPair.second));
+        ImCallback.postEvent(new LoginCallbackEvent(((Number) resultPair.getFirst()).intValue(), (String) resultPair.getSecond()));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.lifecycle.l1_2;
 
 import action.ActionDispatcher;
 
@@ -22,12 +21,12 @@ import com.star.cosmo.common.ktx.AppSessionKt;
 import com.star.cosmo.common.ktx.MainKt;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 
-import config.AppConfig;
+import app.startup.AppInitProxy;
 
 import app.data.LoginUserManager;
 
 import org.greenrobot.eventbus.EventBus;
-import eventbus.SubscribeEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 import kotlin.jvm.functions.Function0;
 
@@ -62,7 +61,6 @@ public final class MessageApplicationProxy implements AppInitTask, ForegroundLis
     @Override
     public void onCreate(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
-        l1_2.a = application;
         EventBus.getDefault().register(this);
     }
 
@@ -84,7 +82,7 @@ public final class MessageApplicationProxy implements AppInitTask, ForegroundLis
     /**
      * Runs on a background thread, so nothing here may touch views directly.
      */
-    @SubscribeEvent(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     public final void onMessageEvent(LoginEvent loginEvent) {
         LoginResultAction callback = LoginResultAction.INSTANCE;
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -99,7 +97,7 @@ public final class MessageApplicationProxy implements AppInitTask, ForegroundLis
         if (loginUserInfo == null || (userSig = loginUserInfo.getUserSig()) == null) {
             userSig = "";
         }
-        ThirdPartyConfig thirdPartyConfig = AppConfig.thirdPartyConfig;
+        ThirdPartyConfig thirdPartyConfig = AppInitProxy.thirdPartyConfig;
         // Reading the config before it is set throws instead of continuing with a null config.
         if (thirdPartyConfig == null) {
             Intrinsics.throwUninitializedPropertyAccessException("thirdPartyConfig");
@@ -122,7 +120,7 @@ public final class MessageApplicationProxy implements AppInitTask, ForegroundLis
      * Leaving the last room is dispatched first, and the TRTC logout happens in the action that
      * runs afterwards.
      */
-    @SubscribeEvent(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     public final void onLogoutEvent(LogoutEvent event) {
         LogUtils.d("onLogoutEvent");
         ActionDispatcher.instance.getDispatcher()

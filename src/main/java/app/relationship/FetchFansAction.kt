@@ -15,7 +15,7 @@ object FetchFansAction {
                 LogUtils.logError(exception, "MineViewModel")
                 // Any exception thrown upstream in the flow is logged and turned into a fixed
                 // user-facing message; fansList is not updated.
-                model.fansMessage.k("网络异常")
+                model.fansMessage.postValue("网络异常")
             }
             .collect(FetchFansResultHandler(model))
     }
@@ -26,11 +26,11 @@ object FetchFansAction {
             // ClassCastException here.
             val response = value as BaseResponse<*>
             if (response.code != 200) {
-                model.fansMessage.k(response.msg)
+                model.fansMessage.postValue(response.msg)
             } else {
                 // Only code 200 counts as success; data must then be non-null, since a null data
                 // throws here.
-                model.fansList.k(response.data!!)
+                model.fansList.postValue(response.data!!)
             }
         }
     }

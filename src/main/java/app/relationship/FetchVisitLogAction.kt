@@ -15,7 +15,7 @@ object FetchVisitLogAction {
                 LogUtils.logError(exception, "MineViewModel")
                 // Failures go to visitorMessage, the same channel the visitors fetch uses, so both
                 // share one error feed.
-                model.visitorMessage.k("网络异常")
+                model.visitorMessage.postValue("网络异常")
             }
             .collect(FetchVisitLogResultHandler(model))
     }
@@ -25,11 +25,11 @@ object FetchVisitLogAction {
             // Any emitted value that is not a BaseResponse throws ClassCastException here.
             val response = value as BaseResponse<*>
             if (response.code != 200) {
-                model.visitorMessage.k(response.msg)
+                model.visitorMessage.postValue(response.msg)
             } else {
                 // Writes to visitorList, which the visitors fetch also fills; whichever finishes
                 // last wins.
-                model.visitorList.k(response.data!!)
+                model.visitorList.postValue(response.data!!)
             }
         }
     }

@@ -15,7 +15,7 @@ object FetchVisitorsAction {
                 LogUtils.logError(exception, "MineViewModel")
                 // Exceptions are logged and shown through visitorMessage as a fixed message;
                 // visitorList is left unchanged.
-                model.visitorMessage.k("网络异常")
+                model.visitorMessage.postValue("网络异常")
             }
             .collect(FetchVisitorsResultHandler(model))
     }
@@ -25,10 +25,10 @@ object FetchVisitorsAction {
             // Any emitted value that is not a BaseResponse throws ClassCastException here.
             val response = value as BaseResponse<*>
             if (response.code != 200) {
-                model.visitorMessage.k(response.msg)
+                model.visitorMessage.postValue(response.msg)
             } else {
                 // On code 200, data must be non-null or this throws.
-                model.visitorList.k(response.data!!)
+                model.visitorList.postValue(response.data!!)
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.statelayout.StateLayout;
-import com.star.cosmo.common.view.CommonLoadMoreView;
+import com.star.cosmo.common.view.CustomLoadMoreView;
 import com.star.cosmo.mine.bean.AttentionData;
 import com.star.cosmo.mine.ui.relationship.RelationshipViewModel;
 
@@ -67,7 +67,7 @@ public final class RelationshipFragment extends HiltBaseFragment {
         // Load more stays off until the first page arrives and the observer turns it on.
         attentionAdapter.getLoadMoreModule().setEnableLoadMore(false);
         BaseLoadMoreModule loadModule = attentionAdapter.getLoadMoreModule();
-        CommonLoadMoreView view = new CommonLoadMoreView();
+        CustomLoadMoreView view = new CustomLoadMoreView();
         loadModule.getClass();
         loadModule.setLoadMoreView(view);
         RefreshListener refreshLister = new RefreshListener(this);

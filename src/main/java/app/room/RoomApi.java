@@ -388,4 +388,23 @@ public interface RoomApi {
     @POST("v1/seat/setMike")
     Object setMike(@Body RequestBody params, Continuation<? super BaseResponse<RoomInfoBean>> continuation);
 
+    /** Activity list (capsule toys, wish); the same endpoint as getActivityIndex. */
+    @POST("v1/activity/index")
+    Object activityIndex(@Body RequestBody params, Continuation<? super BaseResponse<ActivityIndex>> continuation);
+
+    /** Room backgrounds for a service type and category; the same endpoint as getRoomBg. */
+    @POST("v1/room/getRoomBg")
+    Object getRoomBgList(@Body RequestBody params, Continuation<? super BaseResponse<RoomBgBean>> continuation);
+
+    /** Room music list; the same endpoint as getMusicList. */
+    @POST("v1/room/getMusicList")
+    Object musicList(@Body RequestBody params, Continuation<? super BaseResponse<MusicBean>> continuation);
+
+    /** Gift settings of a room (effects and notices), as free-form JSON. */
+    @POST("v1/room/getGiftConfig")
+    Object getGiftConfig(@Body RequestBody params, Continuation<? super BaseResponse<Object>> continuation);
+
+    /** Redeems points of the wish activity for a prize. */
+    @POST("v1/activity/kabu/wish/redemption")
+    Object redemptionWish(@Body RequestBody params, Continuation<? super BaseResponse<Redemption>> continuation);
 }

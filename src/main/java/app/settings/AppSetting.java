@@ -16,7 +16,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 public final class AppSetting implements MMKVOwner {
 
     public final MMKVDelegate enableVoiceDelegate = MMKVDelegates.createDelegate(this);
-    public final MMKVDelegate enableRoomSwitchBySliceDelegate = MMKVDelegates.createDelegate(this);
+    public final MMKVDelegate enableRoomSwitchDelegate = MMKVDelegates.createDelegate(this);
 
     /**
      * Entries are matched to delegates by position, so adding a flag means keeping both lists in

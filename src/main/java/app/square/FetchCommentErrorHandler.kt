@@ -9,6 +9,6 @@ class FetchCommentErrorHandler(private val model: CommentViewModel) {
         // Logs the failure, then reports a fixed network-error message instead of the exception
         // text.
         error.printStackTrace()
-        model.commentListError.k("网络异常")
+        model.commentListError.postValue("网络异常")
     }
 }

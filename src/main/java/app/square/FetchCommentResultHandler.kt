@@ -10,10 +10,10 @@ class FetchCommentResultHandler(private val model: CommentViewModel) : FlowColle
         val code = response.code
         // Any code other than 200 is an error carrying the server message.
         if (code != 200) {
-            model.commentListError.k(response.msg)
+            model.commentListError.postValue(response.msg)
         } else {
             // A 200 response must have non-null data, or this throws.
-            model.commentListResult.k(response.data!!)
+            model.commentListResult.postValue(response.data!!)
         }
     }
 }

@@ -8,6 +8,6 @@ class LikeCommentErrorHandler(private val model: CommentViewModel) {
         this.error = error
         error.printStackTrace()
         // Reports through the delete-comment error state, shared with deleting.
-        model.deleteCommentError.k("网络异常")
+        model.deleteCommentError.postValue("网络异常")
     }
 }

@@ -11,10 +11,10 @@ class LikeCommentResultHandler(private val model: CommentViewModel) : FlowCollec
         val code = response.code
         // Any code other than 200 is an error carrying the server message.
         if (code != 200) {
-            model.deleteCommentError.k(response.msg)
+            model.deleteCommentError.postValue(response.msg)
         } else {
             // Success posts an Empty marker on the delete-comment result state; no data is read.
-            model.deleteCommentResult.k(Empty())
+            model.deleteCommentResult.postValue(Empty())
         }
     }
 }

@@ -48,9 +48,8 @@ import javax.net.ssl.TrustManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 import logging.LogConfig
-import m2.o0_2
 import app.network2.NetworkMonitorHolder
 import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
@@ -82,13 +81,14 @@ class AppInitProxy : AppInitTask, ForegroundListener {
         @SuppressLint("StaticFieldLeak")
         var instance: AppInitProxy? = null
 
+        @JvmField
         var thirdPartyConfig: ThirdPartyConfig? = null
 
 
         fun checkRisk() {
             //风控检查
-            val api = ServiceLocator.get(AppHolder.context, ApiComponent::class.java)
-                .serviceFactory()
+            val api = EntryPointAccessors.fromApplication(AppHolder.context, ApiComponent::class.java)
+                .getRetrofit()
                 .create(CredentialApi::class.java)
 
             CoroutineScope(Dispatchers.IO).launch {
@@ -96,7 +96,7 @@ class AppInitProxy : AppInitTask, ForegroundListener {
                     val res = api.riskCheck()
                     if (res.code == 200) {
                         res.data?.let { riskBean ->
-                            LoginUserManager.instance.cachedRiskBean = riskBean
+                            LoginUserManager.cachedRiskBean = riskBean
                             riskBean.res?.forEach {
                                 it.deviceTime = SystemClock.elapsedRealtime() / 1000
                             }
@@ -143,7 +143,7 @@ class AppInitProxy : AppInitTask, ForegroundListener {
             if (MMKV.mmkvWithID("mmkv.config").decodeBool("mmkv.privacy")) {
                 TDRisk.init(AppHolder.context)
                 val deviceRisk = TDRisk.getBlackbox().optJSONObject("device_risk_label")
-                LoginUserManager.instance.cachedToken = deviceRisk?.toJson() ?: ""
+                LoginUserManager.cachedToken = deviceRisk?.toJson() ?: ""
             }
 
             "initTDRisk"
@@ -190,7 +190,6 @@ class AppInitProxy : AppInitTask, ForegroundListener {
                         } else {
                             add(GifDecoder.Factory())
                         }
-                        add(o0_2.a_2())
                     }
                     respectCacheHeaders(false)
 
@@ -221,8 +220,8 @@ class AppInitProxy : AppInitTask, ForegroundListener {
                     true
                 )
 
-                if (LoginUserManager.instance.isLoggedIn) {
-                    val userInfo = LoginUserManager.instance.loginUserInfo!!.userInfo!!
+                if (LoginUserManager.getInstance().isLoggedIn) {
+                    val userInfo = LoginUserManager.getInstance().loginUserInfo!!.userInfo!!
                     CrashReport.setUserId(userInfo.user_id.toString())
                     CrashReport.putUserData(AppHolder.application, "username", userInfo.nick_name)
                     CrashReport.setDeviceModel(

@@ -21,7 +21,7 @@ import ro.PathItem;
 
 import toast.ToastUtil;
 
-import tf.CredentialApi;
+import api.CredentialApi;
 
 import java.io.File;
 import java.util.Objects;

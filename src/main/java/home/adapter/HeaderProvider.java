@@ -8,7 +8,6 @@ import cn.tjldxq.tuyin.R;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.home.bean.QuickMultipleEntity;
 
-import app.dialog.DialogActionListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -64,9 +63,9 @@ public final class HeaderProvider extends BaseItemProvider {
         ImageView imageView3 = (ImageView) baseViewHolder.getView(R.id.iv_host_chat);
         // Each button gets its own listener kind, each with type 0 or 1, and the first two report
         // 1 and 2 to the callback.
-        imageView.setOnClickListener(new MultiClickListener(this, 0));
-        imageView2.setOnClickListener(new SecondaryClickListener(this, 0));
-        imageView3.setOnClickListener(new DialogActionListener(this, 1));
+        imageView.setOnClickListener(new HeaderClickListener(this, 1));
+        imageView2.setOnClickListener(new HeaderClickListener(this, 2));
+        imageView3.setOnClickListener(new HeaderClickListener(this, 3));
     }
 
 }

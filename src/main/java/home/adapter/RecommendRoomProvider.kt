@@ -15,10 +15,10 @@ import com.star.cosmo.common.view.CommonRoundImageView
 import com.star.cosmo.common.view.PrettyNumLabel
 import com.star.cosmo.home.bean.QuickMultipleEntity
 import util.DpConverter
-import l2.load
+import coil.load
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import click.setViewVisible
-import qf.ActionDispatcher
+import action.ActionDispatcher
 import coil.transform.RoundedCornersTransformation
 
 class RecommendRoomProvider : BaseItemProvider<QuickMultipleEntity>() {
@@ -32,7 +32,7 @@ class RecommendRoomProvider : BaseItemProvider<QuickMultipleEntity>() {
         get() = R.layout.home_item_recommed_view
 
 
-    override fun convert(helper: BaseViewHolder, item: QuickMultipleEntity?) {
+    override fun convert(helper: BaseViewHolder, item: QuickMultipleEntity) {
         val clTitle = helper.getView<View>(R.id.cl_title)
         var ivAvatar = helper.getView<ImageView>(R.id.iv_avatar)
         val tvName = helper.getView<TextView>(R.id.tv_name)
@@ -125,17 +125,17 @@ class RecommendRoomProvider : BaseItemProvider<QuickMultipleEntity>() {
         }
     }
 
-    override fun d(helper: BaseViewHolder, view: View, data: QuickMultipleEntity?) {
+    override fun onClick(helper: BaseViewHolder, view: View, data: QuickMultipleEntity, position: Int) {
         // Rows without a room ignore the click.
         val room = data?.room ?: return
         val roomId = room.room_id
         // The room is entered from the current top activity, which must be a FragmentActivity or
         // this cast throws.
         val activity = ActivityUtils.getTopActivity() as FragmentActivity
-        ActionDispatcher.instance.enterRoom(activity, roomId, EnterRoomCallback(room))
+        ActionDispatcher.instance.enterRoom(activity, roomId) { RoomJoinAction(room).invoke(it) }
     }
 
-    override fun f(helper: BaseViewHolder, view: View, data: QuickMultipleEntity?): Boolean {
+    override fun onLongClick(helper: BaseViewHolder, view: View, data: QuickMultipleEntity, position: Int): Boolean {
         return true
     }
 

@@ -13,12 +13,12 @@ internal class FetchMessageListCoroutine(
         viewModel.repository.fetchInterationList(param)
             .catch {
                 // On failure the list is left as it was and only the error text is shown.
-                viewModel.statusText.k(it.message)
+                viewModel.statusText.postValue(it.message)
             }.collect {
                 // Attachments are built on every message before publishing, so observers never see
                 // unbuilt ones.
                 it.forEach(XMessage::buildAttach)
-                viewModel.messages.k(it)
+                viewModel.messages.postValue(it)
             }
     }
 }

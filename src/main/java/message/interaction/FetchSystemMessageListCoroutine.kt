@@ -10,9 +10,9 @@ internal class FetchSystemMessageListCoroutine(
         viewModel.repository.fetchSystemMessagesList()
             .catch {
                 // On failure the current messages stay and only the status text changes.
-                viewModel.statusText.k(it.message)
+                viewModel.statusText.postValue(it.message)
             }.collect {
-                viewModel.messages.k(it
+                viewModel.messages.postValue(it
                     .filter {
                         // Messages with business type 27 are dropped here and never reach the
                         // published list.

@@ -27,7 +27,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import lc.q_2;
+import com.google.gson.JsonObject;
 
 import okhttp3.RequestBody;
 
@@ -108,7 +108,7 @@ public interface UserApi {
      * @return 查询结果
      */
     @POST("/v1/room/getUserIsLiveRoom")
-    Object getUserIsLiveRoom(@Body RequestBody params, Continuation<? super BaseResponse<q_2>> continuation);
+    Object getUserIsLiveRoom(@Body RequestBody params, Continuation<? super BaseResponse<JsonObject>> continuation);
 
     /**
      * 宝箱抽奖。

@@ -2,11 +2,11 @@ package room.manager;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import factory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.common.ui.BaseActivity;
 
@@ -19,7 +19,7 @@ import viewmodel.BaseViewModel;
  * model factory.
  */
 public abstract class InjectableActivity<VB extends ViewBinding, VM extends BaseViewModel>
-    extends BaseActivity<VB, VM> implements GeneratedComponentOwner {
+    extends BaseActivity<VB, VM> implements GeneratedComponentManager {
 
     /**
      * Volatile so the double-checked lock below publishes a fully built manager to other threads.
@@ -55,6 +55,15 @@ public abstract class InjectableActivity<VB extends ViewBinding, VM extends Base
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be built, falling back to the default
         // for the rest.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /** Builds the screen's view binding; the screens of this base name it so. */
+    public abstract ViewBinding inflateBinding();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public VB createBinding() {
+        return (VB) inflateBinding();
     }
 }

@@ -5,12 +5,12 @@ import com.star.cosmo.room.ui.manager.ManagerSettingViewModel;
 
 import coroutine.CoroutineLauncher;
 
-import listener.RetryListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Retry action for the manager list: reloads the managers of the current room.
  */
-public final class ManagerSettingClickListener implements RetryListener {
+public final class ManagerSettingClickListener implements OnLoadMoreListener {
   public final ManagerSettingActivity activity;
 
   public ManagerSettingClickListener(ManagerSettingActivity activity) {
@@ -18,7 +18,7 @@ public final class ManagerSettingClickListener implements RetryListener {
   }
 
   @Override
-  public void onClick() {
+  public void onLoadMore() {
     ManagerSettingViewModel model = activity.getViewModel();
     int roomId = activity.getRoomId();
     // The task runs in the view model's scope, so it is tied to the view model's lifetime.

@@ -10,7 +10,7 @@ import cn.tjldxq.tuyin.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a six-slot grid: each slot has a frame, a label and an amount text.
@@ -83,93 +83,93 @@ public final class GiftGridBinding implements ViewBinding {
     // Any missing view breaks out of this block to the throw; only a full match returns.
     missingId: {
       id = R.id.gb0Tv;
-      TextView gb0Tv = ViewFinder.findChildViewById(R.id.gb0Tv, rootView);
+      TextView gb0Tv = ViewBindings.findChildViewById(rootView, R.id.gb0Tv);
       if (gb0Tv == null) {
         break missingId;
       }
       id = R.id.gb1Tv;
-      TextView gb1Tv = ViewFinder.findChildViewById(R.id.gb1Tv, rootView);
+      TextView gb1Tv = ViewBindings.findChildViewById(rootView, R.id.gb1Tv);
       if (gb1Tv == null) {
         break missingId;
       }
       id = R.id.gb2Tv;
-      TextView gb2Tv = ViewFinder.findChildViewById(R.id.gb2Tv, rootView);
+      TextView gb2Tv = ViewBindings.findChildViewById(rootView, R.id.gb2Tv);
       if (gb2Tv == null) {
         break missingId;
       }
       id = R.id.gb3Tv;
-      TextView gb3Tv = ViewFinder.findChildViewById(R.id.gb3Tv, rootView);
+      TextView gb3Tv = ViewBindings.findChildViewById(rootView, R.id.gb3Tv);
       if (gb3Tv == null) {
         break missingId;
       }
       id = R.id.gb4Tv;
-      TextView gb4Tv = ViewFinder.findChildViewById(R.id.gb4Tv, rootView);
+      TextView gb4Tv = ViewBindings.findChildViewById(rootView, R.id.gb4Tv);
       if (gb4Tv == null) {
         break missingId;
       }
       id = R.id.gb5Tv;
-      TextView gb5Tv = ViewFinder.findChildViewById(R.id.gb5Tv, rootView);
+      TextView gb5Tv = ViewBindings.findChildViewById(rootView, R.id.gb5Tv);
       if (gb5Tv == null) {
         break missingId;
       }
       id = R.id.item0;
-      FrameLayout item0 = ViewFinder.findChildViewById(R.id.item0, rootView);
+      FrameLayout item0 = ViewBindings.findChildViewById(rootView, R.id.item0);
       if (item0 == null) {
         break missingId;
       }
       id = R.id.item1;
-      FrameLayout item1 = ViewFinder.findChildViewById(R.id.item1, rootView);
+      FrameLayout item1 = ViewBindings.findChildViewById(rootView, R.id.item1);
       if (item1 == null) {
         break missingId;
       }
       id = R.id.item2;
-      FrameLayout item2 = ViewFinder.findChildViewById(R.id.item2, rootView);
+      FrameLayout item2 = ViewBindings.findChildViewById(rootView, R.id.item2);
       if (item2 == null) {
         break missingId;
       }
       id = R.id.item3;
-      FrameLayout item3 = ViewFinder.findChildViewById(R.id.item3, rootView);
+      FrameLayout item3 = ViewBindings.findChildViewById(rootView, R.id.item3);
       if (item3 == null) {
         break missingId;
       }
       id = R.id.item4;
-      FrameLayout item4 = ViewFinder.findChildViewById(R.id.item4, rootView);
+      FrameLayout item4 = ViewBindings.findChildViewById(rootView, R.id.item4);
       if (item4 == null) {
         break missingId;
       }
       id = R.id.item5;
-      FrameLayout item5 = ViewFinder.findChildViewById(R.id.item5, rootView);
+      FrameLayout item5 = ViewBindings.findChildViewById(rootView, R.id.item5);
       if (item5 == null) {
         break missingId;
       }
       // The money views are checked, but the binding does not keep them.
       id = R.id.money0Tv;
-      TextView money0Tv = ViewFinder.findChildViewById(R.id.money0Tv, rootView);
+      TextView money0Tv = ViewBindings.findChildViewById(rootView, R.id.money0Tv);
       if (money0Tv == null) {
         break missingId;
       }
       id = R.id.money1Tv;
-      TextView money1Tv = ViewFinder.findChildViewById(R.id.money1Tv, rootView);
+      TextView money1Tv = ViewBindings.findChildViewById(rootView, R.id.money1Tv);
       if (money1Tv == null) {
         break missingId;
       }
       id = R.id.money2Tv;
-      TextView money2Tv = ViewFinder.findChildViewById(R.id.money2Tv, rootView);
+      TextView money2Tv = ViewBindings.findChildViewById(rootView, R.id.money2Tv);
       if (money2Tv == null) {
         break missingId;
       }
       id = R.id.money3Tv;
-      TextView money3Tv = ViewFinder.findChildViewById(R.id.money3Tv, rootView);
+      TextView money3Tv = ViewBindings.findChildViewById(rootView, R.id.money3Tv);
       if (money3Tv == null) {
         break missingId;
       }
       id = R.id.money4Tv;
-      TextView money4Tv = ViewFinder.findChildViewById(R.id.money4Tv, rootView);
+      TextView money4Tv = ViewBindings.findChildViewById(rootView, R.id.money4Tv);
       if (money4Tv == null) {
         break missingId;
       }
       id = R.id.money5Tv;
-      TextView money5Tv = ViewFinder.findChildViewById(R.id.money5Tv, rootView);
+      TextView money5Tv = ViewBindings.findChildViewById(rootView, R.id.money5Tv);
       if (money5Tv == null) {
         break missingId;
       }

@@ -38,7 +38,7 @@ public abstract class RechargeBinding extends ViewDataBinding {
       RecyclerView recyclerView,
       LinearLayoutCompat headerContainer) {
     // Zero local field observers, as no bound expressions need tracking.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.alipayContainer = alipayContainer;
     this.wechatContainer = wechatContainer;
     this.iconView = iconView;

@@ -42,7 +42,7 @@ public final class RechargeBindingImpl extends RechargeBinding {
   }
 
   public RechargeBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, l(root, 10, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
   // The views are mapped once and then handed to the superclass.
@@ -68,12 +68,12 @@ public final class RechargeBindingImpl extends RechargeBinding {
       // Marks one pending pass so the first execution runs once.
       mDirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   // Clears the dirty flags; this layout has no bound expressions.
   @Override
-  public void i() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0x0L;
     }
@@ -85,5 +85,24 @@ public final class RechargeBindingImpl extends RechargeBinding {
       // True until the pending pass has run.
       return mDirtyFlags != 0;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -44,22 +44,22 @@ public final class ActionClickListener implements View.OnClickListener {
     switch (kind) {
       case 0:
         NewMobileActivity newMobileActivity = (NewMobileActivity) target;
-        int flagNone = NewMobileActivity.FLAG_NONE;
+        int flagNone = NewMobileActivity.FLAGS;
         Intrinsics.checkNotNullParameter(newMobileActivity, "this$0");
-        String obj = ((NewMobileBinding) newMobileActivity.getBinding()).codeEdit.getText().toString();
+        String obj = ((NewMobileBinding) newMobileActivity.getBinding()).mobile.getText().toString();
         // Only a minimum length is checked, so longer or non-numeric input still goes to the
         // server.
         if (obj.length() < 6) {
           ToastUtil.show("验证码必须为6位");
           return;
         }
-        String obj2 = ((NewMobileBinding) newMobileActivity.getBinding()).phoneEdit.getText().toString();
+        String obj2 = ((NewMobileBinding) newMobileActivity.getBinding()).inputMobile.getText().toString();
         SmsViewModel smsViewModel = (SmsViewModel) newMobileActivity.smsViewModel.getValue();
         NewMobileFinishCallback callback = new NewMobileFinishCallback(newMobileActivity);
         // Binds the phone number with the entered code; NewMobileFinishCallback handles the
         // result.
         CoroutineLauncher.launch(smsViewModel,
-            new BindPhoneCoroutine(smsViewModel, obj2, obj, callback, null));
+            new BindPhoneCoroutine(smsViewModel, obj2, obj, callback));
         return;
       case 1:
         CapsuleToysPurchaseCoinDialog capsuleToysPurchaseCoinDialog = (CapsuleToysPurchaseCoinDialog) target;

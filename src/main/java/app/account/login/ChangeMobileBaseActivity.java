@@ -43,6 +43,19 @@ public abstract class ChangeMobileBaseActivity<VB extends ViewBinding, VM extend
     return this.componentManager.generatedComponent();
   }
 
+  /**
+   * Hook for screens that wire their listeners apart from initView; empty by default.
+   */
+  public void initListeners() {
+  }
+
+  /**
+   * This screen loads nothing when it opens.
+   */
+  @Override
+  public void loadData() {
+  }
+
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can receive injected dependencies.

@@ -44,7 +44,7 @@ public final class MiscClickListener implements View.OnClickListener {
     switch (kind) {
       case 0:
         SecurityVerificationActivity securityVerificationActivity = (SecurityVerificationActivity) target;
-        int flagNone = SecurityVerificationActivity.FLAG_NONE;
+        int flagNone = SecurityVerificationActivity.FLAGS;
         Intrinsics.checkNotNullParameter(securityVerificationActivity, "this$0");
         securityVerificationActivity.onBackPressed();
         return;

@@ -66,7 +66,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     switch (kind) {
       case 0:
         SettingLoginPasswordActivity settingLoginPasswordActivity = (SettingLoginPasswordActivity) target;
-        int flagNone = SettingLoginPasswordActivity.FLAG_NONE;
+        int flagNone = SettingLoginPasswordActivity.FLAGS;
         Intrinsics.checkNotNullParameter(settingLoginPasswordActivity, "this$0");
         settingLoginPasswordActivity.onBackPressed();
         return;

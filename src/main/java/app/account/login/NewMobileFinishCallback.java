@@ -40,7 +40,7 @@ public final class NewMobileFinishCallback extends LiveRequestCallback<PasswordS
     LoadingViewKt.toggleVisibility(activity.getLoadingDialog(), false);
     // Only code 200 moves on; any other code shows the server message and stays on the screen.
     if (baseResponse.getCode() == 200) {
-      activity.navigateToNewMobile();
+      activity.onVerifySuccess();
     } else {
       ToastUtil.show(baseResponse.getMsg());
     }

@@ -33,7 +33,7 @@ public final class PasswordSubmitAction extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object obj) {
     Intrinsics.checkNotNullParameter((View) obj, "it");
-    int flagNone = SettingLoginPasswordActivity.FLAG_NONE;
+    int flagNone = SettingLoginPasswordActivity.FLAGS;
     SettingLoginPasswordActivity settingLoginPasswordActivity = this.activity;
     String valueOf = String.valueOf(
         ((SettingLoginPasswordBinding) settingLoginPasswordActivity.getBinding()).passwordEdit.getText());
@@ -52,7 +52,7 @@ public final class PasswordSubmitAction extends Lambda implements Function1 {
       SmsViewModel smsViewModel = (SmsViewModel) settingLoginPasswordActivity.smsViewModel.getValue();
       // Only the first entry is sent, because at this point both entries are equal.
       CoroutineLauncher.launch(smsViewModel,
-          new SetPasswordCoroutine(smsViewModel, valueOf, null));
+          new SetPasswordCoroutine(smsViewModel, valueOf));
     } else {
       ((SettingLoginPasswordBinding) settingLoginPasswordActivity.getBinding()).errorText.setText(
           "两次密码不一致");

@@ -9,7 +9,7 @@ import com.tencent.mmkv.MMKV;
 
 import coroutine.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
-import pattern.PatternMatcher;
+import java.util.regex.Pattern;
 import toast.ToastUtil;
 
 public final class PhoneLoginClickListener implements View.OnClickListener {
@@ -42,7 +42,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
 
         // Accepts exactly 11 digits starting with 1, for example 13800000000; anything with spaces
         // or a country prefix is rejected.
-        if (PatternMatcher.matches("^[1]\\d{10}$", phoneNumber)) {
+        if (Pattern.matches("^[1]\\d{10}$", phoneNumber)) {
             MMKV defaultKV = MMKV.mmkvWithID("mmkv.config");
             Intrinsics.checkNotNull(defaultKV);
             // Records acceptance only once input is valid, right before the request is made.
@@ -55,7 +55,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(phoneNumber, "ph");
             // The view model keeps the number so later steps can reuse it.
             viewModel.inputCode = phoneNumber;
-            CoroutineLauncher.launch(viewModel, new SmsCodeRequest(viewModel, phoneNumber, null));
+            CoroutineLauncher.launch(viewModel, new SmsCodeRequest(viewModel, phoneNumber));
         } else {
             ToastUtil.showToast("手机号码有误！");
         }

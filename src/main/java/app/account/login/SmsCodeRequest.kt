@@ -1,22 +1,25 @@
 package app.account.login
 
 import com.valtedor.account.ui.account.LoginViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 
 class SmsCodeRequest(
     private val viewModel: LoginViewModel,
     private val phone: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val repository = viewModel.repository
         // Errors thrown before any response only post a fixed network-error message.
         // responseLiveData is not updated in that case.
-        repository.request { repository.sendSms(phone) }
+        repository.request { emit(repository.sendSms(phone)) }
             .catch {
-                viewModel.messageLiveData.k("网络异常")
+                viewModel.messageLiveData.postValue("网络异常")
             }
             .collect { resp ->
-                viewModel.responseLiveData.k(resp)
+                viewModel._responseLiveData.postValue(resp)
                 // Every response is posted first. Only code 200 can set inputPhone, and only when
                 // data is a non-null String.
                 if (resp.code == 200) {
@@ -24,7 +27,7 @@ class SmsCodeRequest(
                         viewModel.inputPhone = it
                     }
                 } else {
-                    viewModel.messageLiveData.k(resp.msg)
+                    viewModel.messageLiveData.postValue(resp.msg)
                 }
             }
     }

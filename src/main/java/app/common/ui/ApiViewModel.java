@@ -2,7 +2,7 @@ package app.common.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import network.CredentialApi;
+import api.CredentialApi;
 
 import repository.BaseRepository;
 

@@ -9,6 +9,7 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.viewbinding.ViewBinding
 import app.base2.BaseApplication
+import app.base2.getContext
 import viewmodel.BaseViewModel
 import app.state.StackRegistry
 import com.star.cosmo.common.ktx.LoadingWeakReference
@@ -17,7 +18,7 @@ import com.star.cosmo.common.ktx.loadingDialog
 /**
  * Activity 基类：提供加载框、沉浸式状态栏，并在销毁时清理 InputMethodManager 对本页面视图的引用。
  */
-abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : app.framework.BaseActivity<VB, VM>() {
+abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : app.base3.BaseActivity<VB, VM>() {
 
     /**
      * Created on first use only, so activities that never show loading create no dialog.

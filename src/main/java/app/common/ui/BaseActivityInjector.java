@@ -2,7 +2,7 @@ package app.common.ui;
 
 import android.content.Context;
 
-import attach.ContextAttachListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.star.cosmo.common.ui.CommonSvgaActivity;
 
@@ -10,7 +10,7 @@ import com.star.cosmo.common.ui.CommonSvgaActivity;
  * Context-available hook for InjectableActivity; the injected flag makes repeated context
  * callbacks a no-op.
  */
-public final class BaseActivityInjector implements ContextAttachListener {
+public final class BaseActivityInjector implements OnContextAvailableListener {
     public final InjectableActivity activity;
 
     public BaseActivityInjector(InjectableActivity injectableActivity) {
@@ -19,7 +19,7 @@ public final class BaseActivityInjector implements ContextAttachListener {
 
     // Injects the activity once, as soon as its context is available.
     @Override
-    public final void onContextAttached(Context context) {
+    public final void onContextAvailable(Context context) {
         InjectableActivity injectableActivity = this.activity;
         if (!injectableActivity.injected) {
             injectableActivity.injected = true;

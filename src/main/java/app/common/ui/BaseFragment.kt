@@ -8,7 +8,7 @@ import com.star.cosmo.common.ktx.loadingDialog
 /**
  * Fragment 基类：提供加载框，并在视图销毁时释放。
  */
-abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : app.framework.BaseFragment<VB, VM>() {
+abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : app.base3.BaseFragment<VB, VM>() {
 
     /**
      * Created lazily and released with the view, not the fragment, so it is released again for

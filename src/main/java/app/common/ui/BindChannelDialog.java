@@ -23,11 +23,11 @@ import com.star.cosmo.common.ui.CommonViewModel;
 
 import kotlin.jvm.functions.Function0;
 
-import viewmodels.AppViewModelFactory;
+import app.viewmodel.CommonViewModelFactory;
 
-import windowkit.WindowUtils;
-import delegates.Lazies;
-import values.LazyValue;
+import android.graphics.drawable.ColorDrawable;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Dialog for entering a channel code; cancel and confirm are wired through the shared click
@@ -39,7 +39,7 @@ public final class BindChannelDialog extends DialogFragment {
      * The view model is created lazily, on first use after a click, so the fragment is attached
      * before ViewModelProvider needs it.
      */
-    public final LazyValue viewModel$delegate = Lazies.of(new ViewModelInit(this));
+    public final Lazy viewModel$delegate = LazyKt.lazy(new ViewModelInit(this));
 
     static {
         bindType = 0;
@@ -54,7 +54,7 @@ public final class BindChannelDialog extends DialogFragment {
             if (window != null) {
                 // Applies background 0 to the dialog window when both the dialog and its window
                 // already exist.
-                WindowUtils.applyBackground(0, window);
+                window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
         // Inflated with a null parent, so the root layout params come from the dialog, not from a
@@ -85,8 +85,8 @@ public final class BindChannelDialog extends DialogFragment {
          */
         @Override
         public final Object invoke() {
-            CommonApplication app = CommonApplication.instance2;
-            AppViewModelFactory factory = CommonApplication.Companion.getInstance().getViewModelFactory();
+            CommonApplication app = CommonApplication.commonApplication;
+            CommonViewModelFactory factory = CommonApplication.Holder.getInstance().getCommonViewModelFactory();
             BindChannelDialog bindChannelDialog = this.dialog;
             return (CommonViewModel) new ViewModelProvider(bindChannelDialog, factory).get(CommonViewModel.class);
         }

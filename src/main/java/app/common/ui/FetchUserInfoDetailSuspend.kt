@@ -11,12 +11,12 @@ import app.common.ui.GameBoxObtainDialogBinding
 fun CommonViewModel.fetchUserInfoDetail(userId:Int){
     CoroutineLauncher.launch(this) {
         localRepository.request(
-            GameBoxObtainDialogBinding(userId)
+            GameBoxObtainDialogBinding(userId, localRepository)
         )
             .catch {
                 // If the local lookup throws, the remote load still runs, told that nothing was
                 // shown locally.
-                ia.CoroutineLauncher.launch(this@fetchUserInfoDetail){
+                CoroutineLauncher.launch(this@fetchUserInfoDetail){
                     loadByRemoteRequest( userId, false )
                 }
             }
@@ -29,7 +29,7 @@ fun CommonViewModel.fetchUserInfoDetail(userId:Int){
                     userCenterData.value = it.data!!
                     success = true
                 }
-                ia.CoroutineLauncher.launch(this@fetchUserInfoDetail){
+                CoroutineLauncher.launch(this@fetchUserInfoDetail){
                     loadByRemoteRequest( userId, success )
                 }
             }

@@ -75,10 +75,10 @@ public final class FormClickListener implements View.OnClickListener {
                     final int initialPosition = FirstLoginInfoSelectActivity.INITIAL_POSITION;
                     Intrinsics.checkNotNullParameter(firstLoginInfoSelectActivity, "this$0");
                     Intrinsics.checkNotNullParameter(binding, "$this_initView");
-                    firstLoginInfoSelectActivity.selectedGender = 2;
+                    firstLoginInfoSelectActivity.genderIndex = 2;
                     binding.ivGirl.setImageResource(R.mipmap.main_log_on_girl_grey_img_select);
                     binding.ivBoy.setImageResource(R.mipmap.main_log_on_boy_grey_img);
-                    firstLoginInfoSelectActivity.refreshConfirmState();
+                    firstLoginInfoSelectActivity.updateNextButton();
                     return;
                 }
             // Any other type validates the wallet password form in order: digits only, both fields

@@ -10,7 +10,7 @@ import app.common.ui.HomeSettingRequest
  */
 fun CommonViewModel.getHomeSetting(){
     CoroutineLauncher.launch(this) {
-        repository.request( HomeSettingRequest() )
+        repository.request( HomeSettingRequest(repository) )
             .catch {
 
             }

@@ -13,26 +13,26 @@ class LoadByRemoteRequest(
         val repository = viewModel.repository
         // With ignoreError set, both thrown errors and non-200 codes stay silent, though the stack
         // trace is still printed.
-        repository.request { repository.getUserCenterInfo(pageType) }
+        repository.request { emit(repository.getUserCenterInfo(pageType)) }
             .catch {
                 it.printStackTrace()
                 if (!ignoreError) {
-                    viewModel.noticeText.k("网络异常")
+                    viewModel.noticeText.postValue("网络异常")
                 }
             }
             .collect { resp ->
                 if (resp.code == 200) {
                     // A 200 response with null data throws here, before anything is posted or
                     // saved.
-                    viewModel.userCenterData.k(resp.data!!)
+                    viewModel.userCenterData.postValue(resp.data!!)
                     val userCenterData = resp.data!!
                     // The local save is collected inside this collector, so run() returns only
                     // after the cache write finishes.
-                    viewModel.localRepository.request { viewModel.localRepository.saveUserCenter(userCenterData) }
+                    viewModel.localRepository.request { emit(viewModel.localRepository.saveUserCenter(userCenterData)) }
                         .collect()
                 } else {
                     if (!ignoreError) {
-                        viewModel.noticeText.k(resp.msg)
+                        viewModel.noticeText.postValue(resp.msg)
                     }
                 }
             }

@@ -12,7 +12,7 @@ class LoadUserBackpackRequest(
 ) {
     suspend fun run() {
         val repository = viewModel.repository
-        repository.request { repository.getUserBackpack(type) }
+        repository.request { emit(repository.getUserBackpack(type)) }
             .catch {
                 // The throwable and the response go to the same callback, so the receiver must
                 // handle both. Non-200 codes are not filtered here.

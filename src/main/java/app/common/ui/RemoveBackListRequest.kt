@@ -16,7 +16,7 @@ class RemoveBackListRequest(
         // request is never sent.
         delay(300L)
         val repository = viewModel.repository
-        repository.request { repository.removeBackItem(itemId) }
+        repository.request { emit(repository.removeBackItem(itemId)) }
             .catch {
                 it.printStackTrace()
                 // Errors and responses share the callback. Response codes are passed through

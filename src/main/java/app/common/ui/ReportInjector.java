@@ -2,7 +2,7 @@ package app.common.ui;
 
 import android.content.Context;
 
-import attach.ContextAttachListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.star.cosmo.common.ui.ReportActivity;
 
@@ -10,7 +10,7 @@ import com.star.cosmo.common.ui.ReportActivity;
  * Context-available hook for ViewModelActivity; injected guards against running more than once per
  * activity.
  */
-public final class ReportInjector implements ContextAttachListener {
+public final class ReportInjector implements OnContextAvailableListener {
     public final ViewModelActivity activity;
 
     public ReportInjector(ViewModelActivity viewModelActivity) {
@@ -19,7 +19,7 @@ public final class ReportInjector implements ContextAttachListener {
 
     // Injects the activity once, as soon as its context is available.
     @Override
-    public final void onContextAttached(Context context) {
+    public final void onContextAvailable(Context context) {
         ViewModelActivity viewModelActivity = this.activity;
         if (!viewModelActivity.injected) {
             viewModelActivity.injected = true;

@@ -27,25 +27,25 @@ public final class SvgaLoadCallback implements SVGAParser.ParseCompletion {
         CommonSvgaActivity activity = this.activity;
         // Each step rechecks the view because the activity field may be null; setup is skipped
         // quietly then.
-        SVGAImageView imageView = activity.svgaImageView;
+        SVGAImageView imageView = activity.svgaView;
         if (imageView != null) {
             imageView.setVideoItem(video);
         }
-        SVGAImageView loopView = activity.svgaImageView;
+        SVGAImageView loopView = activity.svgaView;
         if (loopView != null) {
             // One loop and Clear fill mode mean a single pass, leaving nothing drawn afterward.
             loopView.setLoops(1);
         }
-        SVGAImageView fillView = activity.svgaImageView;
+        SVGAImageView fillView = activity.svgaView;
         if (fillView != null) {
             fillView.setFillMode(SVGAImageView.FillMode.Clear);
         }
-        SVGAImageView callbackView = activity.svgaImageView;
+        SVGAImageView callbackView = activity.svgaView;
         if (callbackView != null) {
             // The playback callback finishes the activity when the animation ends.
             callbackView.setCallback(new SvgaPlaybackCallback(activity));
         }
-        SVGAImageView playView = activity.svgaImageView;
+        SVGAImageView playView = activity.svgaView;
         // Unlike the steps above, starting playback requires the view and throws if it is null.
         Intrinsics.checkNotNull(playView);
         playView.d();

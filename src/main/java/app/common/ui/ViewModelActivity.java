@@ -2,21 +2,21 @@ package app.common.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import viewmodel.BaseViewModel;
 
-import vmfactory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Same injection pattern as InjectableActivity, but for activities with view binding and view
  * model type parameters.
  */
-public abstract class ViewModelActivity<VB extends LayoutBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentOwner {
+public abstract class ViewModelActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManager {
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
@@ -38,7 +38,7 @@ public abstract class ViewModelActivity<VB extends LayoutBinding, VM extends Bas
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -46,6 +46,6 @@ public abstract class ViewModelActivity<VB extends LayoutBinding, VM extends Bas
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

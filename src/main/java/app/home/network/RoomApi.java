@@ -15,7 +15,7 @@ import java.util.List;
 
 import model.LiveRoomStatus;
 
-import request.RequestParams;
+import okhttp3.RequestBody;
 
 /**
  * Room endpoints as suspend calls; every request posts its parameters as the body.
@@ -26,17 +26,17 @@ public interface RoomApi {
      * host root rather than beside the others.
      */
     @POST("/v1/room/getUserIsLiveRoom")
-    Object getUserIsLiveRoom(@Body RequestParams requestParams, Continuation<? super BaseResponse<LiveRoomStatus>> continuation);
+    Object getUserIsLiveRoom(@Body RequestBody requestParams, Continuation<? super BaseResponse<LiveRoomStatus>> continuation);
 
     @POST("v1/room/getRandPartyRoom")
-    Object getRandPartyRoom(@Body RequestParams requestParams, Continuation<? super BaseResponse<RandomRoomBean>> continuation);
+    Object getRandPartyRoom(@Body RequestBody requestParams, Continuation<? super BaseResponse<RandomRoomBean>> continuation);
 
     @POST("v1/room/getPartyList")
-    Object getPartyList(@Body RequestParams requestParams, Continuation<? super BaseResponse<PartyListBean>> continuation);
+    Object getPartyList(@Body RequestBody requestParams, Continuation<? super BaseResponse<PartyListBean>> continuation);
 
     @POST("v1/room/getRoomBanner")
-    Object getRoomBanner(@Body RequestParams requestParams, Continuation<? super BaseResponse<BannersBean>> continuation);
+    Object getRoomBanner(@Body RequestBody requestParams, Continuation<? super BaseResponse<BannersBean>> continuation);
 
     @POST("v1/room/getRoomCategory")
-    Object getRoomCategory(@Body RequestParams requestParams, Continuation<? super BaseResponse<List<RoomCategoryBeanItem>>> continuation);
+    Object getRoomCategory(@Body RequestBody requestParams, Continuation<? super BaseResponse<List<RoomCategoryBeanItem>>> continuation);
 }

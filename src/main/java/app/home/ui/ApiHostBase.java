@@ -2,13 +2,13 @@ package app.home.ui;
 
 import app.home.network.RoomApi;
 
-import base.BaseApiHost;
+import repository.BaseRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a late-set room API.
  */
-public final class ApiHostBase extends BaseApiHost {
+public final class ApiHostBase extends BaseRepository {
     public RoomApi api;
 
     public final RoomApi getApi() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Owner's default extras when it provides them, else the empty extras.
  */
-public final class CreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Lazy lazy;
 
     public CreationExtrasProvider(Lazy lazy) {

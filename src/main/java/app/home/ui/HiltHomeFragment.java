@@ -14,6 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import viewmodel.BaseViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -28,7 +29,7 @@ public abstract class HiltHomeFragment<VB extends ViewBinding, VM extends BaseVi
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked creation; volatile makes a manager built on another thread visible to the
         // second check.
         if (this.componentManager == null) {
@@ -38,7 +39,14 @@ public abstract class HiltHomeFragment<VB extends ViewBinding, VM extends BaseVi
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
+    }
+
+    /** The fragment component manager, built on first use by {@link #generatedComponent()}. */
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        generatedComponent();
+        return this.componentManager;
     }
 
     @Override
@@ -59,7 +67,7 @@ public abstract class HiltHomeFragment<VB extends ViewBinding, VM extends BaseVi
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set together with the wrapper, so getContext keeps answering after detach.
             this.hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -72,7 +80,7 @@ public abstract class HiltHomeFragment<VB extends ViewBinding, VM extends BaseVi
         boolean sameActivity = true;
         // A wrapper from an earlier attach must point at the same activity; a retained fragment
         // reattached elsewhere fails here.
-        if (!(currentWrapper == null || FragmentComponentManager.c(currentWrapper) == activity)) {
+        if (!(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity)) {
             sameActivity = false;
         }
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -80,7 +88,7 @@ public abstract class HiltHomeFragment<VB extends ViewBinding, VM extends BaseVi
         // Both onAttach overloads may run for one attach; the flag ensures a single injection.
         if (!this.injected) {
             this.injected = true;
-            HomeFragmentInjector homeFragmentInjector = (HomeFragmentInjector) b();
+            HomeFragmentInjector homeFragmentInjector = (HomeFragmentInjector) generatedComponent();
             HomeFragment homeFragment = (HomeFragment) this;
             homeFragmentInjector.injectHomeFragment();
         }
@@ -90,7 +98,7 @@ public abstract class HiltHomeFragment<VB extends ViewBinding, VM extends BaseVi
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment so they can reach its component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -99,7 +107,7 @@ public abstract class HiltHomeFragment<VB extends ViewBinding, VM extends BaseVi
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            HomeFragmentInjector homeFragmentInjector = (HomeFragmentInjector) b();
+            HomeFragmentInjector homeFragmentInjector = (HomeFragmentInjector) generatedComponent();
             HomeFragment homeFragment = (HomeFragment) this;
             homeFragmentInjector.injectHomeFragment();
         }

@@ -14,6 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import viewmodel.BaseViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -29,7 +30,7 @@ public abstract class HiltPartyListFragment<VB extends ViewBinding, VM extends B
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked creation; volatile guarantees the second check sees a manager built by
         // another thread.
         if (this.componentManager == null) {
@@ -39,7 +40,14 @@ public abstract class HiltPartyListFragment<VB extends ViewBinding, VM extends B
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
+    }
+
+    /** The fragment component manager, built on first use by {@link #generatedComponent()}. */
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        generatedComponent();
+        return this.componentManager;
     }
 
     @Override
@@ -59,7 +67,7 @@ public abstract class HiltPartyListFragment<VB extends ViewBinding, VM extends B
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded with the wrapper, so getContext keeps answering once the fragment is
             // detached.
             this.hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -73,7 +81,7 @@ public abstract class HiltPartyListFragment<VB extends ViewBinding, VM extends B
         boolean sameActivity = true;
         // A wrapper left from a previous attach must belong to this activity; a retained fragment
         // reattached elsewhere fails this check.
-        if (!(currentWrapper == null || FragmentComponentManager.c(currentWrapper) == activity)) {
+        if (!(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity)) {
             sameActivity = false;
         }
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -82,7 +90,7 @@ public abstract class HiltPartyListFragment<VB extends ViewBinding, VM extends B
         // once.
         if (!this.injected) {
             this.injected = true;
-            PartyListFragmentInjector partyListFragmentInjector = (PartyListFragmentInjector) b();
+            PartyListFragmentInjector partyListFragmentInjector = (PartyListFragmentInjector) generatedComponent();
             PartyListFragment partyListFragment = (PartyListFragment) this;
             partyListFragmentInjector.injectPartyListFragment();
         }
@@ -92,7 +100,7 @@ public abstract class HiltPartyListFragment<VB extends ViewBinding, VM extends B
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment so they can reach its component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -101,7 +109,7 @@ public abstract class HiltPartyListFragment<VB extends ViewBinding, VM extends B
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            PartyListFragmentInjector partyListFragmentInjector = (PartyListFragmentInjector) b();
+            PartyListFragmentInjector partyListFragmentInjector = (PartyListFragmentInjector) generatedComponent();
             PartyListFragment partyListFragment = (PartyListFragment) this;
             partyListFragmentInjector.injectPartyListFragment();
         }

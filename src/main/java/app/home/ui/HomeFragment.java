@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.j1_2;
+import app.home.widget.CategoryTabConfigurator;
 import androidx.lifecycle.LiveData;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.home.ui2.BannerImageAdapter;
 import app.home.ui2.CategoryPagerAdapter;
 import app.business.ui.FunctionObserver;
-import callback.HomeRefreshListener;
+import app.home.widget.HomeRefreshListener;
 import click.HomeBannerListener;
 import cn.tjldxq.tuyin.R;
 import com.google.android.material.tabs.TabLayout;
@@ -27,7 +27,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import coroutine.CoroutineLauncher;
 import databinding.HomeFragmentBinding;
-import helper.LazyHelper;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
@@ -49,12 +49,14 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class HomeFragment extends HiltHomeFragment {
     public static final int TAB_INDEX = 0;
+    /** Index of the tab shown first. */
+    public static final int INITIAL_TAB_INDEX = 0;
     public final Lazy viewModel;
 
     public HomeFragment() {
         HomeFragmentOwnerGetter ownerGetter = new HomeFragmentOwnerGetter(this);
         // NONE is enough because the owner is only resolved on the main thread.
-        Lazy ownerLazy = LazyHelper.create(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(ownerGetter));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(ownerGetter));
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy),
                 new ViewModelFactoryProvider(this, ownerLazy));
@@ -67,8 +69,8 @@ public final class HomeFragment extends HiltHomeFragment {
     public static final void updateTabStyle(HomeFragment homeFragment, TabLayout.Tab tab, boolean selected) {
         Resources resources;
         int colorRes;
-        ImageView imageView = tab.e == null ? null : (ImageView) tab.e.findViewById(R.id.tab_img_text);
-        TextView textView = tab.e == null ? null : (TextView) tab.e.findViewById(R.id.tabtext);
+        ImageView imageView = tab.getCustomView() == null ? null : (ImageView) tab.getCustomView().findViewById(R.id.tab_img_text);
+        TextView textView = tab.getCustomView() == null ? null : (TextView) tab.getCustomView().findViewById(R.id.tabtext);
         if (selected) {
             if (imageView != null) {
                 imageView.setVisibility(0);
@@ -102,7 +104,7 @@ public final class HomeFragment extends HiltHomeFragment {
     }
 
     @Override
-    public final void bindEvents(ViewBinding viewBinding) {
+    public final void initView(ViewBinding viewBinding) {
         HomeFragmentBinding homeFragmentBinding = (HomeFragmentBinding) viewBinding;
         HomeTabSelectListener homeTabSelectListener = new HomeTabSelectListener(this);
         homeFragmentBinding.tabLayout.addOnTabSelectedListener(homeTabSelectListener);
@@ -134,7 +136,7 @@ public final class HomeFragment extends HiltHomeFragment {
             }
         }
         ConfigObserver configObserver = new ConfigObserver();
-        configLiveData.e(this, new FunctionObserver(1, configObserver));
+        configLiveData.observe(this, new FunctionObserver(1, configObserver));
         LiveData homeListLiveData = ((HomeViewModel) viewModel.getValue()).homeListLiveData;
         final class HomeListObserver extends Lambda implements Function1 {
             public HomeListObserver() {
@@ -148,7 +150,7 @@ public final class HomeFragment extends HiltHomeFragment {
                     int tabIndex = HomeFragment.TAB_INDEX;
                     HomeFragment fragment = HomeFragment.this;
                     // Any list emission ends the refresh spinner, even an empty one.
-                    if (((HomeFragmentBinding) fragment.binding).refreshLayout.d) {
+                    if (((HomeFragmentBinding) fragment.binding).refreshLayout.isRefreshing()) {
                         ((HomeFragmentBinding) fragment.binding).refreshLayout.setRefreshing(false);
                     }
                     // An empty list keeps the current banner and tabs.
@@ -179,7 +181,7 @@ public final class HomeFragment extends HiltHomeFragment {
                         List<RoomCategoryBeanItem> tabList = tabEntity.getTabList();
                         CategoryPagerAdapter categoryPagerAdapter = new CategoryPagerAdapter(activity, tabList);
                         binding.viewPager.setAdapter(categoryPagerAdapter);
-                        j1_2 tabConfigurationStrategy = new j1_2(tabEntity);
+                        CategoryTabConfigurator tabConfigurationStrategy = new CategoryTabConfigurator(tabEntity);
                         TabLayout tabLayout = ((HomeFragmentBinding) fragment.binding).tabLayout;
                         ViewPager2 viewPager = ((HomeFragmentBinding) fragment.binding).viewPager;
                         // Attaching the mediator builds the tabs from the pager adapter, so the
@@ -191,14 +193,14 @@ public final class HomeFragment extends HiltHomeFragment {
             }
         }
         HomeListObserver homeListObserver = new HomeListObserver();
-        homeListLiveData.e(this, new FunctionObserver(1, homeListObserver));
+        homeListLiveData.observe(this, new FunctionObserver(1, homeListObserver));
     }
 
     @Override
     public final void loadData() {
         ((HomeFragmentBinding) this.binding).refreshLayout.setRefreshing(true);
         HomeViewModel homeViewModel = (HomeViewModel) this.viewModel.getValue();
-        CoroutineLauncher.launch(homeViewModel, new LoadHomeDataTask(homeViewModel, null));
+        CoroutineLauncher.launch(homeViewModel, new LoadHomeDataBlock(homeViewModel, null));
     }
 
     @Override

@@ -17,13 +17,14 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewbinding.ViewBinding;
 
 import coroutine.CoroutineLauncher;
-import app.home.databinding.HomeFragmentBinding;
+import databinding.HomeFragmentBinding;
 import app.home.ui2.BannerImageAdapter;
 import app.home.ui2.CategoryPagerAdapter;
 import app.home.widget.CategoryTabConfigurator;
 import app.home.widget.HomeRefreshListener;
 import app.state.ViewState;
-import app.util.DimensionUtils;
+import util.DimensionUtils;
+import click.HomeBannerListener;
 
 import cn.tjldxq.tuyin.R;
 
@@ -89,7 +90,7 @@ public final class HomeFragment2 extends BaseHiltFragmentC<HomeFragmentBinding, 
         });
         // The view model is scoped to this fragment's own store, so it lives and dies with this
         // fragment, not the activity.
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new Function0<ViewModelStore>() {
+        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new Function0<ViewModelStore>() {
             @Override
             public final ViewModelStore invoke() {
                 return ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
@@ -130,7 +131,7 @@ public final class HomeFragment2 extends BaseHiltFragmentC<HomeFragmentBinding, 
     }
 
     @Override
-    public final void observeData() {
+    public final void observeViewModel() {
         ViewModelLazy viewModelLazy = this.viewModelLazy;
         LiveData viewStateData = ((HomeViewModel) viewModelLazy.getValue()).viewStateData;
         ViewStateObserver viewStateObserver = new ViewStateObserver();
@@ -146,7 +147,7 @@ public final class HomeFragment2 extends BaseHiltFragmentC<HomeFragmentBinding, 
                     ViewBinding viewBinding = homeFragment2.binding;
                     Intrinsics.checkNotNull(viewBinding);
                     // Stops the refresh spinner started by loadData when data arrives.
-                    if (((HomeFragmentBinding) viewBinding).refreshLayout.d) {
+                    if (((HomeFragmentBinding) viewBinding).refreshLayout.isRefreshing()) {
                         ViewBinding viewBinding2 = homeFragment2.binding;
                         Intrinsics.checkNotNull(viewBinding2);
                         ((HomeFragmentBinding) viewBinding2).refreshLayout.setRefreshing(false);
@@ -162,7 +163,7 @@ public final class HomeFragment2 extends BaseHiltFragmentC<HomeFragmentBinding, 
                     BannerImageAdapter bannerImageAdapter = new BannerImageAdapter(arrayList);
                     ViewBinding viewBinding3 = homeFragment2.binding;
                     Intrinsics.checkNotNull(viewBinding3);
-                    ((HomeFragmentBinding) viewBinding3).banner.setAdapter(bannerImageAdapter).addBannerLifecycleObserver(homeFragment2).setIndicator(new CircleIndicator(homeFragment2.requireContext())).setIndicatorGravity(1).setIndicatorSelectedColorRes(R.color.base_colorAccent_2).setIndicatorWidth(DimensionUtils.dpToPx(homeFragment2, 7.0f), DimensionUtils.dpToPx(homeFragment2, 7.0f)).setBannerRound(DimensionUtils.dpToPx(homeFragment2, 16.0f)).setIndicatorNormalColorRes(R.color.color_50_4E4B4B).setOnBannerListener(new BannerClickListener(homeFragment2));
+                    ((HomeFragmentBinding) viewBinding3).banner.setAdapter(bannerImageAdapter).addBannerLifecycleObserver(homeFragment2).setIndicator(new CircleIndicator(homeFragment2.requireContext())).setIndicatorGravity(1).setIndicatorSelectedColorRes(R.color.base_colorAccent_2).setIndicatorWidth(DimensionUtils.dp2px(homeFragment2, 7.0f), DimensionUtils.dp2px(homeFragment2, 7.0f)).setBannerRound(DimensionUtils.dp2px(homeFragment2, 16.0f)).setIndicatorNormalColorRes(R.color.color_50_4E4B4B).setOnBannerListener(new HomeBannerListener(homeFragment2));
                     // The list must have at least two entities, or get(1) throws; the second one
                     // supplies the category tabs.
                     QuickMultipleEntity quickMultipleEntity2 = list.get(1);
@@ -196,9 +197,9 @@ public final class HomeFragment2 extends BaseHiltFragmentC<HomeFragmentBinding, 
         TextView textView;
         ImageView imageView;
         homeFragment2.getClass();
-        View view = tab.e;
+        View view = tab.getCustomView();
         ImageView imageView2 = view != null ? (ImageView) view.findViewById(R.id.tab_img_text) : null;
-        View view2 = tab.e;
+        View view2 = tab.getCustomView();
         if (view2 != null) {
             textView = (TextView) view2.findViewById(R.id.tabtext);
             imageView = imageView2;
@@ -245,7 +246,7 @@ public final class HomeFragment2 extends BaseHiltFragmentC<HomeFragmentBinding, 
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final HomeFragmentBinding createBinding() {
         // Inflated with the fragment's inflater, which carries the Hilt-wrapped context.
         HomeFragmentBinding homeBinding = HomeFragmentBinding.inflate(getLayoutInflater());
         return homeBinding;

@@ -18,20 +18,20 @@ import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.star.cosmo.common.event.FootMarkEvent
 import com.star.cosmo.common.ktx.toJson
-import com.star.cosmo.common.view.LoadMoreFooter
+import com.star.cosmo.common.view.CustomLoadMoreView
 import com.star.cosmo.home.bean.GalnoRixBean
 import com.star.cosmo.home.bean.QuickMultipleEntity
 import com.star.cosmo.home.ui.HomeViewModel
 import coroutine.CoroutineLauncher
 import databinding.HomePageFragmentBinding
-import dispatch.ActionDispatcher
+import action.ActionDispatcher
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @RuntimeTypeMarker
-class HomeFragment4 : BaseHiltFragment<HomePageFragmentBinding>() {
+class HomeFragment4 : BaseHiltFragment<HomePageFragmentBinding, HomeViewModel>() {
     companion object {
-        private const val ZERO = 0
+        const val ZERO = 0
     }
 
     override fun createBinding(): HomePageFragmentBinding {
@@ -57,12 +57,12 @@ class HomeFragment4 : BaseHiltFragment<HomePageFragmentBinding>() {
         // The refresh listener is set before any data arrives, so pulling down can restart the
         // first page while a load-more is still pending.
         binding.srLayout.setOnRefreshListener(ActivityCallbackDispatcher(this))
-        adapter.loadMoreModule.loadMoreView = LoadMoreFooter()
+        adapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
     }
 
-    private lateinit var dialog: ConfirmDialogFragment
+    lateinit var dialog: ConfirmDialogFragment
     
-    private val adapter = PartyMultiTypeAdapter {
+    @JvmField val adapter = PartyMultiTypeAdapter {
         // Tab 0 reloads the first page; any other value loads rooms of that type.
         if (it == ZERO) {
             CoroutineLauncher.launch(viewModel) {
@@ -75,7 +75,7 @@ class HomeFragment4 : BaseHiltFragment<HomePageFragmentBinding>() {
         }
     }
 
-    private val addedRoomIds = HashSet<Int>()
+    @JvmField val addedRoomIds = HashSet<Int>()
 
     val viewModel: HomeViewModel by viewModels()
 
@@ -128,7 +128,7 @@ class HomeFragment4 : BaseHiltFragment<HomePageFragmentBinding>() {
                         // 加载没有更多数据的状态
                         adapter.loadMoreModule.loadMoreEnd(false)
                     } else {
-                        adapter.loadMoreModule.setEnableLoadMore(true)
+                        adapter.loadMoreModule.isEnableLoadMore = true
                         adapter.loadMoreModule.loadMoreComplete()
                     }
                     adapter.addData(result)
@@ -155,7 +155,7 @@ class HomeFragment4 : BaseHiltFragment<HomePageFragmentBinding>() {
         viewModel.createRoomEvent.observe(this, LiveDataObserverWrapper {
             it?.let { event ->
                 if (event > 0) {
-                    ActionDispatcher.getInstance().dispatch(requireActivity(), event, OpenRoomWithIdAction(event))
+                    ActionDispatcher.getInstance().dispatch(requireActivity(), event) { OpenRoomWithIdAction(event).invoke(it) }
                 } else {
                     // 检查当前用户是否已实名认证
                     val userInfo = LoginUserManager.getInstance().getLoginUserInfo()?.userInfo
@@ -180,7 +180,7 @@ class HomeFragment4 : BaseHiltFragment<HomePageFragmentBinding>() {
             it?.let { result ->
                 val ownerId = result.room_id
                 ActionDispatcher.getInstance()
-                    .dispatch(ActivityUtils.getTopActivity() as FragmentActivity, ownerId, OpenRoomOnResultAction(ownerId))
+                    .dispatch(ActivityUtils.getTopActivity() as FragmentActivity, ownerId) { OpenRoomOnResultAction(ownerId).invoke(it) }
             }
         })
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies this fragment as the owner of its own view model store.
  */
-public final class HomeFragmentOwnerGetter extends Lambda implements Function0<Fragment> {
+public final class HomeFragmentOwnerGetter extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
 
     public HomeFragmentOwnerGetter(Fragment fragment) {

@@ -1,6 +1,6 @@
 package app.home.ui;
 
-import core.BindingFragment;
+import app.base3.BaseFragment;
 import databinding.HomeFragmentBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback that ends the home pull-to-refresh spinner, for instance when a load ends without new
  * list data.
  */
-public final class HomeRefreshStopper extends Lambda implements Function0<Unit> {
+public final class HomeRefreshStopper extends Lambda<Unit> implements Function0<Unit> {
     public final HomeFragment homeFragment;
 
     public HomeRefreshStopper(HomeFragment homeFragment) {
@@ -21,10 +21,10 @@ public final class HomeRefreshStopper extends Lambda implements Function0<Unit> 
     @Override
     public final Unit invoke() {
         int tabIndex = HomeFragment.TAB_INDEX;
-        BindingFragment fragment = this.homeFragment;
+        BaseFragment fragment = this.homeFragment;
         // Clears the spinner only while one is showing, so it is harmless if the list observer
         // already cleared it.
-        if (((HomeFragmentBinding) fragment.binding).refreshLayout.d) {
+        if (((HomeFragmentBinding) fragment.binding).refreshLayout.isRefreshing()) {
             ((HomeFragmentBinding) fragment.binding).refreshLayout.setRefreshing(false);
         }
         return Unit.INSTANCE;

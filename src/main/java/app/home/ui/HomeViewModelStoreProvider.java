@@ -1,5 +1,6 @@
 package app.home.ui;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.Lazy;
@@ -19,6 +20,6 @@ public final class HomeViewModelStoreProvider extends Lambda implements Function
 
     @Override
     public final Object invoke() {
-        return FragmentViewModelLazyKt.ownerOf(this.$owner$delegate).getViewModelStore();
+        return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LiveDataObserverAdapter implements androidx.lifecycle.Observer, FunctionAdapter {
     public final Function1 function;
 
-    public LiveDataObserverAdapter(ObserverCallback function) {
+    public LiveDataObserverAdapter(Function1 function) {
         this.function = function;
     }
 

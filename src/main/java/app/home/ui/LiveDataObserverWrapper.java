@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Same function-based equality as the adapter wrapper, but built from any one-argument function.
  */
-public final class LiveDataObserverWrapper implements androidx.lifecycle.Observer, FunctionAdapter {
+public final class LiveDataObserverWrapper<T> implements androidx.lifecycle.Observer<T>, FunctionAdapter {
     public final Function1 function;
 
-    public LiveDataObserverWrapper(Function1 function) {
+    public LiveDataObserverWrapper(Function1<? super T, ?> function) {
         this.function = function;
     }
 
@@ -33,7 +33,7 @@ public final class LiveDataObserverWrapper implements androidx.lifecycle.Observe
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(T obj) {
         function.invoke(obj);
     }
 }

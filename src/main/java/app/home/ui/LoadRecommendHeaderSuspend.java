@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * carrying cached footmarks.
  */
 @DebugMetadata(c = "com.star.cosmo.home.ui.HomeViewModel$getRecommendHeaderData$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadRecommendHeaderSuspend extends SuspendLambda implements Function2 {
+public final class LoadRecommendHeaderSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
     public LoadRecommendHeaderSuspend(HomeViewModel viewModel, Continuation<? super LoadRecommendHeaderSuspend> continuation) {
@@ -48,10 +48,10 @@ public final class LoadRecommendHeaderSuspend extends SuspendLambda implements F
         QuickMultipleEntity entity = new QuickMultipleEntity(1);
         entity.setWithTitle(true);
         ArrayList galnorixList = new ArrayList();
-        entity.setGalnorixList(GalnoRixCache.Companion.getInstance().getFootMarks());
+        entity.setGalnorixList(GalnoRixCache.provider.get().getFootMarks());
         arrayList.add(entity);
         // Replaces the whole header value each run rather than appending.
-        viewModel.headerData.k(arrayList);
+        viewModel.headerData.postValue(arrayList);
         return Unit.INSTANCE;
     }
 }

@@ -14,10 +14,10 @@ import androidx.viewbinding.ViewBinding;
 import app.binding.PartyListBinding;
 import coroutine.CoroutineLauncher;
 import app.home.ui2.PartyGridAdapter;
-import app.lazyinit.LazyInit;
+import kotlin.LazyKt;
 import util.DpConverter;
-import app.util.ScreenMetrics;
-import app.view.ViewLookup;
+import com.blankj.utilcode.util.ScreenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import cn.tjldxq.tuyin.R;
 
@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.drake.statelayout.StateLayout;
 import com.drake.statelayout.Status;
 import com.star.cosmo.common.view.GridSpacingItemDecoration;
-import com.star.cosmo.common.view.LoadMoreView;
+import com.star.cosmo.common.view.CustomLoadMoreView;
 import com.star.cosmo.home.bean.PartyListBean;
 import com.star.cosmo.home.bean.QuickMultipleEntity;
 import com.star.cosmo.home.ui.HomeViewModel;
@@ -46,7 +46,7 @@ import java.util.List;
 /**
  * A two-column grid of rooms for one category and service type, with paging and an empty state.
  */
-public final class PartyListFragment extends BasePartyListFragment {
+public final class PartyListFragment extends HiltPartyListFragment {
     public static final int INITIAL_INDEX = 0;
     public final Lazy categoryId;
     public final Lazy serviceType;
@@ -66,7 +66,7 @@ public final class PartyListFragment extends BasePartyListFragment {
                 return arguments != null ? Integer.valueOf(arguments.getInt("categoryId")) : 0;
             }
         }
-        this.categoryId = LazyInit.lazy(new CategoryIdInitializer());
+        this.categoryId = LazyKt.lazy(new CategoryIdInitializer());
         final class ServiceTypeInitializer extends Lambda implements Function0 {
             public ServiceTypeInitializer() {
                 super(0);
@@ -78,11 +78,11 @@ public final class PartyListFragment extends BasePartyListFragment {
                 return arguments != null ? Integer.valueOf(arguments.getInt("serviceType")) : 0;
             }
         }
-        this.serviceType = LazyInit.lazy(new ServiceTypeInitializer());
+        this.serviceType = LazyKt.lazy(new ServiceTypeInitializer());
         // One adapter per fragment instance; its data survives view recreation until onDestroy.
         this.adapter = new PartyGridAdapter(new ArrayList<>());
         PartyFragmentProvider fragmentProvider = new PartyFragmentProvider(this);
-        Lazy ownerLazy = LazyInit.lazy(LazyThreadSafetyMode.NONE, new PartyViewModelOwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PartyViewModelOwnerProvider(fragmentProvider));
         this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new PartyViewModelStoreProvider(ownerLazy), new PartyCreationExtrasProvider(ownerLazy),
                 new PartyViewModelFactoryProvider(this, ownerLazy));
     }
@@ -94,7 +94,7 @@ public final class PartyListFragment extends BasePartyListFragment {
     @Override
     public final ViewBinding createBinding() {
         View viewInflate = getLayoutInflater().inflate(R.layout.home_fragment_party_sub_page, null, false);
-        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(R.id.rv_list, viewInflate);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.rv_list);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(R.id.rv_list)));
         }
@@ -106,7 +106,7 @@ public final class PartyListFragment extends BasePartyListFragment {
     @Override
     public final void initView(ViewBinding binding) {
         Intrinsics.checkNotNullParameter((PartyListBinding) binding, "<this>");
-        RecyclerView recyclerView = ((PartyListBinding) mBinding).rvList;
+        RecyclerView recyclerView = ((PartyListBinding) binding).rvList;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.rvList");
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         PartyGridAdapter partyGridAdapter = this.adapter;
@@ -115,7 +115,7 @@ public final class PartyListFragment extends BasePartyListFragment {
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, DpConverter.dpToPx(11.0f), DpConverter.dpToPx(11.0f), DpConverter.dpToPx(20.0f)));
         partyGridAdapter.setOnItemClickListener(new PartyItemClickListener(this));
         BaseLoadMoreModule loadMoreModule = partyGridAdapter.getLoadMoreModule();
-        LoadMoreView loadMoreView = new LoadMoreView();
+        CustomLoadMoreView loadMoreView = new CustomLoadMoreView();
         loadMoreModule.setLoadMoreView(loadMoreView);
         partyGridAdapter.getLoadMoreModule().setOnLoadMoreListener(new ReloadListener(this));
     }
@@ -162,17 +162,17 @@ public final class PartyListFragment extends BasePartyListFragment {
                     // Empty is judged on this page alone; an empty later page shows the empty
                     // state even when earlier rooms are listed.
                     if (rooms == null || rooms.isEmpty()) {
-                        StateLayout stateLayout = ((PartyListBinding) fragment.mBinding).stateLayout;
+                        StateLayout stateLayout = ((PartyListBinding) fragment.binding).stateLayout;
                         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
                         stateLayout.show(Status.EMPTY, null);
                         // The empty state takes half of the screen height.
-                        ViewGroup.LayoutParams layoutParams = ((PartyListBinding) fragment.mBinding).stateLayout.getLayoutParams();
+                        ViewGroup.LayoutParams layoutParams = ((PartyListBinding) fragment.binding).stateLayout.getLayoutParams();
                         if (layoutParams != null) {
                             // Example: a 2400 px tall screen gives 1200 px.
-                            layoutParams.height = ScreenMetrics.getScreenHeight() / 2;
+                            layoutParams.height = ScreenUtils.getScreenHeight() / 2;
                         }
                     } else {
-                        StateLayout stateLayout = ((PartyListBinding) fragment.mBinding).stateLayout;
+                        StateLayout stateLayout = ((PartyListBinding) fragment.binding).stateLayout;
                         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
                         StateLayout.showContentOf(stateLayout);
                     }
@@ -182,7 +182,7 @@ public final class PartyListFragment extends BasePartyListFragment {
         }
         PartyListCallback callback = new PartyListCallback();
         // Bound to the fragment's lifecycle, so updates stop once it is destroyed.
-        partyList.observe(this, new PartyListObserver(callback));
+        partyList.observe(this, new LambdaObserver(callback));
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class PartyViewModelFactoryProvider extends Lambda implements Funct
     @Override
     public final Object invoke() {
         ViewModelProvider.Factory factory;
-        ViewModelStoreOwner ownerOf = FragmentViewModelLazyKt.ownerOf(this.$owner$delegate);
+        ViewModelStoreOwner ownerOf = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = ownerOf instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerOf : null;
         // The fallback keeps a factory always available, so creation does not fail for an owner
         // without defaults.

@@ -1,5 +1,6 @@
 package app.home.ui;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.Lazy;
@@ -19,6 +20,6 @@ public final class PartyViewModelStoreProvider extends Lambda implements Functio
 
     @Override
     public final Object invoke() {
-        return FragmentViewModelLazyKt.ownerOf(this.$owner$delegate).getViewModelStore();
+        return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
     }
 }

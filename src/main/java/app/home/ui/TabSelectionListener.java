@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Switches tab styling between selected and unselected.
  */
 public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
-    public final HomeFragment fragment;
+    public final HomeTabsFragment fragment;
 
-    public TabSelectionListener(HomeFragment homeFragment) {
+    public TabSelectionListener(HomeTabsFragment homeFragment) {
         this.fragment = homeFragment;
     }
 
@@ -18,15 +18,15 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     public final void onTabSelected(TabLayout.Tab tab) {
         // Selection must carry a tab; null throws here.
         Intrinsics.checkNotNull(tab);
-        HomeFragment homeFragment = this.fragment;
-        int i = HomeFragment.INITIAL_INDEX;
+        HomeTabsFragment homeFragment = this.fragment;
+        int i = HomeTabsFragment.INITIAL_INDEX;
         homeFragment.updateTabStyle(tab, true);
     }
 
     @Override
     public final void onTabUnselected(TabLayout.Tab tab) {
-        HomeFragment homeFragment = this.fragment;
-        int i = HomeFragment.INITIAL_INDEX;
+        HomeTabsFragment homeFragment = this.fragment;
+        int i = HomeTabsFragment.INITIAL_INDEX;
         homeFragment.updateTabStyle(tab, false);
     }
 

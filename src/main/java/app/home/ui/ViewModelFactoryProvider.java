@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Picks the owner's default factory, falling back to this fragment's own.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
     public final Lazy lazy;
 

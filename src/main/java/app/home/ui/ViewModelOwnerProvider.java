@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Casts the supplied fragment to a store owner for the lazy view model lookup.
  */
-public final class ViewModelOwnerProvider extends Lambda implements Function0<ViewModelStoreOwner> {
+public final class ViewModelOwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     public final Function0 getter;
 
     public ViewModelOwnerProvider(HomeFragmentOwnerGetter ownerGetter) {

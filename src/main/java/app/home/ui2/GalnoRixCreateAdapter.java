@@ -53,6 +53,6 @@ public final class GalnoRixCreateAdapter extends BaseQuickAdapter {
         // Requests the 100dp thumbnail of the cover instead of the full image.
         String imageThumbnail100dp = StringKt.imageThumbnail100dp(item.getRoomCover());
         Coil.imageLoader(ivCover.getContext()).enqueue(new ImageRequest.Builder(ivCover.getContext()).data(imageThumbnail100dp).target(ivCover).build());
-        holder.itemView.setOnClickListener(new ClickListener(item, 0));
+        holder.itemView.setOnClickListener(new FootprintClickListener(item));
     }
 }

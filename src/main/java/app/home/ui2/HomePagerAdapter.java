@@ -21,6 +21,11 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
         return 3;
     }
 
+    /** The home pages of {@code activity}'s home tab. */
+    public HomePagerAdapter(FragmentActivity activity) {
+        super(activity);
+    }
+
     protected HomePagerAdapter() {
         super((FragmentActivity) null);
     }

@@ -6,8 +6,10 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 
 import home.adapter.GalnoRixProvider;
 import home.adapter.HeaderProvider;
-import home.adapter.RoomItemProvider;
+import home.adapter.RecommendRoomProvider;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -26,10 +28,10 @@ public final class PartyMultiTypeAdapter extends BaseProviderMultiAdapter<QuickM
         return quickMultipleEntity != null ? quickMultipleEntity.getType() : 0;
     }
 
-    public PartyMultiTypeAdapter(PartyListPresenter partyListPresenter) {
+    public PartyMultiTypeAdapter(Function1<? super Integer, Unit> partyListPresenter) {
         super(null);
         addItemProvider(new HeaderProvider(partyListPresenter));
         addItemProvider(new GalnoRixProvider(partyListPresenter));
-        addItemProvider(new RoomItemProvider());
+        addItemProvider(new RecommendRoomProvider());
     }
 }

@@ -16,14 +16,14 @@ public final class ComponentInjectionListener implements OnContextAvailableListe
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         InjectableActivity injectableActivity = this.activity;
         // The injected flag makes repeat context callbacks a no-op.
         if (!injectableActivity.injected) {
             injectableActivity.injected = true;
-            NobleActivityInjector injector = (NobleActivityInjector) injectableActivity.b();
+            HomeWidgetInjector injector = (HomeWidgetInjector) injectableActivity.generatedComponent();
             NobleActivity nobleActivity = (NobleActivity) injectableActivity;
-            injector.inject();
+            injector.injectHomeWidget();
         }
     }
 }

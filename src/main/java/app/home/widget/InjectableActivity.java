@@ -7,6 +7,7 @@ import app.common.ui.BaseActivity;
 import viewmodel.BaseViewModel;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -24,7 +25,7 @@ public abstract class InjectableActivity<VB extends ViewBinding, VM extends Base
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field together with componentLock ensures only one
         // manager is created across threads.
         if (this.componentManager == null) {
@@ -35,6 +36,13 @@ public abstract class InjectableActivity<VB extends ViewBinding, VM extends Base
             }
         }
         return this.componentManager.generatedComponent();
+    }
+
+    /** The activity component manager, built on first use by {@link #generatedComponent()}. */
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        generatedComponent();
+        return this.componentManager;
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class NobleBannerAdapter extends BannerAdapter<DataBean, NobleViewH
                     Date date = new Date(end_time);
                     String expireDate = simpleDateFormat.format(date);
                     Intrinsics.checkNotNullExpressionValue(expireDate, "formatter.format(date)");
-                    upgradeLabel.setText(StringUtils.join("当前 ", nobel_name, " ", expireDate, " 到期"));
+                    upgradeLabel.setText("当前 " + nobel_name + " " + expireDate + " 到期");
                     NobleGrade.Noble item = dataBean.getItem();
                     Intrinsics.checkNotNull(item);
                     int growth_value = item.getGrowth_value();

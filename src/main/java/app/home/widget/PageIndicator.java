@@ -29,7 +29,7 @@ public final class PageIndicator extends BaseIndicator {
         super.onPageChanged(count, currentPosition);
         // Fires after the base class has updated its own state, so observers see the indicator
         // already redrawn for this page.
-        pageChangedEvent.k(new Pair<>(count, currentPosition));
+        pageChangedEvent.postValue(new Pair<>(count, currentPosition));
     }
 
     @Override

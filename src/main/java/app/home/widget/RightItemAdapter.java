@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
  */
 public final class RightItemAdapter extends BaseQuickAdapter implements LoadMoreModule {
     public RightItemAdapter() {
-        super(R.layout.business_layout_recyclerview_image_item, null, 2, null);
+        super(R.layout.business_layout_recyclerview_image_item, null);
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class SvgaLoadCallback implements com.opensource.svgaplayer.SVGAPar
         Ref.ObjectRef<NobleViewHolder> objectRef = this.holderRef;
         // The holder is read from the reference at completion time, not captured when the callback
         // is constructed.
-        objectRef.b.svgaImage.setImageDrawable(svgaDrawable);
-        objectRef.b.svgaImage.d();
+        objectRef.element.svgaImage.setImageDrawable(svgaDrawable);
+        objectRef.element.svgaImage.d();
     }
 
     @Override

@@ -23,7 +23,7 @@ import kotlin.Pair;
  */
 public final class BlackListAdapter extends BaseQuickAdapter implements LoadMoreModule {
     public BlackListAdapter() {
-        super(R.layout.mine_recyclerview_item_black_list_user, null, 2, null);
+        super(R.layout.mine_recyclerview_item_black_list_user);
         addChildClickViewIds(R.id.avatar);
         addChildClickViewIds(R.id.remove);
     }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ContactAdapter extends BaseQuickAdapter implements LoadMoreModule {
     public ContactAdapter() {
-        super(R.layout.mine_recyclerview_item_contact, null, 2, null);
+        super(R.layout.mine_recyclerview_item_contact);
         addChildClickViewIds(R.id.avatarPanel);
         addChildClickViewIds(R.id.tv_go_chat);
     }

@@ -25,7 +25,7 @@ import coil.request.ImageRequest;
  */
 public final class GuildApplyAdapter extends BaseQuickAdapter implements LoadMoreModule {
     public GuildApplyAdapter() {
-        super(R.layout.mine_guild_item_apply, null, 2, null);
+        super(R.layout.mine_guild_item_apply);
         addChildClickViewIds(R.id.agree);
         addChildClickViewIds(R.id.object);
     }

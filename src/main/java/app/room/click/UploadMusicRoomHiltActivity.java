@@ -41,4 +41,13 @@ public abstract class UploadMusicRoomHiltActivity<VB extends ViewBinding, VM ext
         // default as fallback.
         return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
     }
+
+    /** Builds the screen's view binding; the screens of this base name it so. */
+    public abstract ViewBinding inflateBinding();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public VB createBinding() {
+        return (VB) inflateBinding();
+    }
 }

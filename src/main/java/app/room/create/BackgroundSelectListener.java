@@ -15,6 +15,6 @@ public final class BackgroundSelectListener implements RoomBgAdapter.OnBackgroun
 
     @Override
     public void onBackgroundSelected(RoomBgBeanItem data) {
-        this.fragment.getViewModel().roomNotice.k(data.getPath());
+        this.fragment.getViewModel().roomNotice.postValue(data.getPath());
     }
 }

@@ -8,17 +8,17 @@ import viewmodel.BaseViewModel;
 
 import androidx.viewbinding.ViewBinding;
 
-import componentowner.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodelfactory.HiltFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that registers injection from its constructor, so it runs before any subclass code
  * uses injected fields.
  */
-public abstract class BaseHiltActivity<V extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<V, VM> implements GeneratedComponentOwner {
+public abstract class BaseHiltActivity<V extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<V, VM> implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -41,6 +41,14 @@ public abstract class BaseHiltActivity<V extends ViewBinding, VM extends BaseVie
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /** Sets up the views once they are bound; the screens of this base name it so. */
+    public abstract void initViews(V viewBinding);
+
+    @Override
+    public void initView(V viewBinding) {
+        initViews(viewBinding);
     }
 }

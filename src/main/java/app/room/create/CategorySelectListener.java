@@ -20,7 +20,7 @@ public final class CategorySelectListener implements CategoryAdapter.OnCategoryS
     public void onCategorySelected(RoomSettingBean.RoomSetting.Category data) {
         // The same id is both stored and passed to the launched task, together with the argument
         // 1.
-        this.fragment.getViewModel().memberLimit.k(data.getId());
+        this.fragment.getViewModel().memberLimit.postValue(data.getId());
         CreateRoomViewModel viewModel = this.fragment.getViewModel();
         int id = data.getId();
         viewModel.getClass();

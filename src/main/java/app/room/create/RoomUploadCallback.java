@@ -21,7 +21,7 @@ public final class RoomUploadCallback implements UploadCallback {
         Intrinsics.checkNotNullParameter(originPath, "originPath");
         Intrinsics.checkNotNullParameter(accessUrl, "accessUrl");
         // The access URL, not the local path, is what is stored.
-        this.fragment.getViewModel().roomName.k(accessUrl);
+        this.fragment.getViewModel().roomName.postValue(accessUrl);
         LoadingViewKt.toggleVisibility(this.fragment.getLoadingDialog(), false);
     }
 

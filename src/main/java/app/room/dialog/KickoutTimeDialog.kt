@@ -116,4 +116,9 @@ class KickoutTimeDialog(
     interface OnKickoutListener{
         fun onKicked(userId:Int)
     }
+
+    companion object {
+        /** Read by the shared DismissClickListener (type 1) before it picks the 10-minute option. */
+        const val kickoutType = 0
+    }
 }

@@ -15,7 +15,7 @@ import app.room.ui.RaffleGiftAdapter;
 
 import cn.tjldxq.tuyin.R;
 
-import com.star.cosmo.common.view.GridItemDecoration;
+import com.star.cosmo.common.view.GridSpacingItemDecoration;
 import com.star.cosmo.room.bean.RaffleBean;
 
 import display.WindowStyler;
@@ -93,7 +93,7 @@ public final class RaffleDialog extends DialogFragment {
         // collection.
         final ArrayList list = CollectionsKt.toMutableList((Collection) raffleBean.getGift_list());
         binding.listView.addItemDecoration(
-                new GridItemDecoration(3, SizeUtils.dp2px(19.0F), SizeUtils.dp2px(19.0F), 0));
+                new GridSpacingItemDecoration(3, SizeUtils.dp2px(19.0F), SizeUtils.dp2px(19.0F), 0));
         binding.listView.setAdapter(new RaffleGiftAdapter(list));
         // Posted on the list view, so it runs only while that view is attached.
         binding.listView.postDelayed(this.autoDismissTask, 3000L);

@@ -7,6 +7,7 @@ import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.room.bean.GameActBean
 import com.star.cosmo.room.bean.GiftSeatBean
+import com.star.cosmo.room.bean.MusicBean
 import com.star.cosmo.room.bean.Redemption
 import com.star.cosmo.room.bean.UserBalance
 import dagger.hilt.android.EntryPointAccessors
@@ -23,7 +24,7 @@ internal class RoomCommonRepository(context: Context) {
      * The Retrofit instance comes from the application-level Hilt entry point, so each repository
      * reuses the app's configured client.
      */
-    val api = EntryPointAccessors.fromApplication(context, ApiComponent::class.java).retrofit().create(RoomApi::class.java)
+    val api = EntryPointAccessors.fromApplication(context, ApiComponent::class.java).retrofit.create(RoomApi::class.java)
 
     suspend fun balances(): BaseResponse<UserBalance>? {
 
@@ -159,6 +160,11 @@ internal class RoomCommonRepository(context: Context) {
                 put("owner_seat_status", ownerSeatStatus)
             }
         }))
+    }
+
+    /** A page of the room music list; [params] is the JSON text of page, page_size and type. */
+    suspend fun fetchMusicList(params: String): BaseResponse<MusicBean>? {
+        return api.getMusicList(buildRequestBody(JSONObject(params)))
     }
 
     companion object {

@@ -121,4 +121,9 @@ class WebViewBottomSheet(private val url: String) : BottomSheetDialogFragment() 
 
         binding.ivClose.setOnClickListener(DismissClickListener(this, 2))
     }
+
+    companion object {
+        /** Read by the shared DismissClickListener, whose default type closes this sheet. */
+        const val sheetType = 0
+    }
 }

@@ -22,7 +22,7 @@ import app.ui.ViewUtil;
 
 import cn.tjldxq.tuyin.R;
 
-import com.star.cosmo.common.view.GridSpaceItemDecoration;
+import com.star.cosmo.common.view.GridSpacingItemDecoration;
 import com.star.cosmo.room.bean.Redemption;
 
 import java.util.Collection;
@@ -82,7 +82,7 @@ public final class WishObtainDialog extends DialogFragment {
             giftList = null;
         }
         // Spacing is converted from dp to pixels so it looks the same at every screen density.
-        GridSpaceItemDecoration gridSpaceItemDecoration = new GridSpaceItemDecoration(3, DpConverter.dp2px(4f), DpConverter.dp2px(14f), DpConverter.dp2px(0f));
+        GridSpacingItemDecoration gridSpaceItemDecoration = new GridSpacingItemDecoration(3, DpConverter.dp2px(4f), DpConverter.dp2px(14f), DpConverter.dp2px(0f));
         // A null redemption or gift list fails here, so the dialog requires a redemption that has
         // a gift list.
         Intrinsics.checkNotNull(giftList);

@@ -76,12 +76,12 @@ public class AudienceRoomFragment extends RoomFragment {
         // The bottom-bar listener is replaced each time this runs, so only the last one is active.
         viewBinding.bottomBar.listener = new BottomBarView.BottomBarListener() {
             @Override
-            public final void onGiftClick() {
+            public final void onEnterClick() {
                 AudienceRoomFragment.this.showGiftDialog();
             }
 
             @Override
-            public final void onMicRequestClick() {
+            public final void onEmojiClick() {
                 AudienceRoomFragment audienceRoomFragment = AudienceRoomFragment.this;
                 // After a mic request the apply-seat list is reloaded through
                 // GiftPanelSendCallback.
@@ -90,29 +90,29 @@ public class AudienceRoomFragment extends RoomFragment {
             }
 
             @Override
-            public final void onMicClick() {
+            public final void onSuccess2() {
                 RoomManager roomManager = RoomManager.holder.getInstance();
                 roomManager.toggleMicrophone();
             }
 
             @Override
-            public final void onMessageClick() {
+            public final void onGiftClick() {
                 MessageListDialog chatMsgDialog = new MessageListDialog();
                 chatMsgDialog.show(AudienceRoomFragment.this.getChildFragmentManager(), chatMsgDialog.getTag());
             }
 
             @Override
-            public final void onOpenPanel() {
+            public final void onSyleVikClick() {
                 RoomActions.openPanel("", true);
             }
 
             @Override
-            public final void onOpenPage() {
+            public final void onChatClick() {
                 RoomActions.openPage("", 2);
             }
 
             @Override
-            public final void onExitClick() {
+            public final void onMinimizeClick() {
                 AudienceRoomFragment.this.exitApp();
             }
         };
@@ -126,7 +126,7 @@ public class AudienceRoomFragment extends RoomFragment {
         FragmentRoomBinding viewBinding2 = (FragmentRoomBinding) this.binding;
         viewBinding2.titleView.listener = new LiveTitleView.LiveTitleListener() {
             @Override
-            public final void onExitClick() {
+            public final void onBackClick() {
                 AudienceRoomFragment.this.exitApp();
             }
 
@@ -147,7 +147,7 @@ public class AudienceRoomFragment extends RoomFragment {
             }
 
             @Override
-            public final void onSettingsClick() {
+            public final void onMenuClick() {
                 // roomInfo may still be null when the dialog is built.
                 VoiceRoomConfigDialog chatMsgDialog = new VoiceRoomConfigDialog(AudienceRoomFragment.this.getRoomViewModel().roomInfo.getValue());
                 chatMsgDialog.show(AudienceRoomFragment.this.getChildFragmentManager(), chatMsgDialog.getTag());
@@ -160,7 +160,7 @@ public class AudienceRoomFragment extends RoomFragment {
             }
 
             @Override
-            public final void onOwnerClick() {
+            public final void onAvatarClick() {
                 SeatBean bigHeadSeat = AudienceRoomFragment.this.getRoomViewModel().bigHeadSeat.getValue();
                 if (bigHeadSeat != null) {
                     // valueOf turns a null id into a string, so the numeric parse check below is

@@ -18,7 +18,7 @@ suspend fun RoomBaseViewModel.holdSeatCoroutine(seat: Int, auditType: Int) {
             // Any data value other than 2 goes to the same userCount.k path as code 40910; only 2
             // shows the success toast.
             if ((response.data as Int) != 2) {
-                userCount.k(auditType)
+                userCount.postValue(auditType)
             } else {
                 ToastUtil.show("申请上麦成功")
             }
@@ -26,7 +26,7 @@ suspend fun RoomBaseViewModel.holdSeatCoroutine(seat: Int, auditType: Int) {
             // Only code 500 shows the server message to the user; other codes are only logged.
             ToastUtil.show(response.msg)
         } else if (response.code == 40910) {
-            userCount.k(auditType)
+            userCount.postValue(auditType)
         } else {
             LogUtils.e(response.msg)
         }

@@ -1,6 +1,8 @@
 package app.room.listener
 
 import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.room.bean.RaffleBean
+import kotlin.coroutines.Continuation
 import com.star.cosmo.room.bean.GiftSeatBean
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONArray
@@ -13,13 +15,17 @@ class RaffleCall(
     private val roomId: Int?,
     private val userList: List<GiftSeatBean>?,
     private val repository: RoomApiViewModel
-) {
+) : suspend (FlowCollector<BaseResponse<RaffleBean>>) -> Unit {
+
+    /** The same call; the continuation argument is the completion R8 lambdas carry, unused. */
+    constructor(boxId: Int, num: Int, scene: Int, roomId: Int?, userList: List<GiftSeatBean>?, repository: RoomApiViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(boxId, num, scene, roomId, userList, repository)
+
 
     /**
      * Optional fields are added only when present. A null roomId or userList leaves room_id or
      * user_info out entirely.
      */
-    suspend operator fun invoke(scope: FlowCollector<BaseResponse>) {
+    override suspend fun invoke(scope: FlowCollector<BaseResponse<RaffleBean>>) {
         val params = JSONObject().apply {
             put("box_id", boxId)
             put("num", num)

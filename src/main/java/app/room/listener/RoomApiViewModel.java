@@ -17,4 +17,9 @@ public final class RoomApiViewModel extends ViewModelBase {
         Intrinsics.throwUninitializedPropertyAccessException("mApi");
         throw null;
     }
+
+    /** The same API, under the name the request classes use. */
+    public final RoomApi getApiService() {
+        return getApi();
+    }
 }

@@ -101,4 +101,23 @@ public abstract class RoomFragmentHiltBase<VB extends ViewBinding, VM extends Ba
             injector.onRoomReset();
         }
     }
+
+    /** The view binding under the name the room screen uses; the same object as {@code binding}. */
+    public VB mBinding;
+
+    /** Called once the views are bound; the room screen sets itself up here. */
+    public void onViewBound(VB viewBinding) {
+    }
+
+    @Override
+    public void initView(VB viewBinding) {
+        this.mBinding = viewBinding;
+        onViewBound(viewBinding);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.mBinding = null;
+    }
 }

@@ -50,3 +50,33 @@ suspend fun RoomBaseViewModel.updateSettingCoroutine(
         }
     }
 }
+
+/**
+ * [updateSettingCoroutine] as a coroutine block for [coroutine.CoroutineLauncher.launch]; the
+ * continuation argument is the completion R8 lambdas carry, unused.
+ */
+class UpdateSettingCoroutine(
+    private val model: RoomBaseViewModel,
+    private val roomId: Int,
+    private val voiceBg: String,
+    private val bubblesId: String,
+    private val entryEffects: String,
+    private val entryTipMessage: String,
+    private val name: String,
+    private val passwd: String,
+    private val changeVoiceBg: Int,
+    private val changeBubblesId: Int,
+    private val changeEntryEffects: Int,
+    private val entryTipMessageFlag: Int,
+    private val changeName: Int,
+    private val changePassword: Int,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        model.updateSettingCoroutine(
+            roomId, voiceBg, bubblesId, entryEffects, entryTipMessage, name, passwd,
+            changeVoiceBg, changeBubblesId, changeEntryEffects, entryTipMessageFlag, changeName, changePassword
+        )
+    }
+}
+

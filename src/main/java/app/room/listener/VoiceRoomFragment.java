@@ -154,7 +154,7 @@ public class VoiceRoomFragment extends RoomBaseFragment {
         };
 
         LiveTitleView liveTitleView = roomBinding.liveTitleView;
-        liveTitleView.liveTitleListener = liveTitleListener;
+        liveTitleView.listener = liveTitleListener;
     }
 
     @Override

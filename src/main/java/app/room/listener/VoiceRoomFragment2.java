@@ -93,12 +93,12 @@ public final class VoiceRoomFragment2 extends PaipaiRoomFragment {
             }
 
             @Override
-            public final void onMenuClick() {
+            public final void onRankClick() {
                 ARouter.getInstance().build("/module_room/VoiceRoomRankActivity").withInt("extraRoomId", VoiceRoomFragment2.this.getRoomId()).navigation();
             }
 
             @Override
-            public final void onRankClick() {
+            public final void onMenuClick() {
                 VoiceRoomFragment2 paipaiRoomFragment = VoiceRoomFragment2.this;
                 RoomConfigDialog d = new RoomConfigDialog(paipaiRoomFragment.getViewModel().roomInfo.d());
                 d.show(paipaiRoomFragment.getChildFragmentManager(), d.getTag());

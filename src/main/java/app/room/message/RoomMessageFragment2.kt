@@ -126,7 +126,7 @@ class RoomMessageFragment2 : BaseBindingStartFragment<MessagePageBinding>() {
                         })))
                     }
                     .catch { e ->
-                        errorMessage.k("网络异常")
+                        errorMessage.postValue("网络异常")
                         e.printStackTrace()
                     }.collect { response ->
                         if (response.code == 200) {
@@ -144,10 +144,10 @@ class RoomMessageFragment2 : BaseBindingStartFragment<MessagePageBinding>() {
                             } ?: emptyList())
 
                             // A missing isEnd counts as more pages to come.
-                            noticeList.k((data?.isEnd ?: false) to messages)
+                            noticeList.postValue((data?.isEnd ?: false) to messages)
 
                         } else {
-                            errorMessage.k(response.msg)
+                            errorMessage.postValue(response.msg)
                         }
                     }
             }

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.util.Log;
 
 import com.star.cosmo.common.bean.GoodsItem;
-import com.star.cosmo.common.view.svga.UserGoodsCache;
+import com.star.cosmo.common.view.svga.AvatarFrameCache;
 import com.star.cosmo.main.user.PersonalHomePageActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -26,7 +26,7 @@ public final class AvatarFrameCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UserGoodsCache.Result result = (UserGoodsCache.Result) obj;
+        AvatarFrameCache.Result result = (AvatarFrameCache.Result) obj;
         if (result.fromNetwork) {
             // Goods type 8 is the avatar frame.
             Iterator<GoodsItem> it = result.goods.iterator();

@@ -8,7 +8,7 @@ import com.star.cosmo.main.user.FirstLoginInfoSelectActivity;
 import e5.DateUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.binding.ActivityFirstLoginInfoSelectBinding;
+import app.binding.FirstLoginInfoBinding;
 import kotlin.Triple;
 import kotlin.Unit;
 
@@ -41,15 +41,15 @@ public final class BirthdayPickedCallback extends Lambda implements Function1 {
         Triple parts = MainKt.birthday(monthDay);
         activity.birthYear = Integer.parseInt(year);
         activity.birthdayParts = parts;
-        TextView birthdayView = ((ActivityFirstLoginInfoSelectBinding) activity.getBinding()).birthday;
+        TextView birthdayView = ((FirstLoginInfoBinding) activity.getBinding()).birthday;
         String month = String.valueOf(parts.second);
         Object day = parts.third;
         // The wide runs of spaces are part of the displayed layout, separating year, month and day
         // within one text view.
         birthdayView.setText(year + "\u5e74       " + month + "\u6708         " + day + "\u65e5");
         String zodiac = DateUtils.zodiacOf(((Number) parts.second).intValue(), ((Number) day).intValue());
-        ((ActivityFirstLoginInfoSelectBinding) activity.getBinding()).zodiac.setText(zodiac);
-        View zodiacView = ((ActivityFirstLoginInfoSelectBinding) activity.getBinding()).zodiac;
+        ((FirstLoginInfoBinding) activity.getBinding()).zodiac.setText(zodiac);
+        View zodiacView = ((FirstLoginInfoBinding) activity.getBinding()).zodiac;
         // The zodiac view is only made visible once a date has been picked.
         zodiacView.setVisibility(0);
         // Re-checks whether the next button may be enabled now that the birthday is set.

@@ -27,7 +27,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     public final boolean equals(Object other) {
         boolean result;
         if (other instanceof Observer && other instanceof FunctionAdapter) {
-            Function1 function = ((FunctionAdapter) other).getFunctionDelegate();
+            Function1 function = (Function1) ((FunctionAdapter) other).getFunctionDelegate();
             result = Intrinsics.areEqual(this.callback, function);
         } else {
             result = false;

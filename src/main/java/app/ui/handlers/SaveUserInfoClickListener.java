@@ -22,7 +22,7 @@ public final class SaveUserInfoClickListener extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         // Touches the class to trigger its static initialisation.
-        int classInit = FirstLoginInfoSelectActivity.CLASS_INIT;
+        int classInit = FirstLoginInfoSelectActivity.INITIAL_POSITION;
         FirstLoginInfoSelectActivity firstLoginInfoSelectActivity = this.activity;
         // The loading dialog is shown before the update request is sent.
         LoadingViewKt.toggleVisibility(firstLoginInfoSelectActivity.getLoadingDialog(), true);
@@ -33,7 +33,7 @@ public final class SaveUserInfoClickListener extends Lambda implements Function1
         // fields.
         UpdateUserInfoParam param = new UpdateUserInfoParam(null, birthday, null, null, null,
                 Integer.valueOf(gender), Integer.valueOf(year));
-        ((MineGeneralViewModel) firstLoginInfoSelectActivity.viewModel.getValue()).updatePersonalInfo(param);
+        ((MineGeneralViewModel) firstLoginInfoSelectActivity.viewModel$delegate.getValue()).updatePersonalInfo(param);
         return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class SendCodeCallback extends LiveRequestCallback<String> {
 	public final void onSuccessful(BaseResponse<String> response) {
 		Intrinsics.checkNotNullParameter(response, "response");
 		// A code of 200 shows a fixed success text. Any other code shows the server's message.
-		tc.o_2.e(response.getCode() == 200 ? "发送成功" : response.getMsg());
+		toast.ToastUtil.e(response.getCode() == 200 ? "发送成功" : response.getMsg());
 	}
 }

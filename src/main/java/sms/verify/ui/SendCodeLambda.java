@@ -3,6 +3,7 @@ package sms.verify.ui;
 import android.view.View;
 
 import coroutine.CoroutineLauncher;
+import sms.SendSmsCodeRequest;
 
 import com.valtedor.account.ui.verify.SmsVerifyActivity;
 import com.valtedor.account.ui.verify.SmsViewModel;
@@ -22,7 +23,7 @@ public final class SendCodeLambda extends Lambda implements Function1 {
 	@Override
 	public final Object invoke(Object o) {
 		Intrinsics.checkNotNullParameter((View) o, "it");
-		int defaultCode = SmsVerifyActivity.defaultCode;
+		int defaultCode = SmsVerifyActivity.DEFAULT_VALUE;
 		SmsVerifyActivity activity = this.activity;
 		((app.account.binding.SmsVerifyBinding) activity.getBinding()).countdownLayout.setVisibility(0);
 		((app.account.binding.SmsVerifyBinding) activity.getBinding()).resendButton.setVisibility(8);
@@ -33,7 +34,7 @@ public final class SendCodeLambda extends Lambda implements Function1 {
 		model.getClass();
 		Intrinsics.checkNotNullParameter(phone, "ph");
 		// The request runs on the view model's coroutine, and the result goes to SendCodeCallback.
-		CoroutineLauncher.launch(model, new SendSmsCodeSuspend(model, phone, callback, null));
+		CoroutineLauncher.launch(model, new SendSmsCodeRequest(model, phone, callback));
 		return Unit.INSTANCE;
 	}
 }

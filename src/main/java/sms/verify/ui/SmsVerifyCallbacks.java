@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
  * One object serves three unrelated callbacks. Each method casts target to its own type, so an
  * instance only works for the callback whose target it was built with.
  */
-public final class SmsVerifyCallbacks implements SmsConfirmationView.a_2, t_2.a_2, SwipeRefreshLayout.f_2 {
+public final class SmsVerifyCallbacks implements SmsConfirmationView.a_2, t_2.a_2, SwipeRefreshLayout.OnRefreshListener {
 	public final Object target;
 
 	public SmsVerifyCallbacks(Object target) {
@@ -34,7 +34,7 @@ public final class SmsVerifyCallbacks implements SmsConfirmationView.a_2, t_2.a_
 	@Override
 	public final void a(String code, boolean complete) {
 		SmsVerifyActivity activity = (SmsVerifyActivity) target;
-		int defaultCode = SmsVerifyActivity.defaultCode;
+		int defaultCode = SmsVerifyActivity.DEFAULT_VALUE;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		// A complete code is verified at once. An incomplete one keeps the confirm button
 		// disabled.
@@ -42,12 +42,12 @@ public final class SmsVerifyCallbacks implements SmsConfirmationView.a_2, t_2.a_
 			activity.verifyCode(code);
 			KeyboardUtils.hideSoftInput(activity);
 		} else {
-			((app.account.binding.SmsVerifyBinding) activity.getBinding()).confirmButton.setEnabled(false);
+			((app.account.binding.SmsVerifyBinding) activity.getBinding()).confirm.setEnabled(false);
 		}
 	}
 
 	@Override
-	public final void d() {
+	public final void onRefresh() {
 		HomeFragment homeFragment = (HomeFragment) target;
 		int tabIndex = HomeFragment.TAB_INDEX;
 		Intrinsics.checkNotNullParameter(homeFragment, "this$0");
@@ -56,7 +56,7 @@ public final class SmsVerifyCallbacks implements SmsConfirmationView.a_2, t_2.a_
 		int currentItem = ((app.home.binding.HomeBinding) binding).viewPager.getCurrentItem();
 		// Finds the visible page by the tag "f" plus its pager position, e.g. "f2" for the third
 		// page. Pages that are not PartyListFragment get no reload.
-		Fragment fragment = homeFragment.getParentFragmentManager().D("f" + currentItem);
+		Fragment fragment = homeFragment.getParentFragmentManager().findFragmentByTag("f" + currentItem);
 		if (fragment != null && fragment instanceof PartyListFragment) {
 			PartyListFragment party = (PartyListFragment) fragment;
 			HomeRefreshStopper stopper = new HomeRefreshStopper(homeFragment);

@@ -16,12 +16,12 @@ public final class SmsVerifyInjector implements OnContextAvailableListener {
 	}
 
 	@Override
-	public final void a(Context context) {
+	public final void onContextAvailable(Context context) {
 		BaseVerifyActivity verifyActivity = host;
 		// Inject only once, on the first available context
 		if (!verifyActivity.injected) {
 			verifyActivity.injected = true;
-			VerifyActivityComponent component = (VerifyActivityComponent) verifyActivity.b();
+			VerifyActivityComponent component = (VerifyActivityComponent) verifyActivity.generatedComponent();
 			SmsVerifyActivity activity = (SmsVerifyActivity) verifyActivity;
 			component.injectVerifyActivity();
 		}

@@ -19,9 +19,9 @@ public final class SubmitCodeLambda extends Lambda implements Function1 {
 	@Override
 	public final Object invoke(Object o) {
 		Intrinsics.checkNotNullParameter((View) o, "it");
-		int defaultCode = SmsVerifyActivity.defaultCode;
+		int defaultCode = SmsVerifyActivity.DEFAULT_VALUE;
 		SmsVerifyActivity activity = this.activity;
-		activity.verifyCode(((app.account.binding.SmsVerifyBinding) activity.getBinding()).codeView.getEnteredCode());
+		activity.verifyCode(((app.account.binding.SmsVerifyBinding) activity.getBinding()).smsCode.getEnteredCode());
 		return Unit.INSTANCE;
 	}
 }

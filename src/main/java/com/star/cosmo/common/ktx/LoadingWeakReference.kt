@@ -34,4 +34,11 @@ class LoadingWeakReference(activity: FragmentActivity, private val msg: String) 
     fun toggleVisibility(visible: Boolean) {
         if (visible) show() else dismiss()
     }
+
+    /** Releases the dialog with its screen: dismisses it and drops it and the activity. */
+    fun onDestroy() {
+        dismiss()
+        dialog = null
+        activityRef.clear()
+    }
 }

@@ -35,7 +35,7 @@ data class PartyListBean(
         val welcome_text: String,
         val is_need_pwd: Boolean,
         val is_pretty_number: Boolean,
-        val heat_value: Int,
+        val heat_value: Long,
         val seat_user_avatar_list: List<String>,
         val room_frame_url: List<String>
     )

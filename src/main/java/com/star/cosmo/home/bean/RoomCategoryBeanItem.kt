@@ -1,7 +1,11 @@
 package com.star.cosmo.home.bean
 
-/** A room category tab of the home page; [type] is the service type of its rooms. */
+/**
+ * A room category tab of the home page: [name] is its title, [type] the service type of its
+ * rooms.
+ */
 data class RoomCategoryBeanItem(
     val id: Int = 0,
+    val name: String = "",
     val type: Int = 0
 )

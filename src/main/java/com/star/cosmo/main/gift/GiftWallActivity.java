@@ -55,7 +55,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import app.dialog.MultiActionClickListener2;
 
@@ -104,11 +104,11 @@ public final class GiftWallActivity extends BaseGiftWallActivity {
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar supportActionBar1 = getSupportActionBar();
         if (supportActionBar1 != null) {
-            supportActionBar1.n(true);
+            supportActionBar1.setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new MultiActionClickListener2(this, 1));
         ImmersionBar immersionBar = ImmersionBar.with(this);
@@ -123,7 +123,7 @@ public final class GiftWallActivity extends BaseGiftWallActivity {
         Toolbar toolbar1 = ((GiftWallBinding) getMBinding()).toolbar;
         ((GiftWallBinding) getMBinding()).collapsingToolbarLayout.setMListener(new CollapsingStateListener());
         AppBarLayout appBarLayout = ((GiftWallBinding) getMBinding()).appBarLayout;
-        appBarLayout.a(new GiftWallOffsetListener(this, receiver));
+        appBarLayout.addOnOffsetChangedListener(new GiftWallOffsetListener(this, receiver));
         StateLayout stateLayout = ((GiftWallBinding) getMBinding()).stateLayout;
         LayoutListener layoutListener = LayoutListener.INSTANCE;
         Intrinsics.checkNotNullParameter(layoutListener, "block");
@@ -327,7 +327,7 @@ public final class GiftWallActivity extends BaseGiftWallActivity {
                 super(0);
             }
         }
-        this.pageTitles = LazyFactory.create(new PageTitlesProvider());
+        this.pageTitles = LazyKt.lazy(new PageTitlesProvider());
         // Int extra passed by the caller, -1 if missing
         final class ExtraCommonProvider extends Lambda implements Function0 {
             @Override
@@ -339,6 +339,6 @@ public final class GiftWallActivity extends BaseGiftWallActivity {
                 super(0);
             }
         }
-        this.extraCommon = LazyFactory.create(new ExtraCommonProvider());
+        this.extraCommon = LazyKt.lazy(new ExtraCommonProvider());
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * checking enabled.
  */
 @DebugMetadata(c = "com.star.cosmo.main.ui.MainActivity$runB$1$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class FirstEnterCheckCoroutine extends SuspendLambda implements Function2 {
+public final class FirstEnterCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $checkEnabled;
     public final MainActivity activity;
     public final String userId;

@@ -8,6 +8,12 @@ import com.star.cosmo.main.bean.GiftWallData;
 import com.star.cosmo.mine.bean.Empty;
 
 import app.gift.ApiHolder;
+import app.main.AttentionRequestCoroutineKt;
+import app.main.CancelAttentionRequestCoroutineKt;
+import app.main.DeleteCallFollowRequest;
+import app.main.GiftWallRequestsKt;
+import app.main.PullAttentionRequest;
+import coroutine.CoroutineLauncher;
 
 import viewmodel.BaseViewModel;
 
@@ -39,5 +45,62 @@ public final class MainViewModel extends BaseViewModel {
         this._errorMessage = new MutableLiveData<>();
         this._coupleList = new MutableLiveData<>();
         this._checkCouple = new MutableLiveData<>();
+    }
+
+    /** Posted when following a user succeeded. */
+    public final MutableLiveData<Empty> getEmptyResult() {
+        return _emptyResult;
+    }
+
+    /** Posted when unfollowing a user succeeded. */
+    public final MutableLiveData<Empty> getEmptyEvent() {
+        return _actionResult;
+    }
+
+    /** Why a request of this model failed, ready to be shown. */
+    public final MutableLiveData<String> getMessageResult() {
+        return _errorMessage;
+    }
+
+    /** A message of the gift wall to show. */
+    public final MutableLiveData<String> getToastMessage() {
+        return _toastMessage;
+    }
+
+    public final MutableLiveData<GiftWallData> getGiftWallData() {
+        return _giftWallData;
+    }
+
+    public final MutableLiveData<CoupleList> getCoupleList() {
+        return _coupleList;
+    }
+
+    public final MutableLiveData<CheckCouple> getCheckCouple() {
+        return _checkCouple;
+    }
+
+    /** Follows the user {@code userId}; the outcome arrives on emptyResult or messageResult. */
+    public final void attentionRequest(int userId) {
+        CoroutineLauncher.launch(this, (scope, continuation) -> AttentionRequestCoroutineKt.attention(this, userId, continuation));
+    }
+
+    /** Unfollows the user {@code userId}; the outcome arrives on emptyEvent or messageResult. */
+    public final void cancelAttentionRequest(int userId) {
+        CoroutineLauncher.launch(this, (scope, continuation) -> CancelAttentionRequestCoroutineKt.cancelAttention(this, userId, continuation));
+    }
+
+    /** Loads page {@code page} of the gift wall of {@code userId} into giftWallData. */
+    public final void load_gift_all_action(int page, int userId) {
+        CoroutineLauncher.launch(this, (scope, continuation) -> GiftWallRequestsKt.loadGiftWall(this, page, userId, continuation));
+    }
+
+    /** Loads the CP relations of {@code userId} into coupleList. */
+    public final void loadCoupleList(int userId) {
+        CoroutineLauncher.launch(this, new PullAttentionRequest(this, userId, null));
+    }
+
+    /** Loads the current CP partner of {@code userId} into checkCouple. */
+    public final void checkCoupleStatus(int userId) {
+        CoroutineLauncher.launch(this, new DeleteCallFollowRequest(this, userId, null));
     }
 }

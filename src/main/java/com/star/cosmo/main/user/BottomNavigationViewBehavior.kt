@@ -27,7 +27,7 @@ class BottomNavigationViewBehavior(context: Context?, attrs: AttributeSet?) :
         // This cast assumes the app bar keeps its default AppBarLayout.Behavior, and the call on
         // the next line fails if there is none.
         val behavior = params.behavior as AppBarLayout.Behavior?
-        val off: Int = behavior!!.s()
+        val off: Int = behavior!!.topAndBottomOffset
         // Slide the view out in proportion to the app bar's offset (integer arithmetic)
         val transY: Float = -((child.measuredHeight + toolBar.measuredHeight) * off / dependency.measuredHeight).toFloat()
 

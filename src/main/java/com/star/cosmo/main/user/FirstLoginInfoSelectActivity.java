@@ -24,12 +24,13 @@ import com.star.cosmo.mine.ui.settings.MineGeneralViewModel;
 
 import app.common.ui.FormClickListener;
 
-import databinding.FirstLoginInfoBinding;
+import app.binding.FirstLoginInfoBinding;
 
 import navigation.ActivityNavigator;
 import click.ViewClickBinder;
 
 import kotlin.Pair;
+import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -63,7 +64,8 @@ public final class FirstLoginInfoSelectActivity extends BaseHiltFirstLoginActivi
     public String birthdayText;
     public int zodiacIndex;
 
-    public Pair<Integer, Integer> selectedBirthday;
+    public Triple birthdayParts;
+    public int birthYear;
 
     /**
      * The MainViewModel producers are created and discarded; only the Mine ones feed the delegate.
@@ -93,9 +95,9 @@ public final class FirstLoginInfoSelectActivity extends BaseHiltFirstLoginActivi
         // Boy and girl get separate listeners that share the same binding so they can update the
         // selection.
         SelectClickListener selectClickListener = new SelectClickListener(this, firstLoginInfoBinding);
-        firstLoginInfoBinding.boy.setOnClickListener(selectClickListener);
+        firstLoginInfoBinding.ivBoy.setOnClickListener(selectClickListener);
         FormClickListener formClickListener = new FormClickListener(this, firstLoginInfoBinding, 1);
-        firstLoginInfoBinding.girl.setOnClickListener(formClickListener);
+        firstLoginInfoBinding.ivGirl.setOnClickListener(formClickListener);
         FrameLayout birthPanel = firstLoginInfoBinding.birthPanel;
         ViewClickBinder.bind(birthPanel, new BirthdayPickerClickListener(this));
         // Reads through getBinding() rather than the parameter; both must refer to the same
@@ -212,7 +214,7 @@ public final class FirstLoginInfoSelectActivity extends BaseHiltFirstLoginActivi
             return;
         }
         // A null pair means no birthday has been picked; birthdayText alone is not checked.
-        if (this.selectedBirthday == null) {
+        if (this.birthdayParts == null) {
             return;
         }
 

@@ -1,6 +1,6 @@
 package com.star.cosmo.mine.bean
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Each property maps to the snake_case key named in its JsonField annotation, so a Kotlin rename

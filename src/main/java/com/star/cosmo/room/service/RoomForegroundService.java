@@ -10,12 +10,12 @@ import android.os.IBinder;
 
 import cn.tjldxq.tuyin.R;
 
-import compat.ChannelHelper;
+import androidx.core.app.NotificationCompat;
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
-import servicehelper.ChannelFactory;
-import servicehelper.SystemServiceHelper;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 
 public final class RoomForegroundService extends Service {
     @Override
@@ -38,16 +38,16 @@ public final class RoomForegroundService extends Service {
         // Notification channels exist only from API 26, so the channel is created before the
         // notification that names it.
         if (Build.VERSION.SDK_INT >= 26) {
-            ChannelHelper.prepare();
-            NotificationChannel channel = ChannelFactory.createChannel();
-            ((NotificationManager) SystemServiceHelper.getNotificationManager(this)).createNotificationChannel(channel);
+            NotificationManager manager = (NotificationManager) getSystemService(NotificationManager.class);
+            NotificationChannel channel = new NotificationChannel("ForegroundServiceChannel", "兔音", NotificationManager.IMPORTANCE_LOW);
+            manager.createNotificationChannel(channel);
         }
         // The channel id here must match the channel created above, or the foreground notification
         // has no channel on API 26 and later.
-        NotificationBuilder notificationBuilder = new NotificationBuilder(this, "ForegroundServiceChannel");
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "ForegroundServiceChannel");
         notificationBuilder.setContentTitle("兔音");
         notificationBuilder.setContentText("APP正在运行中");
-        notificationBuilder.notification.icon = R.mipmap.about_logo;
+        notificationBuilder.setSmallIcon(R.mipmap.about_logo);
         Notification notification = notificationBuilder.build();
         // Promotes the service to the foreground with notification id 1; the id must stay
         // non-zero.

@@ -24,7 +24,7 @@ import com.star.cosmo.common.ktx.Version;
 import com.star.cosmo.common.ui.CommonViewModel;
 import com.tencent.mmkv.MMKV;
 
-import app.room.dialog.CapsuleToysDialog;
+import com.blankj.utilcode.util.TimeUtils;
 import e5.JsonUtil;
 
 import kotlin.Lazy;
@@ -56,7 +56,7 @@ import navigation.ActivityNavigator;
 
 import databinding.SplashBinding;
 
-import app.common.ui.BaseActivity;
+import splash.BaseActivity;
 import app.account.login.FunctionObserver;
 import splash.LayoutListener;
 
@@ -93,7 +93,7 @@ public final class SplashActivity extends BaseActivity {
         // Upload prefixes are dated per launch, e.g. a launch on 2024-03-05 yields
         // "android/image/20240305/" and "android/video/20240305/".
         Date date = new Date();
-        String format = CapsuleToysDialog.getDateFormat("yyyyMMdd").format(date);
+        String format = TimeUtils.getSafeDateFormat("yyyyMMdd").format(date);
         q_2.c = "android/image/" + format + "/";
         q_2.d = "android/video/" + format + "/";
         // A logged-out user goes to login and the splash finishes, so the common view model is

@@ -46,7 +46,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.ktx.LoadingViewKt;
-import com.star.cosmo.common.view.SpacingItemDecoration;
+import com.star.cosmo.common.view.SpaceItemDecoration;
 
 import adapter.LocalImageAdapter;
 import adapter.LocalImageItem;
@@ -137,7 +137,7 @@ public final class PublishPosterActivity extends PublishBaseActivity {
         toolbar.postDelayed(new PublishPosterDelayedTask(this, 1, viewBinding), 100);
         RecyclerView recyclerView = ((SearchBinding) viewBinding).resultList;
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        recyclerView.addItemDecoration(new SpacingItemDecoration(DpConverter.dpToPx(6.0f)));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(DpConverter.dpToPx(6.0f)));
         localImagesAdapter = new LocalImageAdapter();
         LocalImageAdapter localImageAdapter = this.localImagesAdapter;
         // trailing "add" placeholder cell

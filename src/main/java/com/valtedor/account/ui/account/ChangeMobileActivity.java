@@ -24,9 +24,9 @@ import cn.tjldxq.tuyin.R;
 
 import click.ViewClickBinder;
 
-import data.SmsVerificationEvent;
+import event.SmsVerificationEvent;
 
-import databinding.NewMobileBinding;
+import accountbinding.NewMobileBinding;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -39,11 +39,11 @@ import login.SendSmsCodeClickListener;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import support.LazyValue;
+import kotlin.LazyKt;
 
 import app.data.LoginUserManager;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The activity is registered with the event bus so that it receives SmsVerificationEvent and can
@@ -52,18 +52,20 @@ import views.ViewFinder;
 @RuntimeTypeMarker
 @Route(path = "/module_account/ChangeMobileActivity")
 public class ChangeMobileActivity extends ChangeMobileBaseActivity {
+    public static final int DEFAULT_TYPE = 0;
+
     /**
      * The SMS view model is created lazily from this activity's own store, factory and extras, so
      * it shares the activity's lifecycle.
      */
-    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy smsViewModel;
     public CodeCountdownTimer countDownTimer;
 
     public ChangeMobileActivity() {
         ViewModelFactorySupplier factorySupplier = new ViewModelFactorySupplier(this);
-        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SmsViewModel.class), new ViewModelStoreSupplier(this), factorySupplier, new CreationExtrasSupplier(this));
+        this.smsViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SmsViewModel.class), new ViewModelStoreSupplier(this), factorySupplier, new CreationExtrasSupplier(this));
         // The lazy value is created and not kept; the current phone is read again in initData.
-        LazyValue.create(PhoneNumberSupplier.INSTANCE);
+        LazyKt.lazy(PhoneNumberSupplier.INSTANCE);
     }
 
     @Override
@@ -72,31 +74,31 @@ public class ChangeMobileActivity extends ChangeMobileBaseActivity {
         // idRes tracks the view being looked up, so the exception names the first required id that
         // is absent from the layout.
         int idRes = R.id.codeText;
-        TextView textView = (TextView) ViewFinder.find(R.id.codeText, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.codeText);
         if (textView != null) {
             idRes = R.id.comfirm;
-            TextView textView2 = (TextView) ViewFinder.find(R.id.comfirm, inflate);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.comfirm);
             if (textView2 != null) {
                 idRes = R.id.inputMobile;
-                EditText editText = (EditText) ViewFinder.find(R.id.inputMobile, inflate);
+                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.inputMobile);
                 if (editText != null) {
                     idRes = R.id.mobile;
-                    EditText editText2 = (EditText) ViewFinder.find(R.id.mobile, inflate);
+                    EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.mobile);
                     if (editText2 != null) {
                         idRes = R.id.mobileLabel;
-                        TextView textView3 = (TextView) ViewFinder.find(R.id.mobileLabel, inflate);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.mobileLabel);
                         if (textView3 != null) {
                             idRes = R.id.originalPhoneLabel;
-                            TextView textView4 = (TextView) ViewFinder.find(R.id.originalPhoneLabel, inflate);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.originalPhoneLabel);
                             if (textView4 != null) {
                                 idRes = R.id.sendSmsCodePanel;
-                                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewFinder.find(R.id.sendSmsCodePanel, inflate);
+                                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.sendSmsCodePanel);
                                 if (linearLayoutCompat != null) {
                                     idRes = R.id.title;
-                                    TextView textView5 = (TextView) ViewFinder.find(R.id.title, inflate);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                                     if (textView5 != null) {
                                         idRes = R.id.toolbar;
-                                        Toolbar toolbar = (Toolbar) ViewFinder.find(R.id.toolbar, inflate);
+                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                         if (toolbar != null) {
                                             // The title view is checked for presence but is not
                                             // passed into the binding.
@@ -117,7 +119,7 @@ public class ChangeMobileActivity extends ChangeMobileBaseActivity {
     @Override
     public void initData() {
         TextView mobileLabel = ((NewMobileBinding) getBinding()).mobileLabel;
-        LoginUserInfoBean loginUserInfoBean = LoginUserManager.Companion.getInstance().getUserInfo();
+        LoginUserInfoBean loginUserInfoBean = LoginUserManager.Companion.getInstance().getLoginUserInfo();
         // With no logged-in user, or no phone on record, the label is shown empty instead of
         // "null".
         String phone = loginUserInfoBean != null ? loginUserInfoBean.getPhone() : null;
@@ -129,7 +131,7 @@ public class ChangeMobileActivity extends ChangeMobileBaseActivity {
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         // Index 0 selects which action the shared listener class runs on a navigation click.
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 0));
@@ -145,16 +147,24 @@ public class ChangeMobileActivity extends ChangeMobileBaseActivity {
         immersionBar.fitsSystemWindows(true);
         immersionBar.init();
         initToolbar();
-        LinearLayoutCompat linearLayoutCompat = mBinding.sendSmsCodePanel;
+        LinearLayoutCompat linearLayoutCompat = mBinding.sendCodeButton;
         ViewClickBinder.bind(linearLayoutCompat, new SendSmsCodeClickListener(this));
         TextView textView = mBinding.mobile;
         textView.addTextChangedListener(new MobileTextWatcher());
-        TextView textView2 = mBinding.comfirm;
+        TextView textView2 = mBinding.confirm;
         ViewClickBinder.bind(textView2, new ConfirmClickListener(this));
     }
 
     public void navigateToNewMobile() {
         ARouter.getInstance().build("/module_account/NewMobileActivity").navigation(this);
+    }
+
+    /**
+     * Called once the SMS code of the current number checks out: this screen goes on to binding
+     * a new number. Subclasses that reuse the layout for other steps override it.
+     */
+    public void onVerifySuccess() {
+        navigateToNewMobile();
     }
 
     @Override

@@ -55,11 +55,11 @@ import navigation.ActivityNavigator;
 import click.ViewClickBinder;
 import app.data.LoginUserManager;
 import util.DpConverter;
-import viewkit.ViewUtil;
+import com.blankj.utilcode.util.ClickUtils;
 import app.config.H5Urls;
 
 @Route(path = "/module_account/LoginActivity")
-public final class LoginActivity extends LoginBaseActivity {
+public final class LoginActivity extends LoginBaseActivity<ActivityLoginBinding, LoginViewModel> {
     public static final int initialPage;
 
     public final ViewModelLazy loginViewModel$delegate;
@@ -185,8 +185,8 @@ public final class LoginActivity extends LoginBaseActivity {
                 return Unit.INSTANCE;
             });
 
-            // A 100dp radius is larger than the icon, which makes it a circle.
-            ViewUtil.setRadius(DpConverter.dpToPx(100.0F), privacyImageView);
+            // Widens the touch area by 100dp on each side, so the small icon is easy to tap.
+            ClickUtils.expandClickArea(privacyImageView, DpConverter.dpToPx(100.0F));
             this.refreshPrivacyIcon();
         }
 
@@ -307,7 +307,7 @@ public final class LoginActivity extends LoginBaseActivity {
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ActivityLoginBinding createBinding() {
         return ActivityLoginBinding.inflate(this.getLayoutInflater());
     }
 
@@ -332,23 +332,23 @@ public final class LoginActivity extends LoginBaseActivity {
     }
 
     @Override
-    public final void initView(ViewBinding binding) {
+    public final void initView(ActivityLoginBinding binding) {
         ViewPager2 viewPager = ((ActivityLoginBinding) this.getBinding()).loginViewPager;
         LoginActivity.LoginPagerAdapter adapter = new LoginActivity.LoginPagerAdapter();
         viewPager.setAdapter(adapter);
         // Swiping is disabled, so pages change only through the two tab buttons' listeners.
         viewPager.setUserInputEnabled(false);
-        ((ActivityLoginBinding) this.getBinding()).passwordLogin.setOnClickListener(new LoginPageLeftClickListener(viewPager, adapter, this));
-        ((ActivityLoginBinding) this.getBinding()).quickLogin.setOnClickListener(new LoginPageRightClickListener(viewPager, adapter, this));
+        ((ActivityLoginBinding) this.getBinding()).leftTab.setOnClickListener(new LoginPageLeftClickListener(viewPager, adapter, this));
+        ((ActivityLoginBinding) this.getBinding()).rightTab.setOnClickListener(new LoginPageRightClickListener(viewPager, adapter, this));
         // Runs a deferred action 300 ms after layout, once the root view is attached.
-        this.getRootView().postDelayed(new DelayedActionRunnable(this, 0), 300L);
+        this.getBinding().getRoot().postDelayed(new DelayedActionRunnable(this, 0), 300L);
         // The privacy dialog is shown until "mmkv.privacy" has been stored as true. A missing key
         // counts as not yet agreed.
         if (!((MMKV) mmkv$delegate.getValue()).decodeBool("mmkv.privacy", false)) {
             PrivacyDialogFragment dialog = new PrivacyDialogFragment();
             // The listener gets the adapter, so the pages can be refreshed once the user decides
             // in the dialog.
-            dialog.privacyDecisionListener = new PrivacyDecisionListener(this, adapter);
+            dialog.listener = new PrivacyDecisionListener(this, adapter);
             dialog.show(this.getSupportFragmentManager(), "PrivacyDialogFragment");
         }
     }
@@ -370,8 +370,8 @@ public final class LoginActivity extends LoginBaseActivity {
                 // stored on the view model are passed as extras.
                 if (response.getCode() == 200) {
                     ARouter.getInstance().build("/module_account/SmsVerifyActivity")
-                            .withString("extraMobileCode", getLoginViewModel().mobileCode)
-                            .withString("extraMobile", getLoginViewModel().mobile)
+                            .withString("extraMobileCode", getLoginViewModel().inputPhone)
+                            .withString("extraMobile", getLoginViewModel().inputCode)
                             .navigation(LoginActivity.this);
                 }
             }

@@ -3,21 +3,21 @@ package com.valtedor.account.ui.account;
 
 import com.star.cosmo.common.bean.BaseResponse;
 
-import data.AccountRepository;
+import app.account.AccountApiHolder;
 
 import viewmodel.BaseViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 public final class LoginViewModel extends BaseViewModel {
     public final MutableLiveData<BaseResponse<String>> _responseLiveData;
-    public final AccountRepository repository;
+    public final AccountApiHolder repository;
 
     public String inputCode;
     public String inputPhone;
     public final MutableLiveData<String> messageLiveData;
     public final MutableLiveData responseData;
 
-    public LoginViewModel(AccountRepository repository) {
+    public LoginViewModel(AccountApiHolder repository) {
         this.repository = repository;
         this._responseLiveData = new MutableLiveData<>();
         // responseData is the same object as _responseLiveData, exposed under a second name.

@@ -41,12 +41,14 @@ import app.account.login.SecondaryActionClickListener;
 import login.ThirdClickSpan;
 
 import util.DpConverter;
-import utils.ViewUtil;
+import com.blankj.utilcode.util.ClickUtils;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 @Route(path = "/module_account/LogoffAccountActivity")
 public final class LogoffAccountActivity extends LogoffBaseActivity {
+    public static final int DEFAULT_TYPE = 0;
+
     public final ViewModelLazy viewModel$delegate;
     public boolean agreed;
 
@@ -77,35 +79,35 @@ public final class LogoffAccountActivity extends LogoffBaseActivity {
     public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_log_off, null, false);
         int idRes = R.id.apply;
-        TextView textView = (TextView) ViewFinder.find(R.id.apply, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.apply);
         if (textView != null) {
             idRes = R.id.logoffTitle;
             // Some views are looked up only to confirm the layout has them and are not kept in the
             // binding.
-            if (((TextView) ViewFinder.find(R.id.logoffTitle, inflate)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.logoffTitle)) != null) {
                 idRes = R.id.logoffTitle1;
-                if (((TextView) ViewFinder.find(R.id.logoffTitle1, inflate)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.logoffTitle1)) != null) {
                     idRes = R.id.point;
-                    if (ViewFinder.find(R.id.point, inflate) != null) {
+                    if (ViewBindings.findChildViewById(inflate, R.id.point) != null) {
                         idRes = R.id.point1;
-                        if (ViewFinder.find(R.id.point1, inflate) != null) {
+                        if (ViewBindings.findChildViewById(inflate, R.id.point1) != null) {
                             idRes = R.id.privacyContainer;
-                            View privacyView = ViewFinder.find(R.id.privacyContainer, inflate);
+                            View privacyView = ViewBindings.findChildViewById(inflate, R.id.privacyContainer);
                             if (privacyView != null) {
                                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) privacyView;
                                 // A separate id tracker is used for lookups inside the privacy
                                 // container, since those ids are resolved against that sub-view.
                                 int idRes2 = R.id.privacySelectorImageView;
-                                ImageView imageView = (ImageView) ViewFinder.find(R.id.privacySelectorImageView, privacyView);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(privacyView, R.id.privacySelectorImageView);
                                 if (imageView != null) {
                                     idRes2 = R.id.privacyTextView;
-                                    TextView textView2 = (TextView) ViewFinder.find(R.id.privacyTextView, privacyView);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(privacyView, R.id.privacyTextView);
                                     if (textView2 != null) {
                                         PrivacyBinding privacyBinding = new PrivacyBinding(linearLayoutCompat, imageView, textView2);
                                         idRes = R.id.title;
-                                        if (((TextView) ViewFinder.find(R.id.title, inflate)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.title)) != null) {
                                             idRes = R.id.toolbar;
-                                            Toolbar toolbar = (Toolbar) ViewFinder.find(R.id.toolbar, inflate);
+                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                             if (toolbar != null) {
                                                 return new LogoffBinding((LinearLayoutCompat) inflate, textView, privacyBinding, toolbar);
                                             }
@@ -139,7 +141,7 @@ public final class LogoffAccountActivity extends LogoffBaseActivity {
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new SecondaryActionClickListener(this, 0));
         toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.common_view_background));
@@ -167,7 +169,7 @@ public final class LogoffAccountActivity extends LogoffBaseActivity {
         ((LogoffBinding) getBinding()).privacy.privacySelectorImageView.setOnClickListener(new PrimaryActionClickListener(this, 0));
         ImageView imageView = ((LogoffBinding) getBinding()).privacy.privacySelectorImageView;
         // The selector's touch area is widened by 100 dp, so the small icon is easy to tap.
-        ViewUtil.expandClickArea(DpConverter.dpToPx(100.0f), imageView);
+        ClickUtils.expandClickArea(imageView, DpConverter.dpToPx(100.0f));
         TextView textView = mBinding.apply;
         ViewClickBinder.bind(textView, new ApplyClickListener(this));
     }

@@ -16,7 +16,7 @@ import com.star.cosmo.common.ktx.LoadingViewKt;
 
 import coroutine.CoroutineLauncher;
 
-import databinding.NewMobileBinding;
+import accountbinding.NewMobileBinding;
 
 import com.blankj.utilcode.util.RegexUtils;
 
@@ -29,6 +29,7 @@ import toast.ToastUtil;
 
 import app.data.LoginUserManager;
 import kotlin.Unit;
+import login.MobileTextWatcher;
 
 @RuntimeTypeMarker
 @Route(path = "/module_account/NewMobileActivity")
@@ -51,7 +52,7 @@ public final class NewMobileActivity extends ChangeMobileActivity {
         super.initToolbar();
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.p("\u7ed1\u5b9a\u65b0\u624b\u673a\u53f7");
+            supportActionBar.setTitle("\u7ed1\u5b9a\u65b0\u624b\u673a\u53f7");
         }
     }
 
@@ -65,13 +66,13 @@ public final class NewMobileActivity extends ChangeMobileActivity {
         ((NewMobileBinding) getBinding()).originalPhoneLabel.setText("\u65b0\u624b\u673a\u53f7");
         ((NewMobileBinding) getBinding()).confirm.setText("\u786e\u8ba4");
         TextView mobile = ((NewMobileBinding) getBinding()).mobile;
-        mobile.addTextChangedListener(new NewMobileTextWatcher());
+        mobile.addTextChangedListener(new MobileTextWatcher());
         View inputMobile = ((NewMobileBinding) getBinding()).inputMobile;
         // 0 is View.VISIBLE and 8 is View.GONE; GONE also frees the label's layout space.
         inputMobile.setVisibility(0);
         View mobileLabel = ((NewMobileBinding) getBinding()).mobileLabel;
         mobileLabel.setVisibility(8);
-        LinearLayoutCompat sendSmsCodePanel = ((NewMobileBinding) getBinding()).sendSmsCodePanel;
+        LinearLayoutCompat sendSmsCodePanel = ((NewMobileBinding) getBinding()).sendCodeButton;
         ViewClickBinder.bindClick(sendSmsCodePanel, it -> {
             // The loading dialog is turned on before validation, so it stays up even when the
             // number is rejected here.
@@ -83,7 +84,7 @@ public final class NewMobileActivity extends ChangeMobileActivity {
             } else {
                 SmsViewModel viewModel = (SmsViewModel) smsViewModel.getValue();
                 NewMobileCallback callback = new NewMobileCallback(this);
-                CoroutineLauncher.launch(viewModel, new SendSmsCodeRequest(viewModel, phone, callback, null));
+                CoroutineLauncher.launch(viewModel, new SendSmsCodeRequest(viewModel, phone, callback));
             }
             return Unit.INSTANCE;
         });

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import app.data.LoginUserManager;
 
-public final class PrivacyDecisionListener implements PrivacyDialogFragment.OnPrivacyChoiceListener {
+public final class PrivacyDecisionListener implements PrivacyDialogFragment.ChoiceListener {
     public final LoginActivity activity;
     public final LoginActivity.LoginPagerAdapter adapter;
 
@@ -40,7 +40,7 @@ public final class PrivacyDecisionListener implements PrivacyDialogFragment.OnPr
             // The acceptance flag is saved first, so later launches do not ask again even if SDK
             // setup below throws.
             mmkv.putBoolean("mmkv.privacy", true);
-            loginActivity.privacyAccepted = true;
+            loginActivity.privacyChecked = true;
             // Refreshes the pager so pages gated on privacyAccepted rebuild.
             adapter.notifyDataSetChanged();
             Context context = BaseApplication.context;
@@ -48,7 +48,7 @@ public final class PrivacyDecisionListener implements PrivacyDialogFragment.OnPr
             CrashReport.initCrashReport(BaseApplication.Companion.getContext(),
                     BaseApplication.Companion.getContext().getString(R.string.BUGLY_APP_ID), true);
             LoginUserManager.Companion companion = LoginUserManager.Companion;
-            boolean loggedIn = companion.getInstance().isLogin();
+            boolean loggedIn = companion.getInstance().isLoggedIn();
             String riskLabel = "";
             // Each bean is asserted non-null; a logged-in state with missing user info stops here.
             if (loggedIn) {
@@ -75,7 +75,7 @@ public final class PrivacyDecisionListener implements PrivacyDialogFragment.OnPr
                     riskLabel = json;
                 }
             }
-            LoginUserManager.deviceRiskLabel = riskLabel;
+            LoginUserManager.cachedToken = riskLabel;
         }
     }
 

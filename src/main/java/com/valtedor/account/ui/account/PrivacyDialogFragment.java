@@ -22,7 +22,7 @@ import cn.tjldxq.tuyin.R;
 
 import app.config.H5Urls;
 
-import display.WindowUtils;
+import android.graphics.drawable.ColorDrawable;
 
 import com.blankj.utilcode.util.SpanUtils;
 
@@ -70,7 +70,7 @@ public final class PrivacyDialogFragment extends DialogFragment {
                     if (dialog != null) {
                         Window window = dialog.getWindow();
                         if (window != null) {
-                            WindowUtils.applyStyle(0, window);
+                            window.setBackgroundDrawable(new ColorDrawable(0));
                         }
                     }
                     PrivacyDialogBinding privacyDialogBinding = this.binding;

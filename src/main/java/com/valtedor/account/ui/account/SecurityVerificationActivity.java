@@ -56,7 +56,7 @@ public final class SecurityVerificationActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new MiscClickListener(this, 0));
         toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.common_view_background));

@@ -24,7 +24,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.common.view.PasswordEditText;
 
-import databinding.SettingLoginPasswordBinding;
+import accountbinding.SettingLoginPasswordBinding;
 
 import navigation.ActivityNavigator;
 import click.ViewClickBinder;
@@ -52,7 +52,7 @@ public final class SettingLoginPasswordActivity extends HiltBaseVbVmActivity {
     public final void initView(ViewBinding viewBinding) {
         SettingLoginPasswordBinding binding = (SettingLoginPasswordBinding) viewBinding;
         PasswordFocusListener focusListener = new PasswordFocusListener(binding);
-        binding.passwordInput.setOnFocusChangeListener(focusListener);
+        binding.passwordEdit.setOnFocusChangeListener(focusListener);
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarColor(R.color.common_white);
         immersionBar.statusBarDarkFont(true);
@@ -62,13 +62,13 @@ public final class SettingLoginPasswordActivity extends HiltBaseVbVmActivity {
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new MultiActionClickListener(this, 0));
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
             // Hides the action bar's own title, so only the layout's title text is shown.
-            supportActionBar2.n(false);
+            supportActionBar2.setDisplayShowTitleEnabled(false);
         }
         AppCompatButton confirm = ((SettingLoginPasswordBinding) getBinding()).confirm;
         ViewClickBinder.bindClick(confirm, new PasswordSubmitAction(this));
@@ -137,7 +137,7 @@ public final class SettingLoginPasswordActivity extends HiltBaseVbVmActivity {
             if (o != null) {
                 ToastUtil.show("\u5bc6\u7801\u8bbe\u7f6e\u6210\u529f\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55");
                 // Clear the stored login so the user has to sign in again
-                LoginUserManager.Companion.getInstance().mmkv.removeValueForKey("user_info");
+                LoginUserManager.Companion.getInstance().storage.removeValueForKey("user_info");
                 // The in-memory copies are cleared too, otherwise the logged-in state could still
                 // be read from memory after the stored record is gone.
                 LoginUserManager.cachedUserInfo = null;

@@ -8,7 +8,7 @@ import app.state.RuntimeTypeMarker;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import databinding.NewMobileBinding;
+import accountbinding.NewMobileBinding;
 
 import event.SmsVerificationEvent;
 
@@ -44,7 +44,7 @@ public final class SmsVerificationActivity extends ChangeMobileActivity {
         super.initToolbar();
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.p("\u5b89\u5168\u8ba4\u8bc1");
+            supportActionBar.setTitle("\u5b89\u5168\u8ba4\u8bc1");
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
-import binding.SmsVerifyBinding;
+import app.account.binding.SmsVerifyBinding;
 
 import cn.tjldxq.tuyin.R;
 
@@ -44,7 +44,7 @@ import toast.ToastUtil;
 import navigation.ActivityNavigator;
 import click.ViewClickBinder;
 
-import verification.PageClickListener2;
+import sms.verify.ui.ResendCountdownTimer;
 import verification.VerifyCodeCoroutine;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -55,14 +55,14 @@ import kotlin.LazyKt;
  * the user and routes either to first-login setup or to the main screen.
  */
 @Route(path = "/module_account/SmsVerifyActivity")
-public final class SmsVerifyActivity extends verification.BaseVerifyActivity {
+public final class SmsVerifyActivity extends sms.verify.ui.BaseVerifyActivity {
     public static final int DEFAULT_VALUE;
 
     /**
      * Resend countdown. It is cancelled in onDestroy so that it does not tick against a destroyed
      * activity.
      */
-    public PageClickListener2 timer;
+    public ResendCountdownTimer timer;
     public final ViewModelLazy viewModel;
     /**
      * Both values are read lazily from the intent extras and default to "" when absent.
@@ -151,7 +151,7 @@ public final class SmsVerifyActivity extends verification.BaseVerifyActivity {
     }
 
     @Override
-    public final void initViews(ViewBinding viewBinding) {
+    public final void initView(ViewBinding viewBinding) {
         SmsVerifyBinding smsVerifyBinding = (SmsVerifyBinding) viewBinding;
         Intrinsics.checkNotNullParameter(smsVerifyBinding, "<this>");
         ImmersionBar immersionBar = ImmersionBar.with(this);
@@ -165,19 +165,19 @@ public final class SmsVerifyActivity extends verification.BaseVerifyActivity {
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        toolbar.setNavigationOnClickListener(new verification.NavigationClickListener(this, 0));
+        toolbar.setNavigationOnClickListener(new login.NavigationClickListener(this, 0));
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.n(false);
+            supportActionBar2.setDisplayShowTitleEnabled(false);
         }
-        ((SmsVerifyBinding) getBinding()).smsCode.setOnChangeListener(new verification.CodeChangeListener(this));
+        ((SmsVerifyBinding) getBinding()).smsCode.setOnChangeListener(new sms.verify.ui.SmsVerifyCallbacks(this));
         String str = (String) this.phone.getValue();
         smsVerifyBinding.mobile.setText(str);
-        TextView tvResend = ((SmsVerifyBinding) getBinding()).tvResend;
+        TextView tvResend = ((SmsVerifyBinding) getBinding()).resendButton;
         Intrinsics.checkNotNullExpressionValue(tvResend, "mBinding.tvResend");
-        ViewClickBinder.fragment(tvResend, new verification.ResendClickListener(this));
+        ViewClickBinder.fragment(tvResend, new sms.verify.ui.SendCodeLambda(this));
         // Outside debug builds, the code from "extraMobileCode" is pre-filled into the input. It
         // may be "" when the extra is missing.
         if (!AppSessionKt.isDebugEnv()) {
@@ -185,7 +185,7 @@ public final class SmsVerifyActivity extends verification.BaseVerifyActivity {
         }
         AppCompatButton confirm = smsVerifyBinding.confirm;
         Intrinsics.checkNotNullExpressionValue(confirm, "confirm");
-        ViewClickBinder.fragment(confirm, new verification.ConfirmClickListener(this));
+        ViewClickBinder.fragment(confirm, new sms.verify.ui.SubmitCodeLambda(this));
     }
 
     @Override
@@ -279,17 +279,17 @@ public final class SmsVerifyActivity extends verification.BaseVerifyActivity {
         LiveData loginResult = ((SmsViewModel) this.viewModel.getValue()).loginResult;
         LoginResultHandler loginResultHandler = new LoginResultHandler();
         // Both observers are tied to this activity's lifecycle and stop when it is destroyed.
-        loginResult.observe(this, new verification.FunctionObserver(0, loginResultHandler));
+        loginResult.observe(this, new sms.verify.ui.FunctionObserver(0, loginResultHandler));
         LiveData errorState = ((SmsViewModel) this.viewModel.getValue()).errorState;
         ErrorHandler errorHandler = new ErrorHandler();
-        errorState.observe(this, new verification.FunctionObserver(0, errorHandler));
+        errorState.observe(this, new sms.verify.ui.FunctionObserver(0, errorHandler));
     }
 
     @Override
     public final void startCountdown() {
         // Replaces any earlier timer reference without cancelling it.
-        this.timer = new PageClickListener2(this);
-        PageClickListener2 pageClickListener2 = this.timer;
+        this.timer = new ResendCountdownTimer(this);
+        ResendCountdownTimer pageClickListener2 = this.timer;
         if (pageClickListener2 == null) {
             return;
         }
@@ -306,6 +306,6 @@ public final class SmsVerifyActivity extends verification.BaseVerifyActivity {
         Intrinsics.checkNotNullParameter(sms, "sms");
         // Runs the verification in the view model's coroutine scope. The outcome arrives through
         // loginResult or errorState.
-        CoroutineLauncher.launch(smsViewModel, new VerifyCodeCoroutine(smsViewModel, phone, sms, null));
+        CoroutineLauncher.launch(smsViewModel, new VerifyCodeCoroutine(smsViewModel, phone, sms));
     }
 }

@@ -5,8 +5,8 @@ import com.star.cosmo.common.bean.LoginUserInfoBean;
 
 import kotlin.Pair;
 
-import repository.AccountRepository;
-import repository.PasswordSetEvent;
+import app.account.AccountApiHolder;
+import accountbean.PasswordSetEvent;
 
 import viewmodel.BaseViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
  * Holds the SMS login state. Several of these fields have no writers in this class.
  */
 public final class SmsViewModel extends BaseViewModel {
-    public final AccountRepository repository;
+    public final AccountApiHolder repository;
     public final MutableLiveData<LoginUserInfoBean> userInfoSource;
     public final MutableLiveData loginResult;
     public final MutableLiveData<PasswordSetEvent> captchaState;
@@ -27,7 +27,7 @@ public final class SmsViewModel extends BaseViewModel {
      */
     public final MutableLiveData<Pair<Integer, String>> errorState;
 
-    public SmsViewModel(AccountRepository accountRepository) {
+    public SmsViewModel(AccountApiHolder accountRepository) {
         this.repository = accountRepository;
         MutableLiveData<LoginUserInfoBean> source = new MutableLiveData<>();
         this.userInfoSource = source;

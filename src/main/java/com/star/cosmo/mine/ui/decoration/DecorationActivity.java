@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import cn.tjldxq.tuyin.R;
 
@@ -75,36 +75,36 @@ public class DecorationActivity  extends BaseHiltActivity {
         int id = R.id.image;
         // Each lookup runs only if the one before it succeeded. The id variable is updated first,
         // so a failure reports the first view that is missing.
-        CosmoSVGAImageView image = (CosmoSVGAImageView) ViewFinder.findChildById(R.id.image, view);
+        CosmoSVGAImageView image = (CosmoSVGAImageView) ViewBindings.findChildViewById(view, R.id.image);
         if (image != null) {
             id = R.id.imagePanel;
-            FrameLayout imagePanel = (FrameLayout) ViewFinder.findChildById(R.id.imagePanel, view);
+            FrameLayout imagePanel = (FrameLayout) ViewBindings.findChildViewById(view, R.id.imagePanel);
             if (imagePanel != null) {
                 id = R.id.iv_avatar;
-                ShapeableImageView ivAvatar = (ShapeableImageView) ViewFinder.findChildById(R.id.iv_avatar, view);
+                ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_avatar);
                 if (ivAvatar != null) {
                     id = R.id.iv_bubble;
-                    ImageView ivBubble = (ImageView) ViewFinder.findChildById(R.id.iv_bubble, view);
+                    ImageView ivBubble = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_bubble);
                     if (ivBubble != null) {
                         id = R.id.iv_frame;
-                        ShapeableImageView ivFrame = (ShapeableImageView) ViewFinder.findChildById(R.id.iv_frame, view);
+                        ShapeableImageView ivFrame = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_frame);
                         if (ivFrame != null) {
                             id = R.id.magicIndicator;
-                            MagicIndicator magicIndicator = (MagicIndicator) ViewFinder.findChildById(R.id.magicIndicator, view);
+                            MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(view, R.id.magicIndicator);
                             if (magicIndicator != null) {
                                 id = R.id.more;
                                 // The more, space and title views are only checked for being
                                 // present. They are not passed to the binding.
-                                if ((ImageView) ViewFinder.findChildById(R.id.more, view) != null) {
+                                if ((ImageView) ViewBindings.findChildViewById(view, R.id.more) != null) {
                                     id = R.id.space;
-                                    if (ViewFinder.findChildById(R.id.space, view) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.space) != null) {
                                         id = R.id.title;
-                                        if ((TextView) ViewFinder.findChildById(R.id.title, view) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.title) != null) {
                                             id = R.id.toolbar;
-                                            Toolbar toolbar = (Toolbar) ViewFinder.findChildById(R.id.toolbar, view);
+                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                             if (toolbar != null) {
                                                 id = R.id.viewPager;
-                                                ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildById(R.id.viewPager, view);
+                                                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
                                                 if (viewPager != null) {
                                                     return new DecorationBinding((LinearLayoutCompat)view, image,
                                                             ivAvatar, ivBubble, ivFrame, magicIndicator, toolbar, viewPager);

@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import cn.tjldxq.tuyin.R;
 
@@ -147,31 +147,31 @@ public final class MyBackpackActivity extends BaseHiltBackpackActivity {
         int id = R.id.image;
         // Lookups are chained, and the id is updated before each one, so the error names the first
         // view that is missing.
-        SVGAImageView image = (SVGAImageView) ViewFinder.findChildById( R.id.image, view);
+        SVGAImageView image = (SVGAImageView) ViewBindings.findChildViewById(view, R.id.image);
         if (image != null) {
             id = R.id.imagePanel;
-            FrameLayout imagePanel = (FrameLayout) ViewFinder.findChildById( R.id.imagePanel, view);
+            FrameLayout imagePanel = (FrameLayout) ViewBindings.findChildViewById(view, R.id.imagePanel);
             if (imagePanel != null) {
                 id = R.id.iv_avatar;
-                ShapeableImageView ivAvatar = (ShapeableImageView) ViewFinder.findChildById( R.id.iv_avatar, view);
+                ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_avatar);
                 if (ivAvatar != null) {
                     id = R.id.iv_frame;
-                    ShapeableImageView ivFrame = (ShapeableImageView) ViewFinder.findChildById( R.id.iv_frame, view);
+                    ShapeableImageView ivFrame = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_frame);
                     if (ivFrame != null) {
                         id = R.id.magicIndicator;
-                        MagicIndicator magicIndicator = (MagicIndicator) ViewFinder.findChildById( R.id.magicIndicator, view);
+                        MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(view, R.id.magicIndicator);
                         if (magicIndicator != null) {
                             id = R.id.more;
-                            ImageView more = (ImageView) ViewFinder.findChildById( R.id.more, view);
+                            ImageView more = (ImageView) ViewBindings.findChildViewById(view, R.id.more);
                             if (more != null) {
                                 id = R.id.title;
-                                TextView title = (TextView) ViewFinder.findChildById( R.id.title, view);
+                                TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                 if (title != null) {
                                     id = R.id.toolbar;
-                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildById( R.id.toolbar, view);
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                     if (toolbar != null) {
                                         id = R.id.viewPager;
-                                        ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildById( R.id.viewPager, view);
+                                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
                                         if (viewPager != null) {
                                             return new MyBackpackBinding((LinearLayoutCompat)view, imagePanel, magicIndicator, more, title, toolbar, viewPager);
                                         }

@@ -24,9 +24,9 @@ import com.star.cosmo.mine.bean.GuildItem;
 import com.star.cosmo.mine.bean.MyGuildItem;
 import com.star.cosmo.mine.bean.SquareGuildListParam;
 
-import adapter.GuildSquareAdapter;
+import adapters.GuildSquareAdapter;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import click.ViewClickBinder;
 
@@ -97,28 +97,28 @@ public final class GuildSqaureActivity extends HiltBaseActivity2 {
         View view = getLayoutInflater().inflate(R.layout.mine_activity_giuild_square, null, false);
         // Each lookup records its id so a missing view can be reported by name
         int id = R.id.applyGuild;
-        ImageView applyGuild = (ImageView) ViewFinder.find(R.id.applyGuild, view);
+        ImageView applyGuild = (ImageView) ViewBindings.findChildViewById(view, R.id.applyGuild);
         if (applyGuild != null) {
             // The collapsing toolbar and title are only checked for presence and are not passed to
             // the binding.
             id = R.id.collapsing_toolbar_layout;
-            if ((CollapsingToolbarLayout) ViewFinder.find(R.id.collapsing_toolbar_layout, view) != null) {
+            if ((CollapsingToolbarLayout) ViewBindings.findChildViewById(view, R.id.collapsing_toolbar_layout) != null) {
                 id = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.find(R.id.recyclerView, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recyclerView != null) {
                     id = R.id.roleImage;
-                    TextView roleImage = (TextView) ViewFinder.find(R.id.roleImage, view);
+                    TextView roleImage = (TextView) ViewBindings.findChildViewById(view, R.id.roleImage);
                     if (roleImage != null) {
                         id = R.id.search;
-                        ImageView search = (ImageView) ViewFinder.find(R.id.search, view);
+                        ImageView search = (ImageView) ViewBindings.findChildViewById(view, R.id.search);
                         if (search != null) {
                             id = R.id.stateLayout;
-                            StateLayout stateLayout = (StateLayout) ViewFinder.find(R.id.stateLayout, view);
+                            StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(view, R.id.stateLayout);
                             if (stateLayout != null) {
                                 id = R.id.title;
-                                if ((TextView) ViewFinder.find(R.id.title, view) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, R.id.title) != null) {
                                     id = R.id.toolbar;
-                                    Toolbar toolbar = (Toolbar) ViewFinder.find(R.id.toolbar, view);
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                     if (toolbar != null) {
                                         return new MineActivityGiuildSquareBinding((CoordinatorLayout) view, applyGuild,
                                                 recyclerView, roleImage, search, stateLayout, toolbar);
@@ -145,11 +145,11 @@ public final class GuildSqaureActivity extends HiltBaseActivity2 {
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             // Shows the toolbar's home button, whose clicks go to HomeClickListener below.
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.n(false);
+            supportActionBar2.setDisplayShowTitleEnabled(false);
         }
         toolbar.setNavigationOnClickListener(new HomeClickListener(this, 1));
         // -16777216 is 0xFF000000, opaque black.

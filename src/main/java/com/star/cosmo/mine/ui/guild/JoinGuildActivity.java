@@ -49,7 +49,7 @@ import e5.JsonUtil;
 
 import click.ViewClickBinder;
 
-import bindingutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 @Route(path = "/module_mine/JoinGuildActivity")
 public final class JoinGuildActivity extends HiltGuildBaseActivity {
@@ -107,26 +107,26 @@ public final class JoinGuildActivity extends HiltGuildBaseActivity {
         // id always holds the view ID currently being looked up, so a failed lookup reports the
         // exact missing view by its resource name.
         int id = R.id.announce;
-        AppCompatTextView announce = (AppCompatTextView) ViewLookup.findChildViewById(R.id.announce, view);
+        AppCompatTextView announce = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.announce);
         if (announce != null) {
             id = R.id.introduce;
-            AppCompatTextView introduce = (AppCompatTextView) ViewLookup.findChildViewById(R.id.introduce, view);
+            AppCompatTextView introduce = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.introduce);
             if (introduce != null) {
                 id = R.id.myguildInfo;
-                View myguildInfoView = ViewLookup.findChildViewById(R.id.myguildInfo, view);
+                View myguildInfoView = ViewBindings.findChildViewById(view, R.id.myguildInfo);
                 if (myguildInfoView != null) {
                     GamePurchaseSuccessDialogBinding myguildInfo = GamePurchaseSuccessDialogBinding.bind(myguildInfoView);
                     // Casting the root is safe only if the layout's root element is a
                     // LinearLayoutCompat.
                     LinearLayoutCompat root = (LinearLayoutCompat) view;
                     id = R.id.submit;
-                    TextView submit = (TextView) ViewLookup.findChildViewById(R.id.submit, view);
+                    TextView submit = (TextView) ViewBindings.findChildViewById(view, R.id.submit);
                     if (submit != null) {
                         id = R.id.title;
                         // The title view is required to exist, but it is not kept in the binding.
-                        if ((TextView) ViewLookup.findChildViewById(R.id.title, view) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.title) != null) {
                             id = R.id.toolbar;
-                            Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(R.id.toolbar, view);
+                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (toolbar != null) {
                                 return new JoinGuildBinding(root, announce, introduce, myguildInfo, submit, toolbar);
                             }

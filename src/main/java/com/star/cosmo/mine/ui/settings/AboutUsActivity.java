@@ -70,7 +70,7 @@ public final class AboutUsActivity extends BaseActivity<AboutUsBinding, BaseView
         // getSupportActionBar() may return null, so the action bar setup is skipped when none is
         // present.
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new AboutUsActionHandler(this, 0));
         toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.common_white));
@@ -90,7 +90,7 @@ public final class AboutUsActivity extends BaseActivity<AboutUsBinding, BaseView
 
     // Inflates the layout and binds its required views
     @Override
-    public final AboutUsBinding inflateBinding() {
+    public final AboutUsBinding createBinding() {
         // Inflated with a null parent and attachToRoot false; the root is cast to FrameLayout
         // below, so the layout root must be one.
         View view = getLayoutInflater().inflate(R.layout.mine_activity_about_us, null, false);

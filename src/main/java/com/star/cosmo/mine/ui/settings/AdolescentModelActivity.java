@@ -78,7 +78,7 @@ public final class AdolescentModelActivity extends BaseActivity<AdolescentBindin
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new ViewActionHandler(this, 0));
         Drawable drawable = toolbar.getNavigationIcon();
@@ -91,7 +91,7 @@ public final class AdolescentModelActivity extends BaseActivity<AdolescentBindin
         if (actionBar1 != null) {
             // Reached through a second lookup because the action bar is fetched again after the
             // toolbar is configured.
-            actionBar1.n(false);
+            actionBar1.setDisplayShowTitleEnabled(false);
         }
         TextView confirm = ((AdolescentBinding) getBinding()).confirm;
         ViewClickBinder.onClick(confirm, new AdolescentVerifyClick(this));
@@ -99,7 +99,7 @@ public final class AdolescentModelActivity extends BaseActivity<AdolescentBindin
 
     // Inflates the layout and binds its required views
     @Override
-    public final AdolescentBinding inflateBinding() {
+    public final AdolescentBinding createBinding() {
         // The root is cast to LinearLayoutCompat below, so the layout's root element must be of
         // that type.
         View view = getLayoutInflater().inflate(R.layout.mine_activity_adolescent, null, false);

@@ -74,12 +74,12 @@ public final class AdolescentVerifyActivity extends BaseActivity<AdolescentVerif
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new ActivityClickListener(this, 0));
         ActionBar actionBar1 = getSupportActionBar();
         if (actionBar1 != null) {
-            actionBar1.n(true);
+            actionBar1.setDisplayShowHomeEnabled(true);
         }
         // -16777216 is 0xFF000000, opaque black, used for both the title and the navigation icon.
         toolbar.setTitleTextColor(-16777216);
@@ -94,7 +94,7 @@ public final class AdolescentVerifyActivity extends BaseActivity<AdolescentVerif
 
     // Inflates the layout and binds its required views
     @Override
-    public final AdolescentVerifyBinding inflateBinding() {
+    public final AdolescentVerifyBinding createBinding() {
         // The root is cast to ConstraintLayout when the binding is built, so the layout root must
         // be that type.
         View view = getLayoutInflater().inflate(R.layout.mine_activity_adolescent_verify, null, false);

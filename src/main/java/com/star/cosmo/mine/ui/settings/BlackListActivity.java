@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.mine.adapters.BlackListAdapter;
 
-import bindingutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import cn.tjldxq.tuyin.R;
 
@@ -168,7 +168,7 @@ public final class BlackListActivity extends HiltBaseActivity {
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new MultiClickListener(this, 2));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -192,17 +192,17 @@ public final class BlackListActivity extends HiltBaseActivity {
         // exact view that is missing from the layout.
         View view = getLayoutInflater().inflate(R.layout.mine_blacklist_activity, null, false);
         int missingId = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(R.id.recyclerView, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (recyclerView != null) {
             missingId = R.id.stateLayout;
-            StateLayout stateLayout = (StateLayout) ViewLookup.findChildViewById(R.id.stateLayout, view);
+            StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(view, R.id.stateLayout);
             if (stateLayout != null) {
                 missingId = R.id.swipeRefreshLayout;
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewLookup.findChildViewById(R.id.swipeRefreshLayout,
-                        view);
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view,
+                        R.id.swipeRefreshLayout);
                 if (swipeRefreshLayout != null) {
                     missingId = R.id.toolbar;
-                    Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(R.id.toolbar, view);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbar != null) {
                         return new BlackListActivityBinding((LinearLayoutCompat) view, recyclerView, stateLayout, swipeRefreshLayout, toolbar);
                     }

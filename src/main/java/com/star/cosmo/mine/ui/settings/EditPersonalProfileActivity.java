@@ -361,7 +361,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new GuardianClickListener(this, 1));
         ConstraintLayout constraintLayout = profileBinding.avatarPanel;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
-import bindingutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import click.ViewClickBinder;
 
@@ -66,7 +66,7 @@ public final class GeneralSettingActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new FirstChargeFirstOptionClickListener(this,1));
         toolbar.setTitleTextColor(ContextCompat.getColor(this,R.color.common_ff212121));
@@ -82,7 +82,7 @@ public final class GeneralSettingActivity extends BaseActivity {
         // filling them in here does not trigger a save.
         SwitchCompat switchCompat = settingLayout.getSwitchButton1();
         AppSetting appSetting = AppSettingHolder.getAppSetting();
-        KProperty<Object>[] delegatedProperties = AppSetting.$$delegatedProperties;
+        KProperty<Object>[] delegatedProperties = AppSetting.flagDelegates;
         // Index 0 of the delegated properties is the voice setting and index 1 is the room-switch
         // setting; the two reads depend on that order.
         KProperty<Object> enableVoiceProperty = delegatedProperties[0];
@@ -102,10 +102,10 @@ public final class GeneralSettingActivity extends BaseActivity {
         // Same missing-view reporting as in BlackListActivity: the id is updated before each
         // lookup.
         int missingId = R.id.bindInfoPanel;
-        SettingLayout settingLayout = (SettingLayout) ViewLookup.findChildViewById(R.id.bindInfoPanel, view);
+        SettingLayout settingLayout = (SettingLayout) ViewBindings.findChildViewById(view, R.id.bindInfoPanel);
         if (settingLayout != null) {
             missingId = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(R.id.toolbar, view);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbar != null) {
                 return new GeneralSettingBinding((LinearLayoutCompat) view, settingLayout, toolbar);
             }

@@ -26,7 +26,7 @@ import com.star.cosmo.mine.bean.GuildItem;
 import com.star.cosmo.mine.bean.GuildMemberInfo;
 import com.star.cosmo.mine.ui.guild.GuildViewModel;
 
-import adapters.GuildMemberAdapter;
+import app.mine.adapters.GuildMemberAdapter;
 
 import click.MemberChildClickListener;
 
@@ -96,11 +96,11 @@ public class GuildMemberSearchActivity extends ContextInjectedActivity {
             setSupportActionBar(toolbar);
             ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.m(true);
+                supportActionBar.setDisplayHomeAsUpEnabled(true);
             }
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.n(true);
+                actionBar.setDisplayShowHomeEnabled(true);
             }
             toolbar.setNavigationOnClickListener(new MultiActionClickListener2(this, 3));
             ImageView imageView = ((CapsuleToysObtainLayoutBinding) getBinding()).search;

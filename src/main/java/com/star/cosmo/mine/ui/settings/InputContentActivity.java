@@ -27,7 +27,7 @@ import app.listeners.InputContentClickListener;
 import app.listeners.InputContentConfirmHandler;
 import app.listeners.InputContentTextWatcher;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Editor for one line of free text. Subclasses change the length limit through maxLength() and
@@ -121,20 +121,20 @@ public class InputContentActivity extends BaseActivity {
         // id always names the view being looked up, so a failure reports which required view the
         // layout lacks.
         int id = R.id.inputContent;
-        AppCompatEditText inputContent = (AppCompatEditText) ViewFinder.findChildViewById(R.id.inputContent, view);
+        AppCompatEditText inputContent = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.inputContent);
         if (inputContent != null) {
             id = R.id.numberTag;
-            TextView numberTag = (TextView) ViewFinder.findChildViewById(R.id.numberTag, view);
+            TextView numberTag = (TextView) ViewBindings.findChildViewById(view, R.id.numberTag);
             if (numberTag != null) {
                 id = R.id.save;
-                TextView save = (TextView) ViewFinder.findChildViewById(R.id.save, view);
+                TextView save = (TextView) ViewBindings.findChildViewById(view, R.id.save);
                 if (save != null) {
                     id = R.id.title;
                     // The title view must exist, but the binding does not keep it. Subclasses
                     // fetch it with findViewById.
-                    if ((TextView) ViewFinder.findChildViewById(R.id.title, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.title) != null) {
                         id = R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(R.id.toolbar, view);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                         if (toolbar != null) {
                             return new CareerInputBinding((LinearLayoutCompat) view, inputContent, numberTag, save, toolbar);
                         }

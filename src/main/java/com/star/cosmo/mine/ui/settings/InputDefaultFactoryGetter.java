@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the activity's default view model factory each time it is invoked.
  */
-public final class InputDefaultFactoryGetter extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class InputDefaultFactoryGetter extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity $this_viewModels;
 
     public InputDefaultFactoryGetter(ComponentActivity componentActivity) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the activity's default view model creation extras each time it is invoked.
  */
-public final class MessageCreationExtrasGetter extends Lambda implements Function0<CreationExtras> {
+public final class MessageCreationExtrasGetter extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final ComponentActivity $this_viewModels;
 
     public MessageCreationExtrasGetter(ComponentActivity componentActivity) {

@@ -6,7 +6,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.ListUtils;
+import kotlin.collections.CollectionsKt;
 import androidx.viewbinding.ViewBinding;
 
 import app.common.ui.BaseActivity;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Reflection;
 import app.listeners.ActionClickListener;
 import app.listeners.MessageNoticeMenuClick;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class MessageNoticeActivity extends BaseActivity {
     /**
      * Four labels for the notification modes. Nothing in this class reads the list.
      */
-    public final List<String> options = ListUtils.listOf(new String[]{"接收所有消息提醒", "不接收消息提醒", "只接收聊天消息", "只接收关注的人的聊天信息"});
+    public final List<String> options = CollectionsKt.listOf(new String[]{"接收所有消息提醒", "不接收消息提醒", "只接收聊天消息", "只接收关注的人的聊天信息"});
 
     @Override
     public final void initView(ViewBinding viewBinding) {
@@ -89,10 +89,10 @@ public final class MessageNoticeActivity extends BaseActivity {
         // id always names the view being looked up, so a failure reports which required view the
         // layout lacks.
         int id = R.id.bindInfoPanel;
-        SettingLayout bindInfoPanel = (SettingLayout) ViewFinder.findChildViewById(R.id.bindInfoPanel, view);
+        SettingLayout bindInfoPanel = (SettingLayout) ViewBindings.findChildViewById(view, R.id.bindInfoPanel);
         if (bindInfoPanel != null) {
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(R.id.toolbar, view);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbar != null) {
                 return new MessageNoticeBinding((LinearLayoutCompat) view, bindInfoPanel, toolbar);
             }

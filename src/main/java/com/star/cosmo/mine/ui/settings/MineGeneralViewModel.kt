@@ -8,8 +8,8 @@ import com.star.cosmo.mine.bean.UpdateUserInfoParam
 import com.star.cosmo.mine.bean.UserInfoBean
 import coroutine.launch
 import kotlinx.coroutines.flow.catch
-import repository.MineRepository
-import repository.UpdatePersonalInfoCoroutine
+import mine.MineRepository
+import mine.UpdatePersonalInfoCoroutine
 import viewmodel.BaseViewModel
 
 class MineGeneralViewModel(val repository: MineRepository) : BaseViewModel() {
@@ -33,7 +33,7 @@ class MineGeneralViewModel(val repository: MineRepository) : BaseViewModel() {
 
     fun updatePersonalInfo(param: UpdateUserInfoParam) {
         launch {
-            repository.request(UpdatePersonalInfoCoroutine(repository, param, null))
+            repository.request(UpdatePersonalInfoCoroutine(repository, param))
                 .catch {
                     // Any failure thrown by the flow is caught here, so the user sees this fixed
                     // text instead of the server's message, and collect receives nothing.

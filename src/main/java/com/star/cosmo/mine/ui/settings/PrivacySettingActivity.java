@@ -33,13 +33,13 @@ import kotlin.jvm.internal.Reflection;
 import app.listeners.GetUserProfile;
 import app.listeners.LiveDataObserver;
 import settingsui.PrivacyNavigationClickListener;
-import settingsui.PrivacySecondSwitchListener;
+import app.listeners.PrivacySwitchListener2;
 import app.listeners.PrivacySettingBaseActivity;
 import app.listeners.PrivacySwitchListener;
 import app.listeners.PrivacyToggleListener;
 import app.listeners.WebNavigationLambda;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -89,7 +89,7 @@ public final class PrivacySettingActivity extends PrivacySettingBaseActivity {
         // Change listeners are attached here, in initView. When the observer later calls
         // setChecked and the value actually changes, these listeners fire as well.
         settingLayout.getSwitchButton1().setOnCheckedChangeListener(new PrivacySwitchListener(this));
-        settingLayout.getSwitchButton2().setOnCheckedChangeListener(new PrivacySecondSwitchListener(this));
+        settingLayout.getSwitchButton2().setOnCheckedChangeListener(new PrivacySwitchListener2(this));
         settingLayout.getSwitchButton3().setOnCheckedChangeListener(new PrivacyToggleListener(this));
         ImageView imageView = privacySettingBinding.privacyContent;
         ViewClickBinder.bind(imageView, new WebNavigationLambda(this));
@@ -99,16 +99,16 @@ public final class PrivacySettingActivity extends PrivacySettingBaseActivity {
     public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.mine_privacy_setting_activity, null, false);
         int id = R.id.enterRoomPanel;
-        SettingLayout enterRoomPanel = (SettingLayout) ViewFinder.findChildViewById(R.id.enterRoomPanel, view);
+        SettingLayout enterRoomPanel = (SettingLayout) ViewBindings.findChildViewById(view, R.id.enterRoomPanel);
         if (enterRoomPanel != null) {
             id = R.id.metchChattingPanel;
             // The match-chatting panel must exist, but the binding does not keep it.
-            if ((SettingLayout) ViewFinder.findChildViewById(R.id.metchChattingPanel, view) != null) {
+            if ((SettingLayout) ViewBindings.findChildViewById(view, R.id.metchChattingPanel) != null) {
                 id = R.id.privacyContent;
-                ImageView privacyContent = (ImageView) ViewFinder.findChildViewById(R.id.privacyContent, view);
+                ImageView privacyContent = (ImageView) ViewBindings.findChildViewById(view, R.id.privacyContent);
                 if (privacyContent != null) {
                     id = R.id.toolbar;
-                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(R.id.toolbar, view);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbar != null) {
                         return new PrivacySettingBinding((LinearLayoutCompat) view, enterRoomPanel, privacyContent, toolbar);
                     }

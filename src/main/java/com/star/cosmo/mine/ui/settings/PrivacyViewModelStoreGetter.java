@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the activity's ViewModelStore each time it is invoked.
  */
-public final class PrivacyViewModelStoreGetter extends Lambda implements Function0<ViewModelStore> {
+public final class PrivacyViewModelStoreGetter extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity $this_viewModels;
 
     public PrivacyViewModelStoreGetter(ComponentActivity componentActivity) {

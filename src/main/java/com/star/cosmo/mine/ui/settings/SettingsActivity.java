@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Reflection;
 
 import java.io.File;
 
-import app.listeners.AboutUsPanelClick;
+import app.listeners.OpenAboutUsClick;
 import app.listeners.ActionClickListener2;
 import app.listeners.ClearCacheLambda;
 import app.listeners.DebugFeatureClickListener;
@@ -59,7 +59,7 @@ import app.listeners.SettingsWebLinkClick;
 
 import mf.CommonViewModelFactory;
 
-import oa.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.handlers.HomeClickListener;
 
@@ -116,7 +116,7 @@ public final class SettingsActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new ViewClickListener(this, 1));
         binding.aboutUsPanel.setSubTitle1(String.valueOf(AppUtils.getAppVersionName()));
@@ -128,7 +128,7 @@ public final class SettingsActivity extends BaseActivity {
         binding.privacyPanel.getPanel3().setOnClickListener(new HomeClickListener(this, 2));
         binding.messageNoticePanel.getPanel2().setOnClickListener(new GameBoxAnimationListener(this, 0));
         ViewClickBinder.bind(binding.aboutUsPanel.getPanel1(), new SettingsClickHandler(this));
-        ViewClickBinder.bind(binding.aboutUsPanel.getPanel2(), new AboutUsPanelClick(this));
+        ViewClickBinder.bind(binding.aboutUsPanel.getPanel2(), new OpenAboutUsClick(this));
         File cacheDir = getCacheDir();
         String str = "";
         if (cacheDir != null) {
@@ -155,25 +155,25 @@ public final class SettingsActivity extends BaseActivity {
     public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.mine_settings_activity, null, false);
         int id = R.id.aboutUsPanel;
-        SettingLayout aboutUsPanel = (SettingLayout) ViewBindingUtils.findChildViewById(R.id.aboutUsPanel, view);
+        SettingLayout aboutUsPanel = (SettingLayout) ViewBindings.findChildViewById(view, R.id.aboutUsPanel);
         if (aboutUsPanel != null) {
             id = R.id.cleanPanel;
-            SettingLayout cleanPanel = (SettingLayout) ViewBindingUtils.findChildViewById(R.id.cleanPanel, view);
+            SettingLayout cleanPanel = (SettingLayout) ViewBindings.findChildViewById(view, R.id.cleanPanel);
             if (cleanPanel != null) {
                 id = R.id.logout;
-                TextView logout = (TextView) ViewBindingUtils.findChildViewById(R.id.logout, view);
+                TextView logout = (TextView) ViewBindings.findChildViewById(view, R.id.logout);
                 if (logout != null) {
                     id = R.id.messageNoticePanel;
-                    SettingLayout messageNoticePanel = (SettingLayout) ViewBindingUtils.findChildViewById(R.id.messageNoticePanel, view);
+                    SettingLayout messageNoticePanel = (SettingLayout) ViewBindings.findChildViewById(view, R.id.messageNoticePanel);
                     if (messageNoticePanel != null) {
                         id = R.id.privacyPanel;
-                        SettingLayout privacyPanel = (SettingLayout) ViewBindingUtils.findChildViewById(R.id.privacyPanel, view);
+                        SettingLayout privacyPanel = (SettingLayout) ViewBindings.findChildViewById(view, R.id.privacyPanel);
                         if (privacyPanel != null) {
                             id = R.id.securityPanel;
-                            SettingLayout securityPanel = (SettingLayout) ViewBindingUtils.findChildViewById(R.id.securityPanel, view);
+                            SettingLayout securityPanel = (SettingLayout) ViewBindings.findChildViewById(view, R.id.securityPanel);
                             if (securityPanel != null) {
                                 id = R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) ViewBindingUtils.findChildViewById(R.id.toolbar, view);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                 if (toolbar != null) {
                                     return new MineSettingsActivityBinding((LinearLayoutCompat) view, aboutUsPanel, cleanPanel,
                                             logout, messageNoticePanel, privacyPanel, securityPanel, toolbar);

@@ -25,12 +25,12 @@ import app.listeners.ActionClickListener2;
 import app.room.ui.TabPagerAdapter;
 
 import app.room.create.BaseHiltActivity;
-import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy;
+import roomcreate.TabConfigurationStrategy;
 import roomcreate.TabSelectedListener;
 
 import databinding.RoomCreateBinding;
 
-import bindingutil.BindingViews;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 import kotlin.collections.ArraysKt;
@@ -99,13 +99,13 @@ public final class CreateRoomActivity extends BaseHiltActivity {
         // The id is advanced before each lookup so the exception below names the first view that
         // was missing.
         int id = R.id.iv_back;
-        ImageView imageView = (ImageView) BindingViews.findChildView(R.id.iv_back, viewInflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_back);
         if (imageView != null) {
             id = R.id.tabs;
-            TabLayout tabLayout = (TabLayout) BindingViews.findChildView(R.id.tabs, viewInflate);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(viewInflate, R.id.tabs);
             if (tabLayout != null) {
                 id = R.id.viewPager;
-                ViewPager2 viewPager2 = (ViewPager2) BindingViews.findChildView(R.id.viewPager, viewInflate);
+                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(viewInflate, R.id.viewPager);
                 if (viewPager2 != null) {
                     return new RoomCreateBinding((FrameLayout) viewInflate, imageView, tabLayout, viewPager2);
                 }

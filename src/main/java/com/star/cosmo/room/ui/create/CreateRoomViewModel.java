@@ -36,7 +36,7 @@ public final class CreateRoomViewModel extends BaseViewModel {
         boolean nameEmpty = TextUtils.isEmpty(this.roomName.getValue());
         MutableLiveData<Integer> errorCode = this.validationError;
         if (nameEmpty) {
-            errorCode.k(1);
+            errorCode.postValue(1);
         } else {
             int num;
             if (TextUtils.isEmpty(this.roomLabel)) {
@@ -58,7 +58,7 @@ public final class CreateRoomViewModel extends BaseViewModel {
                     num = 5;
                 }
             }
-            errorCode.k(num);
+            errorCode.postValue(num);
         }
         return false;
     }

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 
 import click.ViewClickBinder;
 
-import stickers.OnStickerClickListener;
+import com.star.cosmo.common.ui.StickerView;
 
 /**
  * Bottom popup for typing a chat message or picking a sticker, optionally prefilled with a
@@ -32,6 +32,8 @@ import stickers.OnStickerClickListener;
  */
 public final class InputMessageDialog extends BottomPopupView {
     public static final int $stable = 0;
+    /** Style number the input's click handlers refer to; the dialog has one style. */
+    public static final int DEFAULT_STYLE = 0;
     public Function1<? super String, Unit> onSendMsgListener;
     public Function1<? super Stickers.Sticker, Unit> onSendSticker;
     public final String atSomeOne;
@@ -90,7 +92,7 @@ public final class InputMessageDialog extends BottomPopupView {
         textView.setOnClickListener(new SendMessageClickListener(editText, this));
         imageView.setOnClickListener(new GuildClickListener(this, 1));
         imageView2.setOnClickListener(new StickerClickListener(stickerView, 0));
-        stickerView.setOnItemClick(new OnStickerClickListener() {
+        stickerView.setOnItemClick(new app.common.ui.StickerClickListener() {
             @Override
             public final void onItemClick(Stickers.Sticker sticker) {
                 // A null sticker is ignored and leaves the dialog open.

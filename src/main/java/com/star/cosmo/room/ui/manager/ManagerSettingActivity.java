@@ -28,10 +28,10 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import room.manager.InjectableActivity;
-import manager.ManagerLoadBlock;
+import room.manager.ManagerLoadBlock;
 import room.manager.ManagerOptionListener;
 import room.manager.ManagerSettingClickListener;
 
@@ -41,7 +41,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import click.ViewClickBinder;
 
@@ -84,7 +84,7 @@ public final class ManagerSettingActivity extends InjectableActivity {
 
     public ManagerSettingActivity() {
         this.adapter = new ManagerAdapter();
-        this.roomIdLazy = LazyFactory.create(new RoomIdProducer());
+        this.roomIdLazy = LazyKt.lazy(new RoomIdProducer());
         DefaultFactoryGetter factoryProducer = new DefaultFactoryGetter(this);
         this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ManagerSettingViewModel.class), new ViewModelStoreGetter(this), factoryProducer, new CreationExtrasGetter(this));
     }
@@ -129,10 +129,10 @@ public final class ManagerSettingActivity extends InjectableActivity {
         // Tracks the view currently being looked up, so the exception names the first one that is
         // missing.
         int missingId = R.id.rv_list;
-        RecyclerView list = (RecyclerView) ViewFinder.findChildView(R.id.rv_list, view);
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_list);
         if (list != null) {
             missingId = R.id.title_bar;
-            TitleBarView titleBar = (TitleBarView) ViewFinder.findChildView(R.id.title_bar, view);
+            TitleBarView titleBar = (TitleBarView) ViewBindings.findChildViewById(view, R.id.title_bar);
             if (titleBar != null) {
                 return new TitleListBinding((LinearLayout) view, list, titleBar);
             }

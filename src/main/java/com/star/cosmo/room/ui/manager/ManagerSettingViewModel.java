@@ -36,4 +36,7 @@ public final class ManagerSettingViewModel extends BaseViewModel {
         this.refreshSignal = new MutableLiveData<>();
         this.loadMoreSignal = new MutableLiveData<>();
     }
+
+    /** Ids of the room's administrators, from the first page of the list. */
+    public final java.util.Set<Integer> adminIds = new java.util.HashSet<>();
 }

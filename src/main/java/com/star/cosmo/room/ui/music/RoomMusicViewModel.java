@@ -32,26 +32,26 @@ public final class RoomMusicViewModel extends BaseViewModel implements MusicPlay
 
     @Override
     public final void onMusicList(ArrayList list) {
-        this.musicList.k(list);
+        this.musicList.postValue(list);
     }
 
     @Override
     public final void onMusicSelected(MusicBean musicBean) {
-        this.currentMusic.k(musicBean);
+        this.currentMusic.postValue(musicBean);
     }
 
     @Override
     public final void onDuration(Long value) {
         // Unboxing a null Long here would throw a NullPointerException.
         long longValue = value;
-        this.progressLive.k(longValue);
+        this.progressLive.postValue(longValue);
     }
 
     @Override
     public final void onProgress(Long value) {
         // Unboxing a null Long here would throw a NullPointerException.
         long longValue = value;
-        this.durationLive.k(longValue);
+        this.durationLive.postValue(longValue);
     }
 
     @Override
@@ -61,11 +61,11 @@ public final class RoomMusicViewModel extends BaseViewModel implements MusicPlay
     @Override
     public final void onPause() {
         // Only a text label is published; the playback state itself is not stored.
-        this.logLive.k("onPause");
+        this.logLive.postValue("onPause");
     }
 
     @Override
     public final void onStart() {
-        this.logLive.k("onStart");
+        this.logLive.postValue("onStart");
     }
 }

@@ -15,17 +15,17 @@ import cn.tjldxq.tuyin.R;
 import kotlin.jvm.internal.Reflection;
 
 import app.room.click.ClickHandler;
-import music.RoomBaseActivity;
+import app.room.click.UploadMusicRoomHiltActivity;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Registered under this route path so the router can open the screen by path.
  */
 @Route(path = "/module_room/UploadMusicRoomActivity")
-public final class UploadMusicRoomActivity extends RoomBaseActivity {
+public final class UploadMusicRoomActivity extends UploadMusicRoomHiltActivity {
     public static final int $stable;
 
     static {
@@ -65,13 +65,13 @@ public final class UploadMusicRoomActivity extends RoomBaseActivity {
         // Tracks the view currently being looked up, so the exception names the first one that is
         // missing.
         int missingId = R.id.title_bar_view;
-        TitleBarView titleBar = (TitleBarView) ViewFinder.findChildView(R.id.title_bar_view, view);
+        TitleBarView titleBar = (TitleBarView) ViewBindings.findChildViewById(view, R.id.title_bar_view);
         if (titleBar != null) {
             missingId = R.id.tv_copy;
-            TextView titleText = (TextView) ViewFinder.findChildView(R.id.tv_copy, view);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_copy);
             if (titleText != null) {
                 missingId = R.id.tv_search;
-                TextView subtitleText = (TextView) ViewFinder.findChildView(R.id.tv_search, view);
+                TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_search);
                 if (subtitleText != null) {
                     return new TitleBarBinding((LinearLayout) view, titleBar, titleText, subtitleText);
                 }

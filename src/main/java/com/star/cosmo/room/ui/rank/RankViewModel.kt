@@ -58,7 +58,7 @@ class RankViewModel(val api: ApiBase) : BaseViewModel() {
                         // Null data on success posts nothing, so observers keep the previous
                         // achievement list.
                         it.data?.let { list ->
-                            achievement.k(list)
+                            achievement.postValue(list)
                         }
                     } else {
                         // Any code other than 200 shows the server message and leaves the current
@@ -90,10 +90,10 @@ class RankViewModel(val api: ApiBase) : BaseViewModel() {
                     // A 200 reply with null data still clears the charm list to empty, so the
                     // screen drops rows left over from an earlier board or period.
                     if (it.data == null) {
-                        charm.k(ArrayList())
+                        charm.postValue(ArrayList())
                     } else {
                         it.data?.let { list ->
-                            charm.k(list)
+                            charm.postValue(list)
                         }
                     }
                 } else {
@@ -124,7 +124,7 @@ class RankViewModel(val api: ApiBase) : BaseViewModel() {
                 if (it.code == 200) {
                     // A 200 reply with null data throws here instead of leaving roomStat
                     // unchanged, unlike the list loaders.
-                    roomStat.k(it.data!!)
+                    roomStat.postValue(it.data!!)
                 } else {
                     ToastUtil.show(it.msg)
                 }
@@ -161,10 +161,10 @@ class RankViewModel(val api: ApiBase) : BaseViewModel() {
                     // Same as the charm list: null data on success posts an empty guardian list
                     // rather than keeping the old one.
                     if (it.data == null) {
-                        guardian.k(ArrayList())
+                        guardian.postValue(ArrayList())
                     } else {
                         it.data?.let { list ->
-                            guardian.k(list)
+                            guardian.postValue(list)
                         }
                     }
                 } else {
@@ -196,7 +196,7 @@ class RankViewModel(val api: ApiBase) : BaseViewModel() {
                     // Null data on success leaves loveRank untouched, unlike charm and guardian,
                     // which are cleared.
                     it.data?.let { list ->
-                        loveRank.k(list)
+                        loveRank.postValue(list)
                     }
                 } else {
                     ToastUtil.show(it.msg)

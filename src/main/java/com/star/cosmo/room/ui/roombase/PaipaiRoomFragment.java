@@ -1166,7 +1166,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
             requireActivity().finish();
             return;
         }
-        getViewModel().roomInfo.k(roomInfo);
+        getViewModel().roomInfo.postValue(roomInfo);
         RoomBaseViewModel viewModel = getViewModel();
         int roomIdLive = getRoomId();
         viewModel.getClass();
@@ -1473,24 +1473,24 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
         final class BottomBarCallback implements BottomBarView.BottomBarListener {
 
             @Override
-            public final void onGiftClick() {
+            public final void onEnterClick() {
                 PaipaiRoomFragment.this.showGiftDialog();
             }
 
             @Override
-            public final void onSyleVikClick() {
+            public final void onEmojiClick() {
                 PaipaiRoomFragment fragment = PaipaiRoomFragment.this;
                 SyleVikDialog syleVikDialog = new SyleVikDialog(fragment.getRoomId(), fragment.getTrtcVoiceRoom(), new ReloadRoomCallback(fragment));
                 syleVikDialog.show(fragment.getChildFragmentManager(), syleVikDialog.getTag());
             }
 
             @Override
-            public final void onMicClick() {
+            public final void onSuccess2() {
                 RoomManager.holder.getInstance().toggleMicrophone();
             }
 
             @Override
-            public final void onMoreClick() {
+            public final void onGiftClick() {
                 Fragment fragment = PaipaiRoomFragment.this;
                 fragment.getClass();
                 RoomNoticeDialog dialog = new RoomNoticeDialog();
@@ -1498,12 +1498,12 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
             }
 
             @Override
-            public final void onChatClick() {
+            public final void onSyleVikClick() {
                 RoomActionHelper.showHint("", true);
             }
 
             @Override
-            public final void onEmojiClick() {
+            public final void onChatClick() {
                 RoomActionHelper.showTip(null, 3);
             }
 

@@ -792,7 +792,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
             requireActivity().finish();
             return;
         }
-        getViewModel().roomInfo.k(roomInfo);
+        getViewModel().roomInfo.postValue(roomInfo);
         RoomBaseViewModel model = getViewModel();
         int currentRoomId = getRoomId();
         model.getClass();
@@ -1060,12 +1060,12 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
         RoomFragmentBaseRoomBinding binding = (RoomFragmentBaseRoomBinding) viewBinding;
         BottomBarView.BottomBarListener listener = new BottomBarView.BottomBarListener() {
             @Override
-            public final void onGiftClick() {
+            public final void onEnterClick() {
                 RoomBaseFragment.this.showSelectGiftDialog();
             }
 
             @Override
-            public final void onToolsClick() {
+            public final void onEmojiClick() {
                 RoomBaseFragment fragment = RoomBaseFragment.this;
                 RoomToolsDialog dialog = new RoomToolsDialog(fragment.getRoomId(), fragment.getTrtcVoiceRoom(),
                         new BottomBarSendCallback(fragment));
@@ -1073,12 +1073,12 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
             }
 
             @Override
-            public final void onMicClick() {
+            public final void onSuccess2() {
                 RoomManager.Companion.getInstance().toggleMic();
             }
 
             @Override
-            public final void onMenuClick() {
+            public final void onGiftClick() {
                 Fragment fragment = RoomBaseFragment.this;
                 fragment.getClass();
                 RoomMenuDialog dialog = new RoomMenuDialog();
@@ -1086,7 +1086,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
             }
 
             @Override
-            public final void onInputClick() {
+            public final void onSyleVikClick() {
                 GiftPopupManager.showInput("", true);
             }
 
@@ -1096,7 +1096,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
             }
 
             @Override
-            public final void onExitClick() {
+            public final void onMinimizeClick() {
                 RoomBaseFragment.this.leaveRoom();
             }
         };
@@ -1191,7 +1191,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
         ViewBinding viewBinding = mBinding;
         Intrinsics.checkNotNull(viewBinding);
         RoomFragmentBaseRoomBinding binding = (RoomFragmentBaseRoomBinding) viewBinding;
-        LiveTitleView.TitleListener listener = new LiveTitleView.TitleListener() {
+        LiveTitleView.LiveTitleListener listener = new LiveTitleView.LiveTitleListener() {
             @Override
             public final void onBackClick() {
                 RoomBaseFragment.this.leaveRoom();
@@ -1213,7 +1213,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
             }
 
             @Override
-            public final void onMoreClick() {
+            public final void onMenuClick() {
                 RoomManager.Holder holder = RoomManager.Companion;
                 boolean isManager = holder.getInstance().isManager;
                 RoomBaseFragment fragment = RoomBaseFragment.this;
@@ -1242,7 +1242,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
             }
 
             @Override
-            public final void onOwnerClick() {
+            public final void onAvatarClick() {
                 RoomInfoBean roomInfo = RoomBaseFragment.this.getViewModel().roomInfo.getValue();
                 if (roomInfo != null) {
                     String userId = String.valueOf(roomInfo.getOwner_id());

@@ -71,13 +71,15 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
     val syleVikTotal = MutableLiveData<Int>() //排麦总数
     val otherUserInfo = MutableLiveData<OtherUserInfo>() //用户信息
     val micStatus = MutableLiveData<Int>()
-    val bigHeadSeat = MutableLiveData<SeatBean?>().apply { j(SeatBean()) } //最上方
+    val bigHeadSeat = MutableLiveData<SeatBean?>().apply { setValue(SeatBean()) } //最上方
     val micStatusChange = MutableLiveData<RoomManager.RoomState?>() //麦位状态变更的通知
     val floatScreen = MutableLiveData<FloatScreen?>() //飘屏通知
     val boxGift = MutableLiveData<BoxGift?>() //宝箱通知
     val cpList = MutableLiveData<List<Cp?>>() //当前房间CP列表
     val relationEnd = MutableLiveData<RelationEnd>() //CP亲密度结束
     val heatValue = MutableLiveData<Int>() //热度值
+    /** Whether the user is an administrator of this room; see [repository.AdminChangeCoroutine]. */
+    val isAdmin = MutableLiveData<Boolean>()
     var seatListListener: SeatListListener? = null
     val seatLock = Any()
 
@@ -114,7 +116,7 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
         // tolerate frequent redundant updates.
         seatList?.let { notifySeatListChange(it) }
 
-        val bi = bigHeadSeat.d()
+        val bi = bigHeadSeat.getValue()
         val isTalk =
             bi != null && indexTalkingMap.containsKey(bi.userId) && (indexTalkingMap[bi.userId]
                 ?: 0) > 10
@@ -129,7 +131,7 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
                     bi.isUserMute = false
                 }
             }
-            bigHeadSeat.k(bi)
+            bigHeadSeat.postValue(bi)
         }
     }
 
@@ -148,7 +150,7 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
         if (businessType == 31) {
             boxGift = JsonUtil.fromJson(data.attach, BoxGift::class.java)
             boxGift.businessType = 31
-            floatScreen.k(
+            floatScreen.postValue(
                 FloatScreen(
                     7, null, null, boxGift, data.sub_type, subType, data.remark, data.sub_type
                 )
@@ -164,7 +166,7 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
             // With no logged-in user the id falls back to 0, and with no room info the room id
             // falls back to 0.
             val userId = loginUserBean?.userInfo?.user_id ?: 0
-            val roomId = roomInfo.d()?.room_id ?: 0
+            val roomId = roomInfo.getValue()?.room_id ?: 0
             if (subType == 0) {
                 if (roomId == boxGift.room_id) {
                     if (data.sub_type == 20) { //宝箱消息，自己被选中
@@ -172,14 +174,14 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
                         // This assumes a non-empty receiver list; a null or empty list throws
                         // here.
                         if ((toUser!![0] as BoxGift.ToUser).UserId == userId) {
-                            this.boxGift.k(boxGift)
+                            this.boxGift.postValue(boxGift)
                         }
                     }
                 }
             }
             // The float screen is set with j here but with k for type 31; callers see both kinds
             // on the same l0_2.
-            floatScreen.j(
+            floatScreen.setValue(
                 FloatScreen(
                     3, null, null, boxGift, data.sub_type, subType, data.remark, boxGift.genre
                 )
@@ -188,7 +190,7 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
         }
         when (businessType) {
             1 -> {
-                roomInfo.d()?.room_id?.let {
+                roomInfo.getValue()?.room_id?.let {
                     CoroutineLauncher.launch(this, RoomRefreshCoroutine(this, it, null))
                 }
             }
@@ -205,11 +207,11 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
                     // Seat number 0 means the big-head seat; seat numbers from 1 map to list index
                     // number minus 1, so seat 3 is index 2. A number outside the list is ignored.
                     if (countDown.seat_number == 0) {
-                        val bigHead = bigHeadSeat.d()
+                        val bigHead = bigHeadSeat.getValue()
                         // The end time is an absolute wall-clock time, for example 30 seconds
                         // gives now plus 30000 ms.
                         bigHead?.endTime = System.currentTimeMillis() + (countDown.seconds * 1000)
-                        bigHeadSeat.k(bigHead)
+                        bigHeadSeat.postValue(bigHead)
                     } else {
                         val seatBean = it.getOrNull(countDown.seat_number - 1)
                         if (seatBean != null) {
@@ -231,20 +233,20 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
                 val public_chat_status = dataObj.getInt("chat_status")
                 // The status is written into the current room info without posting it, so
                 // observers of roomInfo are not told of this change.
-                roomInfo.d()?.public_chat_status = public_chat_status
+                roomInfo.getValue()?.public_chat_status = public_chat_status
             }
 
             6 -> { ///移除用户
                 val removeUser = JsonUtil.fromJson(data.attach, RemoveUser::class.java)
                 // Only the removed user is told; other users ignore this signal.
-                if (RoomManager.getInstance().getSelfUserId() == removeUser.to_user_id) {
-                    userRemoved.k(true)
+                if (RoomManager.getSelfUserId() == removeUser.to_user_id) {
+                    userRemoved.postValue(true)
                 }
             }
 
             7 -> { //设为管理 取消管理
                 val setAdmin = JsonUtil.fromJson(data.attach, SetAdmin::class.java)
-                val userId = RoomManager.getInstance().getSelfUserId()
+                val userId = RoomManager.getSelfUserId()
                 if (setAdmin != null && userId == setAdmin.to_user_id) {
                     val result = if (setAdmin.is_set_admin == 1) "你已成为管理" else "你已被取消管理"
                     ToastUtil.show(result)
@@ -262,54 +264,54 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
                 val floatGiftMsg = FloatScreen(
                     0, giftMsg, null, null, role_id = subType
                 )
-                val roomBean = roomInfo.d()
+                val roomBean = roomInfo.getValue()
                 val wishList = giftMsg.wish_list
                 // The wish list and CP list replace the current ones only when non-empty, so an
                 // empty list in a gift message never clears them.
                 if (roomBean != null && !wishList.isNullOrEmpty()) {
                     roomBean.wish_list = wishList
-                    roomInfo.k(roomBean)
+                    roomInfo.postValue(roomBean)
                 }
                 val cpList = giftMsg.cp_list
                 if (!cpList.isNullOrEmpty()) {
-                    this.cpList.k(cpList)
+                    this.cpList.postValue(cpList)
                 }
                 // A gift float screen is shown only for a named gift with a positive id.
                 if (giftMsg.gift_name.isNotEmpty() && giftMsg.gift_id > 0) {
-                    floatScreen.j(floatGiftMsg)
+                    floatScreen.setValue(floatGiftMsg)
                 }
             }
 
             10 -> {
                 val loudSpeaker = JsonUtil.fromJson(data.attach, LoudSpeaker::class.java)
-                floatScreen.k(FloatScreen(1, null, loudSpeaker, null))
+                floatScreen.postValue(FloatScreen(1, null, loudSpeaker, null))
             }
 
             11 -> {
                 val loudSpeaker = JsonUtil.fromJson(data.attach, LoudSpeaker::class.java)
-                floatScreen.k(FloatScreen(2, null, loudSpeaker, null))
+                floatScreen.postValue(FloatScreen(2, null, loudSpeaker, null))
             }
 
             15 -> { //修改麦位开关通知
                 val mikeStatus = JsonUtil.fromJson(data.attach, MicStatus::class.java)
-                val userId = RoomManager.getInstance().getSelfUserId()
+                val userId = RoomManager.getSelfUserId()
                 if (mikeStatus.to_user_id == userId) {
-                    micStatus.k(mikeStatus.mike_status)
+                    micStatus.postValue(mikeStatus.mike_status)
                 }
             }
 
             16 -> {
                 val top = JsonUtil.fromJson(data.attach, TopThree::class.java)
-                topThree.k(top)
+                topThree.postValue(top)
             }
 
             18 -> { //热度值
                 val value = JsonUtil.fromJson(data.attach, HeatValue::class.java)
-                val roomBean = roomInfo.d()
+                val roomBean = roomInfo.getValue()
                 // When room info is not loaded yet, the heat value is dropped and not posted.
                 if (roomBean != null) {
                     roomBean.heat_value = value.heat_value
-                    heatValue.k(value.heat_value)
+                    heatValue.postValue(value.heat_value)
                 }
             }
 
@@ -325,14 +327,14 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
 
             20 -> { //关系解除
                 val relationEnd = JsonUtil.fromJson(data.attach, RelationEnd::class.java)
-                this.relationEnd.k(relationEnd)
+                this.relationEnd.postValue(relationEnd)
             }
 
             21 -> { //关系建立
                 val relationStart = JsonUtil.fromJson(data.attach, RelationStart::class.java)
                 // A newly formed relation replaces the whole CP list with what this signal
                 // carries, not adds to it.
-                cpList.k(relationStart)
+                cpList.postValue(relationStart)
             }
 
             26 -> {
@@ -347,7 +349,7 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
                             ?.let { user ->
                                 commonFlutter.from_id = fromUserId
                                 commonFlutter.from_avatar = user.userAvatar
-                                floatScreen.j(
+                                floatScreen.setValue(
                                     FloatScreen(
                                         6,
                                         null,
@@ -371,13 +373,13 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
         LogUtils.d(
             TAG, "updateBigHead", seat?.toJson().toString()
         )
-        bigHeadSeat.k(seat)
+        bigHeadSeat.postValue(seat)
     }
 
     override fun onMicStatusChanged(micStatus: RoomManager.RoomState?) {
         LogUtils.d("micStatusChanged", micStatus?.toJson())
         // A null state throws here, so callers must always pass a state.
-        micStatusChange.k(micStatus!!)
+        micStatusChange.postValue(micStatus!!)
     }
 
     override fun onSeatRefresh() {
@@ -400,7 +402,7 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
                 LogUtils.i(TAG, e.message.toString())
             }.collect { result ->
                 if (result.code == 200 && result.data != null) {
-                    destroyRoomInfo.k(result.data!!)
+                    destroyRoomInfo.postValue(result.data!!)
                 } else {
                     ToastUtil.show(result.msg)
                 }
@@ -446,7 +448,7 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
             ).catch { e -> e.printStackTrace() }.collect { result ->
                 if (result.code == 200) {
                     val data = result.data as SyleVikBean?
-                    syleVikTotal.k(data?.total)
+                    syleVikTotal.postValue(data?.total)
                 } else {
                     LogUtils.i(result.msg, result.code)
                 }
@@ -469,7 +471,7 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
         if (!seatResult.isNullOrEmpty()) {
             return seatResult[0]
         }
-        val bigHead = bigHeadSeat.d()
+        val bigHead = bigHeadSeat.getValue()
         if (bigHead?.userId == fromUserId.toString()) {
             return bigHead
         }
@@ -485,7 +487,7 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
                     // The data maps user id to a score string; users not in the map, or with an
                     // empty score, get 0.
                     val data = result.data as HashMap<String?, String?>?
-                    val bigHead = bigHeadSeat.d()
+                    val bigHead = bigHeadSeat.getValue()
                     if (data != null) {
                         val mg = RoomManager.getInstance()
                         val seatList = mg.seatList
@@ -511,7 +513,7 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
                             bigHead.seatScore = intScore
                             // The big-head seat is posted after its score is set, and the seat
                             // list listener is notified last.
-                            bigHeadSeat.k(bigHead)
+                            bigHeadSeat.postValue(bigHead)
                         }
                         notifySeatListChange(seatList)
                     }
@@ -523,14 +525,14 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
     }
 
     fun isUserOnline(userId: Int): Boolean {
-        val onlineList = onlineUsers.d()
+        val onlineList = onlineUsers.getValue()
         onlineList ?: return false
         return onlineList.any { it.user_id == userId }
     }
 
     fun isFreeSeating(): Boolean {
         // Seating type 2 is treated as free seating.
-        return roomInfo.d()?.seating_type == 2
+        return roomInfo.getValue()?.seating_type == 2
     }
 
     fun otherUserInfo(userId: String) {
@@ -545,7 +547,7 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
             }.collect { result ->
                 if (result.code == 200) {
                     // Code 200 without data throws here.
-                    otherUserInfo.k(result.data!!)
+                    otherUserInfo.postValue(result.data!!)
                 } else {
                     ToastUtil.show(result.msg)
                 }
@@ -635,7 +637,7 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
     override fun onRoomDestroy(arg0: String?) {
         LogUtils.d(TAG, arg0.toString())
         // Only a flag is posted; the room id passed in is just logged.
-        roomDestroyed.k(true)
+        roomDestroyed.postValue(true)
     }
 
     override fun onSeatClose(arg0: Int, arg1: Boolean) {

@@ -22,4 +22,7 @@ public final class RoomCommonViewModel extends BaseViewModel {
      * Observers of this live data receive each RoomInfoBean posted to it.
      */
     public final MutableLiveData<RoomInfoBean> roomInfoLiveData = new MutableLiveData<>();
+
+    /** The message of a failed room lookup (empty when the server gave none). */
+    public final MutableLiveData<String> roomInfoError = new MutableLiveData<>();
 }

@@ -297,7 +297,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
         }
         // Publishing room info triggers RoomInfoObserver, which draws the background, title and
         // chat state.
-        getRoomViewModel().roomInfo.k(roomInfoBean);
+        getRoomViewModel().roomInfo.postValue(roomInfoBean);
         RoomBaseViewModel model = getRoomViewModel();
         int roomId = getRoomId();
         ViewModelScopeLauncher.launch(model, new SeatListLoadTask(model, roomId, null));
@@ -440,31 +440,31 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
     public void initBottomBar() {
         requireBinding(this).bbView.setBottomBarListener(new BottomBarView.BottomBarListener() {
             @Override
-            public final void onGiftClick() {
+            public final void onEnterClick() {
                 showGiftDialog();
             }
 
             @Override
-            public final void onSyleVikClick() {
+            public final void onEmojiClick() {
                 SyleVikDialog syleVikDialog = new SyleVikDialog(getRoomId(), getTrtcVoiceRoom(),
                         new ChatRefreshCallback(RoomFragment.this));
                 syleVikDialog.show(getChildFragmentManager(), syleVikDialog.getTag());
             }
 
             @Override
-            public final void onMicClick() {
+            public final void onSuccess2() {
                 final RoomManager.InstanceHolder roomService = RoomManager.holder;
                 roomService.getInstance().toggleMic();
             }
 
             @Override
-            public final void onMessageClick() {
+            public final void onGiftClick() {
                 final MessageListDialog messageListDialog = new MessageListDialog();
                 messageListDialog.show(getChildFragmentManager(), messageListDialog.getTag());
             }
 
             @Override
-            public final void onEmojiClick() {
+            public final void onSyleVikClick() {
                 GiftPopupHelper.showChatInput("", true);
             }
 
@@ -483,7 +483,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
     public void initTitleView() {
         requireBinding(this).titleView.setLiveTitleListener(new LiveTitleView.LiveTitleListener() {
             @Override
-            public final void onMinimizeClick() {
+            public final void onBackClick() {
                 exitApp();
             }
 
@@ -503,7 +503,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
             }
 
             @Override
-            public final void onMoreClick() {
+            public final void onMenuClick() {
                 if (RoomManager.holder.getInstance().hasManagePermission) {
                     final RoomInfoBean value = getRoomViewModel().roomInfo.getValue();
                     RoomConfigDialog roomSettingDialog = new RoomConfigDialog(value);
@@ -525,7 +525,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
             }
 
             @Override
-            public final void onChatClick() {
+            public final void onAvatarClick() {
                 SeatBean seat = getRoomViewModel().bigHeadMainUser.getValue();
                 if (seat == null) {
                     return;

@@ -22,7 +22,7 @@ import app.room.create.RoomClickListener;
 
 import rankadapter.GlobalRankPagerAdapter;
 
-import rankbase.BaseRankActivity;
+import app.room.rank.HiltBaseFragment;
 
 import tabtitles.GlobalRankTabTitles;
 
@@ -32,7 +32,7 @@ import androidx.viewbinding.ViewBinding;
  * 全球榜
  */
 @Route(path = "/module_room/GlobalRankActivity")
-public final class GlobalRankActivity extends BaseRankActivity {
+public final class GlobalRankActivity extends HiltBaseFragment {
 
     /**
      * Index of the tab selected first; nothing in this class reads it, so changing it alone does

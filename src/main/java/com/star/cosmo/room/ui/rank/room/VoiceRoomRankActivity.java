@@ -23,13 +23,13 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 
-import lazyutil.LazyHelper;
+import kotlin.LazyKt;
 
 import gift.RoomManager;
 
 import room.rank.RoomTabAdapter;
 
-import roomrankbase.RoomRankBaseActivity;
+import app.room.rank.HiltBaseFragment;
 
 import tabconfig.RoomRankTabTitles;
 
@@ -39,7 +39,7 @@ import androidx.viewbinding.ViewBinding;
  * 房间内榜单
  */
 @Route(path = "/module_room/VoiceRoomRankActivity")
-public final class VoiceRoomRankActivity extends RoomRankBaseActivity {
+public final class VoiceRoomRankActivity extends HiltBaseFragment {
 
     /**
      * Index of the tab selected first; nothing in this class reads it.
@@ -50,7 +50,7 @@ public final class VoiceRoomRankActivity extends RoomRankBaseActivity {
      * Room id is read from the intent on first use and cached; a missing "extraRoomId" extra gives
      * 0.
      */
-    public final Lazy roomIdLazy = LazyHelper.lazy(new Function0() {
+    public final Lazy roomIdLazy = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             return VoiceRoomRankActivity.this.getIntent().getIntExtra("extraRoomId", 0);

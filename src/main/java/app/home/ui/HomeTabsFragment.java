@@ -18,9 +18,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.HomeFragmentBinding;
 import app.home.ui2.HomePagerAdapter;
-import app.lazyinit.LazyInit;
+import kotlin.LazyKt;
 import app.state.ViewState;
-import app.view.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import cn.tjldxq.tuyin.R;
 
@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Reflection;
  * Home screen hosting a pager of tabs with custom tab views, plus search and rank buttons in the
  * header.
  */
-public final class HomeFragment extends BaseHomeFragment {
+public final class HomeTabsFragment extends BaseHomeFragment {
     public static final int INITIAL_INDEX = 0;
     /**
      * Resolved on first getValue(); the ViewModel lives in this fragment's own store, since the
@@ -49,10 +49,10 @@ public final class HomeFragment extends BaseHomeFragment {
      */
     public final ViewModelLazy viewModel$delegate;
 
-    public HomeFragment() {
+    public HomeTabsFragment() {
         HomeFragmentProvider fragmentProvider = new HomeFragmentProvider(this);
         // NONE: the owner is only read from the main thread, so no locking is taken.
-        Lazy ownerLazy = LazyInit.lazy(LazyThreadSafetyMode.NONE, new HomeViewModelOwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new HomeViewModelOwnerProvider(fragmentProvider));
         viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new HomeViewModelStoreProvider(ownerLazy), new HomeCreationExtrasProvider(ownerLazy),
                 new HomeViewModelFactoryProvider(this, ownerLazy));
     }
@@ -63,28 +63,28 @@ public final class HomeFragment extends BaseHomeFragment {
         // Status bar drawn over the status bar view, dark status bar font, white navigation bar.
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.transparentStatusBar();
-        BarParams barParams = immersionBar.mBarParams;
+        BarParams barParams = immersionBar.getBarParams();
         barParams.fullScreen = false;
-        // Reads mBinding rather than the parameter; both must be the same binding object for this
+        // Reads the binding field rather than the parameter; both must be the same binding object for this
         // to hit the right view.
-        immersionBar.statusBarView(((HomeFragmentBinding) mBinding).statusBarView);
+        immersionBar.statusBarView(((HomeFragmentBinding) binding).statusBarView);
         immersionBar.statusBarDarkFont(true);
-        int navigationBarColor = ContextCompat.getColor(immersionBar.mActivity, R.color.base_white);
-        immersionBar.mBarParams.navigationBarColor = navigationBarColor;
+        int navigationBarColor = ContextCompat.getColor(requireActivity(), R.color.base_white);
+        immersionBar.getBarParams().navigationBarColor = navigationBarColor;
         immersionBar.init();
         FragmentActivity activity = getActivity();
         // Without an activity the pager gets a null adapter and no tabs are created below.
         HomePagerAdapter pagerAdapter = activity != null ? new HomePagerAdapter(activity) : null;
-        ((HomeFragmentBinding) mBinding).viewPager.setAdapter(pagerAdapter);
+        ((HomeFragmentBinding) binding).viewPager.setAdapter(pagerAdapter);
         HomeTabStrategy tabStrategy = new HomeTabStrategy(this);
-        TabLayout tabLayout = ((HomeFragmentBinding) mBinding).tabLayout;
-        ViewPager2 viewPager = ((HomeFragmentBinding) mBinding).viewPager;
+        TabLayout tabLayout = ((HomeFragmentBinding) binding).tabLayout;
+        ViewPager2 viewPager = ((HomeFragmentBinding) binding).viewPager;
         // The mediator must be attached before counting tabs; it creates one tab per pager page,
         // so tabCount is zero before this.
         new TabLayoutMediator(tabLayout, viewPager, tabStrategy).attach();
-        int tabCount = ((HomeFragmentBinding) mBinding).tabLayout.getTabCount();
+        int tabCount = ((HomeFragmentBinding) binding).tabLayout.getTabCount();
         for (int i = 0; i < tabCount; i++) {
-            TabLayout.Tab tab = ((HomeFragmentBinding) mBinding).tabLayout.getTabAt(i);
+            TabLayout.Tab tab = ((HomeFragmentBinding) binding).tabLayout.getTabAt(i);
             if (tab != null) {
                 // A fresh view per tab; the string array is re-read each pass and must have at
                 // least tabCount entries or indexing throws.
@@ -102,9 +102,9 @@ public final class HomeFragment extends BaseHomeFragment {
                 updateTabStyle(tab, true);
             }
         }
-        ((HomeFragmentBinding) mBinding).tabLayout.addOnTabSelectedListener(new TabSelectionListener(this));
-        ((HomeFragmentBinding) mBinding).ivSearch.setOnClickListener(new SearchClickListener());
-        ((HomeFragmentBinding) mBinding).ivRank.setOnClickListener(new RankClickListener());
+        ((HomeFragmentBinding) binding).tabLayout.addOnTabSelectedListener(new TabSelectionListener(this));
+        ((HomeFragmentBinding) binding).ivSearch.setOnClickListener(new SearchClickListener());
+        ((HomeFragmentBinding) binding).ivRank.setOnClickListener(new GlobalRankClickListener());
     }
 
     @Override
@@ -113,19 +113,19 @@ public final class HomeFragment extends BaseHomeFragment {
         // names the first missing view.
         View view = getLayoutInflater().inflate(R.layout.home_fragment, null, false);
         int id = R.id.iv_rank;
-        ImageView ivRank = (ImageView) ViewLookup.findChildViewById(R.id.iv_rank, view);
+        ImageView ivRank = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_rank);
         if (ivRank != null) {
             id = R.id.iv_search;
-            ImageView ivSearch = (ImageView) ViewLookup.findChildViewById(R.id.iv_search, view);
+            ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_search);
             if (ivSearch != null) {
                 id = R.id.status_bar_view;
-                View statusBarView = ViewLookup.findChildViewById(R.id.status_bar_view, view);
+                View statusBarView = ViewBindings.findChildViewById(view, R.id.status_bar_view);
                 if (statusBarView != null) {
                     id = R.id.tabLayout;
-                    TabLayout tabLayout = (TabLayout) ViewLookup.findChildViewById(R.id.tabLayout, view);
+                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
                     if (tabLayout != null) {
                         id = R.id.viewPager;
-                        ViewPager2 viewPager = (ViewPager2) ViewLookup.findChildViewById(R.id.viewPager, view);
+                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
                         if (viewPager != null) {
                             return new HomeFragmentBinding((FrameLayout) view, ivRank, ivSearch, statusBarView, tabLayout, viewPager);
                         }

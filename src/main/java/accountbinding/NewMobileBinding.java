@@ -1,0 +1,48 @@
+package accountbinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Views of activity_change_mobile, shared by the change-mobile, new-mobile and SMS-verification
+ * screens: the current number (mobileLabel) or the new-number field (inputMobile), the SMS code
+ * field (mobile), the send-code button with its text, and the confirm button.
+ * Built by ChangeMobileActivity.createBinding.
+ */
+public final class NewMobileBinding implements ViewBinding {
+    public final LinearLayoutCompat rootView;
+    /** Text inside the send-code button: "获取验证码" or the countdown. */
+    public final TextView sendCodeText;
+    public final TextView confirm;
+    /** The new phone number (shown on the new-mobile screen only). */
+    public final EditText inputMobile;
+    /** The SMS code. */
+    public final EditText mobile;
+    /** The current phone number. */
+    public final TextView mobileLabel;
+    public final TextView originalPhoneLabel;
+    public final LinearLayoutCompat sendCodeButton;
+    public final Toolbar toolbar;
+
+    public NewMobileBinding(LinearLayoutCompat rootView, TextView sendCodeText, TextView confirm, EditText inputMobile, EditText mobile, TextView mobileLabel, TextView originalPhoneLabel, LinearLayoutCompat sendCodeButton, Toolbar toolbar) {
+        this.rootView = rootView;
+        this.sendCodeText = sendCodeText;
+        this.confirm = confirm;
+        this.inputMobile = inputMobile;
+        this.mobile = mobile;
+        this.mobileLabel = mobileLabel;
+        this.originalPhoneLabel = originalPhoneLabel;
+        this.sendCodeButton = sendCodeButton;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

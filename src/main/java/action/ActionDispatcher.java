@@ -1,0 +1,129 @@
+package action;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.tencent.mmkv.MMKV;
+
+import app.data.LoginUserManager;
+import gift.RoomManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import toast.ToastUtil;
+
+/**
+ * Entry and exit of voice rooms for every screen that opens or leaves one. Entering is a check
+ * first: the callback gets a non-empty text (the room id) when the room may be opened, or an empty
+ * text when it may not; the caller then leaves its current room and opens the new one. Leaving
+ * quits the voice room service and resets {@link RoomManager}; the callback gets the result text.
+ */
+public final class ActionDispatcher {
+
+    /** The shared dispatcher. */
+    public static final ActionDispatcher instance = new ActionDispatcher();
+    public static final Holder holder = new Holder();
+    /** The same holder, under the names other callers use. */
+    public static final Holder companion = holder;
+    public static final Holder Companion = holder;
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public static ActionDispatcher getInstance() {
+        return instance;
+    }
+
+    /** Returns this dispatcher (for callers that reach it through {@code instance}). */
+    public ActionDispatcher getDispatcher() {
+        return this;
+    }
+
+    /** Returns this dispatcher (for callers that reach it through {@code instance}). */
+    public ActionDispatcher get() {
+        return this;
+    }
+
+    /**
+     * Checks whether room {@code roomId} may be entered from {@code activity} and answers on the
+     * main thread: the room id as text when it may, an empty text when the user is not logged in
+     * or the id is not a room.
+     */
+    public void checkEnterRoom(Activity activity, int roomId, Function1<? super String, Unit> callback) {
+        String result;
+        if (!LoginUserManager.companion.getInstance().isLoggedIn()) {
+            ToastUtil.show("请先登录");
+            result = "";
+        } else if (roomId <= 0) {
+            ToastUtil.show("房间不存在");
+            result = "";
+        } else {
+            result = String.valueOf(roomId);
+            MMKV store = MMKV.mmkvWithID("room_map");
+            if (store != null) {
+                store.encode("last_room_id", roomId);
+            }
+        }
+        LogUtils.d("checkEnterRoom", roomId, result);
+        final String answer = result;
+        mainHandler.post(() -> callback.invoke(answer));
+    }
+
+    /** Same as {@link #checkEnterRoom}. */
+    public void enterRoom(Activity activity, int roomId, Function1<? super String, Unit> callback) {
+        checkEnterRoom(activity, roomId, callback);
+    }
+
+    /** Same as {@link #checkEnterRoom}; used when moving from one room to another. */
+    public void switchRoom(Activity activity, int roomId, Function1<? super String, Unit> callback) {
+        checkEnterRoom(activity, roomId, callback);
+    }
+
+    /** Same as {@link #checkEnterRoom}; used from the room list drawer. */
+    public void joinRoom(Activity activity, int roomId, Function1<? super String, Unit> callback) {
+        checkEnterRoom(activity, roomId, callback);
+    }
+
+    /** Same as {@link #checkEnterRoom}; used for a room that was just created. */
+    public void room2Resolve(Activity activity, int roomId, Function1<? super String, Unit> callback) {
+        checkEnterRoom(activity, roomId, callback);
+    }
+
+    /** Same as {@link #checkEnterRoom}. */
+    public void dispatch(Activity activity, int roomId, Function1<? super String, Unit> callback) {
+        checkEnterRoom(activity, roomId, callback);
+    }
+
+    /**
+     * Leaves the current voice room. When the room was destroyed by its owner the service has
+     * already closed it, so only the local state is reset. The callback gets the result text.
+     */
+    public void exitRoom(Function1<? super String, Unit> callback, boolean roomDestroyed) {
+        RoomManager manager = RoomManager.holder.getInstance();
+        int roomId = manager.state.roomId;
+        LogUtils.d("exitRoom", roomId, roomDestroyed);
+        if (roomDestroyed || roomId < 0) {
+            manager.resetRoomState();
+            String text = roomDestroyed ? String.valueOf(roomId) : "not in a room";
+            mainHandler.post(() -> callback.invoke(text));
+            return;
+        }
+        manager.voiceRoom.exitRoom((code, msg) -> {
+            manager.resetRoomState();
+            String text = "exitRoom " + roomId + " code " + code + (msg != null ? " " + msg : "");
+            mainHandler.post(() -> callback.invoke(text));
+        });
+    }
+
+    /** Same as {@link #exitRoom}. */
+    public void dispatch(Function1<? super String, Unit> callback, boolean roomDestroyed) {
+        exitRoom(callback, roomDestroyed);
+    }
+
+    /** Gives the shared dispatcher. */
+    public static final class Holder {
+        public ActionDispatcher getInstance() {
+            return instance;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+/**
+ * The injection hooks that the Hilt activity bases cast their activity component to (each base's
+ * context listener calls one of them once). ApplicationComponentImpl implements them all; no
+ * screen has injected fields, so each hook has nothing to set.
+ */
+public interface ActivityEntryPoints extends
+        activity.Injectable,
+        app.account.login.LoginEntryPoint,
+        app.relationship.Refreshable,
+        app.room.rank.ActivityInjector,
+        app.wallet.ActivityInjector,
+        message.interaction.ActivityInjector,
+        room.manager.ManagerSettingActivityInjector,
+        sms.verify.ui.VerifyActivityComponent,
+        splash.SplashEntryPoint {
+}

@@ -1,0 +1,6 @@
+package app.main;
+
+/** Implemented by the component that injects the deep-link screen (SchemeActivity). */
+public interface SchemeEntryPoint {
+    void injectScheme();
+}

@@ -1,0 +1,11 @@
+package com.star.cosmo.base.task;
+
+/**
+ * Order of a task in its {@link AnimQueue}: higher priorities run first, equal ones in the order
+ * they were added.
+ */
+public enum TaskPriority {
+    LOW,
+    DEFAULT,
+    HIGH
+}

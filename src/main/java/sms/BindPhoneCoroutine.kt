@@ -1,0 +1,26 @@
+package sms
+
+import accountbean.PasswordSetEvent
+import com.star.cosmo.common.ktx.LiveRequestCallback
+import com.valtedor.account.ui.verify.SmsViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+
+/**
+ * Binds [phone] to the account with the SMS [code] it received. The reply or the failure goes to
+ * [callback].
+ */
+class BindPhoneCoroutine(
+    private val viewModel: SmsViewModel,
+    private val phone: String,
+    private val code: String,
+    private val callback: LiveRequestCallback<PasswordSetEvent>,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val repository = viewModel.repository
+        repository.request { emit(repository.bindPhone(phone, code)) }
+            .catch { callback.postValue(it) }
+            .collect { callback.postValue(it) }
+    }
+}

@@ -1,0 +1,24 @@
+package sms
+
+import com.star.cosmo.common.ktx.LiveRequestCallback
+import com.valtedor.account.ui.verify.SmsViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+
+/**
+ * Sends an SMS code to [phone] (new mobile, resend on the verify screen). The reply or the
+ * failure goes to [callback], which checks the code itself.
+ */
+class SendSmsCodeRequest(
+    private val viewModel: SmsViewModel,
+    private val phone: String,
+    private val callback: LiveRequestCallback<String>,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val repository = viewModel.repository
+        repository.request { emit(repository.sendSms(phone)) }
+            .catch { callback.postValue(it) }
+            .collect { callback.postValue(it) }
+    }
+}

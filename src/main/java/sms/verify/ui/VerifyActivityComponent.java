@@ -1,0 +1,9 @@
+package sms.verify.ui;
+
+/**
+ * Entry point whose injectVerifyActivity fills the SMS verify activity.
+ */
+public interface VerifyActivityComponent {
+
+	void injectVerifyActivity();
+}

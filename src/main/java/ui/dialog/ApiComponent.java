@@ -1,0 +1,22 @@
+package ui.dialog;
+
+import api.CredentialApi;
+
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+
+import retrofit2.Retrofit;
+
+/**
+ * Entry point for code outside injected classes (dialogs, helpers, start-up tasks): the shared
+ * Retrofit instance, from which any API service can be created, and the common API. AppComponent
+ * implements it; reach it with EntryPointAccessors.fromApplication(context, ApiComponent.class).
+ */
+@EntryPoint
+@InstallIn(SingletonComponent.class)
+public interface ApiComponent {
+    CredentialApi getCommonApi();
+
+    Retrofit getRetrofit();
+}
