@@ -291,7 +291,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         voiceRoom.stopMicrophone();
         voiceRoom.muteLocalAudio(true);
         bigHeadSeat = new SeatBean();
-        MusicPlayerManager instance = MusicPlayerManager.companion.getInstance();
+        MusicPlayerManager instance = MusicPlayerManager.Companion.getInstance();
         if (instance.currentIndex > -1) {
             TXAudioEffectManager audioEffectManager2 = MusicPlayerManager.getAudioEffectManager2();
             if (audioEffectManager2 != null) {

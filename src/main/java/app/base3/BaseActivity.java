@@ -192,6 +192,11 @@ public abstract class BaseActivity<VB extends ViewBinding,VM extends BaseViewMod
         return this.bindingLazy.getValue();
     }
 
+    /** The same binding as getBinding(), under the name most screens read it by. */
+    public VB getMBinding(){
+        return getBinding();
+    }
+
     //主线程Handler
     public final Lazy<Handler> handlerLazy = LazyKt.lazy(MainHandlerSupplier.INSTANCE);
 

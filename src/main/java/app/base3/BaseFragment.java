@@ -26,6 +26,8 @@ public abstract class BaseFragment<VB extends ViewBinding,VM extends BaseViewMod
 
 
     public VB binding;
+    /** The same binding, under the name that most screens read. */
+    public VB mBinding;
     public boolean eventBusRegistered;
 
     /**
@@ -38,6 +40,7 @@ public abstract class BaseFragment<VB extends ViewBinding,VM extends BaseViewMod
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         VB binding = createBinding();
         this.binding = binding;
+        this.mBinding = binding;
         return binding != null ? binding.getRoot() : null;
     }
     @Override
@@ -71,6 +74,7 @@ public abstract class BaseFragment<VB extends ViewBinding,VM extends BaseViewMod
         super.onDestroyView();
         // Cleared so the fragment keeps no views after they are destroyed.
         binding = null;
+        mBinding = null;
     }
     @Override
     public void onDestroy() {

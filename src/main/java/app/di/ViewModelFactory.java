@@ -18,7 +18,7 @@ import app.room.create.ChildViewModelHolder;
 import app.room.listener.RoomApiViewModel;
 import app.room.message.MessageListHost;
 import api.ApiBase;
-import app.search.SearchApiHolder;
+import search.SearchRepository;
 import app.square.SquareApiHolder;
 import app.wallet.WalletApi;
 
@@ -438,8 +438,8 @@ public final class ViewModelFactory extends FragmentComponentBase {
     }
 
     @SuppressWarnings("unchecked")
-    private SearchApiHolder searchApiImpl() {
-      SearchApiHolder result = new SearchApiHolder();
+    private SearchRepository searchApiImpl() {
+      SearchRepository result = new SearchRepository();
       result.api = owner.appComponent.searchApi.get();
       return result;
     }

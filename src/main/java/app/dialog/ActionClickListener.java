@@ -100,7 +100,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(roomFragment, "this$0");
                 // roomInfo may not be loaded yet; in that case the popup is shown with a null
                 // notice instead of failing.
-                RoomInfoBean roomInfo = roomFragment.getViewModel().roomInfo.d();
+                RoomInfoBean roomInfo = roomFragment.getViewModel().getRoomInfo().getValue();
                 String notice = roomInfo != null ? roomInfo.getNotice() : null;
                 Context context = roomFragment.getContext();
                 PopupInfo popupInfo = new PopupInfo();

@@ -96,7 +96,7 @@ public final class PurchaseSheetClickListener implements View.OnClickListener {
                     // Nothing is shown when room info is not loaded yet, the seat is empty or its
                     // user id is empty.
                     SeatBean seat = roomBaseFragment.getViewModel().selectedSeat.d();
-                    RoomInfoBean roomInfoBean = roomBaseFragment.getViewModel().roomInfo.d();
+                    RoomInfoBean roomInfoBean = roomBaseFragment.getViewModel().getRoomInfo().getValue();
                     if (roomInfoBean != null) {
                         String userId;
                         SeatManagerDialog seatManagerDialog;

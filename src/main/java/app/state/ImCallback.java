@@ -7,7 +7,7 @@ import callbacks.SdkCallback;
 import android.util.Log;
 import com.tencent.imsdk.v2.V2TIMCallback;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shared IM SDK callback that only logs results; both outcomes are logged at error level.
@@ -18,7 +18,7 @@ public final class ImCallback implements SdkCallback, V2TIMCallback {
      * Posts the event on the default event hub.
      */
     public static final void postEvent(Object event) {
-        EventHub.getDefault().post(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override

@@ -2,14 +2,14 @@ package app.state;
 
 import java.util.Stack;
 
-import delegates.Lazies;
-import values.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Holds one shared stack, created on first access through the lazy value.
  */
 public final class StackRegistry {
-    public static final LazyValue lazyStack = Lazies.of(StackFactory.INSTANCE);
+    public static final Lazy lazyStack = LazyKt.lazy(StackFactory.INSTANCE);
 
     public static Stack getStack() {
         return (Stack) lazyStack.getValue();

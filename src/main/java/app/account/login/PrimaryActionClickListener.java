@@ -98,7 +98,7 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
                 boolean isRoomOwner = roomManager.isRoomOwner(RoomManager.getSelfUserId());
                 // Here "admin" means online or room owner, and this gates every seat action below.
                 boolean isAdmin = isUserOnline || isRoomOwner;
-                SeatBean seatBean = seatOrderFragment.getViewModel().bigHeadSeat.d();
+                SeatBean seatBean = seatOrderFragment.getViewModel().getBigHeadSeat().getValue();
                 String uid = seatBean != null ? seatBean.getUserId() : null;
 
                 // An empty big head seat lets an admin request seat 0; everyone else just gets a
@@ -111,9 +111,9 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
                     }
 
                 } else if (isAdmin) {
-                    SeatBean seat = seatOrderFragment.getViewModel().bigHeadSeat.d();
+                    SeatBean seat = seatOrderFragment.getViewModel().getBigHeadSeat().getValue();
 
-                    RoomInfoBean roomInfo = seatOrderFragment.getViewModel().roomInfo.d();
+                    RoomInfoBean roomInfo = seatOrderFragment.getViewModel().getRoomInfo().getValue();
                     if (roomInfo != null) {
                         SeatManagerDialog seatManagerDialog = null;
                         String userId = seat != null ? seat.getUserId() : null;

@@ -78,7 +78,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                 int defaultSeatIndex = SeatOrderFragment.DEFAULT_SEAT_INDEX;
                 Intrinsics.checkNotNullParameter(seatOrderFragment, "this$0");
 
-                RoomInfoBean value = seatOrderFragment.getViewModel().roomInfo.d();
+                RoomInfoBean value = seatOrderFragment.getViewModel().getRoomInfo().getValue();
                 if (value != null) {
                     OrderListDialog orderListFragment = new OrderListDialog(value);
                     // Uses the parent fragment manager, unlike the seat dialog, which uses the

@@ -1,10 +1,10 @@
 package app.business.base;
 
 import app.business.api.BusinessApi;
-import app.business.inject.InjectableBase;
+import repository.BaseRepository;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ApiBaseActivity extends InjectableBase {
+public final class ApiBaseActivity extends BaseRepository {
 
     public BusinessApi mApi;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import wallet.PasswordInputBinding;
+import databinding.PasswordInputBinding;
 
 import cn.tjldxq.tuyin.R;
 
@@ -101,7 +101,7 @@ public final class FormClickListener implements View.OnClickListener {
                                 ((PasswordInputBinding) activity.getBinding()).etConfirmPassword.getText().toString())) {
                             // An empty or missing code id means no verification code was requested
                             // yet; the request is not sent.
-                            String codeId = activity.getViewModel().smsCodeId.getValue();
+                            String codeId = activity.getViewModel().codeResult.getValue();
                             String hint;
                             if (codeId == null || codeId.length() == 0) {
                                 hint = "\u8bf7\u5148\u83b7\u53d6\u9a8c\u8bc1\u7801";

@@ -1,9 +1,9 @@
 package app.room.click;
 
 import app.room.RoomApi;
-import listener.BaseEventListener;
+import repository.BaseRepository;
 
-public final class MusicEventListener extends BaseEventListener {
+public final class MusicEventListener extends BaseRepository {
     /**
      * This class never assigns it, so it stays null until set from outside.
      */

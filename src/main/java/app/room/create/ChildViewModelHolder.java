@@ -1,12 +1,12 @@
 package app.room.create;
 
-import holder.BaseHolder;
+import repository.BaseRepository;
 
 import app.room.RoomApi;
 
 /**
  * Holder that carries a RoomApi.
  */
-public final class ChildViewModelHolder extends BaseHolder {
+public final class ChildViewModelHolder extends BaseRepository {
     public RoomApi viewModel;
 }

@@ -31,12 +31,15 @@ public class TRTCVoiceRoomDef {
         public String userName;
         public String userAvatar;
         public HashMap<String, byte[]> customInfo = new HashMap<>();
+        /** The user's level, shown beside their name in the room. */
+        public int userLevel;
 
         UserInfo copy() {
             UserInfo c = new UserInfo();
             c.userId = userId;
             c.userName = userName;
             c.userAvatar = userAvatar;
+            c.userLevel = userLevel;
             for (java.util.Map.Entry<String, byte[]> e : customInfo.entrySet()) {
                 c.customInfo.put(e.getKey(), e.getValue() == null ? null : e.getValue().clone());
             }

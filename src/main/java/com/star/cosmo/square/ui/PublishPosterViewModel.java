@@ -4,14 +4,14 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.square.SquareApiHolder;
 
-import model.PosterDraft;
+import api.SquareApi;
 
 import viewmodel.BaseViewModel;
 
 public final class PublishPosterViewModel extends BaseViewModel {
     public final SquareApiHolder repository;
 
-    public PosterDraft posterDraft;
+    public SquareApi posterDraft;
 
     /**
      * Observed by PublishPosterActivity; posting any non-null value ends the publish screen.
