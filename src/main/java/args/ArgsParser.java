@@ -5,14 +5,14 @@ import android.os.Bundle;
 
 import org.json.JSONObject;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
+import route.Route;
 import route.RouteArgs;
 
 public final class ArgsParser implements Route.Parser {
     /**
      * Any failure from put is rethrown unchecked, not wrapped.
      */
-    public static JSONObject jsonOf(String key, int value) {
+    public static JSONObject toJson(String key, int value) {
         try {
             JSONObject object = new JSONObject();
             object.put(key, value);

@@ -2,18 +2,18 @@ package gift
 
 import android.util.Log
 import app.base2.BaseApplication
-import cache.CacheDirs
+import util.AppExecutors
 import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.common.ktx.isHttpUrl
 import com.star.cosmo.common.ktx.urlToCdn
 import com.star.cosmo.room.bean.GiftListBean
-import json.JsonParams
+import args.ArgsParser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import app.room.dialog.RoomCommonRepository
-import toast.ToastHelper
+import toast.ToastUtil
 
 /**
  * Holds the gift lists shown by the panel; read and replaced from IO coroutines.
@@ -95,7 +95,7 @@ class GiftManager {
         CoroutineScope(Dispatchers.IO).launch {
             val deferred = async {
                 return@async apiClient?.let { repository ->
-                    val params = JsonParams.of("box_category", 0)
+                    val params = ArgsParser.toJson("box_category", 0)
                     executeRequest { repository.getGiftIndex(params) }
                 }
             }
@@ -156,17 +156,17 @@ class GiftManager {
                     if(url.isNotEmpty() && url.isHttpUrl()){
                         Log.d("GiftManager","startCacheGiftRes ${url.urlToCdn()}")
                         // Logs and downloads the CDN form of the URL, not the raw one.
-                        Downloads.getInstance().download(url.urlToCdn(), CacheDirs.giftDir(), GiftCacheListener())
+                        DownloadUtil.getInstance().download(url.urlToCdn(), AppExecutors.getDownloadDir(), GiftDownloadCallback())
                     }
                     val sUrl = gift.box?.pre_svga ?: ""
                     if(sUrl.isNotEmpty() && sUrl.isHttpUrl()){
                         Log.d("GiftManager","startCacheGiftRes  preSvga ${sUrl.urlToCdn()}")
-                        Downloads.getInstance().download(sUrl.urlToCdn(), CacheDirs.giftDir(), PreSvgaCacheListener())
+                        DownloadUtil.getInstance().download(sUrl.urlToCdn(), AppExecutors.getDownloadDir(), PreSvgaDownloadCallback())
                     }
                 }
             } else {
                 // Called from the IO thread; msg may be null when the request fails.
-                ToastHelper.show(response?.msg)
+                ToastUtil.show(response?.msg)
             }
         }
     }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Click action for a seat: opens the user panel for the captured seat.
  */
-public final class SeatClickHandler extends Lambda implements Function1 {
+public final class SeatClickHandler extends Lambda<Unit> implements Function1<SeatBean, Unit> {
 
     public final SeatBean seat;
 
@@ -20,7 +20,7 @@ public final class SeatClickHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(SeatBean obj) {
         SeatBean it = (SeatBean) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         // Uses the captured seat, not the argument it; a null user name becomes the text "null".

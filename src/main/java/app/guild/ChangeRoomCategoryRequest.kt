@@ -28,7 +28,7 @@ suspend fun changeRoomCategoryRequest(
             null
         )
     ).catch { throwable ->
-        LogUtils.e(throwable, "MineViewModel")
+        LogUtils.logError(throwable, "MineViewModel")
         // A failure is logged and then posted to the same callback, so observers must handle both
         // results and throwables.
         callback.postValue(throwable)

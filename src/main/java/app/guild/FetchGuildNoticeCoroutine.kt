@@ -9,10 +9,10 @@ import org.json.JSONObject
  * the caller's flow.
  */
 class FetchGuildNoticeCoroutine(
-    private val repository: GuildRepository,
+    private val repository: GuildApiHolder,
     private val requestBody: JSONObject
 ) {
-    suspend operator fun invoke(flowCollector: FlowCollector<BaseResponse>) {
+    suspend operator fun invoke(flowCollector: FlowCollector<BaseResponse<*>>) {
         val api = repository.getApi()
         val requestParams = repository.body(requestBody)
         val result = api.listGuildNotice(requestParams)

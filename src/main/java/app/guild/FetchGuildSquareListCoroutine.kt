@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * response.
  */
 class FetchGuildSquareListCoroutine(
-    private val repository: GuildRepository,
+    private val repository: GuildApiHolder,
     private val param: SquareGuildListParam
 ) {
-    suspend operator fun invoke(flowCollector: FlowCollector<BaseResponse>) {
+    suspend operator fun invoke(flowCollector: FlowCollector<BaseResponse<*>>) {
         val api = repository.getApi()
         val result = api.listGuildSquare(param)
         flowCollector.emit(result)

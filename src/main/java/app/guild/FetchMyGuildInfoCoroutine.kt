@@ -13,7 +13,7 @@ internal suspend fun GuildViewModel.FetchMyGuildInfoCoroutine() {
     }
     // Both exceptions and non-success codes end in myGuildError, so observers see one error
     // channel.
-    repository.request { app.guild.FetchMyGuildInfoCoroutine(body, this) }.catch {
+    repository.request { FetchMyGuildInfoCoroutine2(repository, body)(this) }.catch {
         it.logError("MineViewModel")
         myGuildError.value = it.message
     }.collect {

@@ -1,6 +1,7 @@
 package app.guild
 
 import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.mine.bean.MyGuildItem
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
@@ -9,13 +10,13 @@ import org.json.JSONObject
  * errors reach the caller's flow.
  */
 class FetchMyGuildInfoCoroutine2(
-    private val repository: GuildRepository,
+    private val repository: GuildApiHolder,
     private val requestBody: JSONObject
 ) {
-    suspend operator fun invoke(flowCollector: FlowCollector<BaseResponse>) {
+    suspend operator fun invoke(flowCollector: FlowCollector<BaseResponse<MyGuildItem>>) {
         val api = repository.getApi()
         val requestParams = repository.body(requestBody)
-        val result = api.getMyGuildInfo(requestParams)
+        val result = api.myGuildInfo(requestParams)
         flowCollector.emit(result)
     }
 }

@@ -16,7 +16,7 @@ internal suspend fun GuildViewModel.FetchMyGuildInfoLiveCoroutine(liveData: Live
     val body = JSONObject().apply {
         //空参数
     }
-    repository.request { app.guild.FetchMyGuildInfoCoroutine(body, this) }.catch {
+    repository.request { FetchMyGuildInfoCoroutine2(repository, body)(this) }.catch {
         it.logError("MineViewModel")
         // postValue rather than value, so this may run off the main thread.
         liveData.postValue(it)

@@ -13,7 +13,7 @@ internal suspend fun GuildViewModel.ForceExitGuildFeeCoroutine(guildId: Int) {
     }
     // Only code 200 fills forceExitFee; any other code or an exception fills forceExitError
     // instead.
-    repository.request { app.guild.ForceExitGuildFeeCoroutine(body, this) }.catch {
+    repository.request { emit(repository.api.getForceExitGuildFee(repository.body(body))) }.catch {
         it.logError("MineViewModel")
         forceExitError.value = it.message
     }.collect {

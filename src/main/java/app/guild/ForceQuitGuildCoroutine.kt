@@ -21,7 +21,7 @@ class ForceQuitGuildCoroutine(
         jsonObject.put("guild_id", guildId)
         
         viewModel.repository.request {
-            viewModel.repository.forceQuitGuild(jsonObject)
+            emit(viewModel.repository.api.forceQuitGuild(viewModel.repository.body(jsonObject)))
         }
             .catch { exception ->
                 ForceQuitGuildErrorHandler(viewModel).handle(exception)
@@ -41,8 +41,8 @@ class ForceQuitGuildCoroutine(
         }
     }
 
-    private class ForceQuitGuildResultHandler(private val viewModel: GuildViewModel) : FlowCollector<BaseResponse> {
-        override suspend fun emit(value: BaseResponse) {
+    private class ForceQuitGuildResultHandler(private val viewModel: GuildViewModel) : FlowCollector<BaseResponse<Empty>> {
+        override suspend fun emit(value: BaseResponse<Empty>) {
             // Only code 200 counts as success; any other code sends the server's msg to exitError
             // instead.
             if (value.code == 200) {

@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
 import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.mine.bean.RoomTypeWrapper
 import com.star.cosmo.mine.ui.guild.GuildViewModel
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -27,7 +28,7 @@ class GetRoomCategoryCoroutine(
         // Type 2 is the category kind this request asks for.
         `object`.put("type", 2)
         viewModel.repository.request {
-            viewModel.repository.roomCategory(`object`)
+            emit(viewModel.repository.api.validRoomCategory(viewModel.repository.body(`object`)))
         }
         .catch { exception ->
             GetRoomCategoryErrorHandler(activity, callback).handle(exception)
@@ -56,18 +57,18 @@ class GetRoomCategoryCoroutine(
     private class GetRoomCategoryResultHandler(
         private val callback: Handler.Callback,
         private val activity: AppCompatActivity
-    ) : FlowCollector<BaseResponse> {
-        override suspend fun emit(value: BaseResponse) {
+    ) : FlowCollector<BaseResponse<RoomTypeWrapper>> {
+        override suspend fun emit(value: BaseResponse<RoomTypeWrapper>) {
             MainScope().launch {
                 if (activity.isDestroyed) return@launch
                 // Parsing happens before the try block, so malformed JSON here is not turned into
                 // a -1 message.
-                val rsp = Gson().fromJson(value.data, RoomCateRsp::class.java)
+                val rsp = value.data ?: RoomTypeWrapper()
 
                 try {
                     // 首先检查items字段是否存在
-                    if (rsp.items != null && !rsp.items.isNullOrEmpty()) {
-                        val msg = Message.obtain(null, 0, rsp.items)
+                    if (rsp.list != null && !rsp.list.isNullOrEmpty()) {
+                        val msg = Message.obtain(null, 0, rsp.list)
                         callback.handleMessage(msg)
                     } else {
                         // 如果items为空，记录日志并返回错误信息

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits exactly one response from the addAttention call per collection.
  */
-suspend fun FlowCollector<BaseResponse>.addAttention(repository: SquareApiHolder, param: AddAttentionParam) {
+suspend fun FlowCollector<BaseResponse<*>>.addAttention(repository: SquareApiHolder, param: AddAttentionParam) {
     emit(repository.api.addAttention(param))
 }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits exactly one response from the addCommentLike call per collection.
  */
-suspend fun FlowCollector<BaseResponse>.addCommentLike(repository: SquareApiHolder, param: CommentLikeParam) {
+suspend fun FlowCollector<BaseResponse<*>>.addCommentLike(repository: SquareApiHolder, param: CommentLikeParam) {
     emit(repository.api.addCommentLike(param))
 }

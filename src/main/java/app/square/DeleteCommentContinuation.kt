@@ -8,7 +8,7 @@ import org.json.JSONObject
  * Both ids go into one JSON body, keyed "moments_id" and "comment_id"; a single response is
  * emitted.
  */
-suspend fun FlowCollector<BaseResponse>.deleteComment(momentsId: Int, commentId: Int, repository: SquareApiHolder) {
+suspend fun FlowCollector<BaseResponse<*>>.deleteComment(momentsId: Int, commentId: Int, repository: SquareApiHolder) {
     val jsonObject = JSONObject()
     jsonObject.put("moments_id", momentsId)
     jsonObject.put("comment_id", commentId)

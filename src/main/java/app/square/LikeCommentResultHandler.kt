@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class LikeCommentResultHandler(private val model: CommentViewModel) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        val response = value as BaseResponse
+        val response = value as BaseResponse<*>
         val code = response.code
         // Any code other than 200 is an error carrying the server message.
         if (code != 200) {

@@ -1,6 +1,7 @@
 package app.square
 
 import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.mine.bean.Empty
 import com.star.cosmo.square.data.MomentsDetails
 import com.star.cosmo.square.data.ThumbsupParam
 import com.star.cosmo.square.ui.SquareRecommondViewModel
@@ -19,7 +20,7 @@ suspend fun SquareRecommondViewModel.likePanelAction(momentsDetails: MomentsDeta
     ).catch {
         it.printStackTrace()
         coverLiveData.value = "网络异常"
-    }.collect { response: BaseResponse ->
+    }.collect { response: BaseResponse<Empty> ->
         if (response.code == 200) {
             subtitleLiveData.value = ""
         } else {

@@ -1,6 +1,7 @@
 package app.square
 
 import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.mine.bean.Empty
 import com.star.cosmo.square.data.PublishMoment
 import com.star.cosmo.square.ui.PublishPosterViewModel
 import kotlinx.coroutines.delay
@@ -16,7 +17,7 @@ suspend fun PublishPosterViewModel.publish(param: PublishMoment) {
     repository.request(PostMomentCoroutine(repository, param, null)).catch {
         it.printStackTrace()
         publishResult.value = it
-    }.collect { response: BaseResponse ->
+    }.collect { response: BaseResponse<Empty> ->
         publishResult.value = response
     }
 }

@@ -19,7 +19,7 @@ import app.account.login.ActionClickListener
 import app.account.login.MiscClickListener
 import app.account.login.MultiActionClickListener
 import app.account.login.SecondaryActionClickListener
-import app.room.databinding.RoomCapsuleToysPurchaseCoinBinding
+import app.binding2.CapsuleToysPurchaseCoinDialogBinding
 import toast.ToastUtil
 import cn.tjldxq.tuyin.R
 import com.star.cosmo.common.bean.BaseResponse
@@ -40,7 +40,7 @@ class CapsuleToysPurchaseCoinDialog(
         const val FLAG_DEFAULT = 0
     }
 
-    lateinit var binding: RoomCapsuleToysPurchaseCoinBinding
+    lateinit var binding: CapsuleToysPurchaseCoinDialogBinding
     lateinit var mGameActBean: GameActBean
     var actType: Int = 0
 

@@ -11,6 +11,6 @@ class PartyListJob(
      * Returns null when the repository has no api; callers must handle null as well as a non-200
      * code.
      */
-    suspend fun execute(): BaseResponse? =
+    suspend fun execute(): BaseResponse<*>? =
         repository.api?.getPartyList(RoomCommonRepository.buildRequestBody(params))
 }

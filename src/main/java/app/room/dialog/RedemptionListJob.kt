@@ -11,6 +11,6 @@ class RedemptionListJob(
      * Returns null when the repository has no api, so callers must check for null before reading
      * the code.
      */
-    suspend fun execute(): BaseResponse? =
+    suspend fun execute(): BaseResponse<*>? =
         repository.api?.getRedemptionList(RoomCommonRepository.buildRequestBody(params))
 }

@@ -6,6 +6,8 @@ import app.room.RoomApi
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.room.bean.GameActBean
+import com.star.cosmo.room.bean.GamePointConfig
+import com.star.cosmo.room.bean.GiftListBean
 import com.star.cosmo.room.bean.GiftSeatBean
 import com.star.cosmo.room.bean.MusicBean
 import com.star.cosmo.room.bean.Redemption
@@ -18,7 +20,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 
-internal class RoomCommonRepository(context: Context) {
+class RoomCommonRepository(context: Context) {
 
     /**
      * The Retrofit instance comes from the application-level Hilt entry point, so each repository
@@ -47,7 +49,7 @@ internal class RoomCommonRepository(context: Context) {
     suspend fun clearSeatScore(roomId: Int, seatNumber: Int, userId: Int): BaseResponse<String>? {
 
         return executeRequest {
-            api?.clearSeatScore(body = buildRequestBody(JSONObject().apply {
+            api?.clearSeatScore(buildRequestBody(JSONObject().apply {
                 put("room_id", roomId)
                 put("seat_number", seatNumber)
                 put("user_id", userId)
@@ -58,7 +60,7 @@ internal class RoomCommonRepository(context: Context) {
     suspend fun getActivity(type: Int): BaseResponse<GameActBean>? {
 
         return executeRequest {
-            api?.getActivity(body = buildRequestBody(args.ArgsParser.toJson("activity_id", type)))
+            api?.getActivity(buildRequestBody(args.ArgsParser.toJson("activity_id", type)))
         }
     }
 
@@ -90,7 +92,7 @@ internal class RoomCommonRepository(context: Context) {
         useWishCoin: Int? = 0
     ): BaseResponse<Redemption>? {
         return executeRequest {
-            api?.getRedemption(body = buildRequestBody(JSONObject().apply {
+            api?.getRedemption(buildRequestBody(JSONObject().apply {
                 put("rule_id", ruleId)
                 put("number", number)
                 // extra is sent as a JSON string nested inside the body, not as an object. Wish
@@ -162,6 +164,21 @@ internal class RoomCommonRepository(context: Context) {
         }))
     }
 
+    /** The gifts and blind boxes of the gift panel (v1/gift/index); [params] carries box_category. */
+    suspend fun getGiftIndex(params: JSONObject): BaseResponse<GiftListBean>? {
+        return api.giftIndex(buildRequestBody(params))
+    }
+
+    /** The gifts in the user's bag (v1/gift/bag), with bag_num set on each. */
+    suspend fun getBagList(): BaseResponse<GiftListBean>? {
+        return api.bag()
+    }
+
+    /** A page of an activity's point rules (v1/activity/getRedemptionList); [params] holds activity_id and paging. */
+    suspend fun getGamePointConfigByActivityId(params: JSONObject): BaseResponse<GamePointConfig>? {
+        return api?.getRedemptionList(buildRequestBody(params))
+    }
+
     /** A page of the room music list; [params] is the JSON text of page, page_size and type. */
     suspend fun fetchMusicList(params: String): BaseResponse<MusicBean>? {
         return api.getMusicList(buildRequestBody(JSONObject(params)))
@@ -176,6 +193,12 @@ internal class RoomCommonRepository(context: Context) {
         fun buildRequestBody(json: JSONObject): RequestBody {
             return json.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
         }
+
+        /** Same JSON body as [buildRequestBody]; the name most request classes call. */
+        fun toRequestBody(json: JSONObject): RequestBody = buildRequestBody(json)
+
+        /** Same JSON body as [buildRequestBody]. */
+        fun createRequestBody(json: JSONObject): RequestBody = buildRequestBody(json)
 
         /**
          * 构建送礼请求参数，每个选中的麦位对应一条 user_info

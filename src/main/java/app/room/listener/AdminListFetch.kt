@@ -15,7 +15,7 @@ class AdminListFetch(
 ) {
     suspend operator fun invoke() {
         viewModel.repository.request(
-            RoomUserListCall(roomId, 1, 0, 100, viewModel.repository, null)
+            RoomUserListCall(roomId, 1, 0, 100, viewModel.repository)
         )
             .catch { it.printStackTrace() }
             .collect { res ->

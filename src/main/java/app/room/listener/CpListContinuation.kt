@@ -6,7 +6,7 @@ import org.json.JSONObject
 
 /** Requests the CP list of room [roomId] and emits the response. */
 suspend
-fun CpListContinuation(collector: FlowCollector<BaseResponse>, roomId: Int, repository: RoomApiViewModel) {
+fun CpListContinuation(collector: FlowCollector<BaseResponse<*>>, roomId: Int, repository: RoomApiViewModel) {
     val jSONObject = JSONObject()
     jSONObject.put("room_id", roomId)
     // Emits the server response without checking it, leaving success handling to the collector.

@@ -11,7 +11,7 @@ class CpListFetch(
 ) {
     suspend operator fun invoke() {
         viewModel.repository.request(
-            CpListContinuation(roomId, viewModel.repository, null)
+            { CpListContinuation(this, roomId, viewModel.repository) }
         )
             .catch {
                 it.printStackTrace()

@@ -6,7 +6,7 @@ import org.json.JSONObject
 
 /** Requests the charm board for a room and time period and emits the response. */
 suspend
-fun FetchCharmContinuation(collector: FlowCollector<BaseResponse>, boardType: Int, roomId: Int, timePeriod: Int, repository: RoomApiViewModel) {
+fun FetchCharmContinuation(collector: FlowCollector<BaseResponse<*>>, boardType: Int, roomId: Int, timePeriod: Int, repository: RoomApiViewModel) {
     val jSONObject = JSONObject()
     jSONObject.put("board_type", boardType)
     jSONObject.put("room_id", roomId)

@@ -12,9 +12,9 @@ class HoldSeatCall(
     private val roomId: Int,
     private val seatNumber: Int,
     private val repository: RoomApiViewModel
-) {
+) : suspend (FlowCollector<BaseResponse<*>>) -> Unit {
 
-    suspend operator fun invoke(scope: FlowCollector<BaseResponse>) {
+    override suspend fun invoke(scope: FlowCollector<BaseResponse<*>>) {
         val params = JSONObject().apply {
             put("room_id", roomId)
             put("seat_number", seatNumber)

@@ -11,7 +11,7 @@ class RoomInfoFetch(
 ) {
     suspend operator fun invoke() {
         viewModel.repository.request(
-            RoomInfoRequestContinuation(roomId, viewModel.repository, null)
+            { RoomInfoRequestContinuation(this, roomId, viewModel.repository) }
         )
             .catch {
                 it.printStackTrace()

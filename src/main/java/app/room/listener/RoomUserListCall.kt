@@ -1,6 +1,7 @@
 package app.room.listener
 
 import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.room.bean.OnlineUserBean
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
@@ -10,13 +11,13 @@ class RoomUserListCall(
     private val page: Int,
     private val pageSize: Int,
     private val repository: RoomApiViewModel
-) {
+) : suspend (FlowCollector<BaseResponse<OnlineUserBean>>) -> Unit {
 
     /**
      * Sends one paged request and emits exactly one response. Any exception from the service call
      * reaches the collector instead of being emitted.
      */
-    suspend operator fun invoke(scope: FlowCollector<BaseResponse>) {
+    override suspend fun invoke(scope: FlowCollector<BaseResponse<OnlineUserBean>>) {
         val params = JSONObject().apply {
             put("room_id", roomId)
             put("user_group", userGroup)

@@ -34,12 +34,12 @@ import app.binding2.WebContainerBinding;
 import binding.MakeAWishLayoutBinding;
 import binding.OnseatManagerDialogBinding;
 import binding.WishComeTrueDialogBinding;
-import binding.CapsuleToysPurchaseCoinBinding;
+import app.binding2.CapsuleToysPurchaseCoinDialogBinding;
 import binding.GameObtainDialogBinding;
 import binding.MakeAWishPurchaseLayoutBinding;
 import binding.AnchorManagerDialogBinding;
 import binding.OnseatModelDialogBinding;
-import binding.GamePurchaseCoinDialogBinding;
+import app.binding2.GamePurchaseCoinBinding;
 import binding.GiftPageFragmentBinding;
 import app.binding2.WishItemBinding;
 import app.binding2.ConfirmDialogBinding2;
@@ -299,7 +299,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  LAYOUT_ROOMCAPSULETOYSPURCHASECOIN: {
           if ("layout/room_capsule_toys_purchase_coin_0".equals(tag)) {
-            return new CapsuleToysPurchaseCoinBinding(component, view);
+            return new CapsuleToysPurchaseCoinDialogBinding(component, view);
           }
           throw new IllegalArgumentException(w_2.a("The tag for room_capsule_toys_purchase_coin is invalid. Received: ", tag));
         }
@@ -395,7 +395,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  LAYOUT_ROOMDIALOGGAMEPURCHASECOIN: {
           if ("layout/room_dialog_game_purchase_coin_0".equals(tag)) {
-            return new GamePurchaseCoinDialogBinding(component, view);
+            return new GamePurchaseCoinBinding(component, view);
           }
           throw new IllegalArgumentException(w_2.a("The tag for room_dialog_game_purchase_coin is invalid. Received: ", tag));
         }

@@ -3,6 +3,7 @@ package com.star.cosmo.square.ui;
 import androidx.lifecycle.MutableLiveData;
 
 import app.square.SquareApiHolder;
+import app.state.ViewState;
 
 import com.star.cosmo.square.data.BannerList;
 import com.star.cosmo.mine.bean.Empty;
@@ -36,6 +37,8 @@ public final class SquareRecommondViewModel extends BaseViewModel {
     public final MutableLiveData<Integer> countLiveData = new MutableLiveData<>();
 
     public final MutableLiveData<String> tipLiveData = new MutableLiveData<>();
+    /** Loading state of the moments list; HIDE once a request has finished. */
+    public final MutableLiveData<ViewState> stateLiveData = new MutableLiveData<>();
 
     public SquareRecommondViewModel(SquareApiHolder repository) {
         this.repository = repository;
