@@ -4,6 +4,14 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.connection.DownloadOkHttp3Connection;
+import com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher;
+import com.liulishuo.okdownload.core.listener.DownloadListener2;
+import okhttp3.OkHttpClient;
+
 import app.base2.BaseApplication;
 import util.AppExecutors;
 
@@ -25,13 +33,13 @@ import javax.net.ssl.X509TrustManager;
 public final class DownloadUtil {
     public static DownloadUtil instance;
 
-    public static abstract class DownloadCallback extends ae.b_2 {
+    public static abstract class DownloadCallback extends DownloadListener2 {
         @Override
-        public final void b(yc.b_2 task) {
+        public final void taskStart(DownloadTask task) {
         }
 
         @Override
-        public final void e(yc.b_2 task, bd.a_2 cause, Exception exc) {
+        public final void taskEnd(DownloadTask task, EndCause cause, Exception exc) {
             // Any end cause other than the first enum constant is reported as an error, with the
             // exception passed through as is.
             int ordinal = cause.ordinal();
@@ -39,8 +47,8 @@ public final class DownloadUtil {
             if (ordinal != 0) {
                 onError(exc);
             } else {
-                File file = task.m();
-                onSuccess(file, task.u.a);
+                File file = task.getFile();
+                onSuccess(file, task.getUrl());
             }
         }
 
@@ -77,8 +85,8 @@ public final class DownloadUtil {
 
     public DownloadUtil() {
         try {
-            yc.d_2.a_2 downloadBuilder = new yc.d_2.a_2(BaseApplication.context);
-            cd.b_2.a_2 connectionFactory = new cd.b_2.a_2();
+            OkDownload.Builder downloadBuilder = new OkDownload.Builder(BaseApplication.context);
+            DownloadOkHttp3Connection.Factory connectionFactory = new DownloadOkHttp3Connection.Factory();
             // Passing a null KeyStore loads the platform's default trust anchors, and the first
             // trust manager is used for the HTTP client.
             TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
@@ -86,13 +94,13 @@ public final class DownloadUtil {
             X509TrustManager trustManager = (X509TrustManager) trustManagerFactory.getTrustManagers()[0];
             SSLContext sslContext = SSLContext.getInstance("SSL");
             sslContext.init(null, new TrustManager[]{trustManager}, new SecureRandom());
-            vn.y_2.a_2 clientBuilder = new vn.y_2.a_2();
-            clientBuilder.b(sslContext.getSocketFactory(), trustManager);
-            clientBuilder.f = true;
-            connectionFactory.a = clientBuilder;
-            downloadBuilder.d = connectionFactory;
-            yc.d_2.a(downloadBuilder.a());
-            dd.b_2.g();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            clientBuilder.sslSocketFactory(sslContext.getSocketFactory(), trustManager);
+            clientBuilder.retryOnConnectionFailure(true);
+            connectionFactory.setBuilder(clientBuilder);
+            downloadBuilder.connectionFactory(connectionFactory);
+            OkDownload.setSingletonInstance(downloadBuilder.build());
+            DownloadDispatcher.setMaxParallelRunningCount(3);
             Log.e("DownloadUtil", "init success , max count = 3");
         } catch (Exception unused) {
         }
@@ -111,26 +119,8 @@ public final class DownloadUtil {
         // no callback at all.
         if (!TextUtils.isEmpty(str) && (str.startsWith("http:") || str.startsWith("https:"))) {
             Uri uri = Uri.fromFile(file);
-            yc.b_2 task = new yc.b_2(str, uri, 200, substring, true, Integer.valueOf(1));
-            task.q = downloadCallback;
-            dd.b_2 dispatcher = yc.d_2.b().a;
-            // The counter is raised before the lock and lowered after it, so the dispatcher can
-            // see an enqueue in progress.
-            dispatcher.h.incrementAndGet();
-            synchronized (dispatcher) {
-                Objects.toString(task);
-                // enqueue unless the task is already completed or conflicts with a queued or running one
-                if (!dispatcher.c(task)
-                        && !dispatcher.d(task, dispatcher.b) && !dispatcher.d(task, dispatcher.c) && !dispatcher.d(task, dispatcher.d)) {
-                    int size = dispatcher.b.size();
-                    dispatcher.a(task);
-                    // The queue is re-sorted only when the task was actually added.
-                    if (size != dispatcher.b.size()) {
-                        Collections.sort(dispatcher.b);
-                    }
-                }
-            }
-            dispatcher.h.decrementAndGet();
+            DownloadTask task = new DownloadTask.Builder(str, uri).setPriority(200).setFilename(substring).setPassIfAlreadyCompleted(true).setConnectionCount(1).build();
+            task.enqueue(downloadCallback);
         }
     }
 }
