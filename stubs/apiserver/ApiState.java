@@ -1,0 +1,260 @@
+// Stand-in for the app's API server: its state and the answer to each endpoint the app calls (see ApiServer).
+// Users, rooms, categories, banners and settings come from the seed data; SMS codes, tokens, passwords,
+// profiles and cancelled accounts are kept as the app's calls change them.
+package apiserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+/** The server's data and rules; one method per group of endpoints. */
+public final class ApiState {
+
+    /** A refusal: the code and message the app gets in the envelope. */
+    public static final class ApiError extends RuntimeException {
+        final int code;
+
+        ApiError(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    private final JsonObject seed;
+    private final JsonArray users;
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, JsonObject> sessions = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+
+    ApiState(JsonObject seed) {
+        this.seed = seed;
+        this.users = seed.getAsJsonArray("users");
+    }
+
+    /** The last SMS code sent to this phone (what the user would read on it), or null. */
+    public synchronized String smsCodeSentTo(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    synchronized JsonElement handle(String path, JsonObject body, String token) {
+        switch (path) {
+            case "v1/config/thirdPartyConfig":
+                return seed.get("third_party_config");
+            case "v1/app/checkVersion":
+                return seed.get("version");
+            case "v1/risk/check":
+                return new JsonObject();
+            case "v1/login/sendSms":
+                return sendSms(text(body, "phone"));
+            case "v1/login/smsLogin":
+                return smsLogin(text(body, "phone"), text(body, "code"));
+            case "v1/login/accountLogin":
+                return accountLogin(text(body, "account"), text(body, "password"));
+            case "v1/user/checkSmsCode":
+                checkCode(user(token).get("phone").getAsString(), text(body, "code"));
+                return JsonNull.INSTANCE;
+            case "v1/user/bindPhone":
+                return bindPhone(user(token), text(body, "phone"), text(body, "code"));
+            case "v1/user/set_user_password":
+                user(token).addProperty("password", text(body, "password"));
+                return JsonNull.INSTANCE;
+            case "v1/user/logoff":
+                user(token).addProperty("cancelled", true);
+                sessions.remove(token);
+                return JsonNull.INSTANCE;
+            case "v1/user/userInfo":
+                return user(token).get("user_info");
+            case "v1/user/updatePersonalInfo":
+                return updateProfile(user(token), body);
+            case "v1/level/userLevel":
+                JsonObject level = new JsonObject();
+                level.add("user_level", user(token).getAsJsonObject("user_info").get("user_level"));
+                return level;
+            case "v1/room/getRoomCategory":
+                return seed.get("room_categories");
+            case "v1/room/getRoomBanner":
+                JsonObject banners = new JsonObject();
+                banners.add("banner_list", seed.get("banners"));
+                return banners;
+            case "v1/room/getPartyList":
+                return partyList(body);
+            case "v1/room/getRandPartyRoom":
+                return randomRoom();
+            case "v1/room/getUserIsLiveRoom":
+                return liveRoomOf(user(token));
+            default:
+                throw new ApiError(404, "no such endpoint: " + path);
+        }
+    }
+
+    private static String text(JsonObject body, String name) {
+        JsonElement value = body.get(name);
+        String text = value == null || value.isJsonNull() ? "" : value.getAsString().trim();
+        if (text.isEmpty()) {
+            throw new ApiError(400, name + " is required");
+        }
+        return text;
+    }
+
+    private JsonObject user(String token) {
+        JsonObject user = token == null ? null : sessions.get(token);
+        if (user == null) {
+            throw new ApiError(401, "not logged in");
+        }
+        return user;
+    }
+
+    private JsonObject userByPhone(String phone) {
+        for (JsonElement e : users) {
+            if (phone.equals(e.getAsJsonObject().get("phone").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonElement sendSms(String phone) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(phone, code);
+        System.out.println("[api-server] SMS code for " + phone + ": " + code);
+        return new JsonPrimitive("");
+    }
+
+    private void checkCode(String phone, String code) {
+        if (!code.equals(smsCodes.get(phone))) {
+            throw new ApiError(400, "wrong verification code");
+        }
+        smsCodes.remove(phone);
+    }
+
+    private JsonObject smsLogin(String phone, String code) {
+        checkCode(phone, code);
+        JsonObject user = userByPhone(phone);
+        if (user == null) {
+            user = newUser(phone);
+        }
+        return login(user);
+    }
+
+    private JsonObject accountLogin(String account, String password) {
+        for (JsonElement e : users) {
+            JsonObject user = e.getAsJsonObject();
+            JsonObject info = user.getAsJsonObject("user_info");
+            boolean named = account.equals(user.get("phone").getAsString())
+                    || account.equals(info.get("user_number").getAsString());
+            if (named && user.has("password") && password.equals(user.get("password").getAsString())) {
+                return login(user);
+            }
+        }
+        throw new ApiError(400, "wrong account or password");
+    }
+
+    private JsonObject newUser(String phone) {
+        int id = 10000 + users.size() + 1;
+        JsonObject info = new JsonObject();
+        info.addProperty("user_id", id);
+        info.addProperty("user_number", String.valueOf(id));
+        info.addProperty("nick_name", "");
+        info.addProperty("avatar", "");
+        info.addProperty("user_level", 0);
+        JsonObject user = new JsonObject();
+        user.addProperty("phone", phone);
+        user.addProperty("is_reg", false);
+        user.add("user_info", info);
+        users.add(user);
+        return user;
+    }
+
+    private JsonObject login(JsonObject user) {
+        if (user.has("cancelled") && user.get("cancelled").getAsBoolean()) {
+            throw new ApiError(403, "this account has been cancelled");
+        }
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, user);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("token", token);
+        reply.addProperty("user_sig", "sig-" + user.getAsJsonObject("user_info").get("user_id").getAsInt());
+        reply.add("phone", user.get("phone"));
+        reply.add("is_reg", user.get("is_reg"));
+        reply.add("user_info", user.get("user_info"));
+        return reply;
+    }
+
+    private JsonElement bindPhone(JsonObject user, String phone, String code) {
+        checkCode(phone, code);
+        if (userByPhone(phone) != null) {
+            throw new ApiError(400, "this phone is already bound");
+        }
+        user.addProperty("phone", phone);
+        return JsonNull.INSTANCE;
+    }
+
+    private JsonElement updateProfile(JsonObject user, JsonObject body) {
+        JsonObject info = user.getAsJsonObject("user_info");
+        for (Map.Entry<String, JsonElement> field : body.entrySet()) {
+            info.add(field.getKey(), field.getValue());
+        }
+        user.addProperty("is_reg", true);
+        return JsonNull.INSTANCE;
+    }
+
+    private JsonObject partyList(JsonObject body) {
+        int page = body.has("page") ? body.get("page").getAsInt() : 1;
+        int size = body.has("page_size") ? body.get("page_size").getAsInt() : 20;
+        int category = body.has("room_category_id") ? body.get("room_category_id").getAsInt() : 0;
+        JsonArray matching = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("rooms")) {
+            JsonObject room = e.getAsJsonObject();
+            if (category == 0 || room.get("room_category_id").getAsInt() == category) {
+                matching.add(room);
+            }
+        }
+        JsonArray pageRooms = new JsonArray();
+        int from = Math.max(0, (page - 1) * size);
+        for (int i = from; i < Math.min(matching.size(), from + size); i++) {
+            pageRooms.add(matching.get(i));
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("is_ended", from + size >= matching.size());
+        reply.addProperty("page_index", page);
+        reply.add("room_list", pageRooms);
+        return reply;
+    }
+
+    private JsonObject randomRoom() {
+        JsonArray ids = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("rooms")) {
+            if (e.getAsJsonObject().get("is_live").getAsInt() == 1) {
+                ids.add(e.getAsJsonObject().get("room_id"));
+            }
+        }
+        if (ids.size() == 0) {
+            throw new ApiError(400, "no room is open");
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("randRoomIdList", ids);
+        reply.add("room_id", ids.get(random.nextInt(ids.size())));
+        return reply;
+    }
+
+    private JsonObject liveRoomOf(JsonObject user) {
+        int userId = user.getAsJsonObject("user_info").get("user_id").getAsInt();
+        int roomId = 0;
+        for (JsonElement e : seed.getAsJsonArray("rooms")) {
+            JsonObject room = e.getAsJsonObject();
+            if (room.get("owner_id").getAsInt() == userId && room.get("is_live").getAsInt() == 1) {
+                roomId = room.get("room_id").getAsInt();
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("room_id", roomId);
+        return reply;
+    }
+}
