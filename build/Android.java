@@ -36,11 +36,12 @@ public class Android {
     public static void main(String[] args) throws Exception {
         Path pom = BASE.resolve("pom.xml");
         if (!Files.exists(STAMP) || Files.getLastModifiedTime(pom).compareTo(Files.getLastModifiedTime(STAMP)) > 0) {
-            for (String d : new String[] {"aar", "aar-res", "aapt", "generated-sources/r", "classes", "test-classes"}) {
+            for (String d : new String[] {"aar", "class-aar", "aar-res", "aapt", "generated-sources/r", "classes", "test-classes"}) {
                 delete(TARGET.resolve(d));
             }
-            expandAll(TARGET.resolve("aars"), TARGET.resolve("classes"));
-            expandAll(TARGET.resolve("test-aars"), TARGET.resolve("test-classes"));
+            expandAll(TARGET.resolve("class-aars"), TARGET.resolve("classes"), TARGET.resolve("class-aar"));
+            expandAll(TARGET.resolve("aars"), TARGET.resolve("classes"), EXPANDED);
+            expandAll(TARGET.resolve("test-aars"), TARGET.resolve("test-classes"), EXPANDED);
             Map<String, String> macros = new LinkedHashMap<>();
             for (Path aar : list(EXPANDED)) {
                 collectMacros(aar.resolve("res"), macros);
@@ -62,13 +63,14 @@ public class Android {
                 + "android_custom_package=cn.tjldxq.tuyin\n");
     }
 
-    static void expandAll(Path aars, Path classes) throws IOException {
+    /** Unzips each AAR into expanded (whose res/ the resource steps read) and its jars into classes. */
+    static void expandAll(Path aars, Path classes, Path expanded) throws IOException {
         for (Path aar : list(aars)) {
             String name = aar.getFileName().toString();
             if (!name.endsWith(".aar")) {
                 continue;
             }
-            Path out = EXPANDED.resolve(name.substring(0, name.length() - 4));
+            Path out = expanded.resolve(name.substring(0, name.length() - 4));
             unzip(Files.newInputStream(aar), out);
             List<Path> jars = new ArrayList<>();
             if (Files.exists(out.resolve("classes.jar"))) {
