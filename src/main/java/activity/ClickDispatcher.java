@@ -71,10 +71,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             default: {
                 FloatMessageTask task = (FloatMessageTask) obj;
                 Intrinsics.checkNotNullParameter(task, "this$0");
-                Function2 clickListener = task.clickListener;
+                Function2 clickListener = task.callback;
                 if (clickListener != null) {
-                    Integer id = task.id;
-                    CommonFlutter flutter = task.flutter;
+                    Integer id = task.giftPrice;
+                    CommonFlutter flutter = task.commonFlutter;
                     // nav_to is passed as null when the task has no flutter data.
                     clickListener.invoke(id, flutter != null ? flutter.getNav_to() : null);
                 }

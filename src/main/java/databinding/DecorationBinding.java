@@ -1,23 +1,32 @@
 package databinding;
 
-import android.view.View;
+import android.widget.ImageView;
+
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.opensource.svgaplayer.CosmoSVGAImageView;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
  * Views of the layout mine_activity_decaration, built by DecorationActivity.createBinding.
  */
 public final class DecorationBinding implements ViewBinding {
     public final LinearLayoutCompat rootView;
-    public final View image;
-    public final View ivAvatar;
-    public final View ivBubble;
-    public final View ivFrame;
-    public final View magicIndicator;
-    public final View toolbar;
-    public final View viewPager;
+    public final CosmoSVGAImageView image;
+    public final ShapeableImageView ivAvatar;
+    public final ImageView ivBubble;
+    public final ShapeableImageView ivFrame;
+    public final MagicIndicator magicIndicator;
+    public final Toolbar toolbar;
+    public final ViewPager2 viewPager;
 
-    public DecorationBinding(LinearLayoutCompat rootView, View image, View ivAvatar, View ivBubble, View ivFrame, View magicIndicator, View toolbar, View viewPager) {
+    public DecorationBinding(LinearLayoutCompat rootView, CosmoSVGAImageView image, ShapeableImageView ivAvatar, ImageView ivBubble,
+            ShapeableImageView ivFrame, MagicIndicator magicIndicator, Toolbar toolbar, ViewPager2 viewPager) {
         this.rootView = rootView;
         this.image = image;
         this.ivAvatar = ivAvatar;

@@ -1,22 +1,29 @@
 package databinding;
 
-import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.drake.statelayout.StateLayout;
 
 /**
  * Views of the layout mine_activity_giuild_square, built by GuildSqaureActivity.createBinding.
  */
 public final class MineActivityGiuildSquareBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
-    public final View applyGuild;
-    public final View recyclerView;
-    public final View roleImage;
-    public final View search;
-    public final View stateLayout;
-    public final View toolbar;
+    public final ImageView applyGuild;
+    public final RecyclerView recyclerView;
+    public final TextView roleImage;
+    public final ImageView search;
+    public final StateLayout stateLayout;
+    public final Toolbar toolbar;
 
-    public MineActivityGiuildSquareBinding(CoordinatorLayout rootView, View applyGuild, View recyclerView, View roleImage, View search, View stateLayout, View toolbar) {
+    public MineActivityGiuildSquareBinding(CoordinatorLayout rootView, ImageView applyGuild, RecyclerView recyclerView, TextView roleImage,
+            ImageView search, StateLayout stateLayout, Toolbar toolbar) {
         this.rootView = rootView;
         this.applyGuild = applyGuild;
         this.recyclerView = recyclerView;

@@ -1,22 +1,30 @@
 package databinding;
 
-import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
  * Views of the layout mine_activity_mypackage, built by MyBackpackActivity.createBinding.
  */
 public final class MyBackpackBinding implements ViewBinding {
     public final LinearLayoutCompat rootView;
-    public final View imagePanel;
-    public final View magicIndicator;
-    public final View more;
-    public final View title;
-    public final View toolbar;
-    public final View viewPager;
+    public final FrameLayout imagePanel;
+    public final MagicIndicator magicIndicator;
+    public final ImageView more;
+    public final TextView title;
+    public final Toolbar toolbar;
+    public final ViewPager2 viewPager;
 
-    public MyBackpackBinding(LinearLayoutCompat rootView, View imagePanel, View magicIndicator, View more, View title, View toolbar, View viewPager) {
+    public MyBackpackBinding(LinearLayoutCompat rootView, FrameLayout imagePanel, MagicIndicator magicIndicator, ImageView more,
+            TextView title, Toolbar toolbar, ViewPager2 viewPager) {
         this.rootView = rootView;
         this.imagePanel = imagePanel;
         this.magicIndicator = magicIndicator;

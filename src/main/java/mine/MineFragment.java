@@ -85,7 +85,7 @@ public final class MineFragment extends HiltBaseFragment {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         Lazy mineStoreOwner = LazyKt.lazy(mode, new MineStoreOwnerProvider(mineFragmentProvider));
 
-        mineViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
+        mineViewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(MineViewModel.class),
                 new MineViewModelStore(mineStoreOwner),
                 new MineViewModelExtras(mineStoreOwner),
@@ -95,7 +95,7 @@ public final class MineFragment extends HiltBaseFragment {
         GuildFragmentSupplier guildFragmentSupplier = new GuildFragmentSupplier(this);
         Lazy guildStoreOwner = LazyKt.lazy(mode, new GuildStoreOwnerProvider(guildFragmentSupplier));
 
-        guildViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
+        guildViewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(GuildViewModel.class),
                 new GuildViewModelStore(guildStoreOwner),
                 new GuildViewModelExtras(guildStoreOwner),
@@ -379,7 +379,7 @@ public final class MineFragment extends HiltBaseFragment {
     public final void showRealNameDialog(String message) {
         String positive = getResources().getString(R.string.common_go_to_real_name_authentication);
         String negative = getResources().getString(R.string.common_cancel);
-        ConfirmDialogFragment.OnConfirmListener listener = new ConfirmDialogFragment.OnConfirmListener() {
+        ConfirmDialogFragment.ConfirmDialogListener listener = new ConfirmDialogFragment.ConfirmDialogListener() {
             @Override
             public final void negativeClick() {}
 

@@ -61,4 +61,9 @@ public final class PermissionRequestBuilder {
         }
         return new j0_2(activity, normalPermissions, specialPermissions);
     }
+
+    /** The request for these permissions, as {@link #buildRequest} builds it. */
+    public final j0_2 permissions(List<String> permissions) {
+        return buildRequest(permissions);
+    }
 }

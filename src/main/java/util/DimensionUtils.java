@@ -14,4 +14,9 @@ public final class DimensionUtils {
         float density = fragment.getResources().getDisplayMetrics().density;
         return Math.round(dp * density);
     }
+
+    /** Same as {@link #dp2px}: {@code dp} as whole pixels on the fragment's screen, rounded. */
+    public static int dpToPx(Fragment fragment, float dp) {
+        return dp2px(fragment, dp);
+    }
 }

@@ -19,6 +19,7 @@ import com.star.cosmo.wallet.ui.WalletActivity;
 import app.dialog.ConfirmDialogFragment;
 import app.home.ui.HomeTabsFragment;
 import ui.dialog.OrderListDialog;
+import ui.dialog.OrderActionListener;
 import toast.ToastUtil;
 
 import java.util.Iterator;
@@ -103,7 +104,7 @@ public final class a0_2 implements androidx.arch.core.util.Function, x9.t_2.a_2,
             ToastUtil.show("\u8BA2\u5355\u5DF2\u5B8C\u6210");
         else
         {
-            OrderListDialog.OrderActionListener listener = new OrderListDialog.OrderActionListener(order, this$0);
+            OrderActionListener listener = new OrderActionListener(order, this$0);
             Integer buttonStyle = Integer.valueOf(1);
             ConfirmDialogFragment confirmDialog = new ConfirmDialogFragment();
             confirmDialog.title = "\u662F\u5426\u5B8C\u7ED3\u6B64\u6D3E\u5355\uFF1F";

@@ -37,7 +37,7 @@ public final class z_2 implements androidx.arch.core.util.Function, x9.t_2.a_2, 
     @Override
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
         ContactListFragment contactListFragment = (ContactListFragment) d;
-        int marker = ContactListFragment.INIT_MARKER;
+        int marker = ContactListFragment.INITIAL_PAGE;
         Intrinsics.checkNotNullParameter(contactListFragment, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");

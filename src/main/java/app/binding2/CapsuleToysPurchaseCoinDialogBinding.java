@@ -33,6 +33,9 @@ public final class CapsuleToysPurchaseCoinDialogBinding extends ViewDataBinding 
         viewIdMap.put(R.id.tv_count_tip, 8);
         viewIdMap.put(R.id.iv_buy, 9);
         viewIdMap.put(R.id.tv_confirm, 10);
+        viewIdMap.put(R.id.tv_goods_name, 11);
+        viewIdMap.put(R.id.tv_price, 12);
+        viewIdMap.put(R.id.tv_balance, 13);
     }
 
     public final View viewOutside;
@@ -45,10 +48,14 @@ public final class CapsuleToysPurchaseCoinDialogBinding extends ViewDataBinding 
     public final TextView tvCountTip;
     public final ImageView ivBuy;
     public final TextView tvConfirm;
+    /** The goods name, price and the user's diamond balance, filled once the activity and balance load. */
+    public final TextView tvGoodsName;
+    public final TextView tvGoodsPrice;
+    public final TextView tvBalance;
 
     public CapsuleToysPurchaseCoinDialogBinding(DataBindingComponent bindingComponent, View root) {
-        // A count of 11 covers the root plus map values up to 10.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdMap));
+        // A count of 14 covers the root plus map values up to 13.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIdMap));
     }
 
     private CapsuleToysPurchaseCoinDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,6 +70,9 @@ public final class CapsuleToysPurchaseCoinDialogBinding extends ViewDataBinding 
         this.tvCountTip = (TextView) bindings[8];
         this.ivBuy = (ImageView) bindings[9];
         this.tvConfirm = (TextView) bindings[10];
+        this.tvGoodsName = (TextView) bindings[11];
+        this.tvGoodsPrice = (TextView) bindings[12];
+        this.tvBalance = (TextView) bindings[13];
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {

@@ -33,6 +33,7 @@ public final class GamePurchaseCoinBinding extends ViewDataBinding {
         viewIdMap.put(R.id.btn_buy, 9);
         viewIdMap.put(R.id.btn_confirm, 10);
         viewIdMap.put(R.id.btn_cancel, 11);
+        viewIdMap.put(R.id.tv_balance, 12);
     }
 
     public final ImageView ivGoods;
@@ -46,10 +47,12 @@ public final class GamePurchaseCoinBinding extends ViewDataBinding {
     public final TextView btnBuy;
     public final TextView btnConfirm;
     public final TextView btnCancel;
+    /** The user's diamond balance, filled once the wallet loads. */
+    public final TextView tvBalance;
 
     public GamePurchaseCoinBinding(DataBindingComponent bindingComponent, View root) {
-        // A count of 12 covers the root plus map values up to 11.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdMap));
+        // A count of 13 covers the root plus map values up to 12.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIdMap));
     }
 
     private GamePurchaseCoinBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,6 +68,7 @@ public final class GamePurchaseCoinBinding extends ViewDataBinding {
         this.btnBuy = (TextView) bindings[9];
         this.btnConfirm = (TextView) bindings[10];
         this.btnCancel = (TextView) bindings[11];
+        this.tvBalance = (TextView) bindings[12];
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {

@@ -63,7 +63,7 @@ public abstract class AttachInjectBaseFragment<VB extends ViewBinding, VM extend
         if (this.wrapper != null) {
             return;
         } else {
-            this.wrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.wrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -79,16 +79,16 @@ public abstract class AttachInjectBaseFragment<VB extends ViewBinding, VM extend
         // The injected flag keeps the two attach overloads from injecting twice.
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) this.generatedComponent();
-            InjectedBaseFragment fragment = (InjectedBaseFragment) this;
-            injector.injectFragment();
+            DecorationFragmentInjector injector = (DecorationFragmentInjector) this.generatedComponent();
+            MyGiftFragment fragment = (MyGiftFragment) this;
+            injector.injectDecorationFragment();
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -97,9 +97,9 @@ public abstract class AttachInjectBaseFragment<VB extends ViewBinding, VM extend
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) this.generatedComponent();
-            InjectedBaseFragment fragment = (InjectedBaseFragment) this;
-            injector.injectFragment();
+            DecorationFragmentInjector injector = (DecorationFragmentInjector) this.generatedComponent();
+            MyGiftFragment fragment = (MyGiftFragment) this;
+            injector.injectDecorationFragment();
         }
     }
 }

@@ -67,7 +67,7 @@ public abstract class AttachInjectFragment<VB extends ViewBinding, VM extends Ba
         } else {
             // The wrapper is built once and kept across later attaches, which the onAttach check
             // relies on.
-            this.wrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.wrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -83,9 +83,9 @@ public abstract class AttachInjectFragment<VB extends ViewBinding, VM extends Ba
         // Guarded so the Activity and Context onAttach overloads together inject only once.
         if (!this.injected) {
             this.injected = true;
-            Refreshable injector = (Refreshable) this.generatedComponent();
-            InjectedFragment fragment = (InjectedFragment) this;
-            injector.run();
+            DecorationRefreshable injector = (DecorationRefreshable) this.generatedComponent();
+            DecorationGoodsFragment fragment = (DecorationGoodsFragment) this;
+            injector.refreshDecoration();
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class AttachInjectFragment<VB extends ViewBinding, VM extends Ba
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a Hilt-aware context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -102,9 +102,9 @@ public abstract class AttachInjectFragment<VB extends ViewBinding, VM extends Ba
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            Refreshable injector = (Refreshable) this.generatedComponent();
-            InjectedFragment fragment = (InjectedFragment) this;
-            injector.run();
+            DecorationRefreshable injector = (DecorationRefreshable) this.generatedComponent();
+            DecorationGoodsFragment fragment = (DecorationGoodsFragment) this;
+            injector.refreshDecoration();
         }
     }
 }

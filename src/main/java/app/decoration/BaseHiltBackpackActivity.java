@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.common.ui.BaseActivity;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -17,7 +17,7 @@ import viewmodel.BaseViewModel;
 /**
  * Base backpack activity that creates its Hilt component lazily and uses Hilt's ViewModel factory.
  */
-public abstract class BaseHiltBackpackActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentOwner {
+public abstract class BaseHiltBackpackActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public boolean injected;
     public final Object lock;

@@ -69,7 +69,7 @@ public final class DecorationGoodsFragment extends AttachInjectFragment {
      * load-more and state layout.
      */
     public static final void finishLoading(DecorationGoodsFragment fragment) {
-        if (((DecorationFragmentBinding) fragment.binding).refreshLayout.d) {
+        if (((DecorationFragmentBinding) fragment.binding).refreshLayout.isRefreshing()) {
             ((DecorationFragmentBinding) fragment.binding).refreshLayout.setRefreshing(false);
         }
         GoodsAdapter adapter = fragment.adapter;

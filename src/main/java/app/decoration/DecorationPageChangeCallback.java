@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.data.LoginUserManager;
 import kotlin.jvm.internal.Intrinsics;
 
-import bindings.DecorationBinding;
+import databinding.DecorationBinding;
 
 import cn.tjldxq.tuyin.R;
 
@@ -20,7 +20,7 @@ import com.star.cosmo.mine.ui.decoration.DecorationActivity;
 import coil.Coil;
 import coil.ImageLoader;
 
-import loading.ImageLoadHelper;
+import imaging.ImageRequests;
 
 import coil.request.ImageRequest;
 
@@ -40,7 +40,7 @@ public final class DecorationPageChangeCallback extends ViewPager2.OnPageChangeC
     public void onPageSelected(int i2) {
         super.onPageSelected(i2);
         DecorationActivity decorationActivity = this.activity;
-        ShapeableImageView shapeableImageView = DecorationActivity.getBinding(decorationActivity).ivAvatar;
+        ShapeableImageView shapeableImageView = DecorationActivity.bindingOf(decorationActivity).ivAvatar;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "mBinding.ivAvatar");
         ViewVisibility.setVisible(shapeableImageView, false);
         CosmoSVGAImageView cosmoSVGAImageView = ((DecorationBinding) decorationActivity.getBinding()).image;
@@ -53,8 +53,8 @@ public final class DecorationPageChangeCallback extends ViewPager2.OnPageChangeC
         // earlier tab.
         Integer transparentColor = R.color.home_transparent;
         ImageLoader frameLoader = Coil.imageLoader(shapeableImageView2.getContext());
-        ImageRequest.ImageRequestBuilder frameRequest = new ImageRequest.ImageRequestBuilder(shapeableImageView2.getContext());
-        frameRequest.data = transparentColor;
+        ImageRequest.Builder frameRequest = new ImageRequest.Builder(shapeableImageView2.getContext());
+        frameRequest.data(transparentColor);
         frameRequest.target(shapeableImageView2);
         frameLoader.enqueue(frameRequest.build());
         ImageView imageView = ((DecorationBinding) decorationActivity.getBinding()).ivBubble;
@@ -79,9 +79,9 @@ public final class DecorationPageChangeCallback extends ViewPager2.OnPageChangeC
                 Intrinsics.checkNotNullExpressionValue(shapeableImageView6, "mBinding.ivAvatar");
                 String avatar = userInfo.getAvatar();
                 ImageLoader avatarLoader = Coil.imageLoader(shapeableImageView6.getContext());
-                ImageRequest.ImageRequestBuilder avatarRequest = new ImageRequest.ImageRequestBuilder(shapeableImageView6.getContext());
-                avatarRequest.data = avatar;
-                ImageLoadHelper.load(avatarRequest, shapeableImageView6, avatarLoader);
+                ImageRequest.Builder avatarRequest = new ImageRequest.Builder(shapeableImageView6.getContext());
+                avatarRequest.data(avatar);
+                ImageRequests.enqueueInto(avatarRequest, shapeableImageView6, avatarLoader);
             }
         }
         // Tabs 1 and 3 show only the animation view; tab 4 shows it over the avatar.

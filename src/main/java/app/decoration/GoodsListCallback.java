@@ -43,7 +43,7 @@ public final class GoodsListCallback extends LiveRequestCallback {
                 // A null payload is treated as an empty page.
                 data = EmptyList.INSTANCE;
             }
-            boolean refreshing = ((DecorationFragmentBinding) fragment.binding).refreshLayout.d;
+            boolean refreshing = ((DecorationFragmentBinding) fragment.binding).refreshLayout.isRefreshing();
             int i = 0;
             if (refreshing) {
                 ((DecorationFragmentBinding) fragment.binding).refreshLayout.setRefreshing(false);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import binding.DecorationFragmentBinding;
+import databinding.DecorationFragmentBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drake.statelayout.StateLayout;
 import com.drake.statelayout.Status;
@@ -95,7 +95,7 @@ public class GoodsListFragment extends BaseHiltFragment {
         recyclerView.setAdapter(adapter);
         // Load-more stays off until a first page comes back with at least 20 items.
         adapter.getLoadMoreModule().setEnableLoadMore(false);
-        GoodsRefreshListener refreshListener = new GoodsRefreshListener(this);
+        BackpackRefreshListener refreshListener = new BackpackRefreshListener(this);
         binding.refreshLayout.setOnRefreshListener(refreshListener);
         adapter.setOnItemChildClickListener(new GoodsItemChildClickListener(this));
     }

@@ -1,11 +1,11 @@
 package app.decoration;
 
-import loadmore.RetryListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Load-more hook for the goods list: advances one page and fetches it.
  */
-public final class LoadMoreListener implements RetryListener {
+public final class LoadMoreListener implements OnLoadMoreListener {
     public final DecorationGoodsFragment fragment;
 
     public LoadMoreListener(DecorationGoodsFragment fragment) {

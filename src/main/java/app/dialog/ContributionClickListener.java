@@ -14,7 +14,9 @@ import com.star.cosmo.mine.ui.decoration.DecorationActivity;
 import com.star.cosmo.room.bean.ContributionBean;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.GiftDialog;
 
-import coroutines.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import toast.ToastUtil;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -81,7 +83,7 @@ public final class ContributionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(seatDialog, "this$0");
                 // Clears the score from the dialog's lifecycle scope; the trailing true and the 3
                 // flag are passed through unchanged.
-                Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(seatDialog), null, 0, new CleanScoreSuspend(seatDialog, null, null, true), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(seatDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CleanScoreSuspend(seatDialog, null, null, true));
                 return;
             }
             default:

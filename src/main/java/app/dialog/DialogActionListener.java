@@ -10,7 +10,9 @@ import app.room.dialog.MuteSeatSuspend;
 import app.room.dialog.SeatManagerDialog;
 import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import home.adapter.HeaderProvider;
 
@@ -96,7 +98,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 int n2 = (seatDialog.isOpenMic) ? 3 : 2;
                 // Launched in the dialog's lifecycle scope, so the job is cancelled when the
                 // dialog's lifecycle ends.
-                Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(seatDialog), null, 0, new MuteSeatSuspend(seatDialog, n2, seatDialog.isOpenMic, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(seatDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MuteSeatSuspend(seatDialog, n2, seatDialog.isOpenMic, null));
                 return;
             }
         }

@@ -16,7 +16,7 @@ import cn.tjldxq.tuyin.R;
 import com.star.cosmo.room.bean.RoomInfoBean;
 import com.tencent.qgame.animplayer.AnimView;
 
-import ui.ViewExt;
+import ext.ViewExt;
 
 /**
  * One listener class that serves several dialogs. The type chosen at construction decides which

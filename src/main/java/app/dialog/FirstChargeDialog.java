@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import coil.ImageLoader;
-import image.ImageLoaders;
+import coil.Coil;
 import coil.request.ImageRequest;
 import android.graphics.drawable.ColorDrawable;
 
@@ -76,24 +76,24 @@ public final class FirstChargeDialog extends DialogFragment {
         ImageView imageView = this.ivCharge1;
         Integer valueOf = Integer.valueOf(R.mipmap.common_first_charge_default);
         if (imageView != null) {
-            ImageLoader imageLoader = ImageLoaders.with(imageView.getContext());
-            ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder(imageView.getContext());
-            builder.placeholder = valueOf;
-            androidx.room.ImageViewLoader.load(builder, imageView, imageLoader);
+            ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+            ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+            builder.data(valueOf);
+            imageLoader.enqueue(builder.target(imageView).build());
         }
         ImageView imageView2 = this.ivCharge2;
         if (imageView2 != null) {
-            ImageLoader imageLoader2 = ImageLoaders.with(imageView2.getContext());
-            ImageRequest.ImageRequestBuilder builder2 = new ImageRequest.ImageRequestBuilder(imageView2.getContext());
-            builder2.placeholder = valueOf;
-            androidx.room.ImageViewLoader.load(builder2, imageView2, imageLoader2);
+            ImageLoader imageLoader2 = Coil.imageLoader(imageView2.getContext());
+            ImageRequest.Builder builder2 = new ImageRequest.Builder(imageView2.getContext());
+            builder2.data(valueOf);
+            imageLoader2.enqueue(builder2.target(imageView2).build());
         }
         ImageView imageView3 = this.ivCharge3;
         if (imageView3 != null) {
-            ImageLoader imageLoader3 = ImageLoaders.with(imageView3.getContext());
-            ImageRequest.ImageRequestBuilder builder3 = new ImageRequest.ImageRequestBuilder(imageView3.getContext());
-            builder3.placeholder = valueOf;
-            androidx.room.ImageViewLoader.load(builder3, imageView3, imageLoader3);
+            ImageLoader imageLoader3 = Coil.imageLoader(imageView3.getContext());
+            ImageRequest.Builder builder3 = new ImageRequest.Builder(imageView3.getContext());
+            builder3.data(valueOf);
+            imageLoader3.enqueue(builder3.target(imageView3).build());
         }
         TextView textView = this.tvCharge1;
         if (textView != null) {
@@ -170,12 +170,12 @@ public final class FirstChargeDialog extends DialogFragment {
             List<FirstCharge.FirstChargeItem.Gift> gift_list4 = firstChargeItem5 != null ? firstChargeItem5.getGift_list() : null;
             FirstCharge.FirstChargeItem.Gift gift4 = gift_list4 != null ? gift_list4.get(0) : null;
             String icon = gift4 != null ? gift4.getIcon() : null;
-            ImageLoader imageLoader4 = ImageLoaders.with(imageView4.getContext());
-            ImageRequest.ImageRequestBuilder builder4 = new ImageRequest.ImageRequestBuilder(imageView4.getContext());
+            ImageLoader imageLoader4 = Coil.imageLoader(imageView4.getContext());
+            ImageRequest.Builder builder4 = new ImageRequest.Builder(imageView4.getContext());
             // The gift icon string is passed through the placeholder field, the same field that
             // carries mipmap ids for the charge buttons. A null icon leaves it null.
-            builder4.placeholder = icon;
-            androidx.room.ImageViewLoader.load(builder4, imageView4, imageLoader4);
+            builder4.data(icon);
+            imageLoader4.enqueue(builder4.target(imageView4).build());
         }
         ImageView imageView5 = this.ivGiftImg2;
         if (imageView5 != null) {
@@ -183,10 +183,10 @@ public final class FirstChargeDialog extends DialogFragment {
             List<FirstCharge.FirstChargeItem.Gift> gift_list5 = firstChargeItem6 != null ? firstChargeItem6.getGift_list() : null;
             FirstCharge.FirstChargeItem.Gift gift5 = gift_list5 != null ? gift_list5.get(1) : null;
             String icon2 = gift5 != null ? gift5.getIcon() : null;
-            ImageLoader imageLoader5 = ImageLoaders.with(imageView5.getContext());
-            ImageRequest.ImageRequestBuilder builder5 = new ImageRequest.ImageRequestBuilder(imageView5.getContext());
-            builder5.placeholder = icon2;
-            androidx.room.ImageViewLoader.load(builder5, imageView5, imageLoader5);
+            ImageLoader imageLoader5 = Coil.imageLoader(imageView5.getContext());
+            ImageRequest.Builder builder5 = new ImageRequest.Builder(imageView5.getContext());
+            builder5.data(icon2);
+            imageLoader5.enqueue(builder5.target(imageView5).build());
         }
         ImageView imageView6 = this.ivGiftImg3;
         if (imageView6 != null) {
@@ -194,10 +194,10 @@ public final class FirstChargeDialog extends DialogFragment {
             List<FirstCharge.FirstChargeItem.Gift> gift_list6 = firstChargeItem7 != null ? firstChargeItem7.getGift_list() : null;
             FirstCharge.FirstChargeItem.Gift gift6 = gift_list6 != null ? gift_list6.get(2) : null;
             String icon3 = gift6 != null ? gift6.getIcon() : null;
-            ImageLoader imageLoader6 = ImageLoaders.with(imageView6.getContext());
-            ImageRequest.ImageRequestBuilder builder6 = new ImageRequest.ImageRequestBuilder(imageView6.getContext());
-            builder6.placeholder = icon3;
-            androidx.room.ImageViewLoader.load(builder6, imageView6, imageLoader6);
+            ImageLoader imageLoader6 = Coil.imageLoader(imageView6.getContext());
+            ImageRequest.Builder builder6 = new ImageRequest.Builder(imageView6.getContext());
+            builder6.data(icon3);
+            imageLoader6.enqueue(builder6.target(imageView6).build());
         }
         TextView textView11 = this.tvGiftPrice1;
         if (textView11 != null) {
@@ -323,10 +323,10 @@ public final class FirstChargeDialog extends DialogFragment {
         ImageView imageView4 = this.ivCharge1;
         if (imageView4 != null) {
             Integer valueOf = Integer.valueOf(R.mipmap.common_first_charge_select);
-            ImageLoader imageLoader = ImageLoaders.with(imageView4.getContext());
-            ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder(imageView4.getContext());
-            builder.placeholder = valueOf;
-            androidx.room.ImageViewLoader.load(builder, imageView4, imageLoader);
+            ImageLoader imageLoader = Coil.imageLoader(imageView4.getContext());
+            ImageRequest.Builder builder = new ImageRequest.Builder(imageView4.getContext());
+            builder.data(valueOf);
+            imageLoader.enqueue(builder.target(imageView4).build());
         }
         TextView textView2 = this.tvCharge1;
         if (textView2 != null) {

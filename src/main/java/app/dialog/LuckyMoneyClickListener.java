@@ -14,7 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.LuckyMoneyDialog;
 
-import coroutines.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Dispatches on kind; owner must be the lifecycle owner type that kind expects.
@@ -53,7 +55,7 @@ public final class LuckyMoneyClickListener implements View.OnClickListener {
                 int i3 = MicSwitchDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(micDialog, "this$0");
                 // Runs in the mic dialog's lifecycle scope and is cancelled when that scope ends.
-                Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(micDialog), null, 0, new SendLuckyMoneyJob(micDialog, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(micDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendLuckyMoneyJob(micDialog, null));
                 return;
             }
             default:

@@ -7,7 +7,7 @@ import app.binding.ActivityGiftWallBinding
 import util.DpConverter
 import app.dialogs.DurationDialog
 import app.dimens.dp
-import app.fragmentbinding.DecorationFragmentBinding
+import databinding.DecorationFragmentBinding
 import cn.tjldxq.tuyin.R
 import com.star.cosmo.common.view.GridSpacingItemDecoration
 import com.star.cosmo.main.bean.GiftWallItem

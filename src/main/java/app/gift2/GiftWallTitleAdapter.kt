@@ -17,7 +17,7 @@ class GiftWallTitleAdapter(
      * The tab count follows the current value of the activity's title list, so it must be set
      * before the indicator is built.
      */
-    override fun a() : Int  =  activity.pageTitles.value.run { size }
+    override fun a() : Int  =  (activity.pageTitles.value as Array<*>).run { size }
     
     override fun b( context : Context ) : rn.c_2  =  TitleIndicator( context )
     

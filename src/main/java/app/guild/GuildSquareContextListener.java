@@ -16,13 +16,13 @@ public final class GuildSquareContextListener implements OnContextAvailableListe
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         HiltBaseActivity2 holder = this.holder;
         // The injected flag keeps later callbacks from loading again.
         if (!holder.injected) {
             HiltBaseActivity2 holder2 = this.holder;
             holder2.injected = true;
-            GuildPageLoader loader = (GuildPageLoader) holder2.b();
+            GuildPageLoader loader = (GuildPageLoader) holder2.generatedComponent();
             GuildSqaureActivity activity = (GuildSqaureActivity) holder2;
             loader.inject();
         }

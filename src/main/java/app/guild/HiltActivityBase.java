@@ -9,6 +9,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Activity base that registers a one-time injection hook and builds its component lazily.
@@ -26,7 +27,7 @@ public abstract class HiltActivityBase<VB extends ViewBinding, VM extends BaseVi
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so only one component manager is ever
         // created.
         if (componentManager == null) {
@@ -37,6 +38,19 @@ public abstract class HiltActivityBase<VB extends ViewBinding, VM extends BaseVi
             }
         }
         return componentManager.generatedComponent();
+    }
+
+    /** The component manager, made on first use. */
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
     }
 
     @Override

@@ -14,13 +14,13 @@ public final class HiltActivityContextListener implements OnContextAvailableList
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         HiltActivityBase holder = this.holder;
         // The injected flag stops a second context callback from injecting again.
         if (!holder.injected) {
             HiltActivityBase holder2 = this.holder;
             holder2.injected = true;
-            ((GuildDataInjector) holder2.b()).inject();
+            ((GuildDataLoader) holder2.generatedComponent()).loadGuildData();
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltBaseActivity2<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManagerHolder {
 
@@ -24,7 +25,7 @@ public abstract class HiltBaseActivity2<VB extends ViewBinding, VM extends BaseV
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (hiltComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (hiltComponentManager == null) {
@@ -33,7 +34,20 @@ public abstract class HiltBaseActivity2<VB extends ViewBinding, VM extends BaseV
             }
         }
         // Every caller shares the one manager, so its component is built at most once.
-        return hiltComponentManager.b();
+        return hiltComponentManager.generatedComponent();
+    }
+
+    /** The component manager, made on first use. */
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        if (hiltComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (hiltComponentManager == null) {
+                    hiltComponentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return hiltComponentManager;
     }
 
     @Override

@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 import app.common.ui.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import viewmodel.BaseViewModel;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -31,7 +33,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (fragmentComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (fragmentComponentManager == null) {
@@ -39,7 +41,20 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
                 }
             }
         }
-        return fragmentComponentManager.b();
+        return fragmentComponentManager.generatedComponent();
+    }
+
+    /** The fragment's component manager, made on first use. */
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        if (fragmentComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (fragmentComponentManager == null) {
+                    fragmentComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return fragmentComponentManager;
     }
 
     @Override
@@ -66,7 +81,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context super_context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super_context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super_context, this);
             contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -83,10 +98,10 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
         // Both onAttach overloads can run, so the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            WishComeTrueDialogBinding component = (WishComeTrueDialogBinding) b();
+            GuildCallback component = (GuildCallback) generatedComponent();
             // The cast only checks that this is a GuildFeedbackFragment.
             GuildFeedbackFragment fragment = (GuildFeedbackFragment) this;
-            component.inject();
+            component.onGuildEvent();
         }
     }
 
@@ -95,7 +110,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment so view injection resolves the
         // fragment's component.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -104,9 +119,9 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
         initContextWrapper();
         if (!injected) {
             injected = true;
-            WishComeTrueDialogBinding component = (WishComeTrueDialogBinding) b();
+            GuildCallback component = (GuildCallback) generatedComponent();
             GuildFeedbackFragment fragment = (GuildFeedbackFragment) this;
-            component.inject();
+            component.onGuildEvent();
         }
     }
 }

@@ -17,6 +17,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment base that builds its component once, wraps its context and runs the one-time refresh on
@@ -33,7 +35,7 @@ public abstract class HiltFragmentHost<VB extends ViewBinding, VM extends BaseVi
     public boolean injectedFlag = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field: at most one manager per fragment.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -43,6 +45,19 @@ public abstract class HiltFragmentHost<VB extends ViewBinding, VM extends BaseVi
             }
         }
         return componentManager.generatedComponent();
+    }
+
+    /** The fragment's component manager, made on first use. */
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
     }
 
     @Override
@@ -65,7 +80,7 @@ public abstract class HiltFragmentHost<VB extends ViewBinding, VM extends BaseVi
     public final void ensureContextWrapper() {
         if (fragmentContextWrapper == null) {
             // The wrapper is built once; the injected state is taken from the same base context.
-            fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -81,7 +96,7 @@ public abstract class HiltFragmentHost<VB extends ViewBinding, VM extends BaseVi
         // injectedFlag means the refresh runs once, whichever onAttach overload is called.
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            ((PageLoadListener) this.b()).refreshContent();
+            ((PageLoadListener) this.generatedComponent()).refreshContent();
         }
     }
 
@@ -89,7 +104,7 @@ public abstract class HiltFragmentHost<VB extends ViewBinding, VM extends BaseVi
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Layout inflation uses a context wrapped for this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -98,7 +113,7 @@ public abstract class HiltFragmentHost<VB extends ViewBinding, VM extends BaseVi
         this.ensureContextWrapper();
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            ((PageLoadListener) this.b()).refreshContent();
+            ((PageLoadListener) this.generatedComponent()).refreshContent();
         }
 
     }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class for activities using Guild module that connect to Hilt using ViewBinding.
@@ -29,7 +30,7 @@ public abstract class HiltGuildBaseActivity<VB extends ViewBinding, VM extends B
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (hiltComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (hiltComponentManager == null) {
@@ -37,7 +38,20 @@ public abstract class HiltGuildBaseActivity<VB extends ViewBinding, VM extends B
                 }
             }
         }
-        return hiltComponentManager.b();
+        return hiltComponentManager.generatedComponent();
+    }
+
+    /** The component manager, made on first use. */
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        if (hiltComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (hiltComponentManager == null) {
+                    hiltComponentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return hiltComponentManager;
     }
 
     @Override

@@ -19,9 +19,9 @@ public abstract class HiltMemberRoleActivity extends MyGuildActivity {
         // Overrides the parent's injection so only this component is used, and only once.
         if (injected) return;
         injected = true;
-        MemberRoleComponent component = (MemberRoleComponent) b();
+        GuildRefreshCallback component = (GuildRefreshCallback) generatedComponent();
         // The cast only checks that this is a MemberRoleMyGuildActivity.
         MemberRoleMyGuildActivity activity = (MemberRoleMyGuildActivity) this;
-        component.inject();
+        component.onGuildRefresh();
     }
 }

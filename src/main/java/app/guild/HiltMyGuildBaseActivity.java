@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class for MyGuild activities using Hilt and ViewBinding.
@@ -34,14 +35,14 @@ public abstract class HiltMyGuildBaseActivity<VB extends ViewBinding, VM extends
     public void injectActivity() {
         if (injected) return;
         injected = true;
-        MemberRefreshCallback component = (MemberRefreshCallback) b();
+        MemberRefreshCallback component = (MemberRefreshCallback) generatedComponent();
         // The cast only checks that this is a MyGuildActivity.
         MyGuildActivity activity = (MyGuildActivity) this;
         component.refreshMemberRoles();
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (hiltComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (hiltComponentManager == null) {
@@ -51,7 +52,20 @@ public abstract class HiltMyGuildBaseActivity<VB extends ViewBinding, VM extends
         }
         // Shares one lazily built manager; volatile plus the lock prevent two managers from being
         // created.
-        return hiltComponentManager.b();
+        return hiltComponentManager.generatedComponent();
+    }
+
+    /** The component manager, made on first use. */
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        if (hiltComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (hiltComponentManager == null) {
+                    hiltComponentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return hiltComponentManager;
     }
 
     @Override

@@ -14,12 +14,12 @@ public final class JoinGuildInjector implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         HiltGuildBaseActivity host = this.activity;
         // The flag makes injection run once even if the context-available callback fires again.
         if (!host.injected) {
             host.injected = true;
-            Executable component = (Executable) host.b();
+            Executable component = (Executable) host.generatedComponent();
             // The cast only checks that the host is a JoinGuildActivity.
             JoinGuildActivity ja = (JoinGuildActivity) host;
             component.execute();

@@ -12,7 +12,7 @@ public final class MemberRoleInjector implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         // Injection runs once the context is available; repeat calls do nothing because of the
         // flag.
         this.activity.injectActivity();

@@ -12,7 +12,7 @@ public final class MyGuildInjector implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         // Delegates to the activity, which guards against running injection twice.
         this.activity.injectActivity();
     }

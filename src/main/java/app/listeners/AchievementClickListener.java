@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.room.rank.LoveRankFragment;
 import app.room.dialog.RoomBgEditDialog;
-import app.room.dialog.VoiceRoomConfigDialog;
+import app.room.dialog.RoomConfigDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.star.cosmo.mine.ui.settings.GuildSearchActivity;
@@ -39,8 +39,8 @@ public final class AchievementClickListener implements View.OnClickListener {
                 guildSearchActivity.onBackPressed();
                 return;
             case 1:
-                VoiceRoomConfigDialog voiceRoomConfigDialog = (VoiceRoomConfigDialog) resolvedTarget;
-                int defaultStyleId = VoiceRoomConfigDialog.DEFAULT_STYLE_ID;
+                RoomConfigDialog voiceRoomConfigDialog = (RoomConfigDialog) resolvedTarget;
+                int defaultStyleId = RoomConfigDialog.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(voiceRoomConfigDialog, "this$0");
                 RoomInfoBean roomInfo = voiceRoomConfigDialog.roomInfo;
                 // The room info must be set before the background editor can open.

@@ -5,7 +5,7 @@ import android.view.View;
 import app.rank.GlobalCharmPage;
 import gift.RoomManager;
 import app.room.dialog.MicRelationDialog;
-import app.room.dialog.VoiceRoomConfigDialog;
+import app.room.dialog.RoomConfigDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -43,8 +43,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 // Type 1 opens the mic relation dialog only for the owner, while the room is not
                 // ready, or for the user on the big head seat.
-                VoiceRoomConfigDialog voiceRoomConfigDialog = (VoiceRoomConfigDialog) resolvedTarget;
-                int defaultStyleId = VoiceRoomConfigDialog.DEFAULT_STYLE_ID;
+                RoomConfigDialog voiceRoomConfigDialog = (RoomConfigDialog) resolvedTarget;
+                int defaultStyleId = RoomConfigDialog.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(voiceRoomConfigDialog, "this$0");
                 RoomManager.Holder holder = RoomManager.holder;
                 String userId = holder.getInstance().bigHeadSeat.getUserId();

@@ -14,7 +14,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import datepicker.DatePickerDialog;
-import dates.DateUtils;
+import e5.DateUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 

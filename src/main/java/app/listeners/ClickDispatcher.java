@@ -10,7 +10,7 @@ import app.common.ui.BaseFragment;
 import coroutine.CoroutineLauncher;
 import app.room.dialog.ChooseTimeDialog;
 import app.room.message.ChatMessageFragment;
-import app.wallet.ChargeListContinuation;
+import com.star.cosmo.wallet.ui.WalletCallsKt;
 import app.wallet2.ChargeListCallback;
 import app.wallet2.RechargeDialog;
 
@@ -68,10 +68,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             default: {
                 RechargeDialog dialog = (RechargeDialog) target;
-                dialog.updateState(0);
+                dialog.selectTab(0);
                 WalletViewModel model = dialog.getViewModel();
                 ChargeListCallback callback = new ChargeListCallback(dialog);
-                CoroutineLauncher.launch(model, new ChargeListContinuation(model, 2, callback, null));
+                WalletCallsKt.getChargeList(model, 2, callback);
                 return;
             }
         }

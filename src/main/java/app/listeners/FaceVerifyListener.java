@@ -4,8 +4,8 @@ import android.util.Log;
 import android.view.KeyEvent;
 
 import coroutine.CoroutineLauncher;
-import app.logging.LogBuilder;
-import app.storage.MmkvKeyBuilder;
+
+
 import toast.ToastUtil;
 
 import com.star.cosmo.common.ktx.LoadingViewKt;
@@ -68,14 +68,14 @@ public final class FaceVerifyListener implements WbCloudFaceVerifyResultListener
                     String code = error.getCode();
                     String desc = error.getDesc();
                     String reason = error.getReason();
-                    Log.d(tag, LogBuilder.of("\u5237\u8138\u5931\u8d25\uff01domain=", domain, " ;code= ", code, " ;desc=")
+                    Log.d(tag, new StringBuilder("\u5237\u8138\u5931\u8d25\uff01domain=").append(domain).append(" ;code= ").append(code).append(" ;desc=")
                             .append(desc).append(";reason=").append(reason).toString());
                     // For a compare-server failure, also logs the live rate and similarity scores.
                     if (Intrinsics.areEqual(error.getDomain(), "WBFaceErrorDomainCompareServer")) {
                         Log.d(tag, "\u5bf9\u6bd4\u5931\u8d25\uff0cliveRate=" + result.getLiveRate() + "; similarity="
                                 + result.getSimilarity());
                     }
-                    s1 = MmkvKeyBuilder.build("\u5237\u8138\u5931\u8d25!", error.getDesc());
+                    s1 = "\u5237\u8138\u5931\u8d25!" + error.getDesc();
                     ToastUtil.show(s1);
                 }
             }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import androidx.lifecycle.Observer;
 
-import app.util.collections.FunctionHolder;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Same contract as FunctionObserver2: identity follows the wrapped function, which is then called
  * for each change.
  */
-public final class FunctionObserverAlt implements Observer, FunctionHolder {
+public final class FunctionObserverAlt implements Observer, FunctionAdapter {
     public final Function1 callback;
 
     public FunctionObserverAlt(Function1 function) {
@@ -19,16 +19,16 @@ public final class FunctionObserverAlt implements Observer, FunctionHolder {
     }
 
     @Override
-    public final Function1 getFunction() {
+    public final Function1 getFunctionDelegate() {
         return this.callback;
     }
 
     @Override
     public final boolean equals(Object other) {
-        if (!(other instanceof Observer) || !(other instanceof FunctionHolder)) {
+        if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
             return false;
         }
-        return Intrinsics.areEqual(this.callback, ((FunctionHolder) other).getFunction());
+        return Intrinsics.areEqual(this.callback, ((FunctionAdapter) other).getFunctionDelegate());
     }
 
     @Override

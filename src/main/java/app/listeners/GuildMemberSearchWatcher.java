@@ -17,8 +17,8 @@ import java.util.List;
 
 import com.drake.statelayout.Status;
 
-import text.JvmStrings;
-import text.Strings;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Rebuilds the member search results on every edit from the activity's cached member list,
@@ -62,7 +62,7 @@ public final class GuildMemberSearchWatcher implements TextWatcher {
         // Number matches are added first, so they sort ahead of nickname matches. Example: query
         // "12" matches number 1234.
         for (GuildMemberInfo guildMemberInfo : seachListNumberList) {
-            if (JvmStrings.startsWith(String.valueOf(guildMemberInfo.getUserNumber()), searchText, false) && !guildMemberSearchActivity.members.contains(guildMemberInfo)) {
+            if (StringsKt.startsWith(String.valueOf(guildMemberInfo.getUserNumber()), searchText, false) && !guildMemberSearchActivity.members.contains(guildMemberInfo)) {
                 guildMemberSearchActivity.members.add(guildMemberInfo);
             }
         }
@@ -71,7 +71,7 @@ public final class GuildMemberSearchWatcher implements TextWatcher {
         // Nickname matching is a case-insensitive substring test; the contains check stops a
         // member matched by both passes from appearing twice.
         for (GuildMemberInfo guildMemberInfo : seachListNicknameList) {
-            if (Strings.contains(guildMemberInfo.getNickname(), searchText, false) && !guildMemberSearchActivity.members.contains(guildMemberInfo)) {
+            if (StringsKt.contains(guildMemberInfo.getNickname(), searchText, false) && !guildMemberSearchActivity.members.contains(guildMemberInfo)) {
                 guildMemberSearchActivity.members.add(guildMemberInfo);
             }
         }

@@ -7,7 +7,7 @@ import app.binding2.LiveGiftPanelBaseBinding;
 import app.room.rank.LoveRankFragment;
 import app.room.dialog.GameSingingDialog;
 import app.room.dialog.RoomManageDialog;
-import app.room.dialog.VoiceRoomConfigDialog;
+import app.room.dialog.RoomConfigDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 import cn.tjldxq.tuyin.R;
@@ -98,8 +98,8 @@ public final class ListItemClickListener implements View.OnClickListener {
                 gameSingingDialog.loadRedemption();
                 return;
             case 2:
-                VoiceRoomConfigDialog voiceRoomConfigDialog = (VoiceRoomConfigDialog) resolvedTarget;
-                int defaultStyleId = VoiceRoomConfigDialog.DEFAULT_STYLE_ID;
+                RoomConfigDialog voiceRoomConfigDialog = (RoomConfigDialog) resolvedTarget;
+                int defaultStyleId = RoomConfigDialog.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(voiceRoomConfigDialog, "this$0");
                 // Type 2 replaces the config dialog with the room management dialog.
                 RoomManageDialog roomManageDialog = new RoomManageDialog();

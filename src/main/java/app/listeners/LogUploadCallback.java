@@ -30,16 +30,16 @@ public final class LogUploadCallback extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         final Pair resultPair = (Pair)o;
         Intrinsics.checkNotNullParameter(resultPair, "it");
-        Log.d(this.activity.tag, (String)resultPair.message);
-        final int intValue = ((Number)resultPair.code).intValue();
+        Log.d(this.activity.tag, (String)resultPair.getSecond());
+        final int intValue = ((Number)resultPair.getFirst()).intValue();
         final LoadingWeakReference loadingDialog = this.loadingDialog;
         // Code 2 means success and shows a toast. Codes 997, 998 and 999 are failures that only
         // dismiss the dialog. Any other code, such as the progress codes 0 and 1, leaves the
         // dialog open.
         if (intValue != 2) {
-            if (((Number)resultPair.code).intValue() != 997) {
-                if (((Number)resultPair.code).intValue() != 998) {
-                    if (((Number)resultPair.code).intValue() != 999) {
+            if (((Number)resultPair.getFirst()).intValue() != 997) {
+                if (((Number)resultPair.getFirst()).intValue() != 998) {
+                    if (((Number)resultPair.getFirst()).intValue() != 999) {
                         return Unit.INSTANCE;
                     }
                 }

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ZipUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import kotlin.Unit;
-import strings.StringConcat;
+import kotlin.text.StringsKt;
 import com.blankj.utilcode.util.LogUtils;
 
 /**
@@ -86,7 +86,7 @@ public final class UploadLogsAction extends Lambda implements Function0 {
             if ((parentFile = externalFilesDir.getParentFile()) == null) {
                 parentFile = externalFilesDir;
             }
-            final File file3 = new File(StringConcat.concat(parentFile.getAbsolutePath(), "/", zipName));
+            final File file3 = new File(parentFile.getAbsolutePath() + "/" + zipName);
             try {
                 ZipUtils.zip(file, file3);
                 logUploadCallback.invoke((Object)new Pair((Object)1, (Object)"\u521b\u5efazip\u6587\u4ef6\u6210\u529f"));

@@ -103,7 +103,7 @@ public final class ContactListFragment extends HiltComponentFragment {
             if (value != null) {
                 ArrayList contacts = (ArrayList) value;
                 // Ends any pull-to-refresh spinner, whichever request produced this result.
-                if (((RelationshipListBinding) binding).refreshLayout.d) {
+                if (((RelationshipListBinding) binding).refreshLayout.isRefreshing()) {
                     ((RelationshipListBinding) binding).refreshLayout.setRefreshing(false);
                 }
                 if (adapter.getLoadMoreModule().isLoading()) {
@@ -152,7 +152,7 @@ public final class ContactListFragment extends HiltComponentFragment {
             // can be retried.
             if (value != null) {
                 String message = (String) value;
-                if (((RelationshipListBinding) binding).refreshLayout.d) {
+                if (((RelationshipListBinding) binding).refreshLayout.isRefreshing()) {
                     ((RelationshipListBinding) binding).refreshLayout.setRefreshing(false);
                 }
                 if (adapter.getLoadMoreModule().isLoading()) {

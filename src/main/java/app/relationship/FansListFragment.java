@@ -95,7 +95,7 @@ public final class FansListFragment extends HiltInjectableFragment {
             if (value != null) {
                 ArrayList fans = (ArrayList) value;
                 // Stops the refresh spinner for any arriving result.
-                if (((RelationshipListBinding) binding).refreshLayout.d) {
+                if (((RelationshipListBinding) binding).refreshLayout.isRefreshing()) {
                     ((RelationshipListBinding) binding).refreshLayout.setRefreshing(false);
                 }
                 if (adapter.getLoadMoreModule().isLoading()) {
@@ -141,7 +141,7 @@ public final class FansListFragment extends HiltInjectableFragment {
             // Error message path: stop spinners, mark the load-more as failed for retry.
             if (value != null) {
                 String message = (String) value;
-                if (((RelationshipListBinding) binding).refreshLayout.d) {
+                if (((RelationshipListBinding) binding).refreshLayout.isRefreshing()) {
                     ((RelationshipListBinding) binding).refreshLayout.setRefreshing(false);
                 }
                 if (adapter.getLoadMoreModule().isLoading()) {

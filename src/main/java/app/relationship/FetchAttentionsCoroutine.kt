@@ -1,6 +1,7 @@
 package app.relationship
 
 import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.mine.bean.AttentionData
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
@@ -10,9 +11,9 @@ import org.json.JSONObject
 class FetchAttentionsCoroutine(
     val page:Int,
     val pageSize:Int,
-    private val repository: RelationshipRepository
-) : suspend (FlowCollector<BaseResponse>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<BaseResponse>) {
+    private val repository: BillApiHolder
+) : suspend (FlowCollector<BaseResponse<ArrayList<AttentionData>>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<BaseResponse<ArrayList<AttentionData>>>) {
         val params = JSONObject().apply {
             put("page", page)
             // The server reads the page size under "size", not "page_size" as the gift wall

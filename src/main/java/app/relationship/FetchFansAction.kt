@@ -2,6 +2,7 @@ package app.relationship
 
 import app.common.ui.LogUtils
 import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.mine.bean.FansData
 import com.star.cosmo.mine.ui.relationship.RelationshipViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -10,7 +11,7 @@ object FetchFansAction {
 
     suspend fun fetchFans(model: RelationshipViewModel, page: Int) {
         // Requests page number page with a fixed page size of 20.
-        model.repository.request(FetchFansCoroutine(page, 20, model.repository, null))
+        model.repository.request(FetchFansCoroutine(page, 20, model.repository))
             .catch { exception ->
                 LogUtils.logError(exception, "MineViewModel")
                 // Any exception thrown upstream in the flow is logged and turned into a fixed
@@ -30,7 +31,7 @@ object FetchFansAction {
             } else {
                 // Only code 200 counts as success; data must then be non-null, since a null data
                 // throws here.
-                model.fansList.postValue(response.data!!)
+                @Suppress("UNCHECKED_CAST") model.fansList.postValue(response.data as ArrayList<FansData>)
             }
         }
     }

@@ -13,15 +13,16 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import sk.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import viewmodel.BaseViewModel;
 import app.common.ui.BaseFragment;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base that creates the component and the context wrapper for RelationshipFragment. The cast
  * in onAttach fails for any other subclass.
  */
-public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentOwner {
+public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
 
@@ -71,7 +72,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -89,7 +90,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
             this.injected = true;
             Reloadable component = (Reloadable) generatedComponent();
             RelationshipFragment fragment = (RelationshipFragment) this;
-            component.injectRelationshipFragment();
+            component.reload();
         }
     }
 
@@ -97,7 +98,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a Hilt-aware context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -108,7 +109,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
             this.injected = true;
             Reloadable component = (Reloadable) generatedComponent();
             RelationshipFragment fragment = (RelationshipFragment) this;
-            component.injectRelationshipFragment();
+            component.reload();
         }
     }
 }

@@ -13,15 +13,16 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import sk.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import viewmodel.BaseViewModel;
 import app.common.ui.BaseFragment;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Same Hilt setup as the other fragment bases, but it injects a ContactListFragment. Any other
  * subclass fails the cast.
  */
-public abstract class HiltComponentFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentOwner {
+public abstract class HiltComponentFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
 
@@ -69,7 +70,7 @@ public abstract class HiltComponentFragment<VB extends ViewBinding, VM extends B
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -84,16 +85,16 @@ public abstract class HiltComponentFragment<VB extends ViewBinding, VM extends B
         // Guards against injecting twice when both onAttach overloads run.
         if (!this.injected) {
             this.injected = true;
-            Reloadable2 component = (Reloadable2) generatedComponent();
+            RelationListReloadable component = (RelationListReloadable) generatedComponent();
             ContactListFragment fragment = (ContactListFragment) this;
-            component.injectContactListFragment();
+            component.reloadRelationList();
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -102,9 +103,9 @@ public abstract class HiltComponentFragment<VB extends ViewBinding, VM extends B
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            Reloadable2 component = (Reloadable2) generatedComponent();
+            RelationListReloadable component = (RelationListReloadable) generatedComponent();
             ContactListFragment fragment = (ContactListFragment) this;
-            component.injectContactListFragment();
+            component.reloadRelationList();
         }
     }
 }

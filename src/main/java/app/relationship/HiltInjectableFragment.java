@@ -13,15 +13,16 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import sk.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import viewmodel.BaseViewModel;
 import app.common.ui.BaseFragment;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base that injects a FansListFragment through Injectable. The casts fail for other
  * subclasses.
  */
-public abstract class HiltInjectableFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentOwner {
+public abstract class HiltInjectableFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
 
@@ -69,7 +70,7 @@ public abstract class HiltInjectableFragment<VB extends ViewBinding, VM extends 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -85,16 +86,16 @@ public abstract class HiltInjectableFragment<VB extends ViewBinding, VM extends 
         // One injection per instance, whichever attach callback runs first.
         if (!this.injected) {
             this.injected = true;
-            Injectable component = (Injectable) generatedComponent();
+            RelationPageReloadable component = (RelationPageReloadable) generatedComponent();
             FansListFragment fragment = (FansListFragment) this;
-            component.inject16();
+            component.reloadRelationPage();
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -103,9 +104,9 @@ public abstract class HiltInjectableFragment<VB extends ViewBinding, VM extends 
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            Injectable component = (Injectable) generatedComponent();
+            RelationPageReloadable component = (RelationPageReloadable) generatedComponent();
             FansListFragment fragment = (FansListFragment) this;
-            component.inject16();
+            component.reloadRelationPage();
         }
     }
 }

@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.common.ui.BaseFragment;
 import dagger.hilt.internal.Preconditions;
-import components.GeneratedComponentOwner;
-import contexts.ContextCheck;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import factories.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBinding;
 import viewmodel.BaseViewModel;
 
@@ -22,7 +22,7 @@ import viewmodel.BaseViewModel;
  * is created lazily and injection runs once per instance, on whichever onAttach overload fires
  * first.
  */
-public abstract class InjectableFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentOwner {
+public abstract class InjectableFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
 
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -58,15 +58,15 @@ public abstract class InjectableFragment<VB extends ViewBinding, VM extends Base
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             // The wrapper is built once and kept, so a later attach to a different activity is
             // caught by the check in onAttach(Activity).
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            isHiltContext = ContextCheck.isHiltContext(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class InjectableFragment<VB extends ViewBinding, VM extends Base
         // Inject only once per fragment instance.
         if (!injected) {
             injected = true;
-            ((ComponentInjector) this.generatedComponent()).inject();
+            ((RelationshipInjectable) this.generatedComponent()).injectRelationship();
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class InjectableFragment<VB extends ViewBinding, VM extends Base
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see a context tied to this fragment, so view-level
         // injection can reach the fragment component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -101,7 +101,7 @@ public abstract class InjectableFragment<VB extends ViewBinding, VM extends Base
         // twice.
         if (!injected) {
             injected = true;
-            ((ComponentInjector) this.generatedComponent()).inject();
+            ((RelationshipInjectable) this.generatedComponent()).injectRelationship();
         }
     }
 }

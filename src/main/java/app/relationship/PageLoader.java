@@ -39,8 +39,8 @@ public final class PageLoader implements OnLoadMoreListener {
                 OrderListDialog dialog = (OrderListDialog) this.owner;
                 // The dialog's page counter is advanced before the request for that room is
                 // launched.
-                dialog.verticalOffset++;
-                int roomId = dialog.roomInfo.getRoom_id();
+                dialog.page++;
+                int roomId = dialog.room.getRoom_id();
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OrderRoomCoroutine(dialog, roomId, null));
                 return;
             }

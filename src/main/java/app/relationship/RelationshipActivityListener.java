@@ -22,9 +22,9 @@ public final class RelationshipActivityListener implements OnContextAvailableLis
         // The flag keeps injection to once if the context becomes available again.
         if (!hiltActivity.injected) {
             hiltActivity.injected = true;
-            Reloadable4 component = (Reloadable4) hiltActivity.generatedComponent();
+            RelationshipReloadable component = (RelationshipReloadable) hiltActivity.generatedComponent();
             RelationshipActivity relationshipActivity = (RelationshipActivity) hiltActivity;
-            component.reload();
+            component.reloadRelationship();
         }
     }
 }

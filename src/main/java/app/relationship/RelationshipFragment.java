@@ -47,7 +47,7 @@ public final class RelationshipFragment extends HiltBaseFragment {
         CreationExtrasProvider provider2 = new CreationExtrasProvider(lazy);
         FactoryProvider factory = new FactoryProvider(this, lazy);
 
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RelationshipViewModel.class), provider, provider2, factory);
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RelationshipViewModel.class), provider, provider2, factory);
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class RelationshipFragment extends HiltBaseFragment {
                 ViewBinding b = relationshipFragment.binding;
                 Intrinsics.checkNotNull(b);
                 // Stops the refresh spinner when one is showing; done for both results and errors.
-                if (((FragmentRelationshipBinding) b).swipeRefreshLayout.d) {
+                if (((FragmentRelationshipBinding) b).swipeRefreshLayout.isRefreshing()) {
                     ViewBinding b2 = relationshipFragment.binding;
                     Intrinsics.checkNotNull(b2);
                     ((FragmentRelationshipBinding) b2).swipeRefreshLayout.setRefreshing(false);
@@ -196,7 +196,7 @@ public final class RelationshipFragment extends HiltBaseFragment {
                 RelationshipFragment relationshipFragment = RelationshipFragment.this;
                 ViewBinding b = relationshipFragment.binding;
                 Intrinsics.checkNotNull(b);
-                if (((FragmentRelationshipBinding) b).swipeRefreshLayout.d) {
+                if (((FragmentRelationshipBinding) b).swipeRefreshLayout.isRefreshing()) {
                     ViewBinding b2 = relationshipFragment.binding;
                     Intrinsics.checkNotNull(b2);
                     ((FragmentRelationshipBinding) b2).swipeRefreshLayout.setRefreshing(false);

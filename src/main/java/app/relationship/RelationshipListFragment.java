@@ -10,7 +10,7 @@ import com.drake.statelayout.StateLayout;
 import com.star.cosmo.mine.bean.VisitorData;
 import com.star.cosmo.mine.ui.relationship.RelationshipViewModel;
 
-import bh.RelationshipListBinding;
+import databinding.RelationshipListBinding;
 import app.mine.adapters.RelationshipListAdapter;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function0;
@@ -112,7 +112,7 @@ public final class RelationshipListFragment extends InjectableFragment {
                     Intrinsics.checkNotNull(relationshipListFragment.binding);
                     // The flag read here is treated as "refresh in progress", so the spinner is
                     // stopped only when it is showing.
-                    if (((RelationshipListBinding) relationshipListFragment.binding).refreshLayout.d) {
+                    if (((RelationshipListBinding) relationshipListFragment.binding).refreshLayout.isRefreshing()) {
                         Intrinsics.checkNotNull(relationshipListFragment.binding);
                         ((RelationshipListBinding) relationshipListFragment.binding).refreshLayout.setRefreshing(false);
                     }
@@ -168,7 +168,7 @@ public final class RelationshipListFragment extends InjectableFragment {
                     String message = (String) obj;
                     RelationshipListFragment relationshipListFragment = RelationshipListFragment.this;
                     Intrinsics.checkNotNull(relationshipListFragment.binding);
-                    if (((RelationshipListBinding) relationshipListFragment.binding).refreshLayout.d) {
+                    if (((RelationshipListBinding) relationshipListFragment.binding).refreshLayout.isRefreshing()) {
                         Intrinsics.checkNotNull(relationshipListFragment.binding);
                         ((RelationshipListBinding) relationshipListFragment.binding).refreshLayout.setRefreshing(false);
                     }

@@ -22,9 +22,9 @@ public final class VisitorsActivityListener implements OnContextAvailableListene
         // Guards against repeated injection.
         if (!hiltActivity.injected) {
             hiltActivity.injected = true;
-            Refreshable component = (Refreshable) hiltActivity.generatedComponent();
+            RelationshipRefreshable component = (RelationshipRefreshable) hiltActivity.generatedComponent();
             VisitorsActivity visitorsActivity = (VisitorsActivity) hiltActivity;
-            component.refresh3();
+            component.refreshRelationship();
         }
     }
 }

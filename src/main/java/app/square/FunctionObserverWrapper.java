@@ -26,7 +26,7 @@ public final class FunctionObserverWrapper implements Observer, FunctionAdapter 
         boolean v0;
         // Only other observers that also expose a function delegate can ever be equal to this one.
         if (other instanceof Observer && (other instanceof FunctionAdapter)) {
-            Function1 otherFunction = ((FunctionAdapter) other).getFunctionDelegate();
+            Function1 otherFunction = (Function1) ((FunctionAdapter) other).getFunctionDelegate();
             v0 = Intrinsics.areEqual(this.function, otherFunction);
         } else {
             v0 = false;

@@ -11,7 +11,7 @@ import com.star.cosmo.common.ktx.toggleVisibility
 import com.star.cosmo.square.data.AddAttentionParam
 import com.star.cosmo.square.data.MomentsDetails
 import coroutine.launchRequest
-import dialog.BottomMenuDialog
+import app.common.ui.BottomMenuDialog
 import task.DelayedMomentAction
 import viewer.MomentImageLoader
 import viewer.MomentPhoto
@@ -118,7 +118,7 @@ class MomentsItemClickListener(private val fragment: RecommendFragment) : OnItem
                 if (details.isMine()) {
                     menu = BottomMenuDialog(activity)
                     menu.setItems(listOf("删除"))
-                    menu.listener = DeleteMomentListener(d, details)
+                    menu.onItemSelectedListener = DeleteMomentListener(d, details)
                 } else {
                     menu = BottomMenuDialog(activity)
                     menu.setItems(listOf("举报", "拉黑"))
@@ -126,7 +126,7 @@ class MomentsItemClickListener(private val fragment: RecommendFragment) : OnItem
                         R.mipmap.common_report_circle_icon,
                         R.mipmap.common_alert_triangle_icon
                     )
-                    menu.listener = ReportBlockListener(details, activity, d)
+                    menu.onItemSelectedListener = ReportBlockListener(details, activity, d)
                 }
                 menu.show()
             }

@@ -4,11 +4,10 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import adapter.BaseBlackUserAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import binding.SearchBinding;
 import kotlin.collections.EmptyList;
-import collections.ListExtensions;
-import collections.MutableListExtensions;
+import kotlin.collections.CollectionsKt;
 import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.square.data.PublishMoment;
 import com.star.cosmo.square.ui.PublishPosterActivity;
@@ -16,7 +15,7 @@ import com.star.cosmo.square.ui.PublishPosterViewModel;
 import kotlin.Unit;
 import coroutine.CoroutineLauncher;
 import kotlin.jvm.functions.Function1;
-import image.LocalImageItem;
+import app.square.adapter.LocalImageItem;
 import toast.ToastUtil;
 
 import java.util.ArrayList;
@@ -42,7 +41,7 @@ public final class PublishPosterClickHandler extends Lambda implements Function1
     @Override
     public final Object invoke(Object p1) {
         Intrinsics.checkNotNullParameter((View) p1, "it");
-        CharSequence text = this.binding.searchInput.getText();
+        CharSequence text = this.binding.textInput.getText();
         Intrinsics.checkNotNullExpressionValue(text, "text");
         // Empty text stops here with a toast, so no request is ever sent without content.
         if ((text.length() == 0 ? 1 : 0) != 0) {
@@ -50,7 +49,7 @@ public final class PublishPosterClickHandler extends Lambda implements Function1
         } else {
             PublishPosterActivity activity = this.activity;
 
-            BaseBlackUserAdapter adapter = activity.localImagesAdapter;
+            BaseQuickAdapter adapter = activity.localImagesAdapter;
 
             // If the adapter has not been set up yet, this throws instead of reading a null list.
             if (adapter == null) {
@@ -59,8 +58,8 @@ public final class PublishPosterClickHandler extends Lambda implements Function1
             }
             List list = adapter.getData();
             // The trailing placeholder item is not part of the upload
-            if (((LocalImageItem) ListExtensions.last(list)).isPlaceholder) {
-                MutableListExtensions.removeLast(list);
+            if (((LocalImageItem) CollectionsKt.last(list)).isPlaceholder) {
+                CollectionsKt.removeLast(list);
             }
             // Text-only posts go through even while uploads are still running. A post with images
             // needs canPublish first.
@@ -74,8 +73,8 @@ public final class PublishPosterClickHandler extends Lambda implements Function1
                         LocalImageItem item = (LocalImageItem) it.next();
                         // Items with an empty url are left out, so the joined string holds only
                         // filled urls.
-                        if (item.url.length() > 0) {
-                            imageUrls.add(item.url);
+                        if (item.uploadUrl.length() > 0) {
+                            imageUrls.add(item.uploadUrl);
                         }
                     }
                     images = imageUrls;

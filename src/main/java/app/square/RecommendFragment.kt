@@ -24,36 +24,45 @@ import com.star.cosmo.square.data.SquareEvent
 import com.star.cosmo.square.ui.SquareRecommondViewModel
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
-import entry.PageEntry
+import app.state.RuntimeTypeMarker
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import photodata.ListDataProvider
 import photoviewer.PhotoViewerBuilder
 import toast.ToastUtil
-import util.Util
+import util.DimensionUtils as Util
 import viewer.SimpleImageLoader
 import viewer.SimpleTransformer
 import viewer.SimpleViewerCallback
 import viewer.buildViewerItems
 
-@PageEntry
+@RuntimeTypeMarker
 open class RecommendFragment : StateFragment<RefreshListBinding>() {
 
     lateinit var recommendAdapter: RecommendAdapter
 
+    /** The moments adapter, as the item click handlers name it. */
+    val adapter: RecommendAdapter get() = recommendAdapter
+
+    /** The same adapter, as the row click handler (MomentsItemClickListener2) reads it. */
+    val momentsAdapter: RecommendAdapter get() = recommendAdapter
+
+    /** The loading dialog, as the item click handlers name it. */
+    val loadingDialog get() = getLoadingDialog()
+
     private lateinit var list: ArrayList<MomentsDetails>
-    private val viewModel: SquareRecommondViewModel by viewModels()
+    val viewModel: SquareRecommondViewModel by viewModels()
     private var curPage = 1
-    private var headerCount = 0;
+    var headerCount = 0;
 
     private var svgaCallback: RefreshObserver? = null
 
     private var bannerAdded = false
 
-    private var pendingDeleteMoment: MomentsDetails? = null
+    var pendingDeleteMoment: MomentsDetails? = null
 
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
 
 
     final override fun RefreshListBinding.setupViews() {
@@ -70,7 +79,7 @@ open class RecommendFragment : StateFragment<RefreshListBinding>() {
 
 
         recommendAdapter.setOnItemChildClickListener(MomentsItemClickListener(this@RecommendFragment))
-        recommendAdapter.setOnItemClickListener(MomentsRowClickListener(this@RecommendFragment))
+        recommendAdapter.setOnItemClickListener(MomentsItemClickListener2(this@RecommendFragment))
 
         // Change animations are off so in-place item updates do not flash the row.
         val itemAnimator = recyerview.itemAnimator

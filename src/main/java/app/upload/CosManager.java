@@ -10,9 +10,9 @@ import com.tencent.mmkv.MMKV;
 import com.blankj.utilcode.util.ThreadUtils;
 import e5.JsonUtil;
 
-import mf.ApiComponent;
+import ui.dialog.ApiComponent;
 
-import mk.ServiceLocator;
+import dagger.hilt.android.EntryPointAccessors;
 
 import app.base2.BaseApplication;
 
@@ -62,8 +62,8 @@ public final class CosManager {
             credential = new COSCredential(new Credentials("", "", ""), -1L, "", -1L, "");
         }
         uploader = new CosUploader(credential);
-        ApiComponent apiComponent = ServiceLocator.get(BaseApplication.context, ApiComponent.class);
-        api = apiComponent.retrofit().create(CredentialApi.class);
+        ApiComponent apiComponent = EntryPointAccessors.fromApplication(BaseApplication.context, ApiComponent.class);
+        api = apiComponent.getRetrofit().create(CredentialApi.class);
         // Starts the asynchronous refresh cycle once per instance.
         api.fetchCredentialAsync(new CredentialCallback(CosManager.this));
     }

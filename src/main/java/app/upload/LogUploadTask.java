@@ -6,7 +6,7 @@ import com.tencent.cos.xml.transfer.TransferManager;
 
 import g6.TransferStateLogger;
 
-import qf.UploadCallbackCompat;
+import filetools.UploadCallbackCompat;
 
 import java.io.File;
 

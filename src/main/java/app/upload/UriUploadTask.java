@@ -13,7 +13,7 @@ import app.base2.BaseApplication;
 import ro.Compressor;
 import ro.FileItem;
 
-import u9.ErrorPolicy;
+import ro.FileFilter;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -134,7 +134,7 @@ public final class UriUploadTask implements Runnable {
             // of uploading.
             Objects.requireNonNull(externalCacheDir);
             builder.destination = externalCacheDir.getPath();
-            builder.filter = new ErrorPolicy();
+            builder.filter = new NonGifFilter();
             builder.listener = new UriUploadCallback(manager, mUri, isVideo, callback);
             builder.compress();
         }

@@ -13,5 +13,5 @@ import kotlinx.coroutines.flow.collect
  * raised before collect.
  */
 suspend fun WalletViewModel.BillsContinuation(page: Int, callback: LiveRequestCallback<BillsData>) {
-    repository.request { collector: FlowCollector<BaseResponse<BillsData>> -> app.wallet.QueryBillContinuation(collector, page) }.catch { app.wallet.BillsErrorHandler(it) }.collect { app.wallet.BillsCollector(it) }
+    repository.request<BaseResponse<BillsData>> { repository.QueryBillContinuation(this, page) }.catch { callback.BillsErrorHandler(it) }.collect { callback.BillsCollector(it) }
 }

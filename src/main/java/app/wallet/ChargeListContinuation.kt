@@ -13,5 +13,5 @@ import kotlinx.coroutines.flow.collect
  * the error handler, not failures inside the collector.
  */
 suspend fun WalletViewModel.ChargeListContinuation(page: Int, callback: LiveRequestCallback<ChargeList>) {
-    repository.request { collector: FlowCollector<BaseResponse<ChargeList>> -> app.wallet.ChargeListRequest(collector, page) }.catch { app.wallet.ChargeListErrorHandler(it) }.collect { app.wallet.ChargeListCollector(it) }
+    repository.request<BaseResponse<ChargeList>> { app.wallet.ChargeListRequest(page, repository).execute(this) }.catch { callback.ChargeListErrorHandler(it) }.collect { callback.ChargeListCollector(it) }
 }

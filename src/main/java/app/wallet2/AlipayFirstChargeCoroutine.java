@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * traces back to the dialog's alipay lambda.
  */
 @DebugMetadata(c = "com.star.cosmo.wallet.ui.dialog.FirstChargePurchaseDialog$alipay$1", f = "FirstChargePurchaseDialog.kt", l = {}, m = "invokeSuspend")
-public final class AlipayFirstChargeCoroutine extends SuspendLambda implements Function2 {
+public final class AlipayFirstChargeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String orderInfo;
     public final FirstChargePurchaseDialog dialog;
@@ -41,7 +41,7 @@ public final class AlipayFirstChargeCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((AlipayFirstChargeCoroutine) create(obj, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AlipayFirstChargeCoroutine) (Object) create(obj, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Runs the blocking Alipay SDK call, then hands the result to the main thread

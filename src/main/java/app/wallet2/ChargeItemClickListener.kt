@@ -2,14 +2,14 @@ package app.wallet2
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.star.cosmo.wallet.bean.ChargeList
-import adapter.ChargeListAdapter
+import adapter.ChargeAdapter
 
-class ChargeItemClickListener(private val owner: RechargeDialog, private val adapter: ChargeListAdapter) :
-    OnItemChildClickListener {
+class ChargeItemClickListener(private val owner: RechargeDialog, private val adapter: ChargeAdapter) :
+    OnItemClickListener {
     
-    override fun onItemChildClick(
+    override fun onItemClick(
         quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int
     ) {
         // All items are unselected except the one at position, so exactly one item is selected.

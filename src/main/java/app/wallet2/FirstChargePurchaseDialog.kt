@@ -22,26 +22,28 @@ import com.star.cosmo.common.ktx.LiveRequestCallback
 import com.star.cosmo.common.ktx.toJson
 import com.star.cosmo.wallet.bean.NeedCertification
 import com.star.cosmo.wallet.ui.WalletViewModel
+import com.star.cosmo.wallet.ui.alipayRecharge
+import com.star.cosmo.wallet.ui.wechatPayRecharge
 import kotlinx.coroutines.launch
 import mine.MultiActionClickListener
 import app.room.chat.MsgClickListener
-import click.IndexedClickListener
-import util.ViewUtil
+import listeners.IndexedClickListener
+import utils.ViewUtil
 import util.DpConverter
 import toast.ToastUtil
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class FirstChargePurchaseDialog : CapsuleToysObtainLayoutBinding() {
+class FirstChargePurchaseDialog : HiltBottomSheetBase() {
 
     private lateinit var goodsName: String
     private lateinit var goodsPrice: String
-    private var itemId: Int = 0
-    private var payType: Int = 0
+    @JvmField var itemId: Int = 0
+    @JvmField var payType: Int = 0
     private var dismissListener: PurchaseListener? = null
-    private var certificationDialog: ConfirmDialogFragment? = null
-    private val walletViewModel: WalletViewModel by viewModels()
+    @JvmField var certificationDialog: ConfirmDialogFragment? = null
+    val walletViewModel: WalletViewModel by viewModels()
     private var alipayContainer: LinearLayoutCompat? = null
     private var wechatContainer: LinearLayoutCompat? = null
 
@@ -64,15 +66,15 @@ class FirstChargePurchaseDialog : CapsuleToysObtainLayoutBinding() {
                     val msg = it.msg
                     // This cast fails if the top activity is not a FragmentActivity.
                     val activity = ActivityUtils.getTopActivity() as FragmentActivity
-                    dialog.certificationDialog = ConfirmDialogFragment.getInstance(
-                        title = msg,
-                        positiveText = "去实名",
-                        negativeText = "取消",
-                        listener = RealNameFirstChargeClickListener(
-                            activity = activity,
-                            purchaseDialog = dialog,
+                    dialog.certificationDialog = ConfirmDialogFragment.Companion.newInstance(
+                        msg,
+                        "去实名",
+                        "取消",
+                        RealNameFirstChargeClickListener(
+                            activity,
+                            dialog,
                         ),
-                        buttonStyle = 1
+                    ).setButtonStyle(1
                     ).also { newInstance ->
                         newInstance.show(activity.supportFragmentManager, "dialog")
                     }
@@ -154,7 +156,7 @@ class FirstChargePurchaseDialog : CapsuleToysObtainLayoutBinding() {
         val priceView = view.findViewById<TextView>(R.id.tv_price)
 
         val closeImageView = view.findViewById<ImageView>(R.id.iv_close)
-        ViewUtil.setRadius(DpConverter.dpToPx(10f), closeImageView)
+        ViewUtil.expandTouchArea(DpConverter.dpToPx(10f), closeImageView)
         closeImageView.setOnClickListener(MultiActionClickListener(this, 6))
         alipayContainer = view.findViewById(R.id.alipayContainer)
         alipayContainer?.setOnClickListener(IndexedClickListener(view, 1, this))
@@ -174,7 +176,7 @@ class FirstChargePurchaseDialog : CapsuleToysObtainLayoutBinding() {
     }
 
     companion object {
-        val defaultType = 0
+        const val defaultType = 0
     }
 
 }

@@ -55,7 +55,7 @@ public final class FirstChargeWeChatPayCallback extends LiveRequestCallback<WeCh
                     weChatPayData.getPaySign(),
                     weChatPayData.getPrepayId(),
                     weChatPayData.getNonceStr(),
-                    new ViewBindings());
+                    new FirstChargePayListener());
         }
     }
 }

@@ -70,7 +70,7 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment impl
     public final void setupContextWrapper() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -92,7 +92,7 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment impl
         // The inflater is cloned with a wrapper so views inflated by this fragment get the
         // fragment's component.
         return parent.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(parent, this));
+                FragmentComponentManager.createContextWrapper(parent, this));
     }
 
     @Override

@@ -56,7 +56,7 @@ public abstract class HiltBottomSheetSecondaryBase extends BottomSheetDialogFrag
                     (WalletInjector)
                             generatedComponent();
             // The cast requires that WalletDialog is the only subclass.
-            WalletDialog dialog = (WalletDialog) this;
+            RechargeDialog dialog = (RechargeDialog) this;
             injector.inject();
         }
     }
@@ -64,7 +64,7 @@ public abstract class HiltBottomSheetSecondaryBase extends BottomSheetDialogFrag
     public final void setupContextWrapper() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -84,7 +84,7 @@ public abstract class HiltBottomSheetSecondaryBase extends BottomSheetDialogFrag
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater parent = super.onGetLayoutInflater(bundle);
         return parent.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(parent, this));
+                FragmentComponentManager.createContextWrapper(parent, this));
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class HiltBottomSheetSecondaryBase extends BottomSheetDialogFrag
             WalletInjector injector =
                     (WalletInjector)
                             generatedComponent();
-            WalletDialog dialog = (WalletDialog) this;
+            RechargeDialog dialog = (RechargeDialog) this;
             injector.inject();
         }
     }

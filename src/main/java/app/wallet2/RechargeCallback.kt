@@ -2,7 +2,7 @@ package app.wallet2
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
-import app.decoration.ConfirmClickListener
+import app.decoration.PayClickListener
 import app.dialog.ConfirmDialogFragment
 import toast.ToastUtil
 import app.wallet.OrderConfirmDialog
@@ -30,19 +30,19 @@ class RechargeCallback(private val dialog: RechargeDialog):LiveRequestCallback<N
         // Assumes the current activity is a FragmentActivity; any other type throws
         // ClassCastException.
         val activity = ActivityUtils.getTopActivity() as FragmentActivity
-        val listener = CertificationDialogListener(activity, dialog)
+        val listener = RealNameWalletClickListener(activity, dialog)
         val confirmDialog = ConfirmDialogFragment()
-        confirmDialog.content = msg
-        confirmDialog.confirmText = "去实名"
-        confirmDialog.cancelText = "取消"
-        confirmDialog.type = 1
+        confirmDialog.title = msg
+        confirmDialog.positiveText = "去实名"
+        confirmDialog.negativeText = "取消"
+        confirmDialog.buttonStyle = 1
         confirmDialog.listener = listener
         // Stored on the dialog so the certification dialog can be reached from there later.
         dialog.certDialog = confirmDialog
         confirmDialog.show(activity.supportFragmentManager, "dialog")
       }else{
         OrderConfirmDialog(ActivityUtils.getTopActivity() as AppCompatActivity).let {
-          it.confirmClickListener=ConfirmClickListener(dialog,3)
+          it.confirmationAction=PayClickListener(dialog,3)
           // Non-null here because the request is only sent when selectedCharge is set; clearing it
           // meanwhile would throw.
           it.bindCharge(dialog.selectedCharge!!)

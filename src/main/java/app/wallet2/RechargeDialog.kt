@@ -15,6 +15,8 @@ import com.star.cosmo.common.ktx.LoadingWeakReference
 import com.star.cosmo.common.ktx.loadingDialog as createLoadingDialog
 import com.star.cosmo.wallet.bean.ChargeList
 import com.star.cosmo.wallet.ui.WalletViewModel
+import com.star.cosmo.wallet.ui.getChargeList
+import com.star.cosmo.wallet.ui.checkNeedCertification
 import ui.binding.RechargeBinding
 
 /**
@@ -22,14 +24,14 @@ import ui.binding.RechargeBinding
  * sent the string "refresh" on every resume.
  */
 class RechargeDialog (
-  private val refreshCallback: ((data: String) -> Unit)? = null) :
+  @JvmField val refreshCallback: ((data: String) -> Unit)? = null) :
   HiltBottomSheetSecondaryBase() {
-  private val viewModel: WalletViewModel by viewModels()
+  val viewModel: WalletViewModel by viewModels()
   val loadingDialog: LoadingWeakReference by lazy { createLoadingDialog() }
-  private lateinit var binding:RechargeBinding
+  lateinit var binding:RechargeBinding
   private var selectedTab:Int=0
-  var selectedCharge: ChargeList.Charge? = null
-  var certDialog: ConfirmDialogFragment?=null
+  @JvmField var selectedCharge: ChargeList.Charge? = null
+  @JvmField var certDialog: ConfirmDialogFragment?=null
   /**
    * Starts false on each new dialog, so the agreement must be ticked again every time the sheet is
    * built.
@@ -58,9 +60,9 @@ class RechargeDialog (
     // The package list is requested once per view creation; selectedCharge stays null until one is
     // chosen, and recharge refuses to proceed while it is null.
     viewModel.getChargeList(1,ChargeListCallback(this))
-    binding.leftPanel.setOnClickListener { selectTab(0) }
-    binding.bottomPanel.setOnClickListener { selectTab(1) }
-    binding.privacyContainer.let{
+    binding.alipayContainer.setOnClickListener { selectTab(0) }
+    binding.headerContainer.setOnClickListener { selectTab(1) }
+    binding.wechatContainer.let{
       ViewClickBinder.bind(it){
         // Each tap flips the state and swaps the check icon to match, so icon and flag stay in
         // step.
@@ -70,7 +72,7 @@ class RechargeDialog (
             requireContext(),if(privacyAgreed) R.mipmap.common_icon_selected else R.drawable.common_shape_circle_white))
       }
     }
-    binding.rightNowRecharge.let{
+    binding.confirmButton.let{
       ViewClickBinder.bind(it){
         // Agreement is checked before the package, so without it the package message is never
         // shown.
@@ -92,14 +94,14 @@ class RechargeDialog (
   /**
    * Only the background changes; 0 highlights leftPanel, any other value highlights bottomPanel.
    */
-  private fun selectTab(tab: Int) {
+  fun selectTab(tab: Int) {
     selectedTab=tab
     if (selectedTab == 0){
-      binding.leftPanel.setBackgroundResource(R.mipmap.wallet_recharge__button_img)
-      binding.bottomPanel.setBackgroundResource(R.drawable.common_shape_corners_12_33ffffff_bg)
+      binding.alipayContainer.setBackgroundResource(R.mipmap.wallet_recharge__button_img)
+      binding.headerContainer.setBackgroundResource(R.drawable.common_shape_corners_12_33ffffff_bg)
     }else{
-      binding.bottomPanel.setBackgroundResource(R.mipmap.wallet_recharge__button_img)
-      binding.leftPanel.setBackgroundResource(R.drawable.common_shape_corners_12_33ffffff_bg)
+      binding.headerContainer.setBackgroundResource(R.mipmap.wallet_recharge__button_img)
+      binding.alipayContainer.setBackgroundResource(R.drawable.common_shape_corners_12_33ffffff_bg)
     }
   }
 }

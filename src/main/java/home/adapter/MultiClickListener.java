@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.room.dialog.GamePurchaseCoinDialog;
 import app.room.dialog.KickSeatCoroutine;
 import app.room.dialog.SeatManagerDialog;
-import app.room.dialog.SeatManagerDialog.DismissAction;
+import app.room.dialog.DismissAction;
 import app.binding2.SettingsBinding;
 import app.event.OnlineUserEvent;
 import toast.ToastUtil;

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import adapter.BaseBlackUserAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.dialog.GuardianClickListener;
 import app.dialog.TapHandler;
-import imageloader.ImageLoaderService;
-import imageloader.ImageLoaders;
+import coil.ImageLoader;
+import coil.Coil;
 import imaging.ImageRequests;
-import request.LoadRequest;
+import coil.request.ImageRequest;
 
 import cn.tjldxq.tuyin.R;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Row adapter for the guardian rank list. Each row pairs a sender with a receiver and shows the
  * sender's levels and the gift total.
  */
-public final class GuardRankAdapter extends BaseBlackUserAdapter {
+public final class GuardRankAdapter extends BaseQuickAdapter {
     public final Activity activity;
 
     public GuardRankAdapter(FragmentActivity activity, List list) {
@@ -50,14 +50,14 @@ public final class GuardRankAdapter extends BaseBlackUserAdapter {
         // fails to load still leaves a filled slot.
         String avatarGifOrJpgThumbnail = StringKt.avatarGifOrJpgThumbnail(guardianBeanItem.getSender_user_info().getAvatar());
         Activity activity = this.activity;
-        ImageLoaderService imageLoader = ImageLoaders.get(activity);
-        LoadRequest.Builder builder = new LoadRequest.Builder(imageView.getContext());
-        builder.data = avatarGifOrJpgThumbnail;
+        ImageLoader imageLoader = Coil.imageLoader(activity);
+        ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+        builder.data(avatarGifOrJpgThumbnail);
         ImageRequests.loadInto(builder, imageView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
         String avatarGifOrJpgThumbnail2 = StringKt.avatarGifOrJpgThumbnail(guardianBeanItem.getReceiver_user_info().getAvatar());
-        ImageLoaderService imageLoader2 = ImageLoaders.get(activity);
-        LoadRequest.Builder builder2 = new LoadRequest.Builder(imageView2.getContext());
-        builder2.data = avatarGifOrJpgThumbnail2;
+        ImageLoader imageLoader2 = Coil.imageLoader(activity);
+        ImageRequest.Builder builder2 = new ImageRequest.Builder(imageView2.getContext());
+        builder2.data(avatarGifOrJpgThumbnail2);
         ImageRequests.loadInto(builder2, imageView2, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader2);
         LevelTextView levelTextView = (LevelTextView) baseViewHolder.getView(R.id.personalLevelText1);
         LevelTextView levelTextView2 = (LevelTextView) baseViewHolder.getView(R.id.anchorLevelText1);

@@ -6,13 +6,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import adapter.BaseBlackUserAdapter;
-import imageloader.ImageLoaderService;
-import imageloader.ImageLoaders;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import coil.ImageLoader;
+import coil.Coil;
 import imaging.ImageRequests;
 import app.listener.ActionClickListener;
-import request.LoadRequest;
-import transformation.ImageTransformations;
+import coil.request.ImageRequest;
 
 
 import cn.tjldxq.tuyin.R;
@@ -29,7 +28,7 @@ import java.util.concurrent.TimeUnit;
  * Row adapter for the love rank list. Rows 0 to 2 show medal images. Later rows show a one-based
  * number, so position 3 displays "4".
  */
-public final class LoveRankAdapter extends BaseBlackUserAdapter {
+public final class LoveRankAdapter extends BaseQuickAdapter {
 
     public final Activity activity;
 
@@ -75,24 +74,24 @@ public final class LoveRankAdapter extends BaseBlackUserAdapter {
         ImageView imageView3 = (ImageView) baseViewHolder.getView(R.id.iv_gift);
         String avatarGifOrJpgThumbnail = StringKt.avatarGifOrJpgThumbnail(loveRankBeanItem.getSender_user_info().getAvatar());
         Activity activity = this.activity;
-        ImageLoaderService imageLoader = ImageLoaders.get(activity);
-        LoadRequest.Builder builder = new LoadRequest.Builder(imageView.getContext());
-        builder.data = avatarGifOrJpgThumbnail;
+        ImageLoader imageLoader = Coil.imageLoader(activity);
+        ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+        builder.data(avatarGifOrJpgThumbnail);
         ImageRequests.loadInto(builder, imageView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
         String avatarGifOrJpgThumbnail2 = StringKt.avatarGifOrJpgThumbnail(loveRankBeanItem.getReceiver_user_info().getAvatar());
-        ImageLoaderService imageLoader2 = ImageLoaders.get(activity);
-        LoadRequest.Builder builder2 = new LoadRequest.Builder(imageView2.getContext());
-        builder2.data = avatarGifOrJpgThumbnail2;
+        ImageLoader imageLoader2 = Coil.imageLoader(activity);
+        ImageRequest.Builder builder2 = new ImageRequest.Builder(imageView2.getContext());
+        builder2.data(avatarGifOrJpgThumbnail2);
         ImageRequests.loadInto(builder2, imageView2, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader2);
         // The gift image goes through the same thumbnail helper as the avatars. Unlike the
         // avatars, it has no placeholder or error image, and it uses a transformation with
         // parameters 100 and 2.
         String avatarGifOrJpgThumbnail3 = StringKt.avatarGifOrJpgThumbnail(loveRankBeanItem.getGift_img());
-        ImageLoaderService imageLoader3 = ImageLoaders.get(activity);
-        LoadRequest.Builder builder3 = new LoadRequest.Builder(imageView3.getContext());
-        builder3.data = avatarGifOrJpgThumbnail3;
+        ImageLoader imageLoader3 = Coil.imageLoader(activity);
+        ImageRequest.Builder builder3 = new ImageRequest.Builder(imageView3.getContext());
+        builder3.data(avatarGifOrJpgThumbnail3);
         builder3.target(imageView3);
-        builder3.transformationDetails = new ImageTransformations.ImageTransformation(100, 2);
+        builder3.crossfade(100);
         imageLoader3.enqueue(builder3.build());
         ((TextView) baseViewHolder.getView(R.id.tv_name)).setText(loveRankBeanItem.getSender_user_info().getNickname());
         TextView textView = (TextView) baseViewHolder.getView(R.id.tv_msg_content);

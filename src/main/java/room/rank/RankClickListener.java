@@ -9,7 +9,7 @@ import com.star.cosmo.room.bean.LoveRankBean;
 
 import toast.ToastUtil;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
@@ -50,7 +50,7 @@ public final class RankClickListener implements View.OnClickListener {
                 MicSwitchDialog micSwitchDialog = (MicSwitchDialog) obj;
                 // onResult may be unset. The dialog is dismissed whether or not a callback
                 // receives "leave_seat".
-                UnaryFunction onResult = micSwitchDialog.onResult;
+                Function1 onResult = micSwitchDialog.onResult;
                 if (onResult != null) {
                     onResult.invoke("leave_seat");
                 }

@@ -14,7 +14,7 @@ import com.star.cosmo.room.bean.PartyListBean;
 
 import util.DpConverter;
 
-import adapter.BaseBlackUserAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,13 +24,13 @@ import coil.ImageLoader;
 
 import coil.request.ImageRequest;
 
-import imagetransform.RoundCornerTransformation;
+import coil.transform.RoundedCornersTransformation;
 
 /**
  * Adapter for the "more rooms" list; each row shows a room cover, category icon, name and heat
  * value over a rotating background.
  */
-public final class RoomMoreAdapter extends BaseBlackUserAdapter {
+public final class RoomMoreAdapter extends BaseQuickAdapter {
     /**
      * Row backgrounds cycle through these four images in order; adding or removing an entry
      * changes the cycle length.
@@ -54,18 +54,18 @@ public final class RoomMoreAdapter extends BaseBlackUserAdapter {
         ConstraintLayout constraintLayout = (ConstraintLayout) baseViewHolder.getView(R.id.csl_root);
         String room_category_icon = room.getRoom_category_icon();
         ImageLoader imageLoader = Coil.imageLoader(imageView2.getContext());
-        ImageRequest.ImageRequestBuilder imageRequestBuilder = new ImageRequest.ImageRequestBuilder(imageView2.getContext());
-        imageRequestBuilder.data = room_category_icon;
+        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView2.getContext());
+        imageRequestBuilder.data(room_category_icon);
         imageRequestBuilder.target(imageView2);
         imageLoader.enqueue(imageRequestBuilder.build());
         String cover_path = room.getCover_path();
         ImageLoader imageLoader2 = Coil.imageLoader(imageView.getContext());
-        ImageRequest.ImageRequestBuilder imageRequestBuilder2 = new ImageRequest.ImageRequestBuilder(imageView.getContext());
-        imageRequestBuilder2.data = cover_path;
+        ImageRequest.Builder imageRequestBuilder2 = new ImageRequest.Builder(imageView.getContext());
+        imageRequestBuilder2.data(cover_path);
         imageRequestBuilder2.target(imageView);
         // Cover corners are 12dp converted to pixels, the same radius on all four corners.
         float radius = DpConverter.dpToPx(12.0f);
-        imageRequestBuilder2.transformations(new RoundCornerTransformation(radius, radius, radius, radius));
+        imageRequestBuilder2.transformations(new RoundedCornersTransformation(radius, radius, radius, radius));
         imageLoader2.enqueue(imageRequestBuilder2.build());
         textView.setText(room.getRoom_name());
         textView2.setText(ExtraFunctionKt.formatHotValue(room.getHeat_value()));

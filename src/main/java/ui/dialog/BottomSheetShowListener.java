@@ -20,8 +20,8 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             // These flags are set only after the dialog is shown, because only then is the
             // design_bottom_sheet view present. If it is absent, nothing is changed.
             BottomSheetBehavior<FrameLayout> bottomBehavior = BottomSheetBehavior.from(bottomSheet);
-            bottomBehavior.J = true;
-            bottomBehavior.K = false;
+            bottomBehavior.setSkipCollapsed(true);
+            bottomBehavior.setDraggable(false);
         }
     }
 }

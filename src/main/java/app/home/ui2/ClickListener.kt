@@ -22,7 +22,7 @@ class ClickListener(val target: Any, val kind: Int) : View.OnClickListener {
             0 -> { // 按足迹 id 分发跳转
                 val info = target as GalnoRixBean
                 val rootNav = ActivityUtils.getTopActivity() as FragmentActivity
-                app.room.jump.ActionDispatcher.instance.get().dispatch(
+                action.ActionDispatcher.instance.get().dispatch(
                     rootNav, info.id, RoomNavigationAction(info)
                 )
             }

@@ -19,7 +19,7 @@ public final class LevelActivityInjector implements OnContextAvailableListener {
         // The owner's flag makes later context callbacks do nothing.
         if (!owner.injected) {
             owner.injected = true;
-            ((MyLevelActivityInjector) owner.generatedComponent()).injectMyLevelActivity();
+            ((LevelInjector) owner.generatedComponent()).injectLevel();
         }
     }
 }

@@ -7,16 +7,17 @@ import app.room.dialog.RelationTimeDialog;
 import kotlin.jvm.internal.Intrinsics;
 import app.data.UserDataManager;
 import app.wallet2.FirstChargePurchaseDialog;
-import androidx.lifecycle.SingletonLists;
+import kotlin.collections.CollectionsKt;
 
 import com.star.cosmo.room.bean.MessageEntity;
 import com.star.cosmo.wallet.ui.WalletViewModel;
+import com.star.cosmo.wallet.ui.WalletCallsKt;
 import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.SelectTextHelper;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import messaging.ChatSender;
+import chat.ChatSender;
 import kotlin.text.StringsKt;
 
 /**
@@ -43,8 +44,8 @@ public final class MsgClickListener implements View.OnClickListener {
             // passes the check below.
             String toUserId = String.valueOf((data != null) ? (data.userId) : null);
             if (StringsKt.toIntOrNull(toUserId) != null) {
-               List userIds = SingletonLists.of(toUserId);
-               ChatSender.openPrivateChat(toUserId, UserDataManager.Companion.getInstance(), userIds, false);
+               List userIds = CollectionsKt.listOf(toUserId);
+               ChatSender.send(toUserId, UserDataManager.Companion.getInstance(), userIds, false);
             }
 
          return;
@@ -73,7 +74,7 @@ public final class MsgClickListener implements View.OnClickListener {
             FirstChargePurchaseDialog purchaseDialog = (FirstChargePurchaseDialog) this.data;
             int defaultType = app.wallet2.FirstChargePurchaseDialog.defaultType;
             Intrinsics.checkNotNullParameter(purchaseDialog, "this$0");
-            ((WalletViewModel) purchaseDialog.walletViewModel.getValue()).verifyCertification(null, purchaseDialog.itemId, new FirstChargePurchaseDialog.FirstChargeCertificationCallback(purchaseDialog));
+            WalletCallsKt.checkNeedCertification(purchaseDialog.getWalletViewModel(), null, purchaseDialog.itemId, new FirstChargePurchaseDialog.FirstChargeCertificationCallback(purchaseDialog));
             return;
 
          // Any type outside 0 to 3 is treated as a text click on a SelectTextHelper.

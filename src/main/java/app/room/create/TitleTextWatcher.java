@@ -27,6 +27,6 @@ public final class TitleTextWatcher implements TextWatcher {
         // A null Editable is stored as the text "null".
         String string = String.valueOf(editable);
         roomViewModel1.getClass();
-        roomViewModel1.roomTopic = string;
+        roomViewModel1.roomLabel = string;
     }
 }

@@ -20,7 +20,7 @@ public final class AnimPlayContinuation extends DownloadUtil.DownloadCallback {
     public final AnimView animView;
     public final CancellableContinuation<Boolean> continuation;
 
-    public AnimPlayContinuation(AnimView animView, CancellableContinuationImpl cancellableContinuation) {
+    public AnimPlayContinuation(AnimView animView, CancellableContinuation cancellableContinuation) {
         this.animView = animView;
         this.continuation = cancellableContinuation;
     }

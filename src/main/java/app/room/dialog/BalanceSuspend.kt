@@ -7,7 +7,7 @@ import com.star.cosmo.room.bean.UserBalance
 import toast.ToastUtil
 
 internal suspend fun GamePurchaseCoinDialog.balanceSuspend() {
-    val response = repository?.getUserBalances()
+    val response = mRepository?.getUserBalances()
     if (response == null || response.code != 200) {
         ToastUtil.show(response?.msg)
         return

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.binding2.RankPanelBaseBinding
+import app.binding2.CapsuleToysBinding
 import cn.tjldxq.tuyin.R
 import coil.load
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -32,7 +33,7 @@ import toast.ToastUtil
  */
 class CapsuleToysDialog : BottomSheetDialogFragment() {
 
-    private lateinit var binding: RankPanelBaseBinding
+    private lateinit var binding: CapsuleToysBinding
 
     private var capsuleApi: RoomCommonRepository? = null
     private var roomId = 0
@@ -100,7 +101,7 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
                 DownloadUtil.getInstance().download(
                     remoteUrl.urlToCdn(),
                     AppExecutors.executor(),
-                    AnimDownloadListener(animView, continuation)
+                    AnimPlayContinuation(animView, continuation)
                 )
             }
         }
@@ -196,7 +197,7 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
      * Passes act, count and room id; the two zeros and subAct are sent as they stand.
      */
     private suspend fun openBox(count: Int) =
-        capsuleApi?.openBox(act, count, roomId, 0, subAct, 0)
+        capsuleApi?.redemption(act, count, roomId, 0, subAct, 0)
 
     private fun updateRankSwitch(enabled: Boolean) {
         if (enabled) {
@@ -273,4 +274,14 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
 
     private var drawing = false
 
+    /** Refetches the box configuration (the box info), as after the rank switch changes. */
+    suspend fun fetchBoxConfig() = fetchBoxInfo()
+
+    companion object {
+        /** The draw state before any draw is started. */
+        const val STATE_IDLE = 0
+
+        /** The dialog style the sheet is shown with (STYLE_NORMAL). */
+        const val DEFAULT_STYLE = STYLE_NORMAL
+    }
 }

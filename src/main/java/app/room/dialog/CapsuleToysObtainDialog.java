@@ -17,7 +17,7 @@ import com.star.cosmo.room.bean.Redemption;
 
 import util.DpConverter;
 import e5.ViewUtil;
-import gn.BindingInflater;
+import app.util.BindingInflater;
 import kotlin.jvm.internal.Intrinsics;
 import mf.ApiComponent;
 import mk.EntryPointHelper;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.relationship.MultiClickListener
-import app.ext.dpToPx
+import util.DpConverter.dpToPx
 import app.image.setRoundCorner
 import app.account.login.ActionClickListener
 import app.account.login.MiscClickListener
@@ -81,12 +81,12 @@ class CapsuleToysPurchaseCoinDialog(
         arguments?.getInt("price")
 
         lifecycleScope.launch {
-            PurchaseCoinDialogBinding()
+            loadBalance()
         }
         val ld = loadingDialog("")
         ld.show()
         CoroutineScope(Dispatchers.IO).launch {
-            GameActivityLoader2(ld)
+            GameActivityLoader2(this@CapsuleToysPurchaseCoinDialog, ld).load()
         }
 
 

@@ -15,7 +15,7 @@ import app.room.RoomApi;
 
 import cn.tjldxq.tuyin.R;
 
-import databind.BindingInflater;
+import app.util.BindingInflater;
 import ui.dialog.ApiComponent;
 import message.interaction.ToolbarNavigationListener;
 import task.DelayedDismissTask;
@@ -55,7 +55,7 @@ public final class CapsuleToysSuccessDialog extends DialogFragment {
         // The API instance is looked up from the app's component, but it is held only in a local
         // variable.
         RoomApi mApi = ((ApiComponent) EntryPointAccessors.fromApplication(context,
-                ApiComponent.class)).retrofit().b(RoomApi.class);
+                ApiComponent.class)).getRetrofit().create(RoomApi.class);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class CapsuleToysSuccessDialog extends DialogFragment {
             final Bundle savedInstanceState) {
         final View root = (binding = (CapsuleToysSuccessBinding) BindingInflater.inflate(inflater, "inflater", inflater,
                 R.layout.room_dialog_capsule_toys_purchase_success, container,
-                "inflate(inflater, R.layo\u2026uccess, container, false)")).d;
+                "inflate(inflater, R.layo\u2026uccess, container, false)")).getRoot();
         // Layout root of the freshly inflated binding; it is non-null.
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;

@@ -31,12 +31,12 @@ public final class ChatItemClickListener implements View.OnClickListener {
         int id = 0;
         switch (type) {
             case 0:
-                VoiceRoomConfigDialog voiceRoomConfigDialog = (VoiceRoomConfigDialog) target;
+                RoomConfigDialog voiceRoomConfigDialog = (RoomConfigDialog) target;
                 Intrinsics.checkNotNullParameter(voiceRoomConfigDialog, "this$0");
                 // Only the room owner may open manager settings; anyone else gets a toast and the
                 // dialog stays open.
-                if (!RoomManager.holder.getInstance().isRoomOwner()) {
-                    ToastUtils.show("\u53ea\u6709\u623f\u4e3b\u624d\u6709\u64cd\u4f5c\u7ba1\u7406\u5458\u6743\u9650");
+                if (!RoomManager.holder.getInstance().isSelfRoomOwner()) {
+                    ToastUtils.showShort("\u53ea\u6709\u623f\u4e3b\u624d\u6709\u64cd\u4f5c\u7ba1\u7406\u5458\u6743\u9650");
                 } else {
                     Postcard postcard = ARouter.getInstance().build("/module_room/ManagerSettingActivity");
                     RoomInfoBean roomInfo = voiceRoomConfigDialog.roomInfo;
@@ -53,7 +53,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
                 boolean isMystery = charmBeanItem != null && (receiverUserInfo = charmBeanItem.getReceiver_user_info()) != null
                         && receiverUserInfo.getUser_id() == 0;
                 if (isMystery) {
-                    ToastUtils.show("神秘人");
+                    ToastUtils.showShort("神秘人");
                 } else {
                     Postcard postcard = ARouter.getInstance().build("/module_main/PersonalHomePageActivity");
                     // A null item or receiver falls back to id 0 and still opens the profile page.

@@ -2,7 +2,7 @@ package app.room.dialog
 
 import toast.ToastUtil
 
-suspend fun CountMicDialog.cleanScore() {
+suspend fun MicCountDialog.cleanScore() {
     loadingDialog.value.show()
     // Passes -1 for both trailing arguments; a null repository yields null data, which reports
     // failure.

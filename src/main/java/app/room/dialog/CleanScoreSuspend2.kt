@@ -3,7 +3,7 @@ package app.room.dialog
 import app.data.LoginUserManager
 import toast.ToastUtil
 
-suspend fun cleanScoreSuspend2(dialog: OwnerSelftDialog) {
+suspend fun cleanScoreSuspend2(dialog: OwnerSeatDialog) {
     try {
         val userInfo = LoginUserManager.getInstance().getLoginUserInfo()
         // A missing login, user info or user_id falls back to 0, which skips the request entirely.

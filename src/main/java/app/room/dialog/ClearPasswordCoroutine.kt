@@ -2,7 +2,7 @@ package app.room.dialog
 
 import toast.ToastUtil
 
-private suspend fun VoiceRoomConfigDialog.ClearPasswordCoroutine() {
+suspend fun RoomConfigDialog.clearPassword() {
     val result = roomInfo?.let { info ->
         effectPopup?.updateRoom(info.room_id, null, "99999999", 0, 0)
     }

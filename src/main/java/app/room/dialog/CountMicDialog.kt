@@ -13,7 +13,7 @@ import cn.tjldxq.tuyin.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.star.cosmo.common.ktx.loadingDialog
 
-class CountMicDialog(
+class MicCountDialog(
     internal val seatCount: Int,
     private val micState: Int,
 ) : BottomSheetDialogFragment() {
@@ -23,7 +23,7 @@ class CountMicDialog(
      */
     internal var repository: RoomCommonRepository? = null
     private var isOn: Boolean = true
-    private var viewModel: ConfirmDialogFragment? = null
+    @JvmField internal var viewModel: ConfirmDialogFragment? = null
     /**
      * Shared with cleanScore, which shows it around the clear request.
      */
@@ -55,6 +55,6 @@ class CountMicDialog(
     }
 
     companion object {
-        private const val DEFAULT_STYLE = STYLE_NORMAL
+        const val DEFAULT_STYLE = STYLE_NORMAL
     }
 }

@@ -1,5 +1,7 @@
 package app.room.dialog
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import toast.ToastUtil
 
 /**
@@ -7,16 +9,21 @@ import toast.ToastUtil
  */
 class CountMicScoreJob(
     private val enable: Boolean,
-    private val dialog: CountMicDialog,
-) {
+    private val dialog: MicCountDialog,
+) : suspend (CoroutineScope) -> Unit {
+    /** The form R8 lambdas are built with; the completion is not used, since the job is started with launch. */
+    constructor(enable: Boolean, dialog: MicCountDialog, completion: Continuation<*>?) : this(enable, dialog)
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
+
     suspend fun execute() {
         val type = if (enable) 1 else 2
         dialog.loadingDialog.value.show()
         // The loading dialog is shown before this call and dismissed after it; if repository is
         // null, response is null and the message toast below runs.
         val response = dialog.repository?.updateRoom(
-            room_id = dialog.seatCount,
-            type = type,
+            roomId = dialog.seatCount,
+            seatScoreStatus = type,
         )
         dialog.loadingDialog.value.dismiss()
         ToastUtil.show(

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
  * Connects the confirm dialog's buttons to the owning room config dialog.
  */
 public final class DialogButtonCallback implements ConfirmDialogFragment.ConfirmDialogListener {
-    public final VoiceRoomConfigDialog owner;
+    public final RoomConfigDialog owner;
 
-    public DialogButtonCallback(VoiceRoomConfigDialog voiceRoomConfigDialog) {
+    public DialogButtonCallback(RoomConfigDialog voiceRoomConfigDialog) {
         this.owner = voiceRoomConfigDialog;
     }
 

@@ -10,9 +10,11 @@ import app.binding2.InputDialogBaseBinding;
 import app.room.rank.EndTimeChangedListener;
 import app.room.rank.StatisticsFragment;
 import kotlin.jvm.internal.Intrinsics;
-import coroutines.DispatcherProvider;
-import coroutines.IoDispatcherHolder;
-import launcher.Coroutines;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
 import toast.ToastUtil;
 import ui.dialog.NewOrderDialog;
@@ -41,14 +43,14 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(newOrderDialog, "this$0");
                 final InputDialogBaseBinding binding = newOrderDialog.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The message text is read fresh on every click.
                 final String string = binding.inputMessage.getText().toString();
                 final InputDialogBaseBinding binding2 = newOrderDialog.binding;
                 if (binding2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 final Integer integer = StringsKt.toIntOrNull(binding2.inputPrice.getText().toString());
@@ -65,7 +67,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                         // The order is sent on the dialog's lifecycle scope, so the coroutine is
                         // cancelled if the dialog is destroyed.
                         final int room_id = newOrderDialog.room.getRoom_id();
-                        Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(newOrderDialog), null, 0, new SendNewOrderCoroutine(newOrderDialog, room_id, string, intValue, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(newOrderDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendNewOrderCoroutine(newOrderDialog, room_id, string, intValue, null));
                         return;
                     }
                     tip = "请输入价格";
@@ -79,7 +81,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(micRelationDialog, "this$0");
                 final AbstractFourTextBinding binding = micRelationDialog.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 final CharSequence firstText = binding.firstText.getText();
@@ -91,7 +93,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 } else {
                     final AbstractFourTextBinding binding2 = micRelationDialog.binding;
                     if (binding2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     final CharSequence secondText = binding2.secondText.getText();
@@ -100,14 +102,14 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     } else {
                         final AbstractFourTextBinding binding3 = micRelationDialog.binding;
                         if (binding3 == null) {
-                            Intrinsics.throwUninitializedPropertyAccess("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         final CharSequence fourthText = binding3.fourthText.getText();
                         if (fourthText != null && fourthText.length() != 0) {
                             // The request runs only when the first, second and fourth fields are
                             // all non-empty.
-                            Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(micRelationDialog), null, 0, new SetSeatRelationCoroutine(micRelationDialog, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(micRelationDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetSeatRelationCoroutine(micRelationDialog, null));
                             return;
                         }
                         tip = "请选择时间";
@@ -122,7 +124,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(capsuleToysDialog, "this$0");
                 // Runs on the IO dispatcher, not on the dialog's lifecycle scope, so it is not
                 // cancelled when the dialog goes away.
-                Coroutines.launch(DispatcherProvider.provide(IoDispatcherHolder.IO), null, 0, new SwitchHideRankSuspend2(capsuleToysDialog, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchHideRankSuspend2(capsuleToysDialog, null));
                 return;
             }
             // Any type other than 0, 1 or 2 opens the end-date picker of a StatisticsFragment.

@@ -62,7 +62,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                KeyboardUtils.hideKeyboard(inputDialogBaseBinding.container);
+                KeyboardUtils.hideSoftInput(inputDialogBaseBinding.container);
                 return;
         }
     }

@@ -11,6 +11,6 @@ public final class EmptyClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int style = TipsDialog.DEFAULT_STYLE;
+        int style = CapsuleToysPurchaseCoinDialog.FLAG_DEFAULT;
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.binding2.GamePurchaseCoinBinding
+import app.wallet2.RechargeDialog
 import cn.tjldxq.tuyin.R
 import coil.load
 import com.star.cosmo.common.ktx.loadingDialog
@@ -24,8 +25,8 @@ import util.DpConverter
 import utils.ViewUtil
 
 class GamePurchaseCoinDialog (val roomId: Int, private val resultCallback: ((num: String) ->Unit)?): DialogFragment() {
-    private var mRepository: RoomCommonRepository?=null
-    private lateinit var binding : GamePurchaseCoinBinding
+    internal var mRepository: RoomCommonRepository?=null
+    internal lateinit var binding : GamePurchaseCoinBinding
     lateinit var mGameActBean: GameActBean
     var coinCount: Int =1
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -76,7 +77,7 @@ class GamePurchaseCoinDialog (val roomId: Int, private val resultCallback: ((num
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         lifecycleScope.launch {
-            BalanceSuspend(this@GamePurchaseCoinDialog)
+            balanceSuspend()
         }
         binding.btnConfirm.setOnClickListener(MultiClickListener {
             // 启动挂起函数
@@ -128,7 +129,7 @@ class GamePurchaseCoinDialog (val roomId: Int, private val resultCallback: ((num
         })
         binding.btnBuy.setOnClickListener(MultiClickListener {
             lifecycleScope.launch {
-                val dialog1 = GameBuyCoinDialog()
+                val dialog1 = RechargeDialog()
                 if (dialog1 != null && !dialog1.isVisible && !dialog1.isAdded) {
                     dialog1.show(childFragmentManager, "buyCoin")
                 }
@@ -154,13 +155,13 @@ class GamePurchaseCoinDialog (val roomId: Int, private val resultCallback: ((num
                 etCoinCount.setText(currentValue.toString())  // 更新 EditText 的值
             }else{
                 ToastUtil.show("已经没有恬币啦，快去充值吧！")
-                GameBuyCoinDialog().show(childFragmentManager, "buyCoin")
+                RechargeDialog().show(childFragmentManager, "buyCoin")
             }
         }
     }
 
     companion object {
-        private const val DEFAULT_VALUE: Int = 0
+        const val DEFAULT_VALUE: Int = 0
     }
 
     // 挂起函数，校验数量后兑换
@@ -177,7 +178,7 @@ class GamePurchaseCoinDialog (val roomId: Int, private val resultCallback: ((num
         val res = mRepository?.buyGoods(mGameActBean.goods_list.id, coins)
         withContext(Dispatchers.Main) {
             if (res?.code != 200 || res?.data == null) {
-                GameBuyCoinDialog().show(childFragmentManager, "buyCoin")
+                RechargeDialog().show(childFragmentManager, "buyCoin")
                 ToastUtil.show("""兑换失败$coins 枚恬币""")
                 if (resultCallback!=null){
                     resultCallback.invoke(res?.msg.toString())

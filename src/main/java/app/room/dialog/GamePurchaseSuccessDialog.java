@@ -14,13 +14,13 @@ import cn.tjldxq.tuyin.R;
 import androidx.fragment.app.DialogFragment;
 
 import app.room.RoomApi;
-import base.ViewBindingInflater;
+import bindingutil.ViewBindingInflater;
 import app.binding2.GoodsDialogBaseBinding;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
-import component.ApiComponent;
-import inject.EntryPointHelper;
+import ui.dialog.ApiComponent;
+import dagger.hilt.android.EntryPointAccessors;
 import kotlin.jvm.internal.Intrinsics;
 import app.dialog.ContributionClickListener;
 import app.dialog.MultiActionClickListener;
@@ -54,7 +54,7 @@ public final class GamePurchaseSuccessDialog extends DialogFragment {
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // The RoomApi is created from the injected Retrofit but not stored.
-        RoomApi roomApi = ((ApiComponent) EntryPointHelper.get(context, ApiComponent.class)).getRetrofit().create(RoomApi.class);
+        RoomApi roomApi = ((ApiComponent) EntryPointAccessors.fromApplication(context, ApiComponent.class)).getRetrofit().create(RoomApi.class);
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class GamePurchaseSuccessDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ImageView imageView = binding6.ivGoods;
+        ImageView imageView = binding6.ivThird;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivGoods");
         ImageLoader loader = Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageView.getContext());

@@ -44,7 +44,7 @@ public final class GiftSelectClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // The text is passed as typed, even when it is empty.
-                    reasonDialog.submitReason(binding.etReason.getText().toString());
+                    reasonDialog.showDurationDialog(binding.giftSelectView.getText().toString());
                     return;
                 }
             default:

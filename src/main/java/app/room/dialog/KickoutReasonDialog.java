@@ -51,7 +51,7 @@ public final class KickoutReasonDialog extends BottomSheetDialogFragment {
     public final void showDurationDialog(final String s) {
         final KickoutTimeDialog sheet = new KickoutTimeDialog(this.roomInfo, this.kickType, s);
         // Forwards the chosen kick duration to this dialog's listener.
-        sheet.listener = new KickoutTimeDialog.OnKickListener() {
+        sheet.listener = new KickoutTimeDialog.OnKickoutListener() {
             @Override
             public final void onKicked(final int n) {
                 // Read through the outer instance at callback time, not captured when the sheet is
@@ -79,7 +79,7 @@ public final class KickoutReasonDialog extends BottomSheetDialogFragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         RoomKickoutReasonBinding inflate = (RoomKickoutReasonBinding) ViewBindingInflater.inflate(inflater, "inflater", inflater, R.layout.room_dialog_kickout_reason, container, "inflate(inflater, R.layo\u2026reason, container, false)");
         this.binding = inflate;
-        return inflate.root;
+        return inflate.getRoot();
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class KickoutReasonDialog extends BottomSheetDialogFragment {
         final View.OnClickListener onClickListener;
         final RoomKickoutReasonBinding roomKickoutReasonBinding = this.binding;
         if (roomKickoutReasonBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         onClickListener = new ClickActionListener(this, 1);
@@ -106,15 +106,15 @@ public final class KickoutReasonDialog extends BottomSheetDialogFragment {
         final View.OnClickListener onClickListener2;
         final RoomKickoutReasonBinding roomKickoutReasonBinding2 = this.binding;
         if (roomKickoutReasonBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        onClickListener2 = new BindingClickListener(this, 0);
+        onClickListener2 = new GiftSelectClickListener(this, 0);
         roomKickoutReasonBinding2.giftSelectView.setOnClickListener(onClickListener2);
         final View.OnClickListener onClickListener3;
         final RoomKickoutReasonBinding roomKickoutReasonBinding3 = this.binding;
         if (roomKickoutReasonBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         onClickListener3 = new MultiActionClickListener(this, 2);
@@ -122,7 +122,7 @@ public final class KickoutReasonDialog extends BottomSheetDialogFragment {
         final View.OnClickListener onClickListener4;
         final RoomKickoutReasonBinding roomKickoutReasonBinding4 = this.binding;
         if (roomKickoutReasonBinding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         onClickListener4 = new RelationClickListener(this, 3);
@@ -130,7 +130,7 @@ public final class KickoutReasonDialog extends BottomSheetDialogFragment {
         final View.OnClickListener onClickListener5;
         final RoomKickoutReasonBinding roomKickoutReasonBinding5 = this.binding;
         if (roomKickoutReasonBinding5 == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         onClickListener5 = new ClickListener3(this, 3);
@@ -138,7 +138,7 @@ public final class KickoutReasonDialog extends BottomSheetDialogFragment {
         final View.OnClickListener onClickListener6;
         final RoomKickoutReasonBinding roomKickoutReasonBinding6 = this.binding;
         if (roomKickoutReasonBinding6 == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The confirm view gets ConfirmClickListener with type 0; the extra locals below only

@@ -34,7 +34,7 @@ class KickoutTimeDialog(
     /**
      * Set by the host to hear about successful kicks; it stays silent on failure.
      */
-    var listener: OnKickoutListener? = null
+    @JvmField var listener: OnKickoutListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -90,7 +90,7 @@ class KickoutTimeDialog(
         lifecycleScope.launch {
             // The seat index is read before the removal request so it still reflects the user's
             // seat when kickSeat uses it.
-            val index = RoomManager.get().findSeatIndex(userId ?:0)
+            val index = RoomManager.getInstance().findSeatIndex(userId ?:0)
             val result = repository?.removeUser(roomId,userId ?:0,minute,reason)
             // Dismisses before reading the result, so the sheet closes whether or not the kick
             // succeeded.
@@ -120,5 +120,8 @@ class KickoutTimeDialog(
     companion object {
         /** Read by the shared DismissClickListener (type 1) before it picks the 10-minute option. */
         const val kickoutType = 0
+
+        /** The sheet's initial state (STYLE_NORMAL), read by the shared click listeners. */
+        const val DEFAULT_STATE = DialogFragment.STYLE_NORMAL
     }
 }

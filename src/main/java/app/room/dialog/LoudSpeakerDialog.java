@@ -22,7 +22,7 @@ import app.home.widget.NobleClickListener;
 import app.level.ui.ViewClickListener;
 import app.listeners.GameBoxAnimationListener;
 import app.room.ui.CallbackPagerAdapter;
-import display.WindowUtils;
+import windows.WindowUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;

@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.binding2.AbstractListBinding;
 import app.room.ui.ConversationAdapter;
-import bindings.BindingInflater;
+import app.util.BindingInflater;
 import gift.ConversationHelper;
 import gift.ConversationListCallback;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -49,7 +49,7 @@ public final class MessageListDialog extends BottomSheetDialogFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = (AbstractListBinding) BindingInflater.inflate(layoutInflater, "inflater", layoutInflater,
                 R.layout.room_dialog_message, viewGroup, "inflate(inflater, R.layo\u2026essage, container, false)");
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override

@@ -5,6 +5,8 @@ import org.json.JSONObject
 
 class MicRelationCpConfLoader(private val dialog: MicRelationDialog) {
 
+    suspend operator fun invoke() = load()
+
     suspend fun load() {
         dialog.loadingDialog.value.show()
 

@@ -16,15 +16,15 @@ import com.star.cosmo.room.bean.RoomInfoBean
 import kotlinx.coroutines.launch
 import listener.RelationActionListener
 
-class MicRelationDialog(private val roomInfo: RoomInfoBean) : BottomSheetDialogFragment() {
+class MicRelationDialog(internal val roomInfo: RoomInfoBean) : BottomSheetDialogFragment() {
     internal lateinit var binding: AbstractFourTextBinding
     internal lateinit var repository: RoomCommonRepository
     /**
      * Lazy so the activity is only required once the loader is first shown, never during
      * construction.
      */
-    private val loadingDialog = lazy { requireActivity().loadingDialog() }
-    internal var cpList: List<CpConfBean.CpConfBeanItem>? = null
+    internal val loadingDialog = lazy { requireActivity().loadingDialog() }
+    var cpList: List<CpConfBean.CpConfBeanItem>? = null
     internal var groupIndex = 0
     internal var cpId = 0
     internal var durationMinutes = 0
@@ -54,6 +54,6 @@ class MicRelationDialog(private val roomInfo: RoomInfoBean) : BottomSheetDialogF
     }
 
     companion object {
-        private const val DEFAULT_STYLE = STYLE_NORMAL
+        const val DEFAULT_STYLE = STYLE_NORMAL
     }
 }

@@ -83,7 +83,7 @@ public final class MicSwitchDialog extends BottomSheetDialogFragment {
         // Every later binding access throws an uninitialized-property error if this assignment has
         // not run, so views must be touched only after onCreateView.
         this.binding = inflate;
-        return inflate.root;
+        return inflate.getRoot();
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class MicSwitchDialog extends BottomSheetDialogFragment {
             if (abstractSevenViewBinding != null) {
                 micButton = abstractSevenViewBinding.textFour;
             } else {
-                Intrinsics.throwUninitializedPropertyAccess("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             micButton.setText("\u95ed\u9ea6");
@@ -114,7 +114,7 @@ public final class MicSwitchDialog extends BottomSheetDialogFragment {
             if (abstractSevenViewBinding2 != null) {
                 micButton = abstractSevenViewBinding2.textFour;
             } else {
-                Intrinsics.throwUninitializedPropertyAccess("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             micButton.setText("\u5f00\u9ea6");
@@ -124,28 +124,28 @@ public final class MicSwitchDialog extends BottomSheetDialogFragment {
         if (this.showRecount) {
             final AbstractSevenViewBinding abstractSevenViewBinding3 = this.binding;
             if (abstractSevenViewBinding3 == null) {
-                Intrinsics.throwUninitializedPropertyAccess("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Intrinsics.checkNotNullExpressionValue(abstractSevenViewBinding3.textFive, "binding.tvRecount");
             ViewClickBinder.setVisible(abstractSevenViewBinding3.textFive, true);
             final AbstractSevenViewBinding abstractSevenViewBinding4 = this.binding;
             if (abstractSevenViewBinding4 == null) {
-                Intrinsics.throwUninitializedPropertyAccess("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Intrinsics.checkNotNullExpressionValue(abstractSevenViewBinding4.recountView, "binding.vRecount");
             ViewClickBinder.setVisible(abstractSevenViewBinding4.recountView, true);
             final AbstractSevenViewBinding abstractSevenViewBinding5 = this.binding;
             if (abstractSevenViewBinding5 == null) {
-                Intrinsics.throwUninitializedPropertyAccess("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Intrinsics.checkNotNullExpressionValue(abstractSevenViewBinding5.textTwo, "binding.tvCountDown");
             ViewClickBinder.setVisible(abstractSevenViewBinding5.textTwo, true);
             final AbstractSevenViewBinding abstractSevenViewBinding6 = this.binding;
             if (abstractSevenViewBinding6 == null) {
-                Intrinsics.throwUninitializedPropertyAccess("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Intrinsics.checkNotNullExpressionValue(abstractSevenViewBinding6.countDownView, "binding.vCountDown");
@@ -154,7 +154,7 @@ public final class MicSwitchDialog extends BottomSheetDialogFragment {
         final View.OnClickListener onClickListener;
         final AbstractSevenViewBinding abstractSevenViewBinding7 = this.binding;
         if (abstractSevenViewBinding7 == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Each listener below gets this dialog plus a type code, and the code selects the branch
@@ -165,7 +165,7 @@ public final class MicSwitchDialog extends BottomSheetDialogFragment {
         final View.OnClickListener onClickListener2;
         final AbstractSevenViewBinding abstractSevenViewBinding8 = this.binding;
         if (abstractSevenViewBinding8 == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         onClickListener2 = new ActionClickListener(this, 2);
@@ -173,7 +173,7 @@ public final class MicSwitchDialog extends BottomSheetDialogFragment {
         final View.OnClickListener onClickListener3;
         final AbstractSevenViewBinding abstractSevenViewBinding9 = this.binding;
         if (abstractSevenViewBinding9 == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         onClickListener3 = new RankClickListener(this, 3);
@@ -181,7 +181,7 @@ public final class MicSwitchDialog extends BottomSheetDialogFragment {
         final View.OnClickListener onClickListener4;
         final AbstractSevenViewBinding abstractSevenViewBinding10 = this.binding;
         if (abstractSevenViewBinding10 == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Type 1 is the LifecycleClickListener branch that opens ChooseTimeDialog for the next
@@ -191,7 +191,7 @@ public final class MicSwitchDialog extends BottomSheetDialogFragment {
         final View.OnClickListener onClickListener5;
         final AbstractSevenViewBinding abstractSevenViewBinding11 = this.binding;
         if (abstractSevenViewBinding11 == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         onClickListener5 = new LuckyMoneyClickListener(this, 2);

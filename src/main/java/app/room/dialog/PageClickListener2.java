@@ -36,7 +36,7 @@ public final class PageClickListener2 implements View.OnClickListener {
                     Fragment fragment = (CapsuleToysDialog) dialog;
                     int style = CapsuleToysDialog.DEFAULT_STYLE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    H5WebDialog webDialog = new H5WebDialog(H5Urls.RULE_URL);
+                    WebViewBottomSheet webDialog = new WebViewBottomSheet(H5Urls.RULE_URL);
                     Bundle bundle = new Bundle();
                     // The rules page opens without its own close button.
                     bundle.putBoolean("showClose", false);

@@ -19,10 +19,10 @@ import toast.ToastUtil
 class PublicScreenDialog (val roomInfo: RoomInfoBean): BottomSheetDialogFragment() {
 
     private lateinit var binding: AbstractTwoTextBinding
-    private val loadingDialog by lazy {
+    val loadingDialog by lazy {
         requireActivity().loadingDialog()
     }
-    private var mRepository: RoomCommonRepository?=null
+    internal var mRepository: RoomCommonRepository?=null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.room_emoji_AppBottomSheet)
@@ -42,20 +42,20 @@ class PublicScreenDialog (val roomInfo: RoomInfoBean): BottomSheetDialogFragment
         val text: String?
         val txt: TextView
         if (roomInfo.public_chat_status == 1) {
-            txt = binding.secondText
+            txt = binding.two
             text = ""
 
         }else{
-            txt = binding.secondText
+            txt = binding.two
             text = ""
 
         }
         txt.text = text
 
-        binding.firstText.setOnClickListener(MultiClickListener {
+        binding.three.setOnClickListener(MultiClickListener {
             dismiss()
         })
-        binding.secondText.setOnClickListener(MultiClickListener {
+        binding.two.setOnClickListener(MultiClickListener {
             closeRoomChat(roomInfo.public_chat_status)
         })
     }
@@ -75,5 +75,10 @@ class PublicScreenDialog (val roomInfo: RoomInfoBean): BottomSheetDialogFragment
             }
             dismiss()
         }
+    }
+
+    companion object {
+        /** The dialog style the sheet is shown with (STYLE_NORMAL). */
+        const val DEFAULT_VALUE = STYLE_NORMAL
     }
 }

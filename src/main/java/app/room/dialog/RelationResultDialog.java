@@ -28,7 +28,7 @@ import binding.RelationResultBinding;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
-import display.WindowUtils;
+import windows.WindowUtils;
 import kotlin.jvm.internal.Intrinsics;
 import gift.RoomManager;
 import androidx.databinding.DataBindingUtil;
@@ -58,7 +58,7 @@ public final class RelationResultDialog extends DialogFragment {
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
-                WindowUtils.setWindowFlag(0, window);
+                WindowUtils.setBackgroundColor(0, window);
             }
         }
 

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.star.cosmo.room.bean.CpConfBean;
 
 import adapter.CpConfAdapter;
-import base.ViewBindingInflater;
+import bindingutil.ViewBindingInflater;
 import app.binding2.RecyclerListBaseBinding;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

@@ -46,7 +46,7 @@ public final class RelationTimeDialog extends BottomSheetDialogFragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         RoomRelationTimeBinding inflate = (RoomRelationTimeBinding) ViewBindingInflater.inflate(inflater, "inflater", inflater, R.layout.room_relation_time_popup, container, "inflate(inflater, R.layo\u2026_popup, container, false)");
         this.binding = inflate;
-        return inflate.root;
+        return inflate.getRoot();
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class RelationTimeDialog extends BottomSheetDialogFragment {
         final View.OnClickListener onClickListener;
         final RoomRelationTimeBinding roomRelationTimeBinding = this.binding;
         if (roomRelationTimeBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         onClickListener = new MsgClickListener(this, 2);
@@ -67,7 +67,7 @@ public final class RelationTimeDialog extends BottomSheetDialogFragment {
         final View.OnClickListener onClickListener2;
         final RoomRelationTimeBinding roomRelationTimeBinding2 = this.binding;
         if (roomRelationTimeBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         onClickListener2 = new OptionClickListener(this, 1);
@@ -75,7 +75,7 @@ public final class RelationTimeDialog extends BottomSheetDialogFragment {
         final View.OnClickListener onClickListener3;
         final RoomRelationTimeBinding roomRelationTimeBinding3 = this.binding;
         if (roomRelationTimeBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         onClickListener3 = new ClickDispatcher(this, 2);

@@ -5,12 +5,15 @@ import args.ArgsParser
 import app.room.RoomApi
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.executeRequest
+import com.star.cosmo.room.bean.CpConfBean
 import com.star.cosmo.room.bean.GameActBean
 import com.star.cosmo.room.bean.GamePointConfig
 import com.star.cosmo.room.bean.GiftListBean
 import com.star.cosmo.room.bean.GiftSeatBean
 import com.star.cosmo.room.bean.MusicBean
+import com.star.cosmo.room.bean.OtherUserInfo
 import com.star.cosmo.room.bean.Redemption
+import com.star.cosmo.room.bean.RoomInfoBean
 import com.star.cosmo.room.bean.UserBalance
 import dagger.hilt.android.EntryPointAccessors
 import ui.dialog.ApiComponent
@@ -164,6 +167,33 @@ class RoomCommonRepository(context: Context) {
         }))
     }
 
+    /**
+     * The short form the room dialogs call with positional arguments: [roomName] and [password]
+     * are sent when not null, [publicChatStatus] and [seatScoreStatus] when above 0.
+     */
+    suspend fun updateRoom(
+        roomId: Int,
+        roomName: String?,
+        password: String?,
+        publicChatStatus: Int,
+        seatScoreStatus: Int
+    ): BaseResponse<*>? {
+        return executeRequest(UpdateRoomSettingCoroutine(this, ArgsParser.toJson("room_id", roomId).apply {
+            if (roomName != null) {
+                put("room_name", roomName)
+            }
+            if (password != null) {
+                put("password", password)
+            }
+            if (publicChatStatus > 0) {
+                put("public_chat_status", publicChatStatus)
+            }
+            if (seatScoreStatus > 0) {
+                put("seat_score_status", seatScoreStatus)
+            }
+        }))
+    }
+
     /** The gifts and blind boxes of the gift panel (v1/gift/index); [params] carries box_category. */
     suspend fun getGiftIndex(params: JSONObject): BaseResponse<GiftListBean>? {
         return api.giftIndex(buildRequestBody(params))
@@ -182,6 +212,70 @@ class RoomCommonRepository(context: Context) {
     /** A page of the room music list; [params] is the JSON text of page, page_size and type. */
     suspend fun fetchMusicList(params: String): BaseResponse<MusicBean>? {
         return api.getMusicList(buildRequestBody(JSONObject(params)))
+    }
+
+    /** The same wallet balance as [balances], under the name the dialogs call. */
+    suspend fun getUserBalances(): BaseResponse<UserBalance>? = balances()
+
+    /** The CP relation kinds a host can set on a seat pair (v1/room/getCpConf). */
+    suspend fun cpConfRequest(params: JSONObject): BaseResponse<CpConfBean>? {
+        return executeRequest {
+            api?.getCpConf(buildRequestBody(params))
+        }
+    }
+
+    /**
+     * Kicks [userId] out of the room for [minute] minutes (0 means for good), giving [reason]
+     * (v1/room/removeUser).
+     */
+    suspend fun removeUser(roomId: Int, userId: Int, minute: Int, reason: String): BaseResponse<RoomInfoBean>? {
+        return executeRequest {
+            api?.removeUser(buildRequestBody(JSONObject().apply {
+                put("room_id", roomId)
+                put("to_user_id", userId)
+                put("minute", minute)
+                put("reason", reason)
+            }))
+        }
+    }
+
+    /** Opens or closes a seat user's mic; [params] holds room_id, to_user_id and mike_status (v1/seat/setMike). */
+    suspend fun muteSeat(params: JSONObject): BaseResponse<RoomInfoBean>? {
+        return api?.setMike(buildRequestBody(params))
+    }
+
+    /** Another user's profile as the room shows it; [params] holds the user's number (v1/user/otherUserInfo). */
+    suspend fun otherUserInfoRequest(params: JSONObject): BaseResponse<OtherUserInfo>? {
+        return executeRequest {
+            api?.otherUserInfo(buildRequestBody(params))
+        }
+    }
+
+    /** The capsule-toy box info: the user's lucky coins in activity [act] (see [getActivityProgress]). */
+    suspend fun getBoxInfo(act: Int): BaseResponse<*>? = getActivityProgress(act)
+
+    /** The capsule-toy prizes: the rules and prize details of activity [act] (see [getActivityDetail]). */
+    suspend fun getBoxPrizes(act: Int): BaseResponse<*>? = getActivityDetail(act)
+
+    /** The capsule-toy draw records: the first page of activity [act]'s redemptions (v1/activity/getRedemptionList). */
+    suspend fun getDrawRecords(act: Int): BaseResponse<GamePointConfig>? {
+        return executeRequest {
+            getGamePointConfigByActivityId(ArgsParser.toJson("activity_id", act))
+        }
+    }
+
+    /** The capsule-toy rank state of activity [act] (see [getActivityRank]). */
+    suspend fun getRankList(act: Int): BaseResponse<*>? = getActivityRank(act)
+
+    /** Starts a countdown of [seconds] on seat [seatNumber] of the room (v1/seat/startSeatCountdown). */
+    suspend fun startSeatCountdown(roomId: Int, seatNumber: Int, seconds: Int): BaseResponse<String>? {
+        return executeRequest {
+            api?.startSeatCountdown(buildRequestBody(JSONObject().apply {
+                put("room_id", roomId)
+                put("seat_number", seatNumber)
+                put("time", seconds)
+            }))
+        }
     }
 
     companion object {

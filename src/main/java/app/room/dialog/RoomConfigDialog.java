@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.binding2.AbstractRoomInfoBinding;
-import app.databinding.ViewBindingInflater;
+import bindingutil.ViewBindingInflater;
 import app.dialog.ConfirmDialogFragment;
 import app.dialog.DialogClickListener;
 import app.dialog.DissolveRoomClickListener;
@@ -78,7 +78,7 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
         // The binding is assigned here and read in onViewCreated, which always runs after this
         // method.
         this.binding = (AbstractRoomInfoBinding) ViewBindingInflater.inflate(layoutInflater, "inflater", layoutInflater, R.layout.room_dialog_config, viewGroup, "inflate(inflater, R.layo…config, container, false)");
-        return this.binding.d;
+        return this.binding.getRoot();
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.star.cosmo.room.bean.SeatBean;
 
 import app.decoration.ManagerClickListener;
 import kotlin.jvm.functions.Function1;
-import gn.BindingInflater;
+import app.util.BindingInflater;
 import home.adapter.RoomActionClickListener;
 import home.adapter.RoomClickListener;
 import app.room.dialog.RoomMenuClickListener;

@@ -1,10 +1,17 @@
 package app.room.dialog
 
 import com.star.cosmo.common.ktx.executeRequest
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 import toast.ToastUtil
 
-internal class SetSeatRelationCoroutine(private val dialog: MicRelationDialog) {
+internal class SetSeatRelationCoroutine(private val dialog: MicRelationDialog) : suspend (CoroutineScope) -> Unit {
+    /** The form R8 lambdas are built with; the completion is not used, since the job is started with launch. */
+    constructor(dialog: MicRelationDialog, completion: Continuation<*>?) : this(dialog)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Dismiss follows the request, so a thrown request leaves the loading dialog showing.
         dialog.loadingDialog.value.show()

@@ -27,7 +27,7 @@ public final class SheetClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    DialogFragment tipsDialog = (TipsDialog) dialog;
+                    DialogFragment tipsDialog = (CapsuleToysPurchaseCoinDialog) dialog;
                     Intrinsics.checkNotNullParameter(tipsDialog, "this$0");
                     tipsDialog.dismiss();
                     return;
@@ -35,8 +35,8 @@ public final class SheetClickListener implements View.OnClickListener {
             default:
                 {
                     // The cast throws if the stored dialog is not a RoomOptionsDialog.
-                    BottomSheetDialogFragment optionsDialog = (RoomOptionsDialog) dialog;
-                    int style = RoomOptionsDialog.DEFAULT_STYLE;
+                    BottomSheetDialogFragment optionsDialog = (OwnerSeatDialog) dialog;
+                    int style = OwnerSeatDialog.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(optionsDialog, "this$0");
                     optionsDialog.dismiss();
                     return;

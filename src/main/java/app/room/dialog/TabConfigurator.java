@@ -17,6 +17,6 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
         // position must be a valid index into tabTitles, or get throws.
-        tab.c(LoudSpeakerDialog.tabTitles.get(position));
+        tab.setText(LoudSpeakerDialog.tabTitles.get(position));
     }
 }

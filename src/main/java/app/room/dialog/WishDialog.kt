@@ -188,7 +188,7 @@ class WishDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private suspend fun loadHistory() {
+    suspend fun loadHistory() {
         val objectData = presenter?.getActivityRank(act)
         withContext(Dispatchers.Main) {
             // A null presenter or response also differs from 0, so a toast is shown with a null

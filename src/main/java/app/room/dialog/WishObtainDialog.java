@@ -11,14 +11,14 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.binding2.AbstractRoomListBinding;
-import app.databinding.ViewBindingInflater;
-import app.di.ApiComponent;
-import app.ext.FragmentExt;
+import bindingutil.ViewBindingInflater;
+import ui.dialog.ApiComponent;
+import util.DimensionUtils;
 import app.guild.MultiClickListener;
 import app.room.RoomApi;
 import app.room.ui.WishObtainAdapter;
 import util.DpConverter;
-import app.ui.ViewUtil;
+import utils.ViewUtil;
 
 import cn.tjldxq.tuyin.R;
 
@@ -52,13 +52,13 @@ public final class WishObtainDialog extends DialogFragment {
         Context requireContext = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(((Object)requireContext), "requireContext()");
         // RoomApi is resolved from the DI component but is never stored or used afterwards.
-        RoomApi roomApi = (RoomApi)((ApiComponent)EntryPointAccessors.fromApplication(requireContext, ApiComponent.class)).apiClient().b(RoomApi.class);
+        RoomApi roomApi = (RoomApi)((ApiComponent)EntryPointAccessors.fromApplication(requireContext, ApiComponent.class)).getRetrofit().create(RoomApi.class);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = (AbstractRoomListBinding) ViewBindingInflater.inflate(layoutInflater, "inflater", layoutInflater, R.layout.room_wish_obtain_layout, viewGroup, "inflate(inflater, R.layo…layout, container, false)");
-        View root = this.binding.d;
+        View root = this.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(((Object)root), "binding.root");
         return root;
     }
@@ -94,10 +94,10 @@ public final class WishObtainDialog extends DialogFragment {
         this.binding.recyclerView.addItemDecoration(gridSpaceItemDecoration);
         // No adapter is set when the list is empty.
         if(!collection.isEmpty()) {
-            this.binding.recyclerView.setAdapter(new WishObtainAdapter(CollectionsKt.toMutableList(collection)));
+            this.binding.recyclerView.setAdapter(new WishObtainAdapter((java.util.ArrayList) CollectionsKt.toMutableList(collection)));
         }
         // Close button is sized to 30 before its click listener is attached.
-        ViewUtil.apply(FragmentExt.size(this, 30f), this.binding.closeView);
+        ViewUtil.expandTouchArea(DimensionUtils.dp2px(this, 30f), this.binding.closeView);
         this.binding.closeView.setOnClickListener(new MultiClickListener(this, 3));
     }
 }

@@ -13,7 +13,7 @@ import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
  * Forwards a decoration item to the avatar animation once an animation listener exists; a null
  * item clears the animation.
  */
-public final class AvatarAnimationDispatcher extends Lambda implements functions.Function1 {
+public final class AvatarAnimationDispatcher extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public final RoomBaseFragment room;
 
@@ -31,6 +31,6 @@ public final class AvatarAnimationDispatcher extends Lambda implements functions
             Intrinsics.checkNotNull(roomBaseFragment.binding);
             new Handler(Looper.getMainLooper()).post(new AvatarAnimationTask(this.room, decorationBeanItem));
         }
-        return lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,13 @@
 package app.room.listener
 
 import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.room.bean.CpListBean
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
 /** Requests the CP list of room [roomId] and emits the response. */
 suspend
-fun CpListContinuation(collector: FlowCollector<BaseResponse<*>>, roomId: Int, repository: RoomApiViewModel) {
+fun CpListContinuation(collector: FlowCollector<BaseResponse<CpListBean>>, roomId: Int, repository: RoomApiViewModel) {
     val jSONObject = JSONObject()
     jSONObject.put("room_id", roomId)
     // Emits the server response without checking it, leaving success handling to the collector.

@@ -13,7 +13,7 @@ import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
  * Forwards a decoration item to the avatar frame once a frame listener exists; the update is
  * posted to the main thread.
  */
-public final class DecorationNotifier extends Lambda implements functions.Function1 {
+public final class DecorationNotifier extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public final RoomBaseFragment room;
 
@@ -31,6 +31,6 @@ public final class DecorationNotifier extends Lambda implements functions.Functi
             Intrinsics.checkNotNull(roomBaseFragment.binding);
             new Handler(Looper.getMainLooper()).post(new AvatarFrameUpdateRunnable(this.room, decorationBeanItem));
         }
-        return lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

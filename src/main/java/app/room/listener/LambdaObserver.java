@@ -11,14 +11,14 @@ public final class LambdaObserver implements Observer, FunctionAdapter {
      * Equality and hash depend only on this function, so two wrappers of one function count as the
      * same observer.
      */
-    public final functions.Function1 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public LambdaObserver(functions.Function1 function2) {
+    public LambdaObserver(kotlin.jvm.functions.Function1 function2) {
         this.function = function2;
     }
 
     @Override
-    public final functions.Function1 getFunction() {
+    public final kotlin.jvm.functions.Function1 getFunctionDelegate() {
         return this.function;
     }
 
@@ -28,7 +28,7 @@ public final class LambdaObserver implements Observer, FunctionAdapter {
         if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunction());
+        return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

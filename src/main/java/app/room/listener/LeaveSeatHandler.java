@@ -6,7 +6,7 @@ import com.star.cosmo.room.ui.roombase.PaipaiRoomFragment;
 import kotlin.jvm.functions.Function1;
 import gift.RoomManager;
 import kotlin.Unit;
-import seat.LeaveSeatCallback;
+import callback.LeaveSeatCallback;
 
 public final class LeaveSeatHandler extends Lambda implements Function1 {
     public final PaipaiRoomFragment roomFragment;

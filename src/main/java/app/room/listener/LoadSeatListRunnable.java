@@ -1,6 +1,6 @@
 package app.room.listener;
 
-import androidx.recyclerview.widget.g_2;
+import com.tencent.cos.xml.model.ci.audit.SeatInfoCallback;
 import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.room.ui.roombase.PaipaiRoomFragment;
 
@@ -16,7 +16,7 @@ public final class LoadSeatListRunnable implements Runnable {
         PaipaiRoomFragment fragment = this.fragment;
         if (fragment.seatAdapter.getItemCount() <= 0) {
             LogUtils.e("seat list is empty");
-            fragment.getTrtcVoiceRoom().getSeatInfoList(String.valueOf(fragment.getRoomId()), new g_2());
+            fragment.getTrtcVoiceRoom().getSeatInfoList(String.valueOf(fragment.getRoomId()), new SeatInfoCallback());
         }
     }
 }

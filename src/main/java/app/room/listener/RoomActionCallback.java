@@ -36,7 +36,7 @@ public final class RoomActionCallback implements TRTCVoiceRoomCallback.ActionCal
         // Exiting the seat comes before finishing, so the view model still exists when it runs.
         fragment.getViewModel().exitRoom(this.seatIndex);
         // Saved so the pair of code and message is available once the activity is closed.
-        fragment.pendingRoomEntry = new lang.ResultPair<>(this.code, it);
+        fragment.pendingRoomEntry = new kotlin.Pair<>(this.code, it);
         Activity activity = fragment.getActivity();
         // The activity may already be detached, in which case nothing is finished.
         if (activity != null) {

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Handles text commands from the room: "leave_seat" leaves the TRTC seat, "open_mic" toggles the
  * microphone; other strings are ignored.
  */
-public final class RoomCommandHandler extends Lambda implements functions.Function1 {
+public final class RoomCommandHandler extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public final RoomFragment room;
 
@@ -31,7 +31,7 @@ public final class RoomCommandHandler extends Lambda implements functions.Functi
         if (Intrinsics.areEqual(str, "leave_seat")) {
             int emptyInt = RoomFragment.EMPTY_INT;
             RoomFragment roomFragment = this.room;
-            roomFragment.getTrtcVoiceRoom().leaveSeat(new androidx.appcompat.widget.u1_2());
+            roomFragment.getTrtcVoiceRoom().leaveSeat(new callback.LeaveSeatCallback());
         }
         if (Intrinsics.areEqual(str, "open_mic")) {
             RoomManager.holder.getInstance().toggleMicrophone();

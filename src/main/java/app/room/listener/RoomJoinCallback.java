@@ -20,6 +20,6 @@ public final class RoomJoinCallback implements TRTCVoiceRoomCallback.ActionCallb
         PaipaiRoomFragment fragment = this.fragment;
         LogUtils.e("RoomBaseFragment", i + " " + str);
         RoomBaseViewModel viewModel = fragment.getViewModel();
-        CoroutineLauncher.launch(viewModel, new RoomRequestBlock(viewModel, this.roomId, null));
+        CoroutineLauncher.launch(viewModel, new MoveSeatCoroutine(viewModel, this.roomId, null));
     }
 }

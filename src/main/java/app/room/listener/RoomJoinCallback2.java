@@ -5,7 +5,7 @@ import android.app.Activity;
 import kotlin.jvm.internal.Intrinsics;
 import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.room.bean.PartyListBean;
-import com.star.cosmo.room.ui.roombase.PartyRoomFragment;
+import com.star.cosmo.room.ui.roombase.PaipaiRoomFragment;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 import kotlin.Pair;
 
@@ -15,13 +15,13 @@ import kotlin.Pair;
  */
 public final class RoomJoinCallback2 implements TRTCVoiceRoomCallback.ActionCallback {
 
-    public final PartyRoomFragment fragment;
+    public final PaipaiRoomFragment fragment;
 
     public final PartyListBean.Room room;
 
     public final String extra;
 
-    public RoomJoinCallback2(PartyRoomFragment partyRoomFragment, PartyListBean.Room room, String extra) {
+    public RoomJoinCallback2(PaipaiRoomFragment partyRoomFragment, PartyListBean.Room room, String extra) {
         this.fragment = partyRoomFragment;
         this.room = room;
         this.extra = extra;
@@ -29,7 +29,7 @@ public final class RoomJoinCallback2 implements TRTCVoiceRoomCallback.ActionCall
 
     @Override // com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback.ActionCallback
     public final void onCallback(int code, String message) {
-        PartyRoomFragment partyRoomFragment = this.fragment;
+        PaipaiRoomFragment partyRoomFragment = this.fragment;
         Intrinsics.checkNotNullParameter(partyRoomFragment, "this$0");
         PartyListBean.Room room = this.room;
         Intrinsics.checkNotNullParameter(room, "$room");

@@ -14,7 +14,7 @@ import java.util.List;
 import coroutine.CoroutineLauncher;
 import app.room.dialog.MicSwitchDialog;
 import app.room.dialog.SeatManagerDialog;
-import im.GroupManager;
+import app.data.UserDataManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +58,7 @@ public final class SeatClickHandler extends Lambda implements Function2 {
                         // A null user id falls back to 0 and so matches no online user. A
                         // non-numeric id throws NumberFormatException.
                         int parseInt = userId != null ? Integer.parseInt(userId) : 0;
-                        List<OnlineUserBean.User> onlineUsers = roomViewModel.onlineUsers.d();
+                        List<OnlineUserBean.User> onlineUsers = roomViewModel.onlineUsers.getValue();
                         OnlineUserBean.User onlineUser = null;
                         if (onlineUsers != null && !onlineUsers.isEmpty()) {
                             Iterator it = onlineUsers.iterator();
@@ -79,11 +79,11 @@ public final class SeatClickHandler extends Lambda implements Function2 {
                             if (StringsKt.toIntOrNull(valueOf) == null) {
                                 return Unit.INSTANCE;
                             }
-                            GroupManager.holder.getInstance().joinGroup(CollectionsKt.listOf(valueOf), new SeatJoinHandler(valueOf), false);
+                            UserDataManager.Companion.getInstance().fetchUsers(CollectionsKt.listOf(valueOf), new SeatJoinHandler(valueOf), false);
                             return Unit.INSTANCE;
                         }
                     }
-                    RoomInfoBean roomInfoBean = (RoomInfoBean) roomFragment.getRoomViewModel().roomInfo.d();
+                    RoomInfoBean roomInfoBean = (RoomInfoBean) roomFragment.getRoomViewModel().roomInfo.getValue();
                     if (roomInfoBean != null) {
                         String userId2 = seatBean.getUserId();
                         SeatManagerDialog seatManagerDialog = null;
@@ -109,14 +109,14 @@ public final class SeatClickHandler extends Lambda implements Function2 {
                     if (StringsKt.toIntOrNull(valueOf2) == null) {
                         return Unit.INSTANCE;
                     }
-                    GroupManager.holder.getInstance().joinGroup(CollectionsKt.listOf(valueOf2), new SeatJoinHandler(valueOf2), false);
+                    UserDataManager.Companion.getInstance().fetchUsers(CollectionsKt.listOf(valueOf2), new SeatJoinHandler(valueOf2), false);
                 }
             } else {
-                RoomInfoBean roomInfoBean = (RoomInfoBean) roomFragment.getRoomViewModel().roomInfo.d();
+                RoomInfoBean roomInfoBean = (RoomInfoBean) roomFragment.getRoomViewModel().roomInfo.getValue();
                 if (roomInfoBean != null) {
                     // The dialog receives the zero-based index, and the command handler receives
                     // the same index.
-                    MicSwitchDialog micSwitchDialog = new MicSwitchDialog(roomInfoBean, RoomManager.holder.getInstance().roomMicState.state, intValue, new RoomCommandHandler(roomFragment, intValue));
+                    MicSwitchDialog micSwitchDialog = new MicSwitchDialog(roomInfoBean, RoomManager.holder.getInstance().state.micState, intValue, new RoomCommandHandler(roomFragment, intValue));
                     // This dialog is shown on the parent manager, while the seat manager above
                     // uses the child manager.
                     FragmentManager parentFragmentManager = roomFragment.getParentFragmentManager();

@@ -1,17 +1,17 @@
 package app.room.listener;
 
-import androidx.lifecycle.ListHelper;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import chat.ChatSender;
 import com.star.cosmo.room.bean.SeatBean;
-import com.star.cosmo.room.ui.roombase.PartyRoomFragment;
+import com.star.cosmo.room.ui.roombase.PaipaiRoomFragment;
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel;
 import coroutine.CoroutineLauncher;
 import kotlin.jvm.functions.Function2;
 import gift.RoomManager;
 import kotlin.Unit;
-import session.SessionManager;
+import app.data.UserDataManager;
 import kotlin.text.StringsKt;
 
 import java.util.List;
@@ -22,9 +22,9 @@ import java.util.List;
  */
 public final class SeatClickHandler2 extends Lambda implements Function2 {
 
-    public final PartyRoomFragment fragment;
+    public final PaipaiRoomFragment fragment;
 
-    public SeatClickHandler2(PartyRoomFragment fragment) {
+    public SeatClickHandler2(PaipaiRoomFragment fragment) {
         super(2);
         this.fragment = fragment;
     }
@@ -36,7 +36,7 @@ public final class SeatClickHandler2 extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(seatBean, "seatBean");
         boolean isUsed = seatBean.isUsed();
         RoomManager.Companion companion = RoomManager.Companion;
-        final PartyRoomFragment partyRoomFragment = this.fragment;
+        final PaipaiRoomFragment partyRoomFragment = this.fragment;
         // A seat counts as empty only when it is unused and has no user id, whether that id is
         // null or blank.
         if (!isUsed) {
@@ -68,17 +68,17 @@ public final class SeatClickHandler2 extends Lambda implements Function2 {
         companion.getInstance();
         // Our own seat opens the seat menu.
         if (Intrinsics.areEqual(userId2, String.valueOf(RoomManager.getSelfUserId()))) {
-            int ignored = PartyRoomFragment.ZERO;
+            int ignored = PaipaiRoomFragment.ZERO;
             partyRoomFragment.onSeatClick(intValue + 1);
         } else if (!companion.getInstance().isSelfRoomOwner() && !companion.getInstance().isRoomReady) {
             String valueOf = String.valueOf(seatBean.getUserId());
             if (StringsKt.toIntOrNull(valueOf) != null) {
-                List list = ListHelper.listOf(valueOf);
-                ChatSender.send(valueOf, SessionManager.Companion.getInstance(), list, false);
+                List list = CollectionsKt.listOf(valueOf);
+                ChatSender.send(valueOf, UserDataManager.Companion.getInstance(), list, false);
             }
         } else {
-            int ignored = PartyRoomFragment.ZERO;
-            partyRoomFragment.showSeatDialog(seatBean);
+            int ignored = PaipaiRoomFragment.ZERO;
+            partyRoomFragment.showSeatUserDialog(seatBean);
         }
         return Unit.INSTANCE;
     }

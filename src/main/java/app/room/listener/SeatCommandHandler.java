@@ -2,14 +2,14 @@ package app.room.listener;
 
 import com.star.cosmo.room.ui.roombase.PaipaiRoomFragment;
 
-import app.room.callback.LeaveSeatCallback;
+import callback.LeaveSeatCallback;
 import gift.RoomManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SeatCommandHandler extends Lambda implements Function1<String, Unit> {
+public final class SeatCommandHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final PaipaiRoomFragment fragment;
 
     public SeatCommandHandler(PaipaiRoomFragment paipaiRoomFragment, int dummy) {

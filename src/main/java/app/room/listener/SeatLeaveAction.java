@@ -5,14 +5,14 @@ import kotlin.jvm.internal.Lambda;
 
 import com.star.cosmo.room.bean.SeatBean;
 
-import gift.RoomActions;
+import gift.InputPanelLauncher;
 import kotlin.Unit;
 
 /**
  * When invoked, puts the stored seat user's name into the chat input; the seat passed to invoke is
  * only null-checked.
  */
-public final class SeatLeaveAction extends Lambda implements functions.Function1 {
+public final class SeatLeaveAction extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public final SeatBean seat;
 
@@ -25,7 +25,7 @@ public final class SeatLeaveAction extends Lambda implements functions.Function1
     public final Object invoke(Object obj) {
         SeatBean seatBean = (SeatBean) obj;
         Intrinsics.checkNotNullParameter(seatBean, "it");
-        RoomActions.addChatText(String.valueOf(this.seat.getUserName()), 2);
+        InputPanelLauncher.openPanel(String.valueOf(this.seat.getUserName()), false);
         return Unit.INSTANCE;
     }
 }

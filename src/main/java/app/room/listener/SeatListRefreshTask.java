@@ -1,6 +1,6 @@
 package app.room.listener;
 
-import androidx.appcompat.widget.SeatInfoListCallback;
+import com.tencent.cos.xml.model.ci.audit.SeatInfoCallback;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
@@ -22,7 +22,7 @@ public final class SeatListRefreshTask implements Runnable {
         if (fragment.seatAdapter.getItemCount() <= 0) {
             LogUtils.e("seat list is empty");
             // The room id is sent as its decimal string form.
-            fragment.getTrtcVoiceRoom().getSeatInfoList(String.valueOf(fragment.getRoomId()), new SeatInfoListCallback());
+            fragment.getTrtcVoiceRoom().getSeatInfoList(String.valueOf(fragment.getRoomId()), new SeatInfoCallback());
         }
     }
 }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 public final class SeatOrderFragment extends RoomBaseFragment {
 
     // Shows the order button only while the observed seat belongs to the current user
-    private final class SeatObserver extends Lambda implements Function1<SeatBean, Unit> {
+    private final class SeatObserver extends Lambda<Unit> implements Function1<SeatBean, Unit> {
         public SeatObserver() {
             super(1);
         }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SeatUserNameAction extends Lambda implements Function1<SeatBean, Unit> {
+public final class SeatUserNameAction extends Lambda<Unit> implements Function1<SeatBean, Unit> {
     public final SeatBean bean;
 
     public SeatUserNameAction(SeatBean seatBean) {

@@ -1,12 +1,11 @@
 package app.room.listener;
 
 import app.room.ui.PaipaiSeatAdapter;
-import com.blankj.utilcode.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.star.cosmo.room.bean.SeatBean;
 import com.star.cosmo.room.ui.roombase.PaipaiRoomFragment;
 import java.util.ArrayList;
 import java.util.List;
-import sizes.CollectionSizes;
 
 public final class UpdateSeatListRunnable implements Runnable {
     public final PaipaiRoomFragment fragment;
@@ -21,11 +20,11 @@ public final class UpdateSeatListRunnable implements Runnable {
     public final void run() {
         PaipaiRoomFragment fragment = this.fragment;
         Iterable iterable = (Iterable) this.seatList;
-        ArrayList arrayList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(iterable));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (SeatBean seatBean : (Iterable<SeatBean>) iterable) {
             arrayList.add(seatBean.copy());
         }
-        List mutableList = CollectionUtils.asMutableList(arrayList);
+        List mutableList = CollectionsKt.toMutableList((java.util.Collection) arrayList);
         PaipaiSeatAdapter adapter = fragment.seatAdapter;
         adapter.differ.submitList(mutableList);
     }

@@ -9,7 +9,7 @@ import com.star.cosmo.room.bean.Wish;
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog;
 import com.star.cosmo.room.ui.roombase.RoomFragment;
 import com.star.cosmo.room.view.wish.WishView;
-import display.DensityUtil;
+import com.lxj.xpopup.util.XPopupUtils;
 import gift.RoomManager;
 import toast.ToastUtil;
 
@@ -41,7 +41,7 @@ public final class WishGiftListener implements WishView.Listener {
         popupInfo.i = Boolean.FALSE;
         popupInfo.d = Boolean.TRUE;
         popupInfo.p = true;
-        popupInfo.h = DensityUtil.dp2px(roomFragment.getContext(), 15.0f);
+        popupInfo.h = XPopupUtils.dp2px(roomFragment.getContext(), 15.0f);
         roomSelectGiftDialog.popupInfo = popupInfo;
         roomSelectGiftDialog.show();
     }

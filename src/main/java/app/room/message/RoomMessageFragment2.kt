@@ -33,7 +33,7 @@ class RoomMessageFragment2 : BaseBindingStartFragment<MessagePageBinding>() {
 
     override fun initView(viewBinding: MessagePageBinding) {
         // Tapping the new-message hint reloads the first page and hides the hint.
-        mBinding.tvUnReadCount.setOnClickListener {
+        mBinding.unreadCountView.setOnClickListener {
             loadNotices(1)
             it.setVisible(false)
         }
@@ -94,7 +94,7 @@ class RoomMessageFragment2 : BaseBindingStartFragment<MessagePageBinding>() {
         // If the list is scrolled away from the top, a hint is shown instead of reloading under
         // the user.
         if (layoutManager.findFirstVisibleItemPosition() != 0) {
-            mBinding.tvUnReadCount.apply {
+            mBinding.unreadCountView.apply {
                 setVisible(true)
                 text = "新消息"
             }
@@ -119,7 +119,7 @@ class RoomMessageFragment2 : BaseBindingStartFragment<MessagePageBinding>() {
             launchCoroutine {
                 repository
                     .request {
-                        emit(repository.mApi.getOfficialNoticeList(repository.body(JSONObject().apply {
+                        emit(repository.api.getOfficialNoticeList(repository.body(JSONObject().apply {
                             put("page", page)
                             // Three notices per page.
                             put("pagesize", 3)

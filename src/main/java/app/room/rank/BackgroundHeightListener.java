@@ -29,10 +29,10 @@ public final class BackgroundHeightListener implements ViewTreeObserver.OnGlobal
         Intrinsics.checkNotNullParameter(fragmentGuardPageBinding, "$this_initView");
         // The first layout with a height above zero wins. Zero-height passes are skipped, and
         // later layouts never overwrite the value.
-        if (intHolder.b == null) {
+        if (intHolder.element == null) {
             View view = fragmentGuardPageBinding.background;
             if (view.getHeight() > 0) {
-                intHolder.b = Integer.valueOf((int) (((double) view.getHeight()) * 0.82d));
+                intHolder.element = Integer.valueOf((int) (((double) view.getHeight()) * 0.82d));
             }
         }
     }

@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Paged list of online users for one room. page holds the next page to request and starts at 1.
@@ -133,15 +133,15 @@ public final class BanRankFragment extends HiltBanRankFragment {
         int id = R.id.iv_bg;
         // The background image and online count views are only checked for presence, because the
         // binding keeps just the list and the refresh layout.
-        if ((ImageView) ViewFinder.findChildViewById(R.id.iv_bg, view) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_bg) != null) {
             id = R.id.rv_list;
-            RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(R.id.rv_list, view);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_list);
             if (list != null) {
                 id = R.id.sr_layout;
-                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(R.id.sr_layout, view);
+                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.sr_layout);
                 if (refreshLayout != null) {
                     id = R.id.tv_online_count;
-                    if ((TextView) ViewFinder.findChildViewById(R.id.tv_online_count, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_online_count) != null) {
                         return new RefreshListBinding((FrameLayout) view, list, refreshLayout);
                     }
                 }
@@ -176,7 +176,7 @@ public final class BanRankFragment extends HiltBanRankFragment {
         refreshListBinding2.refreshLayout.setOnRefreshListener(new RankRefreshListener(this));
         BanRankAdapter banRankAdapter = this.adapter;
         if (banRankAdapter != null) {
-            banRankAdapter.setOnItemClickListener(new PrettyNumberRefreshListener(this));
+            banRankAdapter.setOnItemChildClickListener(new PrettyNumberRefreshListener(this));
             BanRankAdapter banRankAdapter2 = this.adapter;
             if (banRankAdapter2 != null) {
                 refreshListBinding2.list.setAdapter(banRankAdapter2);
@@ -192,7 +192,7 @@ public final class BanRankFragment extends HiltBanRankFragment {
 
     @Override
     public final void observeViewModel() {
-        LiveData onlineUser = getViewModel().onlineUser;
+        LiveData onlineUser = getViewModel().getOnlineUser();
         // Updates the paging state and the list when a page of online users arrives
         final class OnlineUserObserver extends Lambda implements Function1 {
             public OnlineUserObserver() {
@@ -264,7 +264,7 @@ public final class BanRankFragment extends HiltBanRankFragment {
         OnlineUserObserver onlineUserObserver = new OnlineUserObserver();
         onlineUser.observe(this, new LambdaObserver(2, onlineUserObserver));
         // Any non-null loading value, true or false, reloads from page 1.
-        LiveData loading = getViewModel().loading;
+        LiveData loading = getViewModel().getLoading();
         // Reloads the first page whenever the view model signals a change
         final class LoadingObserver extends Lambda implements Function1 {
             public LoadingObserver() {

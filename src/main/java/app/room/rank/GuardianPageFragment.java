@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
 
-import lazy.Lazies;
+import kotlin.LazyKt;
 
 import room.rank.GuardRankAdapter;
 
@@ -53,7 +53,7 @@ public final class GuardianPageFragment extends HiltRankFragmentBase {
      * fragment has arguments attached.
      */
     public final Lazy roomId;
-    public final ViewModelLazy rankViewModel;
+    public final Lazy rankViewModel;
 
     /**
      * Builds the lazy room id and a view model owned by whatever ParentFragmentProvider returns,
@@ -73,12 +73,12 @@ public final class GuardianPageFragment extends HiltRankFragmentBase {
                 return arguments != null ? arguments.getInt("roomId") : 0;
             }
         }
-        this.roomId = Lazies.lazy(new RoomIdInitializer());
+        this.roomId = LazyKt.lazy(new RoomIdInitializer());
         ParentFragmentProvider parentProvider = new ParentFragmentProvider(
                 this);
         // NONE mode skips synchronization; the owner is expected to be resolved on the main thread
         // only.
-        Lazy ownerLazy = Lazies.lazyWithMode(LazyThreadSafetyMode.NONE,
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 new ViewModelOwnerProvider(parentProvider));
         // Store, creation extras and factory all read the same owner lazy, so the view model is
         // stored in and built for one owner.
@@ -100,7 +100,7 @@ public final class GuardianPageFragment extends HiltRankFragmentBase {
     public final void observeViewModel() {
         // Each emission rebuilds the podium and the list adapter from scratch; nothing from a
         // previous emission is reused.
-        LiveData guardian = ((RankViewModel) this.rankViewModel.getValue()).guardian;
+        LiveData guardian = ((RankViewModel) this.rankViewModel.getValue()).getGuardian();
         final class GuardianListObserver extends Lambda implements Function1 {
             public GuardianListObserver() {
                 super(1);

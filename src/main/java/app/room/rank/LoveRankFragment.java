@@ -115,7 +115,7 @@ public final class LoveRankFragment extends HiltLoveRankFragment {
         Intrinsics.checkNotNullParameter($this$initView, "<this>");
         // Option 1 is the initial period requested, before the user picks one from the selector.
         $this$initView.bgImage.setImageResource(R.mipmap.room_rank_love_bg_room);
-        ((RankViewModel) this.viewModelDelegate.getValue()).loadLoveRank(1, ((Number) this.roomId$delegate.getValue()).intValue(), 1);
+        ((RankViewModel) this.viewModelDelegate.getValue()).loadLove(1, ((Number) this.roomId$delegate.getValue()).intValue(), 1);
         TextView textView = $this$initView.selectText;
         Intrinsics.checkNotNullExpressionValue(textView, "tvSelect");
         // The selector starts in the false state. The click listener then opens the period popup.
@@ -125,7 +125,7 @@ public final class LoveRankFragment extends HiltLoveRankFragment {
 
     @Override
     public final void observeViewModel() {
-        LiveData loveRank = ((RankViewModel) this.viewModelDelegate.getValue()).loveRank;
+        LiveData loveRank = ((RankViewModel) this.viewModelDelegate.getValue()).getLoveRank();
         // Shows each received love rank list with a fresh adapter
         final class LoveRankObserver extends Lambda implements Function1 {
             public LoveRankObserver() {

@@ -237,7 +237,7 @@ public final class RankContributionFragment extends HiltListFragmentBase {
      */
     @Override
     public final void observeViewModel() {
-        LiveData liveData = ((RankViewModel) this.viewModel$delegate.getValue()).contribution;
+        LiveData liveData = ((RankViewModel) this.viewModel$delegate.getValue()).getContribution();
         final class RankListObserver extends Lambda implements Function1 {
             RankListObserver() {
                 super(1);
@@ -255,7 +255,7 @@ public final class RankContributionFragment extends HiltListFragmentBase {
                     ViewBinding binding = fragment.binding;
                     // Throws if an emission arrives after the binding has been cleared.
                     Intrinsics.checkNotNull(binding);
-                    RecyclerView rvList = ((ListTextBinding) binding).rvList;
+                    RecyclerView rvList = ((ListTextBinding) binding).list;
                     Intrinsics.checkNotNullExpressionValue(rvList, "mBinding.rvList");
                     rvList.setAdapter(rankAdapter);
                 }

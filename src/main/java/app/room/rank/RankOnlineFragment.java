@@ -81,7 +81,7 @@ public final class RankOnlineFragment extends HiltPagerFragmentBase {
     }
 
     @Override
-    public final void setupView(ViewBinding p0) {
+    public final void initView(ViewBinding p0) {
         final FragmentRankOnlinePageBinding pageBinding = (FragmentRankOnlinePageBinding) p0;
         Intrinsics.checkNotNullParameter(pageBinding, "<this>");
         final FragmentActivity requireActivity = this.requireActivity();
@@ -136,7 +136,7 @@ public final class RankOnlineFragment extends HiltPagerFragmentBase {
 
     @Override
     public final void observeViewModel() {
-        final LiveData onlineUser = ((RankViewModel) this.viewModel.getValue())._onlineUser;
+        final LiveData onlineUser = ((RankViewModel) this.viewModel.getValue()).getOnlineUser();
         final OnlineDataObserver onlineDataObserver = new OnlineDataObserver();
         // Observation is tied to the fragment's lifecycle, not the view's. Updates can therefore
         // arrive while binding is null, and checkNotNull would then throw.
@@ -336,7 +336,7 @@ public final class RankOnlineFragment extends HiltPagerFragmentBase {
                 Intrinsics.checkNotNull(refreshBinding);
                 // During a refresh, the old rows are cleared before the new ones are appended, so
                 // the list is replaced instead of duplicated. page is not reset here.
-                if (((FragmentRankOnlinePageBinding) refreshBinding).refreshLayout.d) {
+                if (((FragmentRankOnlinePageBinding) refreshBinding).refreshLayout.isRefreshing()) {
                     final BaseQuickAdapter clearedAdapter = fragment.adapter;
                     if (clearedAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -69,7 +69,7 @@ public final class RankOperationFragment extends HiltFormFragmentBase {
     }
 
     @Override
-    public final void setupView(ViewBinding binding) {
+    public final void initView(ViewBinding binding) {
         Intrinsics.checkNotNullParameter((RefreshListBinding2) binding, "<this>");
         final FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
@@ -124,7 +124,7 @@ public final class RankOperationFragment extends HiltFormFragmentBase {
         final LambdaObserver observer = new LambdaObserver(
                 new OperationDataObserver()
         );
-        ((RankViewModel) viewModel.getValue()).opLog.observe(this, observer);
+        ((RankViewModel) viewModel.getValue()).getOpLog().observe(this, observer);
     }
 
     /**
@@ -318,7 +318,7 @@ public final class RankOperationFragment extends HiltFormFragmentBase {
                 final SwipeRefreshLayout refreshLayout = ((RefreshListBinding2) refreshBinding).refreshLayout;
                 // During a refresh, existing rows are cleared first so the new page replaces them.
                 // page itself is not reset here.
-                if (refreshLayout.d) {
+                if (refreshLayout.isRefreshing()) {
                     final BaseQuickAdapter clearedAdapter = RankOperationFragment.this.adapter;
                     if (clearedAdapter != null) {
                         clearedAdapter.getData().clear();

@@ -58,7 +58,7 @@ public final class RankTopFragment extends HiltDialogFragmentBase {
     }
 
     @Override
-    public final void setupView(ViewBinding p0) {
+    public final void initView(ViewBinding p0) {
         final RankCharmPageBinding pageBinding = (RankCharmPageBinding) p0;
         Intrinsics.checkNotNullParameter(pageBinding, "<this>");
         ((RankViewModel) this.viewModel.getValue()).loadCharm(1, ((Number) this.roomId.getValue()).intValue(), 2);
@@ -73,7 +73,7 @@ public final class RankTopFragment extends HiltDialogFragmentBase {
 
     @Override
     public final void observeViewModel() {
-        final LiveData charm = ((RankViewModel) this.viewModel.getValue()).charm;
+        final LiveData charm = ((RankViewModel) this.viewModel.getValue()).getCharm();
         final TopDataObserver topDataObserver = new TopDataObserver();
         // Observation follows the fragment's lifecycle, so binding must still be non-null when
         // data arrives.

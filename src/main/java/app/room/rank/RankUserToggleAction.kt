@@ -21,7 +21,7 @@ class RankUserToggleAction(
                 val viewModel = fragment.viewModel
                 CoroutineLauncher.launch(
                     viewModel,
-                    RemoveKickOutJob(viewModel, fragment.roomId, user.user_id)
+                    { RemoveKickOutJob(viewModel, user.user_id, fragment.roomId).execute() }
                 )
             }
         }

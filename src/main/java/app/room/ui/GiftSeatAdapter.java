@@ -14,13 +14,13 @@ import coil.request.ImageRequest;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.room.bean.GiftSeatBean;
 
-import base.BaseBlackUserAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import util.DpConverter;
 
 import java.util.List;
 
-public final class GiftSeatAdapter extends BaseBlackUserAdapter {
+public final class GiftSeatAdapter extends BaseQuickAdapter {
     public GiftSeatAdapter(List list) {
         super(R.layout.room_item_user_avatar, list);
     }

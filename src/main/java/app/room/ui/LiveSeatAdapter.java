@@ -20,13 +20,13 @@ import com.star.cosmo.room.view.avatar.AvatarLiveView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import gift.GiftRepository;
+import gift.DecorationManager;
 import app.mine.adapters.SavedStateImageRestorer;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 import kotlin.jvm.internal.Intrinsics;
-import strings.EmptyUserChecker;
+import com.blankj.utilcode.util.StringUtils;
 import timer.SeatCountDownTimer;
 import click.ViewClickBinder;
 
@@ -50,7 +50,7 @@ public final class LiveSeatAdapter extends RecyclerView.Adapter {
 
         public LiveSeatHolder(View view) {
             super(view);
-            this.avatarView = (AvatarLiveView) view.findViewById(R.IdRes.img_head);
+            this.avatarView = (AvatarLiveView) view.findViewById(R.id.img_head);
             this.waveView = this.avatarView.getWaveView();
         }
     }
@@ -64,14 +64,14 @@ public final class LiveSeatAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         // Counts the differ's current list, so the count changes only once a submitted list has
         // been applied.
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LiveSeatHolder liveSeatHolder = (LiveSeatHolder) viewHolder;
         Intrinsics.checkNotNullParameter(liveSeatHolder, "holder");
-        SeatBean seatBean = this.differ.f.get(position);
+        SeatBean seatBean = this.differ.getCurrentList().get(position);
         LogUtils.d("onBindViewHolder", Integer.valueOf(position), MainKt.toJson(seatBean));
         // The listener captures this bind's position and seat, so a click reports what was shown
         // when the row was last bound.
@@ -79,14 +79,14 @@ public final class LiveSeatAdapter extends RecyclerView.Adapter {
         AvatarLiveView avatarLiveView = liveSeatHolder.avatarView;
         // An empty seat clears talking and mute and reverts to the empty icon and label, then
         // returns before any user-specific step runs.
-        if (EmptyUserChecker.isEmpty(seatBean.getUserId())) {
+        if (StringUtils.isEmpty(seatBean.getUserId())) {
             avatarLiveView.setTalking(false);
             avatarLiveView.setMuteStatus(0);
             ImageView avatarView = avatarLiveView.getAvatarView();
             Integer emptyIcon = Integer.valueOf((int) R.mipmap.room_seat_empty_icon);
             ImageLoader imageLoader = Coil.imageLoader(avatarView.getContext());
-            ImageRequest.ImageRequestBuilder imageRequestBuilder = new ImageRequest.ImageRequestBuilder(avatarView.getContext());
-            imageRequestBuilder.data = emptyIcon;
+            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(avatarView.getContext());
+            imageRequestBuilder.data(emptyIcon);
             imageRequestBuilder.target(avatarView);
             imageLoader.enqueue(imageRequestBuilder.build());
             avatarLiveView.getTvSeatName().setText(avatarLiveView.getResources().getString(R.string.room_seat_empty));
@@ -108,8 +108,8 @@ public final class LiveSeatAdapter extends RecyclerView.Adapter {
                 ImageView avatarImageView = avatarLiveView.getAvatarView();
                 String imageThumbnail100dp = StringKt.imageThumbnail100dp(userAvatar);
                 ImageLoader thumbnailLoader = Coil.imageLoader(avatarImageView.getContext());
-                ImageRequest.ImageRequestBuilder thumbnailRequest = new ImageRequest.ImageRequestBuilder(avatarImageView.getContext());
-                thumbnailRequest.data = imageThumbnail100dp;
+                ImageRequest.Builder thumbnailRequest = new ImageRequest.Builder(avatarImageView.getContext());
+                thumbnailRequest.data(imageThumbnail100dp);
                 // The default avatar is passed twice, once for the placeholder and once for the
                 // error image, so a failed load never leaves the previous user's picture.
                 SavedStateImageRestorer.applyImageRequest(thumbnailRequest, avatarImageView, Integer.valueOf((int) R.mipmap.common_default_avatar), Integer.valueOf((int) R.mipmap.common_default_avatar), thumbnailLoader);
@@ -149,9 +149,9 @@ public final class LiveSeatAdapter extends RecyclerView.Adapter {
         if (customInfo != null) {
             Map<Integer, Long> convertMap = ExtraFunctionKt.convertMap(customInfo, "UserMall");
             LogUtils.d(convertMap != null ? MainKt.toJson(convertMap) : null);
-            GiftRepository.Helper helper = GiftRepository.instance;
-            helper.getInstance().loadDecoration(convertMap, new FileUriUtils(liveSeatHolder));
-            helper.getInstance().loadAnimation(convertMap, new EnterPwDialogBinding(liveSeatHolder));
+            DecorationManager.Holder helper = DecorationManager.holder;
+            helper.getInstance().updateDecorations(convertMap, new FileUriUtils(liveSeatHolder));
+            helper.getInstance().updateAnimations(convertMap, new EnterPwDialogBinding(liveSeatHolder));
         }
     }
 

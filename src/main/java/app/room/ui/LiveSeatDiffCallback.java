@@ -33,10 +33,11 @@ public final class LiveSeatDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public void c(Object obj, Object obj2) {
+    public Object getChangePayload(Object obj, Object obj2) {
         SeatBean oldItem = (SeatBean) obj;
         SeatBean newItem = (SeatBean) obj2;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return null;
     }
 }

@@ -21,12 +21,12 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import gift.GiftRepository;
+import gift.DecorationManager;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 import kotlin.jvm.internal.Intrinsics;
-import strings.EmptyUserChecker;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 
@@ -44,7 +44,7 @@ public final class PaipaiSeatAdapter extends RecyclerView.Adapter {
 
         public PaipaiSeatHolder(View view) {
             super(view);
-            this.avatarView = (AvatarPaipaiView) view.findViewById(R.IdRes.img_head);
+            this.avatarView = (AvatarPaipaiView) view.findViewById(R.id.img_head);
             this.waveView = this.avatarView.getWaveView();
         }
     }
@@ -56,14 +56,14 @@ public final class PaipaiSeatAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PaipaiSeatHolder paipaiSeatHolder = (PaipaiSeatHolder) viewHolder;
         Intrinsics.checkNotNullParameter(paipaiSeatHolder, "holder");
-        SeatBean seatBean = this.differ.f.get(position);
+        SeatBean seatBean = this.differ.getCurrentList().get(position);
         LogUtils.d("onBindViewHolder", Integer.valueOf(position), MainKt.toJson(seatBean));
         paipaiSeatHolder.itemView.setOnClickListener(new PaipaiSeatClickListener(position, seatBean, this));
         AvatarPaipaiView avatarPaipaiView = paipaiSeatHolder.avatarView;
@@ -78,7 +78,7 @@ public final class PaipaiSeatAdapter extends RecyclerView.Adapter {
         if (position == 0) {
             avatarPaipaiView.getTvSeatName().setCompoundDrawablesWithIntrinsicBounds(R.mipmap.room_paipai_guest_icon, 0, 0, 0);
         }
-        if (EmptyUserChecker.isEmpty(seatBean.getUserId())) {
+        if (StringUtils.isEmpty(seatBean.getUserId())) {
             avatarPaipaiView.setTalking(false);
             avatarPaipaiView.setMuteStatus(0);
             // An empty guest seat gets its own pink placeholder and the empty label, while other
@@ -87,8 +87,8 @@ public final class PaipaiSeatAdapter extends RecyclerView.Adapter {
                 ImageView avatarView = avatarPaipaiView.getAvatarView();
                 Integer guestPlaceholder = Integer.valueOf((int) R.mipmap.room_seat_pink_default);
                 ImageLoader imageLoader = Coil.imageLoader(avatarView.getContext());
-                ImageRequest.ImageRequestBuilder imageRequestBuilder = new ImageRequest.ImageRequestBuilder(avatarView.getContext());
-                imageRequestBuilder.data = guestPlaceholder;
+                ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(avatarView.getContext());
+                imageRequestBuilder.data(guestPlaceholder);
                 imageRequestBuilder.target(avatarView);
                 imageLoader.enqueue(imageRequestBuilder.build());
                 avatarPaipaiView.getTvSeatName().setText(avatarPaipaiView.getResources().getString(R.string.room_seat_empty));
@@ -124,9 +124,9 @@ public final class PaipaiSeatAdapter extends RecyclerView.Adapter {
         if (customInfo != null) {
             Map<Integer, Long> convertMap = ExtraFunctionKt.convertMap(customInfo, "UserMall");
             LogUtils.d(convertMap != null ? MainKt.toJson(convertMap) : null);
-            GiftRepository.Helper helper = GiftRepository.instance;
-            helper.getInstance().loadDecoration(convertMap, new PlayDecorationCallback(paipaiSeatHolder));
-            helper.getInstance().loadAnimation(convertMap, new PlayAnimationCallback(paipaiSeatHolder));
+            DecorationManager.Holder helper = DecorationManager.holder;
+            helper.getInstance().updateDecorations(convertMap, new PlayDecorationCallback(paipaiSeatHolder));
+            helper.getInstance().updateAnimations(convertMap, new PlayAnimationCallback(paipaiSeatHolder));
         }
     }
 

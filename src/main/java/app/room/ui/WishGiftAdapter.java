@@ -10,19 +10,18 @@ import com.star.cosmo.room.bean.GiftListBean;
 
 import java.util.ArrayList;
 
-import create.CreateWishListener;
 import util.DpConverter;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
-import listadapter.QuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import coil.transform.RoundedCornersTransformation;
 
 /**
  * Lists the chosen wish gifts and reports additions and removals to an optional listener.
  */
-public final class WishGiftAdapter extends QuickAdapter {
+public final class WishGiftAdapter extends BaseQuickAdapter {
     public final WishAdapterListener listener;
 
     public interface WishAdapterListener {
@@ -31,7 +30,7 @@ public final class WishGiftAdapter extends QuickAdapter {
         void onItemRemoved();
     }
 
-    public WishGiftAdapter(ArrayList arrayList, CreateWishListener createWishListener) {
+    public WishGiftAdapter(ArrayList arrayList, WishAdapterListener createWishListener) {
         super(R.layout.room_item_wish, arrayList);
         this.listener = createWishListener;
     }
@@ -55,10 +54,10 @@ public final class WishGiftAdapter extends QuickAdapter {
         GiftListBean.GiftListBeanItem giftListBeanItem = (GiftListBean.GiftListBeanItem) obj;
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(giftListBeanItem, "item");
-        ImageView iconView = (ImageView) baseViewHolder.getView(R.IdRes.iv_img);
-        ImageView selectBgView = (ImageView) baseViewHolder.getView(R.IdRes.iv_select_bg);
-        TextView nameView = (TextView) baseViewHolder.getView(R.IdRes.tv_name);
-        ((TextView) baseViewHolder.getView(R.IdRes.tv_num)).setText("x" + giftListBeanItem.getNum());
+        ImageView iconView = (ImageView) baseViewHolder.getView(R.id.iv_img);
+        ImageView selectBgView = (ImageView) baseViewHolder.getView(R.id.iv_select_bg);
+        TextView nameView = (TextView) baseViewHolder.getView(R.id.tv_name);
+        ((TextView) baseViewHolder.getView(R.id.tv_num)).setText("x" + giftListBeanItem.getNum());
         String str = null;
         GiftListBean.Gift gift = giftListBeanItem.getGift();
         // A gift without details leaves the name blank.
@@ -73,8 +72,8 @@ public final class WishGiftAdapter extends QuickAdapter {
         GiftListBean.Gift gift2 = giftListBeanItem.getGift();
         String giftImg = gift2 != null ? gift2.getGift_img() : str;
         ImageLoader imageLoader = Coil.imageLoader(iconView.getContext());
-        ImageRequest.ImageRequestBuilder imageRequestBuilder = new ImageRequest.ImageRequestBuilder(iconView.getContext());
-        imageRequestBuilder.data = giftImg;
+        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(iconView.getContext());
+        imageRequestBuilder.data(giftImg);
         imageRequestBuilder.target(iconView);
         // Rounds all four corners by 12 dp, converted to pixels for the current screen density.
         float radius = DpConverter.dpToPx(12.0f);

@@ -14,11 +14,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.room.bean.Redemption;
 import com.star.cosmo.room.view.WishItemView;
 
-import base.BaseBlackUserAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
-public final class WishObtainAdapter extends BaseBlackUserAdapter {
+public final class WishObtainAdapter extends BaseQuickAdapter {
     public WishObtainAdapter(ArrayList arrayList) {
         super(R.layout.room_item_box_obtain_wish, arrayList);
     }

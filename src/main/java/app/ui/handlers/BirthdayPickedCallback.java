@@ -42,12 +42,12 @@ public final class BirthdayPickedCallback extends Lambda implements Function1 {
         activity.birthYear = Integer.parseInt(year);
         activity.birthdayParts = parts;
         TextView birthdayView = ((FirstLoginInfoBinding) activity.getBinding()).birthday;
-        String month = String.valueOf(parts.second);
-        Object day = parts.third;
+        String month = String.valueOf(parts.getSecond());
+        Object day = parts.getThird();
         // The wide runs of spaces are part of the displayed layout, separating year, month and day
         // within one text view.
         birthdayView.setText(year + "\u5e74       " + month + "\u6708         " + day + "\u65e5");
-        String zodiac = DateUtils.zodiacOf(((Number) parts.second).intValue(), ((Number) day).intValue());
+        String zodiac = DateUtils.zodiacOf(((Number) parts.getSecond()).intValue(), ((Number) day).intValue());
         ((FirstLoginInfoBinding) activity.getBinding()).zodiac.setText(zodiac);
         View zodiacView = ((FirstLoginInfoBinding) activity.getBinding()).zodiac;
         // The zodiac view is only made visible once a date has been picked.

@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.base3.BaseFragment;
 import app.binding2.MessagePageBinding;
-import app.chat.ChatSender;
+import chat.ChatSender;
 import app.data.UserDataManager;
 import app.room.dialog.ClearRoomChatSuspend;
 import app.room.dialog.PublicScreenDialog;

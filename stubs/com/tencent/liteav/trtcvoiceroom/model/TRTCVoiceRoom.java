@@ -235,6 +235,32 @@ public class TRTCVoiceRoom {
         }
     }
 
+    // ---- messages ----
+
+    /** Sends a text message to everyone in the current room (the others hear it; the sender shows its own copy). */
+    public void sendRoomTextMsg(String message, TRTCVoiceRoomCallback.ActionCallback callback) {
+        int room = roomId;
+        String self = selfUserId;
+        if (room == -1 || self == null) {
+            reply(callback, -1, "not in a room");
+            return;
+        }
+        server.relayRoomTextMsg(room, message, server.profile(self), this);
+        reply(callback, 0, "send room text message success");
+    }
+
+    /** Sends a custom (signalling) message with this command to everyone in the current room. */
+    public void sendRoomCustomMsg(String cmd, String message, TRTCVoiceRoomCallback.ActionCallback callback) {
+        int room = roomId;
+        String self = selfUserId;
+        if (room == -1 || self == null) {
+            reply(callback, -1, "not in a room");
+            return;
+        }
+        server.relayRoomCustomMsg(room, cmd, message, server.profile(self), this);
+        reply(callback, 0, "send room custom message success");
+    }
+
     // ---- audio ----
 
     public synchronized void startMicrophone() {

@@ -33,6 +33,8 @@ public class TRTCVoiceRoomDef {
         public HashMap<String, byte[]> customInfo = new HashMap<>();
         /** The user's level, shown beside their name in the room. */
         public int userLevel;
+        /** The user's gender as the backend numbers it (shown by the room's enter animation). */
+        public int gender;
 
         UserInfo copy() {
             UserInfo c = new UserInfo();
@@ -40,6 +42,7 @@ public class TRTCVoiceRoomDef {
             c.userName = userName;
             c.userAvatar = userAvatar;
             c.userLevel = userLevel;
+            c.gender = gender;
             for (java.util.Map.Entry<String, byte[]> e : customInfo.entrySet()) {
                 c.customInfo.put(e.getKey(), e.getValue() == null ? null : e.getValue().clone());
             }

@@ -140,6 +140,24 @@ public final class VoiceRoomServer {
         }
     }
 
+    /** A text message sent by one client: the others in the room hear it (IM does not echo it to the sender). */
+    void relayRoomTextMsg(int roomId, String message, TRTCVoiceRoomDef.UserInfo from, TRTCVoiceRoom sender) {
+        for (TRTCVoiceRoom c : clientsIn(roomId)) {
+            if (c != sender) {
+                c.onTextMessage(message, from == null ? null : from.copy());
+            }
+        }
+    }
+
+    /** A custom message sent by one client: the others in the room hear it. */
+    void relayRoomCustomMsg(int roomId, String cmd, String message, TRTCVoiceRoomDef.UserInfo from, TRTCVoiceRoom sender) {
+        for (TRTCVoiceRoom c : clientsIn(roomId)) {
+            if (c != sender) {
+                c.onCustomMessage(cmd, message, from == null ? null : from.copy());
+            }
+        }
+    }
+
     /** Closes the room: members are dropped and the clients hear onRoomDestroy. */
     public void destroyRoom(int roomId) {
         synchronized (this) {

@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName
 
 /** A user on the own blacklist, as listed on the blacklist screen. */
 data class BlackUser(
+    @SerializedName("user_id")
+    val userId: Int = 0,
     val nickname: String = "",
     val avatar: String = "",
     @SerializedName("private_sign")

@@ -48,6 +48,8 @@ data class UserCenterData(
     }
 
     data class Room(
+        @SerializedName("room_id")
+        val roomId: Int = 0,
         @SerializedName("in_room_status")
         val inRoomStatus: Int = 0
     )

@@ -1,6 +1,6 @@
 package com.star.cosmo.common.db
 
-import m6.ItemTypeEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity as ItemTypeEntity
 
 /**
  * Each order is shown as a list item of type 1, the value getItemType reports for a multi-type
@@ -17,5 +17,5 @@ data class Order constructor(
     val status: Int,
     val user_id: Int
 ) : ItemTypeEntity {
-    override fun getItemType(): Int = 1
+    override val itemType: Int get() = 1
 }

@@ -1,6 +1,6 @@
 package com.star.cosmo.common.db
 
-import mc.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Fields map to snake_case JSON keys through JsonName, so renaming a property leaves the wire

@@ -4,7 +4,7 @@ package com.star.cosmo.common.ktx;
 import com.star.cosmo.common.bean.Dev;
 import com.star.cosmo.common.bean.ThirdPartyConfig;
 
-import config.GlobalConfig;
+import app.startup.AppInitProxy;
 
 import com.blankj.utilcode.util.SizeUtils;
 
@@ -209,7 +209,7 @@ public final class StringKt {
         if (AppSessionKt.isDebug()) {
             return str;
         }
-        ThirdPartyConfig thirdPartyConfig = GlobalConfig.thirdPartyConfig;
+        ThirdPartyConfig thirdPartyConfig = AppInitProxy.thirdPartyConfig;
         if (thirdPartyConfig == null) {
             // config not initialised yet: use the default one
             thirdPartyConfig = AppSessionKt.getDefaultThirdPartyConfig();

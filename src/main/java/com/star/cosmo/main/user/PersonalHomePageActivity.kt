@@ -16,6 +16,7 @@ import com.star.cosmo.common.bean.UserBlackListData
 import com.star.cosmo.common.bean.UserCenterData
 import com.star.cosmo.common.imageviewer.XLiveTransformer
 import com.star.cosmo.common.ktx.LiveRequestCallback
+import com.star.cosmo.common.ktx.LoadingWeakReference
 import com.star.cosmo.common.ktx.avatarThumbnail
 import com.star.cosmo.common.ktx.buildImageUrls
 import com.star.cosmo.common.ktx.imageTranslateUri
@@ -27,7 +28,7 @@ import com.star.cosmo.square.data.SquareEvent
 import com.star.cosmo.square.ui.CommentViewModel
 import com.youth.banner.indicator.CircleIndicator
 import adapter.AlbumBannerAdapter
-import bus.EventCenter
+import org.greenrobot.eventbus.EventBus as EventCenter
 import cn.tjldxq.tuyin.R
 import databinding.PersonalHomePageBinding
 import handlers.AppBarOffsetListener
@@ -49,6 +50,8 @@ import handlers.PersonalHomeTabFragment
 import handlers.ScrollListener
 import handlers.StateLayoutBlock
 import app.data.LoginUserManager
+import app.common.ui.fetchUserInfoDetail
+import app.common.ui.loadBlackStatus
 import toast.ToastUtil
 import utils.ViewUtil
 import utils.dp
@@ -56,7 +59,7 @@ import click.click
 import viewext.state
 
 @Route(path = "/module_main/PersonalHomePageActivity")
-class PersonalHomePageActivity : BaseHiltPersonalHomeActivity<PersonalHomePageBinding>() {
+class PersonalHomePageActivity : BaseHiltPersonalHomeActivity<PersonalHomePageBinding, MainUserViewModel>() {
     companion object {
         const val NO_ID = 0
 
@@ -76,16 +79,24 @@ class PersonalHomePageActivity : BaseHiltPersonalHomeActivity<PersonalHomePageBi
 
     private val defaultAvatarPath = "/icon/def_user_avatar_img.png"
 
+    /** The loading dialog of the base screen, under the name this screen uses. */
+    private val loadingDialog: LoadingWeakReference
+        @JvmName("loadingDialogRef") get() = getLoadingDialog()
+
 
     private var blackStatus: Boolean? = null
 
     private lateinit var pageAdapter: PersonalHomePagerAdapter
 
-    override fun initViewBinding(): PersonalHomePageBinding {
+    override fun createBinding(): PersonalHomePageBinding {
         return PersonalHomePageBinding.inflate(layoutInflater)
     }
 
-    override fun PersonalHomePageBinding.setupViews() {
+    override fun initView(binding: PersonalHomePageBinding) {
+        binding.setupViews()
+    }
+
+    fun PersonalHomePageBinding.setupViews() {
         binding.toolbar.let {
             setSupportActionBar(it)
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -426,7 +437,7 @@ class PersonalHomePageActivity : BaseHiltPersonalHomeActivity<PersonalHomePageBi
         // blackStatus stays null when the request fails or the response has no data. Either way
         // the loading dialog is closed.
         commonViewModel.loadBlackStatus(getUserId2(), object: LiveRequestCallback<UserBlackListData>(this) {
-            override fun onSuccessful(response: BaseResponse<UserBlackListData?>) {
+            override fun onSuccessful(response: BaseResponse<UserBlackListData>) {
                 toggleVisibility(loadingDialog, false)
                 blackStatus = response.data?.isBlack
             }

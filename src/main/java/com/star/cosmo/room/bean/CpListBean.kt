@@ -1,6 +1,8 @@
 package com.star.cosmo.room.bean
 
+import com.star.cosmo.room.bean.signalling.Cp
+
 /**
- * Reply to v1/room/getCpList; nothing in it is read.
+ * Reply to v1/room/getCpList: the CP pairs of the room, shown on the paipai seats.
  */
-class CpListBean
+class CpListBean : ArrayList<Cp?>()

@@ -49,10 +49,10 @@ import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.common.view.SpaceItemDecoration;
 
 import adapter.LocalImageAdapter;
-import adapter.LocalImageItem;
+import app.square.adapter.LocalImageItem;
 
 import util.DpConverter;
-import utils.FileUriUtils;
+import com.blankj.utilcode.util.UriUtils;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -60,7 +60,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.viewbinding.ViewBindings;
 
-import text.StringExtKt;
+import kotlin.text.StringsKt;
 
 import click.ViewClickBinder;
 
@@ -68,7 +68,7 @@ import toast.ToastUtil;
 
 import kotlin.Unit;
 
-import com.blankj.utilcode.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -123,19 +123,19 @@ public final class PublishPosterActivity extends PublishBaseActivity {
      */
     @Override
     public final void initViews(ViewBinding viewBinding) {
-        Toolbar toolbar = ((SearchBinding) viewBinding).toolbar;
+        Toolbar toolbar = ((SearchBinding) viewBinding).searchToolbar;
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.transparentStatusBar();
         immersionBar.statusBarDarkFont(true);
         immersionBar.init();
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new ClickActionListener(this, 6));
         // Deferred by 100 ms so the task runs after the first layout pass.
         toolbar.postDelayed(new PublishPosterDelayedTask(this, 1, viewBinding), 100);
-        RecyclerView recyclerView = ((SearchBinding) viewBinding).resultList;
+        RecyclerView recyclerView = ((SearchBinding) viewBinding).searchList;
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerView.addItemDecoration(new SpaceItemDecoration(DpConverter.dpToPx(6.0f)));
         localImagesAdapter = new LocalImageAdapter();
@@ -146,8 +146,8 @@ public final class PublishPosterActivity extends PublishBaseActivity {
         localImageAdapter.setOnItemChildClickListener(new PosterActionHandler(this));
         localImageAdapter.addChildClickViewIds(R.id.ivImage);
         localImageAdapter.setOnItemChildClickListener(new MultiActionListener(this, 2));
-        ((SearchBinding) viewBinding).searchInput.addTextChangedListener(new PublishPosterTextWatcher(this));
-        TextView textView = ((SearchBinding) viewBinding).hintText;
+        ((SearchBinding) viewBinding).textInput.addTextChangedListener(new PublishPosterTextWatcher(this));
+        TextView textView = ((SearchBinding) viewBinding).emptyText;
         ViewClickBinder.bindClick(textView, new PublishPosterClickHandler((SearchBinding) viewBinding, this));
     }
 
@@ -193,9 +193,9 @@ public final class PublishPosterActivity extends PublishBaseActivity {
         ContentResolver resolver = getContentResolver();
         // The whole selection is typed by its first uri; getType returning null makes
         // requireNonNull throw.
-        String type = resolver.getType((Uri) CollectionUtils.first(uris));
+        String type = resolver.getType((Uri) CollectionsKt.first(uris));
         Objects.requireNonNull(type);
-        boolean isVideo = StringExtKt.startsWith(type, "video", false);
+        boolean isVideo = StringsKt.startsWith(type, "video", false);
         Log.i(this.logTag, isVideo + " " + paths.size());
         Log.e(this.logTag, "path:" + paths + ", uri:" + uris);
         if (uris.isEmpty() || uris.size() <= 0) return;
@@ -223,7 +223,7 @@ public final class PublishPosterActivity extends PublishBaseActivity {
         }
         // Image selections get a trailing add cell; a video selection gets none, so no more can be
         // added.
-        if (!((LocalImageItem) CollectionUtils.first(imageItems)).isVideo) {
+        if (!((LocalImageItem) CollectionsKt.first(imageItems)).isVideo) {
             imageItems.add(new LocalImageItem(null, "", false, 0, "", true));
         }
         ArrayList<LocalImageItem> uploadItems = new ArrayList<>();
@@ -236,7 +236,7 @@ public final class PublishPosterActivity extends PublishBaseActivity {
         // return here leaves the adapter unchanged while uploads already started keep running.
         for (LocalImageItem item : uploadItems) {
             this.canPublish = false;
-            File file = FileUriUtils.uriToFile(item.uri);
+            File file = UriUtils.uri2File(item.uri);
             if (file == null) {
                 ((SearchBinding) getBinding()).rootView.post(new PublishPosterHideLoadingTask(this));
                 ToastUtil.show("\u56fe\u7247\u4e0a\u4f20\u5931\u8d25");

@@ -121,12 +121,12 @@ public final class BillActivity extends InjectableActivity {
       this.setSupportActionBar(toolbar);
       ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.m(true);
+         actionBar.setDisplayHomeAsUpEnabled(true);
       }
 
       actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.n(true);
+         actionBar.setDisplayShowTitleEnabled(true);
       }
 
       toolbar.setNavigationOnClickListener(new RoomMenuClickListener(this, 4));
@@ -167,7 +167,7 @@ public final class BillActivity extends InjectableActivity {
                }
 
                LogUtils.i("fetch bills success");
-               if (((WalletActivityBillBinding)activity.getMBinding()).commonPage.swipeRefreshLayout.d) {
+               if (((WalletActivityBillBinding)activity.getMBinding()).commonPage.swipeRefreshLayout.isRefreshing()) {
                   ((WalletActivityBillBinding)activity.getMBinding()).commonPage.swipeRefreshLayout.setRefreshing(false);
                }
 
@@ -250,7 +250,7 @@ public final class BillActivity extends InjectableActivity {
     */
    public static final void showFetchFailure(BillActivity activity) {
       LogUtils.i("fetch bills failure");
-      if (((WalletActivityBillBinding)activity.getMBinding()).commonPage.swipeRefreshLayout.d) {
+      if (((WalletActivityBillBinding)activity.getMBinding()).commonPage.swipeRefreshLayout.isRefreshing()) {
          ((WalletActivityBillBinding)activity.getMBinding()).commonPage.swipeRefreshLayout.setRefreshing(false);
       }
 

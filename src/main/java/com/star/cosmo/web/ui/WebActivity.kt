@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import java.io.Serializable
 
 @Route(path = "/module_web/WebActivity")
-class WebActivity : BaseHiltActivity<WebActivityBinding>() {
+class WebActivity : BaseHiltActivity<WebActivityBinding, WebViewModel>() {
 
     private val url by lazy { intent.getStringExtra("url") }
     private val pickRequestCode = 0x33
@@ -43,7 +43,7 @@ class WebActivity : BaseHiltActivity<WebActivityBinding>() {
             if (!allUploaded) {
                 return
             }
-            toggleVisibility(webActivity.loadingDialog, false)
+            toggleVisibility(webActivity.getLoadingDialog(), false)
             webActivity.mAgentWeb.jsAccessEntrace.quickCallJs(
                 "pickImagesResult",
                 list.map { it.data }.toJson()
@@ -53,7 +53,7 @@ class WebActivity : BaseHiltActivity<WebActivityBinding>() {
 
     override fun createBinding(): WebActivityBinding = WebActivityBinding.inflate(layoutInflater)
 
-    override fun WebActivityBinding.initView() {
+    override fun initView(binding: WebActivityBinding) {
         ImmersionBar.with(this@WebActivity)
             .statusBarColor(R.color.common_white)
             .statusBarDarkFont(true)
@@ -93,7 +93,9 @@ class WebActivity : BaseHiltActivity<WebActivityBinding>() {
 
     override fun initData() {}
 
-    override fun initObserver() {}
+    override fun observeViewModel() {}
+
+    override fun loadData() {}
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -107,11 +109,11 @@ class WebActivity : BaseHiltActivity<WebActivityBinding>() {
             pickRequestCode -> {
                 paths!!
                 uris!!
-                toggleVisibility(loadingDialog, true)
+                toggleVisibility(getLoadingDialog(), true)
                 val list =
                     paths.mapIndexed { _, s -> ImageEntry<String, String>(s) } as ArrayList<ImageEntry<String, String>>
                 for (item in list) {
-                    CosManager.getInstance().upload(item.path, WebActivityAccessCallback(item, list, this))
+                    CosManager.Holder.instance.upload(item.path, WebActivityAccessCallback(item, list, this))
                 }
             }
         }

@@ -31,9 +31,10 @@ import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.common.view.MagicIndicatorPageListener;
 import com.star.cosmo.common.view.XCollapsingToolbarLayout;
 
-import databinding.BeautifulNumberBinding;
+import app.binding.BeautifulNumberBinding;
 
-import extensions.KotlinExtensions;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlin.jvm.functions.Function0;
 
@@ -67,7 +68,7 @@ public final class BeautifulNumberActivity extends BaseInjectActivity {
         }
 
         @Override
-        public final Object invoke() {
+        public final String[] invoke() {
             String[] stringArray = BeautifulNumberActivity.this.getResources().getStringArray(R.array.business_gift_wall_page_array);
             return stringArray;
         }
@@ -80,7 +81,7 @@ public final class BeautifulNumberActivity extends BaseInjectActivity {
         new ViewModelStoreProvider(this);
         new ViewModelCreationExtrasProvider(this);
         // Deferred because an activity cannot read its resources from inside its constructor.
-        pageTitles = KotlinExtensions.lazyNone(new PagesSupplier());
+        pageTitles = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PagesSupplier());
     }
 
     @Override
@@ -98,11 +99,11 @@ public final class BeautifulNumberActivity extends BaseInjectActivity {
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(true);
+            actionBar.setDisplayShowTitleEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new ClickActionListener(this, 0));
         ImmersionBar immersionBar = ImmersionBar.with(this);

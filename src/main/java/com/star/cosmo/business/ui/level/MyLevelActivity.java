@@ -79,11 +79,11 @@ public final class MyLevelActivity extends BaseHiltActivity {
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         toolbar.setNavigationOnClickListener(new ViewClickListener(this, 0));
         // -16777216 is opaque black as an ARGB int.
@@ -106,7 +106,7 @@ public final class MyLevelActivity extends BaseHiltActivity {
                 // updateTabStyle.
                 View inflate = LayoutInflater.from(this).inflate(R.layout.business_tab_view, null);
                 ((TextView) inflate.findViewById(R.id.tabtext)).setText(getResources().getStringArray(R.array.business_level)[i]);
-                tab.b(inflate);
+                tab.setCustomView(inflate);
             }
             // Only the first tab is styled as selected here; the others keep the inflated layout's
             // look.
@@ -145,9 +145,9 @@ public final class MyLevelActivity extends BaseHiltActivity {
      * stays 16 sp in both states, so only the image, colour and weight change.
      */
     public final void updateTabStyle(TabLayout.Tab tab, boolean selected) {
-        View view = tab.e;
+        View view = tab.getCustomView();
         ImageView imageView = view != null ? (ImageView) view.findViewById(R.id.tab_img_text) : null;
-        View view2 = tab.e;
+        View view2 = tab.getCustomView();
         TextView textView = view2 != null ? (TextView) view2.findViewById(R.id.tabtext) : null;
         if (selected) {
             if (imageView != null) {

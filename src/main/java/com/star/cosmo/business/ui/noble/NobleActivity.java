@@ -123,19 +123,19 @@ public class NobleActivity extends InjectableActivity {
         AppCompatTextView appCompatTextView;
         GradientTextView gradientTextView;
         Typeface typeface;
-        View view = tab.e;
+        View view = tab.getCustomView();
         if (view != null) {
             appCompatTextView = (AppCompatTextView) view.findViewById(cn.tjldxq.tuyin.R.id.tabTextWhite);
         } else {
             appCompatTextView = null;
         }
-        View view2 = tab.e;
+        View view2 = tab.getCustomView();
         if (view2 != null) {
             gradientTextView = (GradientTextView) view2.findViewById(cn.tjldxq.tuyin.R.id.tabtext);
         } else {
             gradientTextView = null;
         }
-        View view3 = tab.e;
+        View view3 = tab.getCustomView();
         View indicatorView = null;
         if (view3 != null) {
             indicatorView = view3.findViewById(cn.tjldxq.tuyin.R.id.view);
@@ -181,12 +181,12 @@ public class NobleActivity extends InjectableActivity {
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
             // The toolbar keeps its back arrow, while the second action bar flag is turned off.
-            supportActionBar2.n(false);
+            supportActionBar2.setDisplayShowTitleEnabled(false);
         }
         toolbar.setNavigationOnClickListener(new WishClickListener(this, 0));
         imageView.setOnClickListener(new WebLinkClickListener());

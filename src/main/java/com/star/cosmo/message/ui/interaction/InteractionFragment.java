@@ -25,7 +25,7 @@ import message.interaction.FetchMessageListCoroutine;
 import message.interaction.FunctionObserver;
 import interactionsupport.StateLayoutBlock;
 
-import itemclick.InteractionItemClickListener;
+import message.MessageItemClickListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -40,11 +40,11 @@ import kotlin.jvm.internal.Reflection;
 
 import coroutine.CoroutineLauncher;
 
-import lazyutil.LazyProvider;
+import kotlin.LazyKt;
 
 import refresh.InteractionRefreshListener;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class InteractionFragment extends BaseBindingFragment {
     public static final int DEFAULT_VALUE;
@@ -80,7 +80,7 @@ public final class InteractionFragment extends BaseBindingFragment {
         // Pull-to-refresh is turned off here, so the refresh listener only runs if something
         // enables the layout later.
         swipeRefreshLayout.setEnabled(false);
-        interactionAdapter.setOnItemChildClickListener(new InteractionItemClickListener(this));
+        interactionAdapter.setOnItemChildClickListener(new MessageItemClickListener(this));
     }
 
     @Override
@@ -90,13 +90,13 @@ public final class InteractionFragment extends BaseBindingFragment {
         int id = cn.tjldxq.tuyin.R.id.recyclerView;
         // Each child is looked up in order, and id is updated before each lookup so the exception
         // below names the first view that was not found.
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(cn.tjldxq.tuyin.R.id.recyclerView, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, cn.tjldxq.tuyin.R.id.recyclerView);
         if (recyclerView != null) {
             id = cn.tjldxq.tuyin.R.id.stateLayout;
-            StateLayout stateLayout = (StateLayout) ViewFinder.findChildView(cn.tjldxq.tuyin.R.id.stateLayout, view);
+            StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(view, cn.tjldxq.tuyin.R.id.stateLayout);
             if (stateLayout != null) {
                 id = cn.tjldxq.tuyin.R.id.swipeRefreshLayout;
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildView(cn.tjldxq.tuyin.R.id.swipeRefreshLayout, view);
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, cn.tjldxq.tuyin.R.id.swipeRefreshLayout);
                 if (swipeRefreshLayout != null) {
                     return new FragmentInteractionBinding((FrameLayout) view, recyclerView, stateLayout, swipeRefreshLayout);
                 }
@@ -113,10 +113,10 @@ public final class InteractionFragment extends BaseBindingFragment {
         ViewModelLazy viewModel = this.viewModel;
         // Both observers are bound with the fragment as the lifecycle owner, so updates stop when
         // the fragment is destroyed.
-        LiveData listData = ((SystemMessageViewModel) viewModel.getValue()).listLiveData;
+        LiveData listData = ((SystemMessageViewModel) viewModel.getValue()).messages;
         listData.observe(this, new FunctionObserver(0, new InteractionListObserver()));
 
-        LiveData errorData = ((SystemMessageViewModel) viewModel.getValue()).errorLiveData;
+        LiveData errorData = ((SystemMessageViewModel) viewModel.getValue()).statusText;
         errorData.observe(this, new FunctionObserver(0, new InteractionErrorObserver()));
     }
 
@@ -141,7 +141,7 @@ public final class InteractionFragment extends BaseBindingFragment {
     public InteractionFragment() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
         // LazyThreadSafetyMode.NONE is enough because the owner is only read from the main thread.
-        Lazy owner = LazyProvider.create(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerSupplier(fragmentSupplier));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerSupplier(fragmentSupplier));
         viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SystemMessageViewModel.class),
                 new ViewModelStoreSupplier(owner), new InteractionCreationExtrasSupplier(owner),
                 new InteractionFactorySupplier(this, owner));
@@ -171,7 +171,7 @@ public final class InteractionFragment extends BaseBindingFragment {
                     messages.clear();
                 }
                 messages.addAll((Collection) list);
-                if (((FragmentInteractionBinding) mBinding).swipeRefreshLayout.d) {
+                if (((FragmentInteractionBinding) mBinding).swipeRefreshLayout.isRefreshing()) {
                     ((FragmentInteractionBinding) mBinding).swipeRefreshLayout.setRefreshing(false);
                 }
                 // Any loading state is dismissed, then page 1 decides whether to show content or
@@ -217,7 +217,7 @@ public final class InteractionFragment extends BaseBindingFragment {
                 if (pageNumber == 1) {
                     ((FragmentInteractionBinding) mBinding).stateLayout.h(str);
                 }
-                if (((FragmentInteractionBinding) mBinding).swipeRefreshLayout.d) {
+                if (((FragmentInteractionBinding) mBinding).swipeRefreshLayout.isRefreshing()) {
                     ((FragmentInteractionBinding) mBinding).swipeRefreshLayout.setRefreshing(false);
                 }
             }

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.room.g_2;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
@@ -32,7 +31,7 @@ import message.interaction.BaseBindingActivity;
 import message.interaction.FetchLastMessageTypeCoroutine;
 import message.interaction.ToolbarNavigationListener;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.app.ActionBar;
 import com.gyf.immersionbar.ImmersionBar;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -69,13 +68,13 @@ public final class InteractionMessageActivity extends BaseBindingActivity {
         public final Fragment createFragment(int position) {
             int type;
             if (position == 0) {
-                int marker = InteractionFragment.companionMarker;
+                int marker = InteractionFragment.DEFAULT_VALUE;
                 type = 17;
             } else {
-                int marker = InteractionFragment.companionMarker;
+                int marker = InteractionFragment.DEFAULT_VALUE;
                 type = 13;
             }
-            return InteractionFragment.Companion.getInstance(type);
+            return InteractionFragment.Companion.newInstance(type);
         }
     }
     
@@ -111,7 +110,7 @@ public final class InteractionMessageActivity extends BaseBindingActivity {
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new ToolbarNavigationListener(this, 0));
         toolbar.setTitle("互动消息");
@@ -120,7 +119,7 @@ public final class InteractionMessageActivity extends BaseBindingActivity {
         viewPager2.setAdapter(adapter);
         // Links the tabs to the pager; must follow setAdapter since tabs are built from the
         // adapter's item count.
-        new TabLayoutMediator(binding.tabLayout, viewPager2, new g_2()).attach();
+        new TabLayoutMediator(binding.tabLayout, viewPager2, new InteractionTabStrategy()).attach();
     }
     
     @Override
@@ -129,16 +128,16 @@ public final class InteractionMessageActivity extends BaseBindingActivity {
         // missingId is moved forward before each lookup so the exception names the first view not
         // found.
         int missingId = R.id.tablayout;
-        TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(R.id.tablayout, view);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tablayout);
         if (tabLayout != null) {
             missingId = R.id.title;
             // The title is checked for presence only and is not kept in the binding.
-            if ((TextView) ViewFinder.findChildViewById(R.id.title, view) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.title) != null) {
                 missingId = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(R.id.toolbar, view);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbar != null) {
                     missingId = R.id.viewPage2;
-                    ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(R.id.viewPage2, view);
+                    ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPage2);
                     if (pager != null) {
                         return new MessageInteractionBinding((LinearLayoutCompat) view, tabLayout, toolbar, pager);
                     }

@@ -18,6 +18,8 @@ public final class SystemMessageViewModel extends BaseViewModel {
     public final MessageRepository messageRepository;
     public final MutableLiveData<List<XMessage>> messages;
     public final MutableLiveData<String> sendMsgStatus;
+    /** The error text of the last failed list request. */
+    public final MutableLiveData<String> statusText = new MutableLiveData<>();
     
     public SystemMessageViewModel(MessageRepository messageRepository) {
         super();

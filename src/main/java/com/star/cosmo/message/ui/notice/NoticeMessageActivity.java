@@ -61,7 +61,7 @@ public final class NoticeMessageActivity extends BaseBindingActivity {
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         // The navigation click listener is given this activity and a constant 0.
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 0));
@@ -148,7 +148,7 @@ public final class NoticeMessageActivity extends BaseBindingActivity {
                     adapter.getLoadMoreModule().loadMoreComplete();
                 }
                 adapter.addData((Collection) resultPair.getSecond());
-                if (((ActivityNoticeBinding) getMBinding()).swipeRefreshLayout.d) {
+                if (((ActivityNoticeBinding) getMBinding()).swipeRefreshLayout.isRefreshing()) {
                     ((ActivityNoticeBinding) getMBinding()).swipeRefreshLayout.setRefreshing(false);
                 }
                 if (((ActivityNoticeBinding) getMBinding()).stateLayout.getStatus() == Status.LOADING) {
@@ -188,7 +188,7 @@ public final class NoticeMessageActivity extends BaseBindingActivity {
                 if (pageNumber == 1) {
                     ((ActivityNoticeBinding) getMBinding()).stateLayout.h(str);
                 }
-                if (((ActivityNoticeBinding) getMBinding()).swipeRefreshLayout.d) {
+                if (((ActivityNoticeBinding) getMBinding()).swipeRefreshLayout.isRefreshing()) {
                     ((ActivityNoticeBinding) getMBinding()).swipeRefreshLayout.setRefreshing(false);
                 }
             }

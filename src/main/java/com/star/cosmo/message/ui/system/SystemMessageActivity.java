@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import quickadapter.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import coroutine.CoroutineLauncher;
 
@@ -136,7 +136,7 @@ public final class SystemMessageActivity extends HiltActivity {
         this.setSupportActionBar(toolbar);
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         toolbar.setNavigationOnClickListener(
@@ -150,7 +150,7 @@ public final class SystemMessageActivity extends HiltActivity {
         noticeBinding.recyclerView.setLayoutManager(layoutManager);
         this.adapter = new SystemMessageAdapter();
         noticeBinding.recyclerView.setAdapter(this.adapter);
-        BaseListAdapter baseAdapter = this.adapter;
+        BaseQuickAdapter baseAdapter = this.adapter;
         // adapter was assigned just above, so this branch cannot run. It mirrors a lateinit access
         // check.
         if (baseAdapter == null) {
@@ -189,7 +189,7 @@ public final class SystemMessageActivity extends HiltActivity {
                     SystemMessageActivity.this.messages.clear();
                 }
                 SystemMessageActivity.this.messages.addAll(messages);
-                if (((ActivityNoticeBinding) SystemMessageActivity.this.getBinding()).refreshLayout.d) {
+                if (((ActivityNoticeBinding) SystemMessageActivity.this.getBinding()).refreshLayout.isRefreshing()) {
                     ((ActivityNoticeBinding) SystemMessageActivity.this.getBinding()).refreshLayout.setRefreshing(false);
                 }
                 // Leaves the loading state on the first delivery, whatever the load type.
@@ -256,7 +256,7 @@ public final class SystemMessageActivity extends HiltActivity {
                 if (SystemMessageActivity.this.loadType == 1) {
                     ((ActivityNoticeBinding) SystemMessageActivity.this.getBinding()).stateLayout.h(statusText);
                 }
-                if (((ActivityNoticeBinding) SystemMessageActivity.this.getBinding()).refreshLayout.d) {
+                if (((ActivityNoticeBinding) SystemMessageActivity.this.getBinding()).refreshLayout.isRefreshing()) {
                     ((ActivityNoticeBinding) SystemMessageActivity.this.getBinding()).refreshLayout.setRefreshing(false);
                 }
             }

@@ -20,7 +20,7 @@ import com.star.cosmo.mine.bean.ForceExitGuildFeeData;
 
 import databinding.CapsuleToysDialog;
 
-import dimens.DimensionUtils;
+import util.DimensionUtils;
 
 import click.ViewClickBinder;
 

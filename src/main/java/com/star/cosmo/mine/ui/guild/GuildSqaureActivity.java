@@ -48,7 +48,7 @@ import coroutine.CoroutineLauncher;
 
 import com.drake.statelayout.Status;
 
-import util.LazyFactory;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -78,8 +78,8 @@ public final class GuildSqaureActivity extends HiltBaseActivity2 {
     /**
      * Role comes from the "extraRole" intent extra and defaults to 1 when absent.
      */
-    public final Lazy roleLazy = LazyFactory.create(new RoleLoader());
-    public final Lazy myGuildLazy = LazyFactory.create(new MyGuildLoader());
+    public final Lazy roleLazy = LazyKt.lazy(new RoleLoader());
+    public final Lazy myGuildLazy = LazyKt.lazy(new MyGuildLoader());
     /**
      * Backing list shared with the adapter through setNewInstance; results are appended here and
      * the adapter is told to redraw.

@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
-import delegate.Lazies;
+import kotlin.LazyKt;
 
 import e5.JsonUtil;
 
@@ -68,7 +68,7 @@ public final class JoinGuildActivity extends HiltGuildBaseActivity {
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this);
         this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GuildViewModel.class), new ViewModelStoreProvider(this), factoryProducer, new CreationExtrasProvider(this));
         // The guild is passed in as JSON through the intent extra
-        this.guildItem$delegate = Lazies.lazy(new Function0<GuildItem>() {
+        this.guildItem$delegate = LazyKt.lazy(new Function0<GuildItem>() {
             @Override
             public GuildItem invoke() {
                 // Reads the "extraCommon" string extra. The caller must put a GuildItem as JSON

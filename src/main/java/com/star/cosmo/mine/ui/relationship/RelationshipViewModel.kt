@@ -18,18 +18,18 @@ class RelationshipViewModel(val repository: BillApiHolder) : BaseViewModel() {
     val mRepository: BillApiHolder get() = repository
 
     /** Friends (mutual follows). */
-    val contactList = MutableLiveData<ArrayList<ContactData>>()
-    val contactMessage = MutableLiveData<String>()
+    @JvmField val contactList = MutableLiveData<ArrayList<ContactData>>()
+    @JvmField val contactMessage = MutableLiveData<String>()
 
     /** Users the user follows. */
-    val attentionList = MutableLiveData<ArrayList<AttentionData>>()
-    val attentionMessage = MutableLiveData<String>()
+    @JvmField val attentionList = MutableLiveData<ArrayList<AttentionData>>()
+    @JvmField val attentionMessage = MutableLiveData<String>()
 
     /** Users following the user. */
-    val fansList = MutableLiveData<ArrayList<FansData>>()
-    val fansMessage = MutableLiveData<String>()
+    @JvmField val fansList = MutableLiveData<ArrayList<FansData>>()
+    @JvmField val fansMessage = MutableLiveData<String>()
 
     /** Visitors of the user's page, or the pages the user visited. */
-    val visitorList = MutableLiveData<ArrayList<VisitorData>>()
-    val visitorMessage = MutableLiveData<String>()
+    @JvmField val visitorList = MutableLiveData<ArrayList<VisitorData>>()
+    @JvmField val visitorMessage = MutableLiveData<String>()
 }

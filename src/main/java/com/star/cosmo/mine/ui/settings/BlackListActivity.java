@@ -27,7 +27,7 @@ import com.star.cosmo.common.bean.BlackUser;
 import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.common.ui.CommonViewModel;
 
-import app.common.ui.FetchBlackListSuspend;
+import app.common.ui.FetchBlackListSuspendKt;
 
 import coroutine.CoroutineLauncher;
 
@@ -77,7 +77,7 @@ public final class BlackListActivity extends HiltBaseActivity {
                 activity.getClass();
                 // Only stops the swipe spinner when it is actually showing, so a load-more request
                 // does not touch it.
-                if (((BlackListActivityBinding) activity.getBinding()).swipeRefreshLayout.d) {
+                if (((BlackListActivityBinding) activity.getBinding()).swipeRefreshLayout.isRefreshing()) {
                     ((BlackListActivityBinding) activity.getBinding()).swipeRefreshLayout.setRefreshing(false);
                 }
                 BaseQuickAdapter blackListAdapter = activity.adapter;
@@ -104,7 +104,7 @@ public final class BlackListActivity extends HiltBaseActivity {
                 }
                 BlackListActivity activity = BlackListActivity.this;
                 activity.getClass();
-                if (((BlackListActivityBinding) activity.getBinding()).swipeRefreshLayout.d) {
+                if (((BlackListActivityBinding) activity.getBinding()).swipeRefreshLayout.isRefreshing()) {
                     ((BlackListActivityBinding) activity.getBinding()).swipeRefreshLayout.setRefreshing(false);
                 }
                 BlackListAdapter activity2 = activity.adapter;
@@ -151,7 +151,7 @@ public final class BlackListActivity extends HiltBaseActivity {
         };
         // Runs in the view model's scope, so the request belongs to the view model's lifetime
         // rather than this view's.
-        CoroutineLauncher.launch(viewModel, new FetchBlackListSuspend(viewModel, page, callback, null));
+        FetchBlackListSuspendKt.fetchBlackList(viewModel, page, callback);
     }
 
     @Override

@@ -105,7 +105,7 @@ public class GuildMemberSearchActivity extends ContextInjectedActivity {
             toolbar.setNavigationOnClickListener(new MultiActionClickListener2(this, 3));
             ImageView imageView = ((CapsuleToysObtainLayoutBinding) getBinding()).search;
             Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.search");
-            qe.e_2.c(imageView, NoOpViewClick.INSTANCE);
+            click.ViewClickBinder.bind(imageView, NoOpViewClick.INSTANCE);
             TextView textView = ((CapsuleToysObtainLayoutBinding) getBinding()).input;
             Intrinsics.checkNotNullExpressionValue(textView, "mBinding.input");
             textView.addTextChangedListener(new GuildMemberSearchWatcher(this));
@@ -275,7 +275,7 @@ public class GuildMemberSearchActivity extends ContextInjectedActivity {
                 // On failure the selection is cleared so a later success cannot remove a stale
                 // member.
                 guildMemberSearchActivity.selectedMember = null;
-                tc.o_2.e(str);
+                toast.ToastUtil.e(str);
                 return Unit.INSTANCE;
             }
         }
@@ -315,7 +315,7 @@ public class GuildMemberSearchActivity extends ContextInjectedActivity {
                 List<GuildMemberInfo> list = GuildMemberSearchActivity.cachedMembers;
                 GuildMemberSearchActivity guildMemberSearchActivity = GuildMemberSearchActivity.this;
                 LoadingViewKt.toggleVisibility(guildMemberSearchActivity.getLoadingDialog(), false);
-                tc.o_2.e(str);
+                toast.ToastUtil.e(str);
                 return Unit.INSTANCE;
             }
         }

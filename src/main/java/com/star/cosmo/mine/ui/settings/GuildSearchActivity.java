@@ -87,7 +87,7 @@ public class GuildSearchActivity extends BaseActivity {
         toolbar.setNavigationOnClickListener(new AchievementClickListener(this, 0));
         ImageView imageView = ((CapsuleToysPurchaseCoinBinding) getBinding()).search;
         Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.search");
-        qe.e_2.c(imageView, NoOpViewAction.INSTANCE);
+        click.ViewClickBinder.bind(imageView, NoOpViewAction.INSTANCE);
         TextView textView = ((CapsuleToysPurchaseCoinBinding) getBinding()).input;
         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.input");
         textView.addTextChangedListener(new GuildSearchTextWatcher(this));

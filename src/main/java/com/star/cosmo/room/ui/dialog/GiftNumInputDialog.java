@@ -1,5 +1,6 @@
 package com.star.cosmo.room.ui.dialog;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,17 +20,19 @@ import kotlin.jvm.functions.Function1;
  */
 public final class GiftNumInputDialog extends BottomPopupView {
     public static final int $stable = 0;
+    /** No count is preset: the field starts empty and a valid count must be typed. */
+    public static final int DEFAULT_COUNT = 0;
     /**
      * Stays null until setOnClick is called.
      */
-    public Function1<? super String, Unit> onClick;
+    public Function1<? super String, Unit> onClickListener;
 
-    protected GiftNumInputDialog() {
-        super(null);
+    public GiftNumInputDialog(Context context) {
+        super(context);
     }
 
     public final void setOnClick(Function1<? super String, Unit> listener) {
-        onClick = listener;
+        onClickListener = listener;
     }
 
     @Override

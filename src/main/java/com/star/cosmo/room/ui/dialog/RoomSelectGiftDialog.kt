@@ -29,7 +29,7 @@ import app.decoration.ActionClickListener
 import app.dialog.SendDialogFragment
 import util.DpConverter
 import event.SendBoxEvent
-import fragment.GiftListFragment
+import app.gift.GiftListFragment
 import gift.GiftManager
 import gift.RoomManager
 import app.home.ui2.ClickListener
@@ -43,6 +43,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.room.dialog.ClickDispatcher
+import roomdialog.GiftCountClickListener
 import roomdialog.NumInputClickListener
 import roomdialog.PageChangeCallback
 import app.room.dialog.RoomCommonRepository
@@ -286,7 +287,7 @@ class RoomSelectGiftDialog(
             }
             nameText?.text = "${singleSeat.userName} ${"x 1"}"
         }
-        numInputView?.setOnClickListener(ViewActionHandler(this, 3))//礼物面板点击数量
+        numInputView?.setOnClickListener(GiftCountClickListener(this))//礼物面板点击数量
         sendView?.setOnClickListener(ActivityClickListener(this, 3))//礼物面板点击赠送按钮
         boxInfoIcon?.setOnClickListener(ActionClickListener(this, 3))
         balance()//用户余额
@@ -315,7 +316,7 @@ class RoomSelectGiftDialog(
             if (success) {//請求成功刷新當前tab數據
                 // Refreshes the bag data after a successful confirm-send. The balance is reloaded
                 // whether or not the send succeeded.
-                GiftManager.EventTracker.getInstance().updateBag(GiftTabRefreshTask(dialog))
+                GiftManager.instance.updateBag(GiftTabRefreshTask(dialog))
             }
             dialog.balance()//得到用户账户剩余余额
         }
@@ -326,7 +327,7 @@ class RoomSelectGiftDialog(
             if (success) {//請求成功刷新當前tab數據
                 // Same as BalanceRefreshCallback, but with GiftTabRedrawTask, used for sends from
                 // the send button.
-                GiftManager.EventTracker.getInstance().updateBag(GiftTabRedrawTask(dialog))
+                GiftManager.instance.updateBag(GiftTabRedrawTask(dialog))
             }
             dialog.balance()//得到用户账户剩余余额
         }
@@ -388,7 +389,7 @@ class RoomSelectGiftDialog(
      */
     override fun onDismiss() {
         super.onDismiss()
-        GiftManager.EventTracker.getInstance().bags.forEach { bag ->
+        GiftManager.instance.bags.forEach { bag ->
             (bag as List<GiftListBean.GiftListBeanItem>).forEach { bean ->
                 bean.isSelect = false
             }
@@ -429,7 +430,7 @@ class RoomSelectGiftDialog(
 
     fun balance() {
         lifecycleScope.launch {
-            val freezeBalanceResponse = balanceRepo?.getUserBalances()
+            val freezeBalanceResponse = balanceRepo?.balances()
             if (freezeBalanceResponse?.code == 200) {
                 // The shown balance is diamond minus freeze_diamond, with a missing value counted
                 // as 0. For example, 500 diamonds with 120 frozen shows 320.
@@ -446,6 +447,39 @@ class RoomSelectGiftDialog(
     }
 
 
+    /**
+     * Makes [gift] the gift to send (null: none), highlighting only it on the pages.
+     */
+    fun selectGift(gift: GiftListBean.GiftListBeanItem?) {
+        GiftManager.instance.bags.forEach { bag ->
+            bag.forEach { bean ->
+                bean.isSelect = bean === gift
+            }
+        }
+        selectedGift = gift
+        refreshGiftPages()
+    }
+
+    /**
+     * Takes [s] as the number of gifts to send, as a count picked in the number popup is.
+     */
+    fun applyCount(s: String) {
+        if (singleSeat != null) {
+            setSelectCount(s)
+        }
+        sendCount = s.toInt()
+        numInputView?.text = s
+    }
+
+    /** Shows the current gift lists on the pages of the panel that exist. */
+    fun refreshGiftPages() {
+        activity.supportFragmentManager.fragments.forEach { fragment ->
+            if (fragment is GiftListFragment && fragment.view != null) {
+                fragment.refresh()
+            }
+        }
+    }
+
     override fun getImplLayoutId() = R.layout.room_dialog_select_gift
 
     override fun getInternalFragmentNames(): MutableList<String> {
@@ -458,11 +492,11 @@ class RoomSelectGiftDialog(
     /**
      * Caps the popup at 85% of the screen height. For example, a 2000 px screen gives 1700 px.
      */
-    override fun getMaxHeight() = (ScreenUtils.getScreenHeight(context) * 0.85f).toInt()
+    override fun getMaxHeight() = (ScreenUtils.getScreenHeight() * 0.85f).toInt()
 
 
     override fun onShow() {
         super.onShow()
-        GiftManager.EventTracker.getInstance().updateBag(ClearSelectionAction)
+        GiftManager.instance.updateBag(ClearSelectionAction)
     }
 }

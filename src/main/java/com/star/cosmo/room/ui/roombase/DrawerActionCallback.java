@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import gift.RoomManager;
 
-import roomdialog.SeatBaseDialog;
+import roomdialog.DrawerOptionDialog;
 
-import roomenter.RoomEnterHelper;
+import action.ActionDispatcher;
 
 import toast.ToastUtil;
 
 /**
  * Handles actions from the plain-user drawer.
  */
-public final class DrawerActionCallback implements ListDrawerPopupView.ListDrawerListener {
+public final class DrawerActionCallback implements ListDrawerPopupView.Listener {
     public final RoomBaseFragment fragment;
 
     public DrawerActionCallback(RoomBaseFragment roomBaseFragment) {
@@ -27,15 +27,15 @@ public final class DrawerActionCallback implements ListDrawerPopupView.ListDrawe
     }
 
     @Override
-    public final void onMenuClick() {
+    public final void onShareClick() {
         Fragment roomBaseFragment = this.fragment;
         roomBaseFragment.getClass();
-        SeatBaseDialog seatBaseDialog = new SeatBaseDialog();
+        DrawerOptionDialog seatBaseDialog = new DrawerOptionDialog();
         seatBaseDialog.show(roomBaseFragment.getChildFragmentManager(), seatBaseDialog.getTag());
     }
 
     @Override
-    public final void onGiftEffectToggle() {
+    public final void onSpecialClick() {
         RoomManager.Holder holder = RoomManager.Companion;
         holder.getInstance();
         String str;
@@ -63,16 +63,16 @@ public final class DrawerActionCallback implements ListDrawerPopupView.ListDrawe
         }
         FragmentActivity requireActivity = roomBaseFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        RoomEnterHelper.Companion.getInstance().checkEnter(requireActivity, room.getRoom_id(), new DrawerRoomSwitchCallback(roomBaseFragment, room));
+        ActionDispatcher.Companion.getInstance().checkEnterRoom(requireActivity, room.getRoom_id(), new DrawerRoomSwitchCallback(roomBaseFragment, room));
     }
 
     @Override
-    public final void onUnavailableClick() {
+    public final void onMixerClick() {
         ToastUtil.show("功能调试中");
     }
 
     @Override
-    public final void onExitClick() {
+    public final void onMinClick() {
         this.fragment.leaveRoom();
     }
 }

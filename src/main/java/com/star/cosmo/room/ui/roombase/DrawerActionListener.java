@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import roomdialog.DrawerOptionDialog;
 
-import roomjoin.ActionDispatcher;
+import action.ActionDispatcher;
 
 import gift.RoomManager;
 
@@ -20,7 +20,7 @@ import toast.ToastUtil;
  * Drawer actions for rooms that are not ready; the gift effect toggle behaves as in
  * GiftEffectToggleCallback.
  */
-public final class DrawerActionListener implements ListDrawerPopupView.ListDrawerListener {
+public final class DrawerActionListener implements ListDrawerPopupView.Listener {
     public final PaipaiRoomFragment fragment;
 
     public DrawerActionListener(PaipaiRoomFragment frag) {
@@ -28,7 +28,7 @@ public final class DrawerActionListener implements ListDrawerPopupView.ListDrawe
     }
 
     @Override
-    public final void onOptionClick() {
+    public final void onShareClick() {
         Fragment frag = this.fragment;
         frag.getClass();
         DrawerOptionDialog dialog = new DrawerOptionDialog();
@@ -36,7 +36,7 @@ public final class DrawerActionListener implements ListDrawerPopupView.ListDrawe
     }
 
     @Override
-    public final void onGiftEffectClick() {
+    public final void onSpecialClick() {
         RoomManager.InstanceHolder holder = RoomManager.holder;
         holder.getInstance();
         String msg;
@@ -68,12 +68,12 @@ public final class DrawerActionListener implements ListDrawerPopupView.ListDrawe
     }
 
     @Override
-    public final void onPendingFeatureClick() {
+    public final void onMixerClick() {
         ToastUtil.show("功能调试中");
     }
 
     @Override
-    public final void onMinimizeClick() {
+    public final void onMinClick() {
         fragment.leaveRoomPage();
     }
 }

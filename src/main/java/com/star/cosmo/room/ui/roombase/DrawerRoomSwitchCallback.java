@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import roomui.RoomExitCallback;
+import app.room.listener.RoomEnterCallback;
 
 /**
  * An empty result from the entry check cancels the switch; otherwise the current room is left
@@ -31,7 +31,7 @@ public final class DrawerRoomSwitchCallback extends Lambda implements Function1 
             return Unit.INSTANCE;
         }
         RoomBaseFragment roomBaseFragment = this.fragment;
-        roomBaseFragment.getTrtcVoiceRoom().exitRoom(new RoomExitCallback(roomBaseFragment, this.room, str));
+        roomBaseFragment.getTrtcVoiceRoom().exitRoom(new RoomEnterCallback(roomBaseFragment, this.room, str));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import roommanager.RoomActionHelper;
+import gift.InputPanelLauncher;
 
 /**
  * Shows a tip naming the stored seat's user; the argument is only null-checked.
@@ -23,7 +23,7 @@ public final class KickSeatCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object object) {
         Intrinsics.checkNotNullParameter((SeatBean) object, "it");
-        RoomActionHelper.showTip(String.valueOf(seat.getUserName()), 2);
+        InputPanelLauncher.showInput$default(String.valueOf(seat.getUserName()), 2);
         return Unit.INSTANCE;
     }
 }

@@ -111,10 +111,10 @@ import app.room.dialog.OwnerSeatDialog;
 import app.room.dialog.RelationResultDialog;
 import app.room.dialog.RoomConfigDialog;
 import roomdialog.RoomNoticeDialog;
-import roomdialog.SeatUserDialog;
+import app.room.dialog.SeatManagerDialog;
 
 import com.star.cosmo.room.bean.signalling.BoxGift.BoxEvent;
-import roomevent.RewardEvent;
+import event.RewardEvent;
 
 import roomjoin.ActionDispatcher;
 
@@ -1091,7 +1091,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
         BigHeadObserver bigHeadObserver = new BigHeadObserver();
         bigHeadSeatLive.observe(this, new LambdaObserver(bigHeadObserver));
 
-        LiveData lockSeatLive = getViewModel().seatLock;
+        LiveData lockSeatLive = getViewModel().isAdmin;
         final class AdminObserver extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
@@ -1601,11 +1601,11 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
         RoomInfoBean roomInfo = getViewModel().roomInfo.getValue();
         if (roomInfo != null) {
             String userId = seat.getUserId();
-            SeatUserDialog dialog;
+            SeatManagerDialog dialog;
             if (userId != null) {
                 SeatBean userSeat = getViewModel().findSeatByUserId(Integer.parseInt(userId));
                 boolean isAdmin = getViewModel().isAdmin(Integer.parseInt(userId));
-                dialog = new SeatUserDialog(roomInfo, Integer.parseInt(userId), seat.getIndex(), seat, isAdmin,
+                dialog = new SeatManagerDialog(roomInfo, Integer.parseInt(userId), seat.getIndex(), seat, isAdmin,
                         userSeat != null && userSeat.isSeatMute(), new KickSeatCallback(seat));
             } else {
                 dialog = null;
@@ -1731,10 +1731,10 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
                     // without seats, type 3 is used with no room and the send-confirm callback.
                     if (selectedSeats != null) {
                         roomId = fragment.getRoomId();
-                        callback = new SendGiftCallback(fragment);
+                        callback = new PaipaiGiftRaffleHandler(fragment);
                         exchangeType = 1;
                     } else {
-                        ShowSendConfirmCallback confirmCallback = new ShowSendConfirmCallback(fragment);
+                        PaipaiAltGiftRaffleHandler confirmCallback = new PaipaiAltGiftRaffleHandler(fragment);
                         roomId = null;
                         selectedSeats = null;
                         callback = confirmCallback;

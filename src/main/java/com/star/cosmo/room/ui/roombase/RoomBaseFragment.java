@@ -32,7 +32,7 @@ import binding.RoomFragmentBaseRoomBinding;
 import bindingutil.ViewBindingUtil;
 
 import click.FirstChargeClickListener;
-import click.HeadClickListener;
+import app.room.chat.RoomClickListener;
 import click.NoticeClickListener;
 
 import cn.tjldxq.tuyin.R;
@@ -134,7 +134,7 @@ import queue.Priority;
 
 import recycler.RecyclerViewFinder;
 
-import request.RequestKt;
+import coroutine.CoroutineLauncher;
 
 import roomdialog.LiveEndDialog;
 import app.room.dialog.MicSwitchDialog;
@@ -144,6 +144,9 @@ import app.room.dialog.SeatManagerDialog;
 
 import roomenter.RoomEnterHelper;
 
+import app.room.listener.EnterRoomCallback;
+import app.room.listener.RoomActionErrorCallback;
+import app.room.listener.RoomStartCallback;
 import app.room.listener.AvatarAnimationDispatcher;
 import app.room.listener.AvatarUrlTask;
 import app.room.listener.AvatarWaveDetachListener;
@@ -159,7 +162,7 @@ import app.room.listener.LambdaObserver2;
 import roomui.MoveSeatCallback;
 import roomui.RoomDataCoroutine;
 import app.room.listener.RoomFragmentHiltBase;
-import roomui.RoomRefreshCoroutine;
+import repository.RoomRefreshCoroutine;
 import app.room.listener.RoomRefreshTask;
 import roomui.SeatDecorationCoroutine;
 import app.room.listener.SeatListRefreshTask;
@@ -263,7 +266,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
      * the manager holds no seat list.
      */
     public final void showSelectGiftDialog() {
-        SeatBean selfSeat = getViewModel().seatLock.getValue();
+        SeatBean selfSeat = getViewModel().bigHeadSeat.getValue();
         RoomManager.Holder holder = RoomManager.Companion;
         List<SeatBean> seatList = holder.getInstance().seatList;
         holder.getInstance();
@@ -294,10 +297,10 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
                 // it is type 3, with no room id and no seats.
                 if (seats != null) {
                     currentRoomId = getRoomId();
-                    callback = new SeatBoxRaffleCallback(this);
+                    callback = new RoomBaseGiftRaffleHandler(this);
                     type = 1;
                 } else {
-                    RoomBoxRaffleCallback roomCallback = new RoomBoxRaffleCallback(this);
+                    RoomBaseAltGiftRaffleHandler roomCallback = new RoomBaseAltGiftRaffleHandler(this);
                     currentRoomId = null;
                     seats = null;
                     callback = roomCallback;
@@ -606,7 +609,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
             }
             return Unit.INSTANCE;
         }));
-        LiveData destroyRoomInfo = getViewModel().destroyRoomInfo;
+        LiveData destroyRoomInfo = getViewModel().roomDestroyed;
         // Owners finish only when the destroy info has no broadcast record, because roomDestroyed
         // shows the end dialog in that case; other users leave after one second.
         destroyRoomInfo.observe(this, new LambdaObserver2(value -> {
@@ -616,7 +619,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
                 getClass();
                 ToastUtil.show("\u76f4\u64ad\u7ed3\u675f");
                 if (RoomManager.Companion.getInstance().isOwner()) {
-                    DestoryRoomBean destroyInfo = getViewModel().roomDestroyed.getValue();
+                    DestoryRoomBean destroyInfo = getViewModel().destroyRoomInfo.getValue();
                     if ((destroyInfo != null ? destroyInfo.getBroadcast_record() : null) == null) {
                         requireActivity().finish();
                     }
@@ -704,7 +707,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
             }
             return Unit.INSTANCE;
         }));
-        LiveData roomDestroyed = getViewModel().roomDestroyed;
+        LiveData roomDestroyed = getViewModel().destroyRoomInfo;
         roomDestroyed.observe(this, new LambdaObserver2(value -> {
             if (value != null) {
                 DestoryRoomBean destroyInfo = (DestoryRoomBean) value;
@@ -717,7 +720,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
             }
             return Unit.INSTANCE;
         }));
-        LiveData seatLock = getViewModel().seatLock;
+        LiveData seatLock = getViewModel().bigHeadSeat;
         seatLock.observe(this, new LambdaObserver2(value -> {
             if (value != null) {
                 SeatBean seatBean = (SeatBean) value;
@@ -796,7 +799,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
         RoomBaseViewModel model = getViewModel();
         int currentRoomId = getRoomId();
         model.getClass();
-        RequestKt.launchRequest(model, new RoomRefreshCoroutine(model, currentRoomId, null));
+        CoroutineLauncher.launch(model, new RoomRefreshCoroutine(model, currentRoomId, null));
         holder.getInstance().enterRoom(getRoomId(), (codeArg, msgArg, stateArg) -> {
             int code = ((Number) codeArg).intValue();
             String msg = (String) msgArg;
@@ -822,7 +825,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
             RoomBaseViewModel requestModel = getViewModel();
             int requestRoomId = getRoomId();
             requestModel.getClass();
-            RequestKt.launchRequest(requestModel, new RoomDataCoroutine(requestModel, requestRoomId, null));
+            CoroutineLauncher.launch(requestModel, new RoomRefreshCoroutine(requestModel, requestRoomId, null));
             return Unit.INSTANCE;
         });
         getViewModel().loadRoomData();
@@ -1019,7 +1022,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
                 RoomBaseViewModel model = getViewModel();
                 int currentRoomId = getRoomId();
                 model.getClass();
-                RequestKt.launchRequest(model, new HoldSeatCoroutine(model, currentRoomId, seatIndex, null));
+                CoroutineLauncher.launch(model, new HoldSeatCoroutine(model, currentRoomId, seatIndex, null));
                 return;
             }
             if (holder.getInstance().isOnSeat()) {
@@ -1125,7 +1128,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
         ViewBinding viewBinding4 = mBinding;
         Intrinsics.checkNotNull(viewBinding4);
         RoomFragmentBaseRoomBinding binding = (RoomFragmentBaseRoomBinding) viewBinding4;
-        HeadClickListener headClickListener = new HeadClickListener(this, 2);
+        RoomClickListener headClickListener = new RoomClickListener(this, 3);
         binding.imgHead.setOnClickListener(headClickListener);
         adapter.onItemClick = (seatArg, positionArg) -> {
             SeatBean seatBean = (SeatBean) seatArg;
@@ -1166,9 +1169,9 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
                         if (seatUserId != null) {
                             // Throws if the seat's user id is not numeric.
                             SeatBean userSeat = getViewModel().findSeatByUserId(Integer.parseInt(seatUserId));
-                            boolean muted = getViewModel().isUserMuted(Integer.parseInt(seatUserId));
+                            boolean muted = getViewModel().isAdmin(Integer.parseInt(seatUserId));
                             manageDialog = new SeatManagerDialog(roomInfo, Integer.parseInt(seatUserId), seatBean.getIndex(),
-                                    seatBean, muted, userSeat != null && userSeat.isSeatMute(), new SeatManageCallback(seatBean));
+                                    seatBean, muted, userSeat != null && userSeat.isSeatMute(), new KickSeatCallback(seatBean));
                         } else {
                             manageDialog = null;
                         }
@@ -1235,10 +1238,10 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
                 RoomInfoBean roomInfo = fragment.getViewModel().roomInfo.getValue();
                 RoomConfigDialog dialog = new RoomConfigDialog(roomInfo);
                 dialog.show(fragment.getChildFragmentManager(), dialog.getTag());
-                dialog.sendCallback = new TitleSendCallback(fragment);
-                dialog.rankCallback = new TitleRankCallback(fragment);
-                dialog.giftEffectCallback = new TitleGiftEffectCallback(fragment);
-                dialog.exitCallback = new TitleExitCallback(fragment);
+                dialog.onCloseRoom = new TitleSendCallback(fragment);
+                dialog.onSeatCountChange = new TitleRankCallback(fragment);
+                dialog.onGiftEffectToggle = new TitleGiftEffectCallback(fragment);
+                dialog.onMinimize = new TitleExitCallback(fragment);
             }
 
             @Override
@@ -1260,11 +1263,11 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
     }
 
     public final void enterSeat3(int seatIndex) {
-        getTrtcVoiceRoom().enterSeat(seatIndex, new EnterSeatCallback());
+        getTrtcVoiceRoom().enterSeat(seatIndex, new RoomActionErrorCallback());
     }
 
     public final void moveSeat2(int seatIndex) {
-        getTrtcVoiceRoom().moveSeat(seatIndex, new MoveSeatCallback(this, seatIndex));
+        getTrtcVoiceRoom().moveSeat(seatIndex, new EnterRoomCallback(this, seatIndex));
     }
 
     // Shows the mute button for muted users and switches the mic button by seat and mic state.
@@ -1303,7 +1306,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
         Intrinsics.checkNotNullParameter(event, "event");
         if (event.getType() == 9) {
             TRTCVoiceRoomDef.UserInfo userInfo = event.getUserInfo();
-            SeatBean selfSeat = getViewModel().seatLock.getValue();
+            SeatBean selfSeat = getViewModel().bigHeadSeat.getValue();
             View seatView = null;
             if (selfSeat != null && Intrinsics.areEqual(selfSeat.getUserId(), userInfo != null ? userInfo.userId : null)) {
                 String url = event.getUrl();
@@ -1397,7 +1400,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
             // The current room is left only when the entry check returns a non-empty value, which
             // is then passed on.
             if ((password.length() > 0 ? 1 : 0) != 0) {
-                getTrtcVoiceRoom().exitRoom(new StartRoomExitCallback(this, roomEvent, password));
+                getTrtcVoiceRoom().exitRoom(new RoomStartCallback(this, roomEvent, password));
             }
             return Unit.INSTANCE;
         });

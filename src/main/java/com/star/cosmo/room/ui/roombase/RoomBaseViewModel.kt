@@ -57,29 +57,49 @@ import androidx.lifecycle.MutableLiveData
  **/
 class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
     RoomCallback {
+    @JvmField
     var roomId: Int? = null
+    @JvmField
     val onlineUsers = MutableLiveData<List<OnlineUserBean.User>>()
     val isLoading = MutableLiveData<Boolean>()
+    @JvmField
     val userCount = MutableLiveData<Int>()
+    @JvmField
     val roomInfo = MutableLiveData<RoomInfoBean>()
+    @JvmField
     val topThree = MutableLiveData<TopThree>()
+    @JvmField
     val destroyRoomInfo = MutableLiveData<DestoryRoomBean>()
 
+    @JvmField
     val roomDestroyed = MutableLiveData<Boolean>() //房间销毁通知
 
+    @JvmField
     val userRemoved = MutableLiveData<Boolean>() //用户被移除房间
+    @JvmField
     val syleVikTotal = MutableLiveData<Int>() //排麦总数
+    @JvmField
     val otherUserInfo = MutableLiveData<OtherUserInfo>() //用户信息
+    @JvmField
     val micStatus = MutableLiveData<Int>()
+    @JvmField
     val bigHeadSeat = MutableLiveData<SeatBean?>().apply { setValue(SeatBean()) } //最上方
+    @JvmField
     val micStatusChange = MutableLiveData<RoomManager.RoomState?>() //麦位状态变更的通知
+    @JvmField
     val floatScreen = MutableLiveData<FloatScreen?>() //飘屏通知
+    @JvmField
     val boxGift = MutableLiveData<BoxGift?>() //宝箱通知
+    @JvmField
     val cpList = MutableLiveData<List<Cp?>>() //当前房间CP列表
+    @JvmField
     val relationEnd = MutableLiveData<RelationEnd>() //CP亲密度结束
+    @JvmField
     val heatValue = MutableLiveData<Int>() //热度值
     /** Whether the user is an administrator of this room; see [repository.AdminChangeCoroutine]. */
+    @JvmField
     val isAdmin = MutableLiveData<Boolean>()
+    @JvmField
     var seatListListener: SeatListListener? = null
     val seatLock = Any()
 
@@ -393,6 +413,15 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
         RoomManager.getInstance().listener = null
     }
 
+    /**
+     * Reloads the room's info from the server into [roomInfo] (the room of [roomId], else the one
+     * shown).
+     */
+    fun loadRoomData() {
+        val id = roomId ?: roomInfo.value?.room_id ?: return
+        CoroutineLauncher.launch(this, RoomRefreshCoroutine(this, id, null))
+    }
+
     fun destroyRoom() {
         CoroutineLauncher.launch(this) {
             // With no room id nothing is sent.
@@ -534,6 +563,33 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
         // Seating type 2 is treated as free seating.
         return roomInfo.getValue()?.seating_type == 2
     }
+
+    /**
+     * Whether [userId] is an administrator of this room: for the own user the state in [isAdmin]
+     * is used, for others the ids in [adminUserIds].
+     */
+    fun isAdmin(userId: Int): Boolean {
+        if (userId == RoomManager.getSelfUserId()) return isAdmin.getValue() == true
+        return adminUserIds.contains(userId)
+    }
+
+    /** [roomInfo], for Java callers that read it through a getter. */
+    fun getRoomInfo() = roomInfo
+
+    /** [bigHeadSeat], for Java callers that read it through a getter. */
+    fun getBigHeadSeat() = bigHeadSeat
+
+    /** Ids of the room's administrators, as far as known. */
+    val adminUserIds = mutableSetOf<Int>()
+
+    /** Loads the profile of [userId] into [otherUserInfo]. */
+    fun getOtherUserInfo(userId: String) = otherUserInfo(userId)
+
+    /** Follows the room's anchor (owner) [userId]. */
+    fun followAnchor(userId: String) = relation(userId)
+
+    /** Follows [userId]. */
+    fun followUser(userId: String) = relation(userId)
 
     fun otherUserInfo(userId: String) {
         CoroutineLauncher.launch(this) {

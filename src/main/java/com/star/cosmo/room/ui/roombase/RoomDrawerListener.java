@@ -5,16 +5,16 @@ import androidx.fragment.app.FragmentActivity;
 import com.star.cosmo.room.bean.PartyListBean;
 import com.star.cosmo.room.view.drawer.ListDrawerPopupView;
 
-import dialog.BottomDialogDummy;
+import roomdialog.DrawerOptionDialog;
 import gift.RoomManager;
-import roomentry.RoomEntryHelper;
+import action.ActionDispatcher;
 import toast.ToastUtil;
 
 /**
  * Drawer actions for users without manage permission. The gift-effect toggle mirrors
  * GiftEffectToggle.
  */
-public final class RoomDrawerListener implements ListDrawerPopupView.ListDrawerListener {
+public final class RoomDrawerListener implements ListDrawerPopupView.Listener {
     public final RoomFragment fragment;
 
     public RoomDrawerListener(RoomFragment roomFragment) {
@@ -22,13 +22,13 @@ public final class RoomDrawerListener implements ListDrawerPopupView.ListDrawerL
     }
 
     @Override
-    public final void onMenuClick() {
-        BottomDialogDummy dialogDummy1 = new BottomDialogDummy();
+    public final void onShareClick() {
+        DrawerOptionDialog dialogDummy1 = new DrawerOptionDialog();
         dialogDummy1.show(this.fragment.getChildFragmentManager(), dialogDummy1.getTag());
     }
 
     @Override
-    public final void onGiftEffectClick() {
+    public final void onSpecialClick() {
         RoomManager.InstanceHolder value = RoomManager.holder;
         value.getInstance();
         String text;
@@ -49,18 +49,18 @@ public final class RoomDrawerListener implements ListDrawerPopupView.ListDrawerL
             ToastUtil.show("你已经在房间中");
         } else {
             FragmentActivity activity = this.fragment.requireActivity();
-            RoomEntryHelper.holder.getInstance().checkEnter(activity, category1.getRoom_id(),
+            ActionDispatcher.holder.getInstance().checkEnterRoom(activity, category1.getRoom_id(),
                     new RoomFragmentJoinCallback(this.fragment, category1));
         }
     }
 
     @Override
-    public final void onComingSoonClick() {
+    public final void onMixerClick() {
         ToastUtil.show("\u529f\u80fd\u8c03\u8bd5\u4e2d\uff0c\n\u9884\u8ba111\u67083\u65e5\u5373\u65e5\u4e0a\u7ebf");
     }
 
     @Override
-    public final void onMinimizeClick() {
+    public final void onMinClick() {
         this.fragment.exitApp();
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import manager.GiftPopupManager;
+import gift.InputPanelLauncher;
 
 /**
  * Opens the input box with the seat user's name; the seat passed in is only null-checked.
@@ -23,7 +23,7 @@ public final class SeatUserNameCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((SeatBean) obj, "it");
-        GiftPopupManager.showInput$default(String.valueOf(this.seatBean.getUserName()), 2);
+        InputPanelLauncher.showInput$default(String.valueOf(this.seatBean.getUserName()), 2);
         return Unit.INSTANCE;
     }
 }

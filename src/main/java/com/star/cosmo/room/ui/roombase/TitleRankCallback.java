@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The int passed in becomes the rank value sent for this room.
+ * Sends the int the config dialog picked (the seat count) for this room as a signal through the view model.
  */
 public final class TitleRankCallback extends Lambda implements Function1 {
     public final RoomBaseFragment fragment;
@@ -19,7 +19,7 @@ public final class TitleRankCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         RoomBaseFragment roomBaseFragment = this.fragment;
-        RoomBaseViewModel.updateRank(roomBaseFragment.getViewModel(), roomBaseFragment.getRoomId(), intValue);
+        RoomBaseViewModel.sendSignal(roomBaseFragment.getViewModel(), roomBaseFragment.getRoomId(), intValue);
         return Unit.INSTANCE;
     }
 }

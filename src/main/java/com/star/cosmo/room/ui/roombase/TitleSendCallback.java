@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Collects the room when the config dialog's send action fires.
+ * Destroys (closes) the room when the config dialog asks to close it.
  */
 public final class TitleSendCallback extends Lambda implements Function1 {
     public final RoomBaseFragment fragment;
@@ -19,7 +19,7 @@ public final class TitleSendCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((String) obj, "it");
-        this.fragment.getViewModel().collectRoom();
+        this.fragment.getViewModel().destroyRoom();
         return Unit.INSTANCE;
     }
 }

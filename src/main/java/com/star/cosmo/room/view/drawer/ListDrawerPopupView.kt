@@ -19,7 +19,7 @@ import toast.ToastUtil
  * Drawer popup listing party rooms; every button and room click is forwarded to the listener
  * rather than handled here.
  */
-class ListDrawerPopupView(context: Context, private val listener: DrawerListener) : DrawerPopupView(context) {
+class ListDrawerPopupView(context: Context, @JvmField val listener: Listener) : DrawerPopupView(context) {
 
     val data = arrayListOf<PartyListBean.Room>()
     lateinit var tvMin: TextView
@@ -48,7 +48,7 @@ class ListDrawerPopupView(context: Context, private val listener: DrawerListener
         val resId: Int
         // The effects icon reflects the setting only when the popup is created; it is not
         // refreshed when the setting changes later.
-        if (RoomManager.instance.isGiftEffectEnabled()) {
+        if (RoomManager.isGiftEffectEnabled()) {
             resId = R.mipmap.room_more_special_effects_icon
         } else {
             resId = R.mipmap.room_live_effect_icon_disable
@@ -89,7 +89,7 @@ class ListDrawerPopupView(context: Context, private val listener: DrawerListener
             params.put("page_size", 100)
             params.put("service_type", 2)
             params.put("room_category_id", DEFAULT_MODE)
-            val result = mRoomCommonRepository.paryList(params)
+            val result = mRoomCommonRepository.api.getPartyList(RoomCommonRepository.buildRequestBody(params))
             // Stop the spinner before branching so both success and failure end the refresh.
             srLayout.setRefreshing(false)
             if (result?.code == 200) {
@@ -101,7 +101,7 @@ class ListDrawerPopupView(context: Context, private val listener: DrawerListener
         }
     }
 
-    interface DrawerListener {
+    interface Listener {
         fun onMinClick()
         fun onShareClick()
         fun onRoomClick(room: PartyListBean.Room)

@@ -49,9 +49,9 @@ class GameView : FrameLayout {
             // Tied to the top activity's lifecycle, not this view's, so the request can outlive
             // the view's detachment.
             activity.lifecycleScope.launch {
-                val result = mRoomBaseRepository?.getRoomBanner(JSONObject().apply {
+                val result = mRoomBaseRepository?.api?.getEnterBanner(RoomCommonRepository.buildRequestBody(JSONObject().apply {
                     put("room_id", roomId)
-                })
+                }))
                 if (result?.code == 200 && !result.data?.banner_list.isNullOrEmpty()) {
                     // Only banners with state 1 are shown; the filter can leave the list empty
                     // while the adapter is still set.
@@ -69,7 +69,7 @@ class GameView : FrameLayout {
                         .setBannerRound(DpConverter.dp2px(16.0f).toFloat())
                         .setIndicatorNormalColorRes(R.color.color_50_4E4B4B)
                         .setOnBannerListener { data, _ ->
-                            mGameViewListener?.onBannerClick(data)
+                            mGameViewListener?.onBannerClick(data as RoomBanner.Banner)
                         }
                 }
             }

@@ -113,7 +113,7 @@ class VerifyPasswordDialog(
 
     private var commonDialog: ConfirmDialogFragment? = null
     private fun showPwErrorDialog(){
-        commonDialog = ConfirmDialogFragment.newInstance(
+        commonDialog = ConfirmDialogFragment.Companion.newInstance(
             "密码错误，请重试", "重试", "忘记密码",
             object : ConfirmDialogFragment.ConfirmDialogListener {
                 override fun negativeClick() {

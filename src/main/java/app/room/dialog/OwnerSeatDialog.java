@@ -19,7 +19,7 @@ import cn.tjldxq.tuyin.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.star.cosmo.room.bean.RoomInfoBean;
 
-import databind.BindingInflater;
+import app.util.BindingInflater;
 import ext.ViewExt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Bottom sheet of seat actions shown for the user's own seat; a chosen action is reported back
  * through callback.
  */
-public final class OwnerSelftDialog extends BottomSheetDialogFragment {
+public final class OwnerSeatDialog extends BottomSheetDialogFragment {
 
     /**
      * Created in onCreate because it needs a Context, which is available only once the fragment is
@@ -44,7 +44,7 @@ public final class OwnerSelftDialog extends BottomSheetDialogFragment {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public OwnerSelftDialog(final RoomInfoBean info, final int seatState, final int seatIndex, final Function1<? super String, Unit> callback) {
+    public OwnerSeatDialog(final RoomInfoBean info, final int seatState, final int seatIndex, final Function1<? super String, Unit> callback) {
         this.roomInfo = info;
         this.seatState = seatState;
         this.seatIndex = seatIndex;
@@ -67,7 +67,7 @@ public final class OwnerSelftDialog extends BottomSheetDialogFragment {
         binding = (MicCountdownBaseBinding) BindingInflater.inflate(inflater, "inflater", inflater,
                 R.layout.room_dialog_owner_seft, container,
                 "inflate(inflater, R.layo\u2026r_seft, container, false)");
-        return this.binding.d;
+        return this.binding.getRoot();
     }
 
     @Override

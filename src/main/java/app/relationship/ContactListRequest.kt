@@ -1,0 +1,19 @@
+package app.relationship
+
+import com.star.cosmo.mine.ui.relationship.RelationshipViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * Loads one page of the contact (friends) list into the view model; run with
+ * `CoroutineLauncher.launch(viewModel, ContactListRequest(viewModel, page, null))`.
+ */
+class ContactListRequest(
+    private val viewModel: RelationshipViewModel,
+    private val page: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        ContactsLoadCoroutine(viewModel, page).load()
+    }
+}

@@ -1,0 +1,24 @@
+package app.room.dialog;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that clears the room's seat scores for a {@link MicCountDialog}
+ * (see {@code cleanScore} in CleanScoreCoroutine.kt). The continuation argument is the completion
+ * R8 lambdas carry; it is not used, since the coroutine is started with {@code launch}.
+ */
+public final class CleanScoreCoroutine implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final MicCountDialog dialog;
+
+    public CleanScoreCoroutine(MicCountDialog dialog, Continuation<?> completion) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return CleanScoreCoroutineKt.cleanScore(dialog, continuation);
+    }
+}

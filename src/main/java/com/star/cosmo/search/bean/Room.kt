@@ -1,0 +1,6 @@
+package com.star.cosmo.search.bean
+
+/** A room found by search; a click opens its owner's profile. */
+data class Room(
+    val owner_id: Int? = null
+)

@@ -1,0 +1,53 @@
+package room.rank
+
+import android.graphics.Color
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.util.dp2px
+import cn.tjldxq.tuyin.R
+import coil.load
+import coil.transform.CircleCropTransformation
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.star.cosmo.room.bean.OnlineUserBean
+
+/**
+ * Online users of the room, paged (load more): avatar and nickname; tapping a row opens the
+ * user's home page. Rows are built in code.
+ */
+class RankOnlineAdapter(
+    private val activity: FragmentActivity,
+    list: MutableList<OnlineUserBean.User>
+) : BaseQuickAdapter<OnlineUserBean.User, BaseViewHolder>(0, list), LoadMoreModule {
+
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val context = parent.context
+        val row = LinearLayout(context).apply {
+            orientation = LinearLayout.HORIZONTAL
+            gravity = Gravity.CENTER_VERTICAL
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            setPadding(dp2px(16f), dp2px(8f), dp2px(16f), dp2px(8f))
+        }
+        row.addView(ImageView(context).apply { id = R.id.iv_img }, LinearLayout.LayoutParams(dp2px(40f), dp2px(40f)))
+        row.addView(TextView(context).apply { id = R.id.tv_name; setTextColor(Color.WHITE); setPadding(dp2px(8f), 0, 0, 0) })
+        return createBaseViewHolder(row)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: OnlineUserBean.User) {
+        holder.setText(R.id.tv_name, item.nickname.orEmpty())
+        holder.getView<ImageView>(R.id.iv_img).load(item.avatar) {
+            placeholder(R.mipmap.common_default_avatar)
+            error(R.mipmap.common_default_avatar)
+            transformations(CircleCropTransformation())
+        }
+        holder.itemView.setOnClickListener {
+            ARouter.getInstance().build("/module_main/PersonalHomePageActivity").withInt("extraCommon", item.user_id).navigation(activity)
+        }
+    }
+}
