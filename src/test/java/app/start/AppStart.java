@@ -1,0 +1,100 @@
+package app.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Starts the app as Android does here: Robolectric has created the Application from the manifest; this
+ * launches the manifest's launcher activity, then follows each activity the app starts, waiting for the
+ * app's background work (its calls to the API server stand-in) between steps. Each screen is saved as a
+ * picture in target/screens and named on the console.
+ */
+public final class AppStart {
+
+    private final List<Activity> screens = new ArrayList<>();
+
+    /** Launches the launcher activity and follows the started activities, at most {@code steps} of them. */
+    public List<Activity> run(int steps) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        registerRoutes();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, 0);
+        Intent next = launch.setClassName(app, found.get(0).activityInfo.name);
+        while (next != null && screens.size() < steps) {
+            Activity activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            screens.add(activity);
+            next = settle(app);
+            save(activity);
+        }
+        return screens;
+    }
+
+    /**
+     * Hands ARouter the route tables that arouter-compiler generated at build time. On a device its init()
+     * finds them by scanning the APK's dex files (or a Gradle plugin registers them); here there is no dex,
+     * so the host does what that plugin does: LogisticsCenter.register(name) for each generated table, then
+     * ARouter's after-init step again, which looks up its interceptor service through those routes.
+     */
+    static void registerRoutes() throws Exception {
+        Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+        register.setAccessible(true);
+        String[] tables = new File("target/classes/com/alibaba/android/arouter/routes").list();
+        for (String table : tables == null ? new String[0] : tables) {
+            if (table.matches("ARouter\\$\\$(Root|Providers|Interceptors)\\$\\$\\w+\\.class")) {
+                register.invoke(null, "com.alibaba.android.arouter.routes." + table.replace(".class", ""));
+            }
+        }
+        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+        afterInit.setAccessible(true);
+        afterInit.invoke(null);
+    }
+
+    /** Runs the main looper while the app's background work goes on, until an activity is started or 10 s pass. */
+    private static Intent settle(Application app) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started != null && started.getComponent() != null) {
+                return started;
+            }
+            Thread.sleep(100);
+        }
+        return null;
+    }
+
+    private void save(Activity activity) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        String name = String.format("%02d-%s", screens.size(), activity.getClass().getSimpleName());
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screen " + name + ": " + activity.getClass().getName() + " -> " + new File(dir, name + ".png"));
+    }
+}
