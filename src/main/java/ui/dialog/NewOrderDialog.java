@@ -13,7 +13,7 @@ import app.binding2.InputDialogBaseBinding;
 import app.room.dialog.DialogClickListener2;
 import app.room.dialog.DialogClickListener3;
 import app.room.dialog.RoomCommonRepository;
-import app.util.BindingInflater;
+import bindingutil.ViewBindingInflater;
 
 import cn.tjldxq.tuyin.R;
 
@@ -66,7 +66,7 @@ public final class NewOrderDialog extends BottomSheetDialogFragment {
     // 视图创建与根节点绑定。
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (InputDialogBaseBinding) BindingInflater.inflate(inflater, "inflater", inflater, R.layout.room_dialog_new_order, container,
+        binding = (InputDialogBaseBinding) ViewBindingInflater.inflate(inflater, "inflater", inflater, R.layout.room_dialog_new_order, container,
                 "inflate(inflater, R.layo\u2026_order, container, false)");
         // The binding's root view becomes the fragment view, and binding stays non-null from here
         // for the click setup in onViewCreated.

@@ -15,7 +15,7 @@ import app.relationship.PageLoader;
 import app.room.dialog.RoomCommonRepository;
 import app.room.dialog.RoomMenuClickListener;
 import app.room.ui.OrderAdapter;
-import app.util.BindingInflater;
+import bindingutil.ViewBindingInflater;
 
 import cn.tjldxq.tuyin.R;
 
@@ -73,7 +73,7 @@ public final class OrderListDialog extends BottomSheetDialogFragment {
     // 创建视图并绑定根节点。
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (OrderListBaseBinding) BindingInflater.inflate(inflater, "inflater", inflater, R.layout.room_dialog_order_list, container,
+        binding = (OrderListBaseBinding) ViewBindingInflater.inflate(inflater, "inflater", inflater, R.layout.room_dialog_order_list, container,
                 "inflate(inflater, R.layo\u2026r_list, container, false)");
         return binding.d;
     }

@@ -17,7 +17,7 @@ import com.star.cosmo.room.bean.Redemption;
 
 import util.DpConverter;
 import e5.ViewUtil;
-import app.util.BindingInflater;
+import bindingutil.ViewBindingInflater;
 import kotlin.jvm.internal.Intrinsics;
 import mf.ApiComponent;
 import mk.EntryPointHelper;
@@ -67,7 +67,7 @@ public final class CapsuleToysObtainDialog extends DialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is stored before returning the root, since onViewCreated reads it and throws
         // if it was never set.
-        View root = (binding = (FrameListBaseBinding) BindingInflater.inflate(inflater, "inflater", inflater,
+        View root = (binding = (FrameListBaseBinding) ViewBindingInflater.inflate(inflater, "inflater", inflater,
                 R.layout.room_capsule_toys_obtain_layout, container,
                 "inflate(inflater, R.layo\u2026layout, container, false)")).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");

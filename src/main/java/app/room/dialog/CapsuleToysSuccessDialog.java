@@ -15,7 +15,7 @@ import app.room.RoomApi;
 
 import cn.tjldxq.tuyin.R;
 
-import app.util.BindingInflater;
+import bindingutil.ViewBindingInflater;
 import ui.dialog.ApiComponent;
 import message.interaction.ToolbarNavigationListener;
 import task.DelayedDismissTask;
@@ -62,7 +62,7 @@ public final class CapsuleToysSuccessDialog extends DialogFragment {
     public final View onCreateView(
             final LayoutInflater inflater, final ViewGroup container,
             final Bundle savedInstanceState) {
-        final View root = (binding = (CapsuleToysSuccessBinding) BindingInflater.inflate(inflater, "inflater", inflater,
+        final View root = (binding = (CapsuleToysSuccessBinding) ViewBindingInflater.inflate(inflater, "inflater", inflater,
                 R.layout.room_dialog_capsule_toys_purchase_success, container,
                 "inflate(inflater, R.layo\u2026uccess, container, false)")).getRoot();
         // Layout root of the freshly inflated binding; it is non-null.

@@ -14,7 +14,7 @@ import com.star.cosmo.room.bean.RoomInfoBean;
 import app.binding2.AbstractTimerChoiceBinding;
 import app.listeners.ViewActionHandler;
 import app.room.chat.MsgClickListener;
-import app.util.BindingInflater;
+import bindingutil.ViewBindingInflater;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +58,7 @@ public final class ChooseTimeDialog extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (AbstractTimerChoiceBinding) BindingInflater.inflate(layoutInflater, "inflater", layoutInflater,
+        this.binding = (AbstractTimerChoiceBinding) ViewBindingInflater.inflate(layoutInflater, "inflater", layoutInflater,
                 R.layout.room_dialog_choose_time, viewGroup, "inflate(inflater, R.layo\u2026e_time, container, false)");
         return binding.getRoot();
     }

@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.binding2.AbstractListBinding;
 import app.room.ui.ConversationAdapter;
-import app.util.BindingInflater;
+import bindingutil.ViewBindingInflater;
 import gift.ConversationHelper;
 import gift.ConversationListCallback;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -47,7 +47,7 @@ public final class MessageListDialog extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (AbstractListBinding) BindingInflater.inflate(layoutInflater, "inflater", layoutInflater,
+        this.binding = (AbstractListBinding) ViewBindingInflater.inflate(layoutInflater, "inflater", layoutInflater,
                 R.layout.room_dialog_message, viewGroup, "inflate(inflater, R.layo\u2026essage, container, false)");
         return binding.getRoot();
     }

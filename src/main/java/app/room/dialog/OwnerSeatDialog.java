@@ -19,7 +19,7 @@ import cn.tjldxq.tuyin.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.star.cosmo.room.bean.RoomInfoBean;
 
-import app.util.BindingInflater;
+import bindingutil.ViewBindingInflater;
 import ext.ViewExt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -64,7 +64,7 @@ public final class OwnerSeatDialog extends BottomSheetDialogFragment {
     public final View onCreateView(
             final LayoutInflater inflater, final ViewGroup container,
             final Bundle savedInstanceState) {
-        binding = (MicCountdownBaseBinding) BindingInflater.inflate(inflater, "inflater", inflater,
+        binding = (MicCountdownBaseBinding) ViewBindingInflater.inflate(inflater, "inflater", inflater,
                 R.layout.room_dialog_owner_seft, container,
                 "inflate(inflater, R.layo\u2026r_seft, container, false)");
         return this.binding.getRoot();

@@ -17,7 +17,7 @@ import com.star.cosmo.room.bean.SeatBean;
 
 import app.decoration.ManagerClickListener;
 import kotlin.jvm.functions.Function1;
-import app.util.BindingInflater;
+import bindingutil.ViewBindingInflater;
 import home.adapter.RoomActionClickListener;
 import home.adapter.RoomClickListener;
 import app.room.dialog.RoomMenuClickListener;
@@ -80,7 +80,7 @@ public final class SeatManagerDialog extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return (binding = (DialogOnseatManagerBinding) BindingInflater.inflate(inflater, "inflater", inflater,
+        return (binding = (DialogOnseatManagerBinding) ViewBindingInflater.inflate(inflater, "inflater", inflater,
                 R.layout.room_dialog_onseat_manager, container,
                 "inflate(inflater, R.layo\u2026anager, container, false)")).getRoot();
     }

@@ -14,5 +14,3 @@ class GiftTabRefreshTask(private val dialog: RoomSelectGiftDialog) : () -> Unit 
     }
 }
 
-/** The same task, under the name the send button's path uses. */
-typealias GiftTabRedrawTask = GiftTabRefreshTask

@@ -325,9 +325,9 @@ class RoomSelectGiftDialog(
     class BalanceRefreshAfterSendCallback(private val dialog: RoomSelectGiftDialog) : (Boolean) -> Unit{
         override fun invoke(success: Boolean) {
             if (success) {//請求成功刷新當前tab數據
-                // Same as BalanceRefreshCallback, but with GiftTabRedrawTask, used for sends from
+                // Same as BalanceRefreshCallback, but with GiftTabRefreshTask, used for sends from
                 // the send button.
-                GiftManager.instance.updateBag(GiftTabRedrawTask(dialog))
+                GiftManager.instance.updateBag(GiftTabRefreshTask(dialog))
             }
             dialog.balance()//得到用户账户剩余余额
         }
