@@ -89,6 +89,8 @@ public final class ApiState {
                 return randomRoom();
             case "v1/room/getUserIsLiveRoom":
                 return liveRoomOf(user(token));
+            case "v1/search/search":
+                return search(text(body, "keyword"));
             default:
                 throw new ApiError(404, "no such endpoint: " + path);
         }
@@ -129,7 +131,7 @@ public final class ApiState {
 
     private void checkCode(String phone, String code) {
         if (!code.equals(smsCodes.get(phone))) {
-            throw new ApiError(400, "wrong verification code");
+            throw new ApiError(40008, "wrong verification code");
         }
         smsCodes.remove(phone);
     }
@@ -202,7 +204,7 @@ public final class ApiState {
             info.add(field.getKey(), field.getValue());
         }
         user.addProperty("is_reg", true);
-        return JsonNull.INSTANCE;
+        return new JsonObject();
     }
 
     private JsonObject partyList(JsonObject body) {
@@ -256,5 +258,33 @@ public final class ApiState {
         JsonObject reply = new JsonObject();
         reply.addProperty("room_id", roomId);
         return reply;
+    }
+
+    /** The rooms and the users (cancelled accounts left out) whose name or number contains the keyword. */
+    private JsonObject search(String keyword) {
+        String key = keyword.toLowerCase();
+        JsonArray rooms = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("rooms")) {
+            JsonObject room = e.getAsJsonObject();
+            if (contains(room, "room_name", key) || contains(room, "room_number", key)) {
+                rooms.add(room);
+            }
+        }
+        JsonArray found = new JsonArray();
+        for (JsonElement e : users) {
+            JsonObject info = e.getAsJsonObject().getAsJsonObject("user_info");
+            if (!e.getAsJsonObject().has("cancelled") && (contains(info, "nick_name", key) || contains(info, "user_number", key))) {
+                found.add(info);
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("room_list", rooms);
+        reply.add("user_list", found);
+        return reply;
+    }
+
+    private static boolean contains(JsonObject item, String field, String key) {
+        JsonElement value = item.get(field);
+        return value != null && !value.isJsonNull() && value.getAsString().toLowerCase().contains(key);
     }
 }

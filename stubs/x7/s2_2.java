@@ -18,5 +18,9 @@ public interface s2_2 {
         /** onLoadingChanged (deprecated twin of B); R8 dropped its unused argument. */
         default void k() {
         }
+
+        /** e0: a player value changed (the R8-named callback; the value is an x7.s_2). */
+        default void e0(s_2 value) {
+        }
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.dialog.NewOrderDialog;
 
 import app.room.dialog.CapsuleToysDialog;
-import roomdialog.WishPurchaseCoinBinding;
+import roomdialog.WishPurchaseCoinDialog;
 
 // Shared click listener; kind selects which screen's handler runs.
 public final class ClickDispatcher implements View.OnClickListener {
@@ -52,7 +52,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 2: {
-                WishPurchaseCoinBinding wishPurchaseCoin = (WishPurchaseCoinBinding) obj;
+                WishPurchaseCoinDialog wishPurchaseCoin = (WishPurchaseCoinDialog) obj;
                 Intrinsics.checkNotNullParameter(wishPurchaseCoin, "this$0");
                 Function1 callback = wishPurchaseCoin.callback;
                 // With no callback set, the dialog still closes.

@@ -33,6 +33,10 @@ public interface CredentialApi {
     @POST("v1/cos/credential")
     Object fetchCredentialAsync(Continuation<? super BaseResponse<COSCredential>> continuation);
 
+    /** Same endpoint as fetchCredentialAsync, as a blocking call (used inside the COS SDK's credential provider). */
+    @POST("v1/cos/credential")
+    retrofit2.Call<BaseResponse<COSCredential>> fetchCredentialSync();
+
     /** The profile page of {"user_id"}. */
     @POST("v1/user/userCenter")
     Object fetchUserCenter(@Body RequestBody params, Continuation<? super BaseResponse<UserCenterData>> continuation);

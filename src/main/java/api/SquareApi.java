@@ -33,6 +33,10 @@ public interface SquareApi {
     @POST("v1/user/addBlack")
     Object addBackList(@Body RequestBody params, Continuation<? super BaseResponse<Empty>> continuation);
 
+    /** Takes {"user_id"} off the own blacklist. */
+    @POST("v1/user/removeBlack")
+    Object removeBlack(@Body RequestBody params, Continuation<? super BaseResponse<Empty>> continuation);
+
     /** Likes or unlikes a comment of a moment; the flag is the new state (1 liked, 2 not). */
     @POST("v1/moments/commentThumbsup")
     Object addCommentLike(@Body CommentLikeParam params, Continuation<? super BaseResponse<Empty>> continuation);
@@ -60,4 +64,16 @@ public interface SquareApi {
     /** Likes or unlikes a moment; the flag is the new state (1 liked, 2 not). */
     @POST("v1/moments/thumbsup")
     Object thumbsup(@Body ThumbsupParam params, Continuation<? super BaseResponse<Empty>> continuation);
+
+    /** The banners shown at the top of the square's recommend page. */
+    @POST("v1/moments/bannerList")
+    Object getBannerList(@Body RequestBody params, Continuation<? super BaseResponse<com.star.cosmo.square.data.BannerList>> continuation);
+
+    /** Deletes own moment {"moments_id"}. */
+    @POST("v1/moments/delete")
+    Object deleteMoment(@Body RequestBody params, Continuation<? super BaseResponse<Empty>> continuation);
+
+    /** Comments on moment {"moments_id"}, replying to {"comment_id"} of {"user_id"} (0: none). */
+    @POST("v1/moments/comment")
+    Object addComment(@Body com.star.cosmo.square.data.PublishCommentParam params, Continuation<? super BaseResponse<Empty>> continuation);
 }

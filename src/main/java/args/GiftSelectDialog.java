@@ -17,11 +17,13 @@ import cn.tjldxq.tuyin.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.star.cosmo.room.bean.GiftListBean;
 
-import coroutines.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.guild.MultiClickListener;
 
-import inflation.ViewBindingInflater;
+import bindingutil.ViewBindingInflater;
 
 import java.util.ArrayList;
 
@@ -122,6 +124,6 @@ public final class GiftSelectDialog extends BottomSheetDialogFragment {
         }
         giftAdapter.setOnItemClickListener(new ItemClickListener(this));
         // Tied to the lifecycle scope, so loading is cancelled when the fragment is destroyed.
-        Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadGiftsBlock(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadGiftsBlock(this, null));
     }
 }

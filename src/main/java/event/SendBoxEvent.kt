@@ -8,8 +8,8 @@ import com.star.cosmo.room.bean.GiftSeatBean
  * (id [boxId]) to the users on [seats].
  */
 data class SendBoxEvent(
-    val boxId: Int,
-    val count: Int,
-    val seats: List<GiftSeatBean>,
-    val box: GiftListBean.Box
+    @JvmField val boxId: Int,
+    @JvmField val count: Int,
+    @JvmField val seats: List<GiftSeatBean>,
+    @JvmField val box: GiftListBean.Box
 )

@@ -27,7 +27,7 @@ class GiftManager {
     private val apiClient: RoomCommonRepository?
 
     // 0: regular gifts and boxes, 1: noble gifts, 2: bag gifts
-    private val bags = ArrayList<List<GiftListBean.GiftListBeanItem>>().apply {
+    val bags = ArrayList<List<GiftListBean.GiftListBeanItem>>().apply {
         add(ArrayList())
         add(ArrayList())
         add(ArrayList())

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import app.base2.BaseApplication;
 
-import it.sephiroth.android.library.imagezoom.ImageViewTouch;
+import com.zhihu.matisse.engine.ImageEngine;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 
-public final class ImageLoaderImpl implements yj.a_2 {
+public final class ImageLoaderImpl implements ImageEngine {
     public final ImageLoader loader;
 
     public ImageLoaderImpl(Context context) {
@@ -24,21 +24,21 @@ public final class ImageLoaderImpl implements yj.a_2 {
     }
 
     @Override
-    public void a(Context context, int width, int height, ImageViewTouch imageView, Uri uri) {
+    public void loadImage(Context context, int width, int height, ImageView imageView, Uri uri) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(uri, "uri");
         loadInto(context, imageView, uri, null, width, height);
     }
 
     @Override
-    public void b(Context context, int width, int height, ImageViewTouch imageView, Uri uri) {
+    public void loadGifImage(Context context, int width, int height, ImageView imageView, Uri uri) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(uri, "uri");
         loadInto(context, imageView, uri, null, width, height);
     }
 
     @Override
-    public void c(Context context, int sz, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadThumbnail(Context context, int sz, Drawable placeholder, ImageView imageView, Uri uri) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(placeholder, "placeholder");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
@@ -47,7 +47,7 @@ public final class ImageLoaderImpl implements yj.a_2 {
     }
 
     @Override
-    public void d(Context context, int sz, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadGifThumbnail(Context context, int sz, Drawable placeholder, ImageView imageView, Uri uri) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(placeholder, "placeholder");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
@@ -64,5 +64,11 @@ public final class ImageLoaderImpl implements yj.a_2 {
         builder.target(imageView);
         ImageRequest request = builder.build();
         loader.enqueue(request);
+    }
+
+    /** GIFs are drawn as stills in the picker. */
+    @Override
+    public boolean supportAnimatedGif() {
+        return false;
     }
 }

@@ -28,7 +28,7 @@ class MessageItemClickListener(val fragment: InteractionFragment) : OnItemChildC
                         // to CommentJumpCallback together with the fragment.
                         val dialog = fragment.loadingDialog()
                         dialog.show()
-                        val viewModel = fragment.viewModel as SystemMessageViewModel
+                        val viewModel = fragment.viewModel.value as SystemMessageViewModel
                         viewModel.launch(FetchMomentDetailCoroutine(viewModel,
                             item.momentsId,
                             CommentJumpCallback(

@@ -398,9 +398,9 @@ public final class MineFragment extends HiltBaseFragment {
         Integer type = 1;
         ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
         confirmDialogFragment.title = message;
-        confirmDialogFragment.positive = positive;
-        confirmDialogFragment.negative = negative;
-        confirmDialogFragment.type = type;
+        confirmDialogFragment.positiveText = positive;
+        confirmDialogFragment.negativeText = negative;
+        confirmDialogFragment.buttonStyle = type;
         confirmDialogFragment.listener = listener;
         this.mDialog = confirmDialogFragment;
         confirmDialogFragment.show(getChildFragmentManager(), "dialog");

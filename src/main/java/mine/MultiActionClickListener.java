@@ -88,12 +88,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 ListDrawerPopupView drawerPopupView = (ListDrawerPopupView) target;
-                int drawerFlag = ListDrawerPopupView.DEFAULT_FLAG;
+                int drawerFlag = ListDrawerPopupView.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(drawerPopupView, "this$0");
                 ListDrawerPopupView.Listener listener = drawerPopupView.listener;
                 if (listener != null) {
                     // With no listener set, the click does nothing.
-                    listener.onClick();
+                    listener.onMinClick();
                 }
                 return;
             default:

@@ -16,9 +16,10 @@ import preview.PreviewOverlay
 import preview.PreviewPhoto
 import preview.PreviewUtils
 import app.room.rank.RankOperationFragment
-import recommend.RecommendAdapter
-import viewer.ViewerBuilder
-import viewerdata.ListDataProvider
+import com.star.cosmo.room.ui.rank.RankViewModel
+import adapter.RecommendAdapter
+import viewer.ImageViewerBuilder
+import viewer.ListDataProvider
 
 class OperationRefreshListener(private val target: Any?, private val type: Int) :
 	OnItemClickListener, SwipeRefreshLayout.OnRefreshListener, TRTCVoiceRoomCallback.UserListCallback {
@@ -50,9 +51,9 @@ class OperationRefreshListener(private val target: Any?, private val type: Int) 
 				val activity = recommendAdapter.activity as FragmentActivity
 				val transformer = recommendAdapter.transformer
 				val provider = ListDataProvider(initial, photos)
-				ViewerBuilder(activity, PreviewImageLoader(), provider, transformer).apply {
+				ImageViewerBuilder(activity, PreviewImageLoader(), provider, transformer).apply {
 					overlayViewProvider = PreviewOverlay()
-					SimpleViewerCustomizer().process(activity, this)
+					SimpleViewerCustomizer().customize(activity, this)
 					show()
 				}
 			}
@@ -62,7 +63,7 @@ class OperationRefreshListener(private val target: Any?, private val type: Int) 
 	override fun onRefresh() {
 		val fragment = target as RankOperationFragment
 		fragment.page = 1
-		fragment.viewModel.loadOpLog(fragment.roomId, fragment.page)
+		(fragment.viewModel.value as RankViewModel).loadOpLog((fragment.roomId.value as Number).toInt(), fragment.page)
 	}
 
 	override fun onCallback(code: Int, msg: String?, list: MutableList<TRTCVoiceRoomDef.UserInfo>?) {

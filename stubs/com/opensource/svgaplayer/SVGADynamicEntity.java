@@ -22,6 +22,19 @@ public class SVGADynamicEntity {
         images.put(key, bitmap);
     }
 
+    /** Image slot filled from a URL: the stand-in keeps the URL (it loads no bitmaps). */
+    private final Map<String, String> imageUrls = new HashMap<>();
+
+    /** Puts the image at url into the image slot named key. */
+    public void setDynamicImage(String url, String key) {
+        imageUrls.put(key, url);
+    }
+
+    /** Sets the text of the text slot named key and the paint it is drawn with. */
+    public void setDynamicText(String text, TextPaint textPaint, String key) {
+        b(text, textPaint);
+    }
+
     /** b: sets the animation's text and the paint it is drawn with (the app has one text slot). */
     public void b(String text, TextPaint textPaint) {
         this.text = text;

@@ -41,6 +41,25 @@ public class SVGAImageView extends ImageView {
         setImageDrawable(videoItem == null ? null : new SVGADrawable(videoItem, new SVGADynamicEntity()));
     }
 
+    /** Shows the animation with the given dynamic images and text, replacing the drawable. */
+    public void setVideoItem(SVGAVideoEntity videoItem, SVGADynamicEntity dynamicItem) {
+        setImageDrawable(videoItem == null ? null
+                : new SVGADrawable(videoItem, dynamicItem == null ? new SVGADynamicEntity() : dynamicItem));
+    }
+
+    /** The library's name for {@link #d}: starts playing the animation in the drawable. */
+    public void startAnimation() {
+        d();
+    }
+
+    /** Stops playing; with clear set the drawable is removed as well. */
+    public void stopAnimation(boolean clear) {
+        stop();
+        if (clear) {
+            setImageDrawable(null);
+        }
+    }
+
     /** How many times to play; 0 means endlessly. */
     public void setLoops(int loops) {
         this.loops = loops;

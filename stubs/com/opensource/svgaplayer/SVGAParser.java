@@ -141,6 +141,26 @@ public class SVGAParser {
         }
     }
 
+    /** The library's name for {@link #d}: loads from a URL. */
+    public void decodeFromURL(URL url, ParseCompletion callback) {
+        d(url, callback);
+    }
+
+    /** Loads the named file from the app's assets (needs {@link #init}); a missing file reports an error. */
+    public void decodeFromAssets(String name, ParseCompletion callback) {
+        InputStream in;
+        try {
+            if (context == null) {
+                throw new IOException("SVGAParser not initialised");
+            }
+            in = context.getAssets().open(name);
+        } catch (IOException e) {
+            deliver(callback, null);
+            return;
+        }
+        c(in, name, callback, true, null);
+    }
+
     /** Told when a load finishes. */
     public interface ParseCompletion {
         void onComplete(SVGAVideoEntity videoItem);

@@ -30,4 +30,16 @@ public interface CommunityApi {
      */
     @POST("v1/moments/details")
     Object getMomentsDetails(@Body RequestBody params, Continuation<? super BaseResponse<MomentsDetails>> continuation);
+
+    /** The interaction messages of one kind; body {"type"}. */
+    @POST("v1/message/getInteractionList")
+    Object getInterationList(@Body RequestBody params, Continuation<? super BaseResponse<java.util.List<com.star.cosmo.common.db.XMessage>>> continuation);
+
+    /** The type of the newest interaction message (1: the second tab). */
+    @POST("v1/message/getLastMessageType")
+    Object getLastMessageType(@Body RequestBody params, Continuation<? super BaseResponse<Integer>> continuation);
+
+    /** The system messages of the signed-in user. */
+    @POST("v1/message/getSystemMessageList")
+    Object getSystemMessageList(@Body RequestBody params, Continuation<? super BaseResponse<java.util.List<com.star.cosmo.common.db.XMessage>>> continuation);
 }

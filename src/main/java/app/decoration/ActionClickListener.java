@@ -12,9 +12,11 @@ import com.star.cosmo.mine.ui.decoration.BoxDescDialog;
 import com.star.cosmo.room.bean.GuardianBean;
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog;
 import com.star.cosmo.room.view.title.LiveTitleView;
-import coroutines.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 import toast.ToastUtil;
 import com.alibaba.android.arouter.launcher.ARouter;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One click listener shared by several screens; type selects the action and target must be of the
@@ -60,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     boolean counting = dialog.isCounting;
                     // The job is given the counting flag read at click time, so a later change to
                     // isCounting does not affect this launch.
-                    Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(dialog), null, 0, new CountMicScoreJob(counting, dialog, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountMicScoreJob(counting, dialog, null));
                     return;
                 }
             case 3:

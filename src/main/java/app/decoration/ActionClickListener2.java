@@ -9,11 +9,14 @@ import app.room.dialog.SeatManagerDialog;
 import app.room.dialog.SeatManagerTask;
 import kotlin.jvm.internal.Intrinsics;
 
-import builders.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 
-import coroutines.DispatcherProvider;
-import coroutines.ScopeFactory;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 import androidx.lifecycle.LifecycleOwnerKt;
+import app.room.dialog.GamePurchaseCoinTask;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dispatches one of three click actions by actionId, casting dialog to the type that id expects; a
@@ -43,14 +46,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 1: {
                 GamePurchaseCoinDialog coinDialog = (GamePurchaseCoinDialog) this.dialog;
                 Intrinsics.checkNotNullParameter(coinDialog, "this$0");
-                Coroutines.launch(ScopeFactory.create(DispatcherProvider.io), null, 0, new GamePurchaseCoinDialog.PurchaseTask(coinDialog, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GamePurchaseCoinTask(coinDialog, null));
                 return;
             }
             // Any other id runs the seat task in a scope bound to the seat dialog.
             default: {
                 SeatManagerDialog seatDialog = (SeatManagerDialog) this.dialog;
                 Intrinsics.checkNotNullParameter(seatDialog, "this$0");
-                Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(seatDialog), null, 0, new SeatManagerTask(seatDialog, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(seatDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeatManagerTask(seatDialog, null));
                 return;
             }
         }

@@ -16,7 +16,7 @@ public final class BackpackRefreshListener implements SwipeRefreshLayout.OnRefre
         GoodsListFragment goodsListFragment = this.fragment;
         Intrinsics.checkNotNullParameter(goodsListFragment, "this$0");
         goodsListFragment.page = 1;
-        goodsListFragment.adapter.getLoadMoreModule().reset();
+        goodsListFragment.adapter.getLoadMoreModule().loadMoreComplete();
         goodsListFragment.loadData();
     }
 }

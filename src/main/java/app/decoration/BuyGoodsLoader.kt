@@ -1,6 +1,7 @@
 package app.decoration
 
 import com.star.cosmo.mine.bean.Empty
+import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.LiveRequestCallback
 import com.star.cosmo.mine.ui.decoration.DecorationViewModel
 import kotlinx.coroutines.flow.catch
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.catch
  */
 class BuyGoodsLoader(private val model: DecorationViewModel, private val goodsId: Int, private val callback: LiveRequestCallback<Empty>) {
 	suspend fun load() {
-		model.repository.request(BuyGoodsCoroutine(goodsId, model.repository))
+		model.repository.request<BaseResponse<*>> { BuyGoodsCoroutine(goodsId, model.repository).run(this) }
 			.catch {
 				callback.postValue(it)
 			}

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.LoginUserManager;
 import app.gift2.ItemActionListener;
-import kotlin.jvm.internal.MutablePropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import com.drake.statelayout.StateLayout;
 import com.star.cosmo.common.bean.GoodsItem;
@@ -19,12 +19,14 @@ import com.star.cosmo.mine.ui.decoration.DecorationViewModel;
 import databinding.DecorationFragmentBinding;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import kotlindelegates.ValueDelegate;
+import kotlin.properties.Delegates;
 import kotlin.reflect.KProperty;
 import coroutine.CoroutineLauncher;
 import com.drake.statelayout.Status;
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 import util.DpConverter;
+import kotlin.properties.ReadWriteProperty;
+import com.star.cosmo.common.ktx.LoadingWeakReference;
 import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
@@ -36,7 +38,7 @@ import java.util.ArrayList;
 public final class DecorationGoodsFragment extends AttachInjectFragment {
     public static final KProperty<Object>[] properties;
     public static final Companion Companion;
-    public final ValueDelegate goodsType = new ValueDelegate<>();
+    public final ReadWriteProperty goodsType = Delegates.INSTANCE.notNull();
     public final ViewModelLazy viewModel;
     public final ArrayList<GoodsItem> goods;
     public final GoodsAdapter adapter;
@@ -45,7 +47,7 @@ public final class DecorationGoodsFragment extends AttachInjectFragment {
     static {
         KProperty[] propertyArray = new KProperty[1];
         // Property reference used as the key when reading the goodsType delegate.
-        MutablePropertyReference reference = new MutablePropertyReference(DecorationGoodsFragment.class, "goodsType", "getGoodsType()I");
+        MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(DecorationGoodsFragment.class, "goodsType", "getGoodsType()I", 0);
         propertyArray[0] = reference;
         properties = propertyArray;
         Companion = new Companion();
@@ -54,8 +56,8 @@ public final class DecorationGoodsFragment extends AttachInjectFragment {
     public DecorationGoodsFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The view model owner is this fragment itself, resolved lazily on first access.
-        Lazy backStackEntry = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new BackStackEntryProvider(fragmentProvider));
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DecorationViewModel.class),
+        Lazy backStackEntry = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BackStackEntryProvider(fragmentProvider));
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DecorationViewModel.class),
                 new ViewModelStoreProvider(backStackEntry), new CreationExtrasProvider(backStackEntry),
                 new ViewModelFactoryProvider(this, backStackEntry));
         goods = new ArrayList<>();
@@ -150,11 +152,21 @@ public final class DecorationGoodsFragment extends AttachInjectFragment {
         }
         // Throws if goodsType was never set, so the fragment must be built through
         // Companion.create.
-        int type = ((Number) goodsType.getValue(properties[0])).intValue();
+        int type = ((Number) goodsType.getValue(this, properties[0])).intValue();
         int page = this.pageIndex;
         FragmentActivity activity = requireActivity();
         GoodsListCallback callback = new GoodsListCallback(this, activity);
         CoroutineLauncher.launch(viewModel, new LoadGoodsJob(viewModel, uid, type, page, callback, null));
+    }
+
+    /** The same as {@link Companion#create(int)}: the only supported way to build the fragment. */
+    public static DecorationGoodsFragment create(int goodsType) {
+        return Companion.create(goodsType);
+    }
+
+    /** The same loading dialog as {@link #getLoadingDialog()}. */
+    public final LoadingWeakReference getLoadingView() {
+        return getLoadingDialog();
     }
 
     public static final class Companion {
@@ -164,7 +176,7 @@ public final class DecorationGoodsFragment extends AttachInjectFragment {
         public static DecorationGoodsFragment create(int goodsType) {
             DecorationGoodsFragment fragment = new DecorationGoodsFragment();
             Integer value = goodsType;
-            fragment.goodsType.value = value;
+            fragment.goodsType.setValue(fragment, properties[0], value);
             return fragment;
         }
     }

@@ -8,14 +8,14 @@ import cn.tjldxq.tuyin.R;
 
 import com.star.cosmo.room.bean.GiftListBean;
 
-import listeners.OnItemChildLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import quickadapter.BaseBlackUserAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Long-press handler for item children; it only reacts to the buy panel.
  */
-public final class GiftBuyClickListener implements OnItemChildLongClickListener {
+public final class GiftBuyClickListener implements OnItemChildClickListener {
     public final MyGiftFragment fragment;
 
     public GiftBuyClickListener(MyGiftFragment myGiftFragment) {
@@ -23,7 +23,7 @@ public final class GiftBuyClickListener implements OnItemChildLongClickListener 
     }
 
     @Override
-    public final void onItemChildLongClick(BaseBlackUserAdapter baseBlackUserAdapter, View view, int i2) {
+    public final void onItemChildClick(BaseQuickAdapter baseBlackUserAdapter, View view, int i2) {
         MyGiftFragment myGiftFragment = this.fragment;
         Intrinsics.checkNotNullParameter(myGiftFragment, "this$0");
         Intrinsics.checkNotNullParameter(baseBlackUserAdapter, "adapter");

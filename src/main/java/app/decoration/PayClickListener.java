@@ -23,11 +23,13 @@ import com.star.cosmo.mine.ui.decoration.BoxDescDialog;
 import com.star.cosmo.room.bean.GuardianBean;
 import com.star.cosmo.wallet.bean.ChargeList;
 import com.star.cosmo.wallet.ui.WalletViewModel;
-import coroutines.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.UninitializedPropertyAccessException;
 import coroutine.CoroutineLauncher;
 import toast.ToastUtil;
 import com.alibaba.android.arouter.launcher.ARouter;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click listener for decoration, guardian, background and recharge actions, chosen by type; target
@@ -76,7 +78,7 @@ public final class PayClickListener implements View.OnClickListener {
                     } else {
                         // The loading view is shown before the save job starts.
                         LoadingViewKt.toggleVisibility((LoadingWeakReference) dialog.loading.getValue(), true);
-                        Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(dialog), null, 0, new RoomBgSaveJob(dialog, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomBgSaveJob(dialog, null));
                     }
                     return;
                 }

@@ -25,7 +25,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import androidx.lifecycle.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import util.DpConverter;
 
@@ -75,7 +75,7 @@ public final class RaffleDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layo…obtain, container, false)");
         this.binding = (BoxObtainDialogBinding) inflated;
         // Field d holds the binding's root view.
-        View root = this.binding.d;
+        View root = this.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
@@ -96,7 +96,7 @@ public final class RaffleDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Copied into a new list so the adapter does not hold the bean's own list.
-        ArrayList gifts = ListUtils.toArrayList((Collection) this.raffle.getGift_list());
+        ArrayList gifts = (ArrayList) CollectionsKt.toMutableList((Collection) this.raffle.getGift_list());
         BoxObtainAdapter boxObtainAdapter = new BoxObtainAdapter(gifts);
         BoxObtainDialogBinding boxObtainDialogBinding = this.binding;
         if (boxObtainDialogBinding == null) {

@@ -5,7 +5,7 @@ import android.view.View;
 import app.base3.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-import bindings.DecorationBinding;
+import databinding.DecorationBinding;
 
 import com.star.cosmo.mine.ui.decoration.DecorationActivity;
 

@@ -2,7 +2,7 @@ package app.decoration;
 
 import android.view.View;
 
-import binding.MyBackpackBinding;
+import databinding.MyBackpackBinding;
 import com.star.cosmo.mine.ui.decoration.MyBackpackActivity;
 
 /**

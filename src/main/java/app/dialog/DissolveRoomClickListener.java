@@ -44,9 +44,9 @@ public final class DissolveRoomClickListener implements View.OnClickListener {
             case 0: {
                 FirstChargeDialog firstChargeDialog = (FirstChargeDialog) owner;
                 int defaultIndex = FirstChargeDialog.DEFAULT_INDEX;
-                FirstChargeDialog.OnChargeSelectedListener onChargeSelectedListener = firstChargeDialog.listener;
+                FirstChargeDialog.OnChargeSelectedListener onChargeSelectedListener = firstChargeDialog.onChargeSelectedListener;
                 if (onChargeSelectedListener != null) {
-                    FirstCharge.FirstChargeItem firstChargeItem = firstChargeDialog.selectedItem;
+                    FirstCharge.FirstChargeItem firstChargeItem = firstChargeDialog.currentItem;
                     Intrinsics.checkNotNull(firstChargeItem);
                     onChargeSelectedListener.onChargeSelected(firstChargeItem);
                 }

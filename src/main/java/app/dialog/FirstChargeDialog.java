@@ -28,6 +28,8 @@ import java.util.List;
  * firstCharge, and three gift slots show the first three gifts of the selected item.
  */
 public final class FirstChargeDialog extends DialogFragment {
+    /** Index of the option selected when the dialog opens. */
+    public static final int DEFAULT_INDEX = 0;
     public View vChargeClose;
     /**
      * The item whose diamonds and gifts are on screen. Null when firstCharge is null, and the

@@ -51,11 +51,11 @@ public final class FirstChargeFirstOptionClickListener implements View.OnClickLi
                 FirstChargeDialog firstChargeDialog = (FirstChargeDialog) owner;
                 int defaultIndex = FirstChargeDialog.DEFAULT_INDEX;
                 AbstractList<FirstCharge.FirstChargeItem> list = firstChargeDialog.firstCharge;
-                firstChargeDialog.selectedItem = list != null ? list.get(0) : null;
+                firstChargeDialog.currentItem = list != null ? list.get(0) : null;
                 // bindViews runs before the highlight below, so the selected icon and colour
                 // applied here are not overwritten by the rebind.
                 firstChargeDialog.bindViews();
-                ImageView imageView = firstChargeDialog.chargeImage1;
+                ImageView imageView = firstChargeDialog.ivCharge1;
                 if (imageView != null) {
                     Integer selectedIcon = R.mipmap.common_first_charge_select;
                     ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
@@ -64,11 +64,11 @@ public final class FirstChargeFirstOptionClickListener implements View.OnClickLi
                     builder.data(selectedIcon);
                     imageLoader.enqueue(builder.target(imageView).build());
                 }
-                TextView textView = firstChargeDialog.chargePrice1;
+                TextView textView = firstChargeDialog.tvCharge1;
                 if (textView != null) {
                     textView.setTextColor(Color.parseColor("#AB70FF"));
                 }
-                TextView textView2 = firstChargeDialog.chargeLabel1;
+                TextView textView2 = firstChargeDialog.tvCharge1Sub;
                 if (textView2 != null) {
                     textView2.setTextColor(Color.parseColor("#AB70FF"));
                 }

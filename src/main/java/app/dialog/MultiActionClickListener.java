@@ -100,7 +100,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 FirstChargeDialog firstChargeDialog = new FirstChargeDialog();
                 // Uses the cached first-charge data, which may be null if it was never loaded.
                 firstChargeDialog.firstCharge = cached;
-                firstChargeDialog.listener = new FirstChargeClickListener(firstChargeDialog);
+                firstChargeDialog.onChargeSelectedListener = new FirstChargeClickListener(firstChargeDialog);
                 // Uses the child fragment manager, so the dialog is tied to the room fragment's
                 // lifecycle.
                 firstChargeDialog.show(roomFragment.getChildFragmentManager(), firstChargeDialog.getTag());

@@ -90,4 +90,18 @@ public final class SendDialogFragment extends DialogFragment {
     static {
         NO_ID = 0;
     }
+
+    /**
+     * A send confirmation showing {@code title} and the avatar at {@code avatarUrl}; a null button
+     * text hides that button. The listener hears which button was pressed.
+     */
+    public static SendDialogFragment newInstance(String title, String avatarUrl, String positiveText, String negativeText, SendDialogListener listener) {
+        SendDialogFragment fragment = new SendDialogFragment();
+        fragment.title = title;
+        fragment.avatarUrl = avatarUrl;
+        fragment.positiveText = positiveText;
+        fragment.negativeText = negativeText;
+        fragment.listener = listener;
+        return fragment;
+    }
 }

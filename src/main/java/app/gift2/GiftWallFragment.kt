@@ -13,12 +13,15 @@ import com.star.cosmo.common.view.GridSpacingItemDecoration
 import com.star.cosmo.main.bean.GiftWallItem
 import com.star.cosmo.main.gift.GiftWallActivity
 import com.star.cosmo.main.ui.MainViewModel
+import app.base3.BaseFragment
+import viewmodel.BaseViewModel
+import app.room.ui.GiftWallAdapter
 
 /**
  * 礼物墙Fragment，分页展示礼物墙列表，支持下拉刷新和加载更多。
  */
 
-class GiftWallFragment : BindingPage<ViewBinding>() {
+class GiftWallFragment : BaseFragment<ViewBinding, BaseViewModel>() {
     
     private val viewModel : MainViewModel by viewModels()
     private val wallItems = ArrayList<GiftWallItem>()
@@ -63,11 +66,11 @@ class GiftWallFragment : BindingPage<ViewBinding>() {
                 // The adapter is given wallItems itself, so the observer changes this list
                 // directly and then notifies the adapter.
                 setNewInstance( wallItems )
-                loadMoreModule .l( GiftWallLoadMoreListener( this@GiftWallFragment) )
+                loadMoreModule .setOnLoadMoreListener( GiftWallLoadMoreListener( this@GiftWallFragment) )
             }
         }
         // Load more starts disabled and is only enabled once a full first page of 20 arrives.
-        adapter .loadMoreModule .k( false )
+        adapter .loadMoreModule .isEnableLoadMore = false
         
         decorationBinding .refreshLayout .setOnRefreshListener(
               ItemActionListener(this@GiftWallFragment, 0)
@@ -82,7 +85,7 @@ class GiftWallFragment : BindingPage<ViewBinding>() {
                      it ?.let { data ->
                         if ( activity is GiftWallActivity ) {
                             ((activity as GiftWallActivity )
-                                                     .binding as ActivityGiftWallBinding)
+                                                     .mBinding as ActivityGiftWallBinding)
                                           .countText  .text = "${data.num}/${data.total}"
                         }
                         
@@ -94,12 +97,12 @@ class GiftWallFragment : BindingPage<ViewBinding>() {
                         
                         // Ends a load more that is still running, so the next scroll can trigger
                         // another.
-                        adapter .loadMoreModule .takeIf{ it.f() }?.g()
+                        adapter .loadMoreModule .takeIf{ it.isLoading }?.loadMoreComplete()
                 
                         if ( pageNo == INITIAL_PAGE .inc() ) {
                             if ( list .isNotEmpty() ) {
                                 val limit  =  20
-                                if ( list.size >= limit ) adapter .loadMoreModule .k( true )
+                                if ( list.size >= limit ) adapter .loadMoreModule .isEnableLoadMore = true
                                 /*  显示数据  */
                                 (binding as DecorationFragmentBinding) .stateLayout .run {
                                     showContent()
@@ -117,7 +120,7 @@ class GiftWallFragment : BindingPage<ViewBinding>() {
                         val limits  =    20
                         // A page shorter than 20 is taken as the last one, so load more stops
                         // here.
-                        if ( list.size < limits ) adapter .loadMoreModule .h( false )
+                        if ( list.size < limits ) adapter .loadMoreModule .loadMoreEnd( false )
                 
                         if ( list.isNotEmpty() ) {
                             wallItems .addAll( list )
@@ -139,8 +142,8 @@ class GiftWallFragment : BindingPage<ViewBinding>() {
                     }
                     // On an error message any running load more is marked failed so the user can
                     // try it again.
-                    if ( adapter .loadMoreModule .f() ) {
-                        adapter .loadMoreModule .i()
+                    if ( adapter .loadMoreModule .isLoading ) {
+                        adapter .loadMoreModule .loadMoreFail()
                     }
                     (binding as DecorationFragmentBinding)
                             .stateLayout

@@ -20,7 +20,7 @@ class GiftWallOffsetListener(
         val half = appbarlayout.totalScrollRange / 3f
         LogUtils.d( "alpha:$alpha, half:$half ,offset:$abs" )
         
-        (activity.binding as ActivityGiftWallBinding) .headerView.alpha = alpha
+        (activity.mBinding as ActivityGiftWallBinding) .headerView.alpha = alpha
         
         //  透明度处理
         val evaluator = ArgbEvaluator()

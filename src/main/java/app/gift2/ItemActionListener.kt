@@ -11,6 +11,7 @@ import com.star.cosmo.common.bean.GoodsItem
 import com.star.cosmo.common.ktx.toJson
 import com.star.cosmo.common.ktx.toggleVisibility
 import com.star.cosmo.mine.ui.settings.GuildSearchActivity
+import com.star.cosmo.mine.ui.decoration.DecorationViewModel
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -27,7 +28,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 class ItemActionListener( val target : Any, val kind : Int ) : SwipeRefreshLayout.OnRefreshListener,
                                                                 OnItemChildClickListener {
     
-    override fun a( adapter : BaseQuickAdapter<*, *>, view : View, position : Int ) {
+    override fun onItemChildClick( adapter : BaseQuickAdapter<*, *>, view : View, position : Int ) {
         // kind 0 only serves onRefresh; every kind other than 1 reaches the guild search branch
         // here and casts target to GuildSearchActivity.
         when ( kind ) {
@@ -46,14 +47,14 @@ class ItemActionListener( val target : Any, val kind : Int ) : SwipeRefreshLayou
                                     val item  =  fragment .goods[position]
                                     // The loading view is shown before the request; the callbacks
                                     // are expected to hide it again.
-                                    fragment .loadingView .toggleVisibility( true )
-                                    fragment .viewModel .cancel_goods( item.goodsId,  CancelUseCallback(fragment ))
+                                    fragment .getLoadingDialog() .toggleVisibility( true )
+                                    (fragment .viewModel .value as DecorationViewModel) .cancel_goods( item.goodsId,  CancelUseCallback(fragment ))
                                 }
                                 //  点击使用
                                 false -> {
                                     val item  =  fragment .goods[position]
-                                    fragment .loadingView .toggleVisibility( true )
-                                    fragment .viewModel .use_goods_action( item.goodsId,  UseCallback(fragment ) )
+                                    fragment .getLoadingDialog() .toggleVisibility( true )
+                                    (fragment .viewModel .value as DecorationViewModel) .use_goods_action( item.goodsId,  UseCallback(fragment ) )
                                 }
                             }
                         }
@@ -111,7 +112,7 @@ class ItemActionListener( val target : Any, val kind : Int ) : SwipeRefreshLayou
     override fun onRefresh() {             
         val fragment  =  target as GiftWallFragment             
              fragment .pageNo = GiftWallFragment .INITIAL_PAGE .inc()
-             fragment .adapter .loadMoreModule .g()
+             fragment .adapter .loadMoreModule .loadMoreComplete()
              fragment .requestWallData()       
     }
 }

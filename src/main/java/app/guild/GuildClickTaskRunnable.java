@@ -8,6 +8,7 @@ import app.room.rank.BanRankFragment;
 import coroutine.CoroutineLauncher;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import kotlin.jvm.internal.Intrinsics;
+import guild.LoadSquareGuildsCoroutine;
 
 /**
  * Load-more callback shared by two screens; kind chooses which one target is cast to.
@@ -34,13 +35,13 @@ public final class GuildClickTaskRunnable implements OnLoadMoreListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The page number is advanced before building the request, so the new page is
                 // fetched; each request asks for 500 rows.
-                activity.page++;
-                GuildViewModel viewModel = (GuildViewModel) activity.viewModelLazy.getValue();
-                SquareGuildListParam squareGuildListParam = new SquareGuildListParam(activity.page, 500);
+                activity.listType++;
+                GuildViewModel viewModel = (GuildViewModel) activity.viewModel$delegate.getValue();
+                SquareGuildListParam squareGuildListParam = new SquareGuildListParam(activity.listType, 500);
                 viewModel.getClass();
                 CoroutineLauncher.launch(
                         viewModel,
-                        new LoadSquareGuildsLambda(
+                        new LoadSquareGuildsCoroutine(
                                 viewModel,
                                 squareGuildListParam,
                                 null
@@ -52,7 +53,7 @@ public final class GuildClickTaskRunnable implements OnLoadMoreListener {
                 BanRankFragment fragment = (BanRankFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The rank list resumes from the fragment's cursor, with 2 as the fixed list type.
-                fragment.getViewModel().loadRankList(fragment.getRoomId(), fragment.cursor, 2);
+                fragment.getViewModel().loadOnlineUsers(fragment.getRoomId(), fragment.page, 2);
                 break;
             }
         }

@@ -15,19 +15,21 @@ import com.star.cosmo.mine.bean.GuildItem
 import com.star.cosmo.mine.bean.GuildUserInfo
 import com.star.cosmo.mine.ui.guild.GuildViewModel
 import com.blankj.utilcode.util.LogUtils
+import click.ViewClickBinder
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Paged guild member list with a header that shows guild totals and per-hall income; the list
  * resets when page is 1 and appends otherwise.
  */
-class GuildDataFragment: HiltFragmentHost<GuildDataBinding>() {
+class GuildDataFragment: HiltFragmentHost<GuildDataBinding, GuildViewModel>() {
 
     private val viewModel by viewModels<GuildViewModel>(ownerProducer = { this })
 
-    private val adapter = GuildMemberAdapter()
-    private val users = arrayListOf<GuildUserInfo>()
+    @JvmField val adapter = GuildMemberAdapter()
+    @JvmField val users = arrayListOf<GuildUserInfo>()
 
-    private var page = 1
+    @JvmField var page = 1
     private var category = 1
 
     private lateinit var guildItem: GuildItem
@@ -44,22 +46,23 @@ class GuildDataFragment: HiltFragmentHost<GuildDataBinding>() {
     override fun initView(binding: GuildDataBinding) {
         val layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.layoutManager = layoutManager
-        adapter.setNewInstance(users)
+        @Suppress("UNCHECKED_CAST") adapter.setNewInstance(users as MutableList<Any>)
         val hostActivity = requireActivity() as AppCompatActivity
         binding.recyclerView.adapter = adapter
         adapter.loadMoreModule.setOnLoadMoreListener(GuildListRefreshListener(this))
         adapter.loadMoreModule.isEnableLoadMore = false
-        binding.swipeRefreshLayout.setOnRefreshListener(PosterActionHandler(this))
+        binding.swipeRefreshLayout.setOnRefreshListener { page = 1; adapter.loadMoreModule.loadMoreComplete(); fetchGuildMembers() }
 
         val headerView = layoutInflater.inflate(R.layout.mine_guild_data_base_info, null, false)
         mineGuildDataBaseInfoBinding = GuildDataBaseInfoBinding.bind(headerView)
         adapter.addHeaderView(headerView)
-        adapter.setOnItemChildClickListener(MultiActionListener(this, 0))
+        adapter.setOnItemChildClickListener { _, view, position -> if (ViewClickBinder.resolveId(view) == R.id.avatar) ARouter.getInstance().build("/module_main/PersonalHomePageActivity").withInt("extraCommon", users[position].userId).navigation(requireActivity()) }
     }
 
     override fun observeViewModel() {
         viewModel.statistics.observe(this) {
             val data = it ?: return@observe
+            val memberList = data.list
             LogUtils.i("fetchGuildMembersSuccessful page:$page")
             if (mBinding.swipeRefreshLayout.isRefreshing) {
                 mBinding.swipeRefreshLayout.isRefreshing = false
@@ -68,7 +71,7 @@ class GuildDataFragment: HiltFragmentHost<GuildDataBinding>() {
             // On the first page the state layout depends on the guild totals too, so a guild with
             // no members but nonzero counts still shows content instead of the empty state.
             if (page == 1) {
-                if (data.list.isNullOrEmpty() || data.list.size <= 0) {
+                if (memberList.isNullOrEmpty() || memberList.size <= 0) {
                     // A missing guild counts as all zeros, so it produces the empty state when the
                     // list is also empty.
                     val guild = data.guild ?: Guild(0, 0, 0)
@@ -85,16 +88,16 @@ class GuildDataFragment: HiltFragmentHost<GuildDataBinding>() {
                 // already there.
                 users.clear()
             } else {
-                size = if (data.list!=null)  data.list.size else 0
+                size = if (memberList!=null)  memberList.size else 0
             }
-            if (data.list != null && data.list.isNotEmpty()) {
-                users.addAll(data.list)
+            if (memberList != null && memberList.isNotEmpty()) {
+                users.addAll(memberList)
                 if (page == 1) {
                     adapter.notifyDataSetChanged()
                 } else {
                     // The start position passed here is the last index after appending, not the
                     // index where the new rows begin.
-                    adapter.notifyItemRangeInserted(if (users.size == 0) 0 else users.size-1, data.list.size)
+                    adapter.notifyItemRangeInserted(if (users.size == 0) 0 else users.size-1, memberList.size)
                 }
             }
 
@@ -138,7 +141,7 @@ class GuildDataFragment: HiltFragmentHost<GuildDataBinding>() {
         fetchGuildMembers()
     }
 
-    private fun fetchGuildMembers() {
+    fun fetchGuildMembers() {
         // The last two arguments are passed as -1 on every call.
         viewModel.fetchGuildMembers(guildItem.guildId, category, -1, -1)
     }

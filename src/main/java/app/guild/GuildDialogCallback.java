@@ -26,7 +26,7 @@ public final class GuildDialogCallback implements ConfirmDialogListener {
 
     @Override // app.dialog.ConfirmDialogFragment.ConfirmDialogListener
     public final void positiveClick() {
-        DialogFragment commonDialog = this.activity.commonDialog;
+        DialogFragment commonDialog = this.activity.confirmDialog;
         if (commonDialog == null) {
             // commonDialog must be assigned before this dialog can be confirmed; otherwise
             // Intrinsics.m reports it and the throw stops here.
@@ -39,7 +39,7 @@ public final class GuildDialogCallback implements ConfirmDialogListener {
         MemberRoleMyGuildActivity memberRoleMyGuildActivity = this.activity;
         memberRoleMyGuildActivity.getLoadingDialog().show();
         GuildViewModel viewModel = memberRoleMyGuildActivity.getViewModel();
-        int guildId = memberRoleMyGuildActivity.getGuildBean().getGuildId();
+        int guildId = memberRoleMyGuildActivity.getGuildItem().getGuildId();
         CoroutineLauncher.launch(viewModel, new GuildMemberSuspendLambda(guildId, 1, viewModel, null));
     }
 }

@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * Lists a guild's feedback entries with the same paging scheme as the join request list, keyed by
  * guildId and page.
  */
-public final class GuildFeedbackFragment extends HiltBaseFragment<FragmentListBinding> {
+public final class GuildFeedbackFragment extends HiltBaseFragment<FragmentListBinding, GuildViewModel> {
     public static final int INITIAL_POSITION = 0;
 
     public GuildFeedbackFragment() {
@@ -71,12 +71,13 @@ public final class GuildFeedbackFragment extends HiltBaseFragment<FragmentListBi
         adapter.getLoadMoreModule().setOnLoadMoreListener(new ReloadRefreshListener(this));
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.setOnRefreshListener(new FeedbackRefreshListener(this));
-        adapter.setOnItemChildClickListener(new androidx.room.g_2());
+        // Feedback rows have no clickable children, so child clicks need no handling.
+        adapter.setOnItemChildClickListener((clickedAdapter, clickedView, clickedPosition) -> { });
     }
 
     @Override
     public final void observeViewModel() {
-        viewModel.getValue().getGuildFeedback().observe(this, new SwitchObserver(0, new Function1<GuildDataEntity, Unit>() {
+        viewModel.getValue().guildFeedback.observe(this, new SwitchObserver(0, new Function1<GuildDataEntity, Unit>() {
             @Override
             public Unit invoke(GuildDataEntity guildDataEntity) {
                 if (guildDataEntity != null) {
@@ -116,7 +117,7 @@ public final class GuildFeedbackFragment extends HiltBaseFragment<FragmentListBi
         }));
         // A failed request keeps the shown items and only resets the indicators; a first load that
         // was still loading moves to the error state.
-        viewModel.getValue().getGuildFeedbackError().observe(this, new SwitchObserver(0, new Function1<String, Unit>() {
+        viewModel.getValue().guildFeedbackError.observe(this, new SwitchObserver(0, new Function1<String, Unit>() {
             @Override
             public Unit invoke(String s) {
                 if (s != null) {
@@ -144,7 +145,7 @@ public final class GuildFeedbackFragment extends HiltBaseFragment<FragmentListBi
     public final void loadPage() {
         // Sends the current page, so the page field must be changed before calling this for
         // another page.
-        viewModel.getValue().loadFeedbackData(this.guildId, this.page);
+        GuildListLoaders.loadFeedbackData(viewModel.getValue(), this.guildId, this.page);
     }
 
     public static final class FragmentOwnerGetter extends Lambda implements Function0 {

@@ -16,7 +16,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Fragment base that builds its component once, wraps its context and runs the one-time reload on
@@ -32,7 +32,6 @@ public abstract class HiltFragmentBase<VB extends ViewBinding, VM extends BaseVi
     public boolean injected;
     public boolean injectedFlag = false;
 
-    @Override
     public final Object b() {
         // Double-checked locking: componentManager is volatile, so at most one manager is built
         // even under concurrent calls.
@@ -44,6 +43,19 @@ public abstract class HiltFragmentBase<VB extends ViewBinding, VM extends BaseVi
             }
         }
         return componentManager.generatedComponent();
+    }
+
+    /** The fragment's component, the same as {@link #b()}. */
+    @Override
+    public final Object generatedComponent() {
+        return b();
+    }
+
+    /** The fragment's component manager, built on first use like {@link #b()}. */
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        b();
+        return componentManager;
     }
 
     @Override
@@ -67,7 +79,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding, VM extends BaseVi
         if (fragmentContextWrapper == null) {
             // The wrapper is made once and kept; later calls reuse it, so the first non-null base
             // context wins.
-            fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -84,7 +96,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding, VM extends BaseVi
         // fires.
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            ((Reloadable) this.b()).reload();
+            ((GuildReloadable) this.b()).reloadGuild();
         }
     }
 
@@ -93,7 +105,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding, VM extends BaseVi
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapped context tied to this fragment rather than the raw activity
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -102,7 +114,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding, VM extends BaseVi
         this.ensureContextWrapper();
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            ((Reloadable) this.b()).reload();
+            ((GuildReloadable) this.b()).reloadGuild();
         }
 
     }

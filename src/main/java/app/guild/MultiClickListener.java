@@ -18,7 +18,7 @@ import args.GiftSelectDialog;
 
 import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.mine.ui.guild.MemberRoleMyGuildActivity;
-import com.star.cosmo.mine.ui.guild.MemberRoleMyGuildActivity.ReportPermissionCallback;
+import com.star.cosmo.mine.ui.guild.ReportPermissionCallback;
 import com.star.cosmo.room.bean.ActivityIndex;
 import com.star.cosmo.room.bean.GiftListBean;
 import com.star.cosmo.room.bean.RoomInfoBean;
@@ -177,10 +177,10 @@ public final /* synthetic */ class MultiClickListener implements View.OnClickLis
                 AudienceRoomFragment audienceRoomFragment = (AudienceRoomFragment) obj;
                 int audienceFlag = AudienceRoomFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(audienceRoomFragment, "this$0");
-                RoomInfoBean roomInfo = audienceRoomFragment.getRoomViewModel().roomInfo.d();
+                RoomInfoBean roomInfo = audienceRoomFragment.getRoomViewModel().roomInfo.getValue();
                 // No dialog while room info has not loaded yet; the click is silently ignored.
                 if (roomInfo != null) {
-                    int uid = RoomManager.Companion.getInstance().userInfo.uid;
+                    int uid = RoomManager.getSelfUserId();
                     OwnerSeatDialog ownerSeatDialog = new OwnerSeatDialog(roomInfo, uid, 0, OpenMicAction.INSTANCE);
                     ownerSeatDialog.show(audienceRoomFragment.getParentFragmentManager(), ownerSeatDialog.getTag());
                     return;

@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.room.rank.LoveRankFragment;
-import app.room.dialog.RoomBgEditDialog;
+import app.room.dialog.EditBgRoomDialog;
 import app.room.dialog.RoomConfigDialog;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,14 +45,14 @@ public final class AchievementClickListener implements View.OnClickListener {
                 RoomInfoBean roomInfo = voiceRoomConfigDialog.roomInfo;
                 // The room info must be set before the background editor can open.
                 Intrinsics.checkNotNull(roomInfo);
-                RoomBgEditDialog roomBgEditDialog = new RoomBgEditDialog(roomInfo);
+                EditBgRoomDialog roomBgEditDialog = new EditBgRoomDialog(roomInfo);
                 roomBgEditDialog.show(voiceRoomConfigDialog.getParentFragmentManager(), roomBgEditDialog.getTag());
                 voiceRoomConfigDialog.dismiss();
                 return;
             default:
                 // The item and its sender info must not be null, or this throws.
                 AchievementBean.AchievementBeanItem item = (AchievementBean.AchievementBeanItem) resolvedTarget;
-                int zeroIndex = LoveRankFragment.ZERO_INDEX;
+                int zeroIndex = LoveRankFragment.DEFAULT_INDEX;
                 if (item.getSender_user_info().getUser_id() == 0) {
                     ToastUtil.show("神秘人");
                     return;

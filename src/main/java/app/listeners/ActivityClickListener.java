@@ -60,10 +60,10 @@ public final class ActivityClickListener implements View.OnClickListener {
                 ConfirmDialogCallback callback = new ConfirmDialogCallback(micCountDialog);
                 Integer style = 1;
                 ConfirmDialogFragment confirmDialog = new ConfirmDialogFragment();
-                confirmDialog.content = "是否立即清空麦位计数";
+                confirmDialog.title = "是否立即清空麦位计数";
                 confirmDialog.positiveText = "确定";
                 confirmDialog.negativeText = "取消";
-                confirmDialog.style = style;
+                confirmDialog.buttonStyle = style;
                 confirmDialog.listener = callback;
                 // The confirm dialog is stored on the owning dialog before showing, because its
                 // tag is read back from that field on the next lines.
@@ -75,7 +75,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 3:
                 // Action 3 delegates entirely to the gift dialog.
-                RoomSelectGiftDialog.handleClick((RoomSelectGiftDialog) this.target);
+                RoomSelectGiftDialog.Companion.showSendConfirm((RoomSelectGiftDialog) this.target);
                 return;
             // Any action other than 0 to 3 is treated as the title view case.
             default:

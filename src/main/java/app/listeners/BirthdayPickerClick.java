@@ -13,7 +13,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import datepicker.DatePickerDialog;
+import md.DatePickerDialog;
 import e5.DateUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -64,21 +64,21 @@ public final class BirthdayPickerClick extends Lambda implements Function1 {
         catch (Exception ex) {
             // an unparsable birthday keeps the default start date
         }
-        final int defaultFlag = DatePickerDialog.DEFAULT_FLAG;
-        final DatePickerDialog.Builder builder = DatePickerDialog.BuilderFactory.create(activity);
-        builder.clientType = 0;
+        final int defaultFlag = DatePickerDialog.CLASS_INIT;
+        final DatePickerDialog.Builder builder = DatePickerDialog.Companion.builder(activity);
+        builder.mode = 0;
         builder.title = "";
-        builder.showTime = false;
-        builder.fieldOrder = new int[] { 0, 1, 2 };
-        builder.autoCenterDisplay = false;
-        builder.yearOffset = 0;
-        builder.selectedColor = Color.parseColor("#9269FF");
+        builder.showTodayButton = false;
+        builder.displayTypes = new int[] { 0, 1, 2 };
+        builder.showSelectionInfo = false;
+        builder.layoutStyle = 0;
+        builder.accentColor = Color.parseColor("#9269FF");
         builder.initialMillis = time;
-        // Dates before this minimum cannot be picked.
-        builder.minDate = DateUtils.parse("2023-01-01", "yyyy-MM-dd");
+        // Dates after this maximum cannot be picked.
+        builder.maxDate = DateUtils.parse("2023-01-01", "yyyy-MM-dd");
         // Saving the chosen date is handled by the callback, not by this click handler.
-        builder.onDateSelectedListener = new BirthdayPickerCallback(activity);
-        builder.confirmText = "\u786e\u5b9a";
+        builder.onChoose = new BirthdayPickerCallback(activity);
+        builder.chooseText = "\u786e\u5b9a";
         new DatePickerDialog(builder.context, builder).show();
         final Unit instance = Unit.INSTANCE;
         return instance;

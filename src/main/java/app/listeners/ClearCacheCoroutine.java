@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.Utils;
 
 @DebugMetadata(c = "com.star.cosmo.mine.ui.settings.SettingsActivity$initView$10$1", f = "SettingsActivity.kt", l = {}, m = "invokeSuspend")
-public final class ClearCacheCoroutine extends SuspendLambda implements Function2 {
+public final class ClearCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public ClearCacheCoroutine(Continuation<? super ClearCacheCoroutine> continuation) {
         super(2, (Continuation) continuation);
     }
@@ -65,6 +65,6 @@ public final class ClearCacheCoroutine extends SuspendLambda implements Function
     }
 
     public final Object invoke(Object p1, Object p2) {
-        return ((ClearCacheCoroutine) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearCacheCoroutine) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 import androidx.viewbinding.ViewBinding;
 
 import app.binding2.MessagePageBinding;
-import app.common.ui.BaseFragment;
+import app.base3.BaseFragment;
 import coroutine.CoroutineLauncher;
 import app.room.dialog.ChooseTimeDialog;
 import app.room.message.ChatMessageFragment;
@@ -43,12 +43,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 ChooseTimeDialog dialog = (ChooseTimeDialog) target;
-                dialog.selectTime("600");
+                dialog.submitTime("600");
                 return;
             }
             case 2: {
                 RoomSelectGiftDialog dialog = (RoomSelectGiftDialog) target;
-                ARouter.getInstance().build("/module_wallet/WalletActivityV2").navigation(dialog.context);
+                ARouter.getInstance().build("/module_wallet/WalletActivityV2").navigation(dialog.getContext());
                 return;
             }
             case 3: {

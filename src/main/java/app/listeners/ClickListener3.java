@@ -34,13 +34,13 @@ public final class ClickListener3 implements View.OnClickListener {
                 KickoutReasonDialog d = (KickoutReasonDialog) target;
                 RoomKickoutReasonBinding binding = d.binding;
                 // The typed reason, which may be empty, is passed on to the duration dialog.
-                String text = binding.reasonInput.getText().toString();
+                String text = binding.actionView.getText().toString();
                 d.showDurationDialog(text);
                 return;
             }
             default: {
                 PersonalInfoDialog dialog = (PersonalInfoDialog) target;
-                Function1 listener = dialog.atSomeOneClick;
+                Function1 listener = dialog.getOnSeatSelected();
                 SeatBean seat = dialog.seat;
                 // The listener gets the seat before the dialog closes, while the dialog's fields
                 // are still in place.

@@ -36,7 +36,7 @@ public final class EditProfileRegionHandler extends Lambda implements Function1 
     // Every field but one is null, so the update carries only the region string, which is passed
     // through unchanged.
     UpdateUserInfoParam updateUserInfoParam=new UpdateUserInfoParam(null,null,str_province_city,null,null,null,null);
-    profileActivity.getViewModel().updateUserInfo(updateUserInfoParam);
+    profileActivity.getViewModel().updatePersonalInfo(updateUserInfoParam);
     return Unit.INSTANCE;
   }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import binding.ActivityGuildMemberSearchBinding;
+import databinding.CapsuleToysObtainLayoutBinding;
 
 import com.drake.statelayout.StateLayout;
 import com.star.cosmo.mine.bean.GuildMemberInfo;
@@ -40,7 +40,7 @@ public final class GuildMemberSearchWatcher implements TextWatcher {
         // An empty query clears the results and leaves the plain content state instead of showing
         // the empty state.
         if (searchText.length() == 0) {
-            StateLayout stateLayout = ((ActivityGuildMemberSearchBinding) guildMemberSearchActivity.getBinding()).stateLayout;
+            StateLayout stateLayout = ((CapsuleToysObtainLayoutBinding) guildMemberSearchActivity.getBinding()).stateLayout;
             Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
             StateLayout.g(stateLayout);
             guildMemberSearchActivity.members.clear();
@@ -84,12 +84,12 @@ public final class GuildMemberSearchWatcher implements TextWatcher {
         // The empty state is shown only after the adapter refresh, so the list never shows stale
         // rows behind it.
         if (guildMemberSearchActivity.members.isEmpty()) {
-            StateLayout stateLayout = ((ActivityGuildMemberSearchBinding) guildMemberSearchActivity.getBinding()).stateLayout;
+            StateLayout stateLayout = ((CapsuleToysObtainLayoutBinding) guildMemberSearchActivity.getBinding()).stateLayout;
             Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
             int stateFlag = StateLayout.l;
             stateLayout.j(Status.EMPTY, null);
         } else {
-            StateLayout stateLayout = ((ActivityGuildMemberSearchBinding) guildMemberSearchActivity.getBinding()).stateLayout;
+            StateLayout stateLayout = ((CapsuleToysObtainLayoutBinding) guildMemberSearchActivity.getBinding()).stateLayout;
             Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
             StateLayout.g(stateLayout);
         }

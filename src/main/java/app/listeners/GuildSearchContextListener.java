@@ -22,9 +22,9 @@ public final class GuildSearchContextListener implements OnContextAvailableListe
         // Inject only once, when the first context becomes available.
         if (!activity.injected) {
             activity.injected = true;
-            GuildMemberSearchActivityInjector injector = (GuildMemberSearchActivityInjector) activity.generatedComponent();
+            RefreshCallback injector = (RefreshCallback) activity.generatedComponent();
             GuildMemberSearchActivity searchActivity = (GuildMemberSearchActivity) activity;
-            injector.injectGuildMemberSearchActivity();
+            injector.onRefresh();
         }
     }
 }

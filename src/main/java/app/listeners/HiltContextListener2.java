@@ -23,9 +23,9 @@ public final class HiltContextListener2 implements OnContextAvailableListener {
             host.injected = true;
             // The host must be a BlackListActivity whose component is this injector type, or the
             // cast fails.
-            BlackListActivity_GeneratedInjector injector = (BlackListActivity_GeneratedInjector) host.b();
+            ListenerRefreshable injector = (ListenerRefreshable) host.generatedComponent();
             BlackListActivity activity = (BlackListActivity) host;
-            injector.injectBlackListActivity();
+            injector.refreshListener();
         }
     }
 }

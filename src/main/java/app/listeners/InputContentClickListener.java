@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.room.dialog.ClearPasswordCoroutine;
 import app.room.dialog.RoomConfigDialog;
-import app.room.dialog.RoomInfoDialog;
+import app.room.dialog.ChangePasswordDialog;
 
 import com.star.cosmo.mine.ui.settings.InputContentActivity;
 import com.star.cosmo.room.bean.RoomInfoBean;
@@ -51,7 +51,7 @@ public final class InputContentClickListener implements View.OnClickListener {
                 }
                 RoomInfoBean roomInfo = configDialog.roomInfo;
                 Intrinsics.checkNotNull(roomInfo);
-                RoomInfoDialog infoDialog = new RoomInfoDialog(roomInfo);
+                ChangePasswordDialog infoDialog = new ChangePasswordDialog(roomInfo);
                 // Shown in the parent's manager so it does not live inside this dialog.
                 infoDialog.show(configDialog.getParentFragmentManager(), infoDialog.getTag());
                 return;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import app.binding2.LiveGiftPanelBaseBinding;
 import app.room.rank.LoveRankFragment;
 import app.room.dialog.GameSingingDialog;
-import app.room.dialog.RoomManageDialog;
+import app.media.picker.EditRoomDialog;
 import app.room.dialog.RoomConfigDialog;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -102,7 +102,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 int defaultStyleId = RoomConfigDialog.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(voiceRoomConfigDialog, "this$0");
                 // Type 2 replaces the config dialog with the room management dialog.
-                RoomManageDialog roomManageDialog = new RoomManageDialog();
+                EditRoomDialog roomManageDialog = new EditRoomDialog(voiceRoomConfigDialog.roomInfo);
                 roomManageDialog.show(voiceRoomConfigDialog.getParentFragmentManager(), roomManageDialog.getTag());
                 voiceRoomConfigDialog.dismiss();
                 return;
@@ -110,7 +110,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 // The default branch expects a non-null item that has sender info; a null value
                 // for either throws.
                 AchievementBean.AchievementBeanItem item = (AchievementBean.AchievementBeanItem) resolvedTarget;
-                int zeroIndex = LoveRankFragment.ZERO_INDEX;
+                int zeroIndex = LoveRankFragment.DEFAULT_INDEX;
                 // A sender id of 0 means an anonymous sender, so no profile page is opened.
                 if (item.getSender_user_info().getUser_id() == 0) {
                     ToastUtil.show("神秘人");

@@ -17,7 +17,7 @@ import com.zhihu.matisse.ui.MatisseActivity;
 
 import image.ImageLoaderImpl;
 
-import imageload.DefaultImageEngine;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -25,8 +25,8 @@ import java.util.EnumSet;
 import java.util.List;
 import java.util.Set;
 
-import picker.CaptureSettings;
-import picker.PickerOptions;
+import picker.CaptureOptions;
+import com.zhihu.matisse.internal.entity.SelectionSpec;
 
 /**
  * Runs after the permission request; it opens the Matisse picker only if every permission was
@@ -55,36 +55,36 @@ public final class MatisseLaunchListener implements ResultListener {
             // The fragment reference is always empty, so the launch always goes through the
             // activity.
             Reference fragmentReference = new WeakReference(null);
-            PickerOptions options = PickerOptions.Holder.INSTANCE;
+            SelectionSpec options = SelectionSpec.InstanceHolder.INSTANCE;
             // Options live in a shared singleton and are reset in full here, so settings from an
             // earlier launch do not carry over.
-            options.singleMediaType = false;
+            options.showSingleMediaType = false;
             options.themeId = R.style.Matisse_Zhihu;
             options.countable = false;
             options.maxSelectable = 1;
             options.capture = false;
-            options.captureSettings = null;
+            options.captureStrategy = null;
             options.spanCount = 3;
             options.thumbnailScale = 0.5f;
-            options.imageEngine = new DefaultImageEngine();
-            options.initialized = true;
-            options.originalEnabled = false;
+            options.imageEngine = new GlideEngine();
+            options.hasInited = true;
+            options.originalable = false;
             options.originalMaxSize = Integer.MAX_VALUE;
             options.showPreview = true;
             // Only the mime types given to the constructor can be picked, exclusively and one
             // media type at a time.
-            options.mimeTypes = this.selectedTypes;
-            options.mimeTypesExclusive = true;
+            options.mimeTypeSet = this.selectedTypes;
+            options.mediaTypeExclusive = true;
             options.orientation = -1;
             options.countable = true;
             options.capture = false;
-            options.singleMediaType = true;
-            options.captureSettings = new CaptureSettings();
+            options.showSingleMediaType = true;
+            options.captureStrategy = new CaptureOptions();
             int maxCount = this.maxSelectable;
             // maxSelectable must be at least 1; 0 or below throws before any launch.
             if (maxCount >= 1) {
                 options.maxSelectable = maxCount;
-                options.originalEnabled = true;
+                options.originalable = true;
                 // This value replaces the unlimited default set above.
                 options.originalMaxSize = 10;
                 Context appContext = BaseApplication.context;

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.common.ui.ListSelectDialog;
+import app.common.ui.BottomMenuDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -32,9 +32,9 @@ public final class MessageNoticeMenuClick extends Lambda implements Function1 {
         MessageNoticeActivity messageNoticeActivity = this.activity;
         // Touching the activity fails early with a null pointer exception if it is null.
         messageNoticeActivity.getClass();
-        ListSelectDialog dialog = new ListSelectDialog(messageNoticeActivity);
+        BottomMenuDialog dialog = new BottomMenuDialog(messageNoticeActivity);
         dialog.setItems(messageNoticeActivity.options);
-        dialog.listener = new PermissionResultListener(messageNoticeActivity);
+        dialog.onItemSelectedListener = new PermissionResultListener(messageNoticeActivity);
         dialog.show();
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.common.ui.ListSelectDialog;
+import app.common.ui.BottomMenuDialog;
 
 import com.star.cosmo.mine.ui.settings.MessageNoticeActivity;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Selection callback for the message notice menu; it reads the activity but takes no other action.
  */
-public final class PermissionResultListener implements ListSelectDialog.OnItemSelectedListener {
+public final class PermissionResultListener implements BottomMenuDialog.OnItemSelectedListener {
 
     public final MessageNoticeActivity activity;
 
@@ -18,7 +18,7 @@ public final class PermissionResultListener implements ListSelectDialog.OnItemSe
     }
 
     @Override
-    public final void onSelected(int position, List<String> list) {
+    public final void onItemSelected(int position, List<String> list) {
         int defaultFlag = MessageNoticeActivity.defaultFlag;
         MessageNoticeActivity messageNoticeActivity = this.activity;
         messageNoticeActivity.getClass();

@@ -1,12 +1,12 @@
 package app.listeners;
 
-import app.common.ui.PermissionHelper;
+import permission.PermissionRequester;
 
 import com.star.cosmo.mine.ui.settings.EditPersonalProfileActivity;
 
 import java.util.List;
 
-public final class ProfileAvatarPermissionCallback implements PermissionHelper.Callback {
+public final class ProfileAvatarPermissionCallback implements PermissionRequester.PermissionCallback {
     public final EditPersonalProfileActivity activity;
 
     public ProfileAvatarPermissionCallback(EditPersonalProfileActivity activity) {

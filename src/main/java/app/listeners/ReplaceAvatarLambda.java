@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.common.ui.ActionSheet;
+import app.common.ui.BottomMenuDialog;
 
 import com.star.cosmo.mine.ui.settings.EditPersonalProfileActivity;
 
@@ -24,9 +24,9 @@ public final class ReplaceAvatarLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         EditPersonalProfileActivity activity = this.this$0;
-        ActionSheet dialog = new ActionSheet(activity);
-        dialog.setTitle(CollectionsKt.listOf("替换"));
-        dialog.permissionCallback = new ProfilePermissionCallback(activity);
+        BottomMenuDialog dialog = new BottomMenuDialog(activity);
+        dialog.setItems(CollectionsKt.listOf("替换"));
+        dialog.callback = new ProfilePermissionCallback(activity);
         dialog.show();
         return Unit.INSTANCE;
     }

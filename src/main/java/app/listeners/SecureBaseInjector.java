@@ -16,13 +16,13 @@ public final class SecureBaseInjector implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         SecureBaseActivity mBaseActivity = this.activity;
         // Injection runs only once, the first time a context is available
         if (!mBaseActivity.injected) {
             // The flag is set before the component is fetched, so a repeat callback does nothing.
             mBaseActivity.injected = true;
-            CommonActivity_GeneratedInjector injector = (CommonActivity_GeneratedInjector) mBaseActivity.b();
+            LoadedCallback injector = (LoadedCallback) mBaseActivity.generatedComponent();
             // The cast requires this base class to be used only by SecureActivity.
             SecureActivity secureActivity = (SecureActivity) mBaseActivity;
             injector.onLoaded();

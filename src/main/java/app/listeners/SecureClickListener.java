@@ -6,8 +6,8 @@ import args.GiftSelectDialog;
 import app.data.LoginUserManager;
 import app.dialog.FirstChargeDialog;
 import app.room.create.CreateRoomFragment;
-import app.room.dialog.DurationDialog;
-import com.star.cosmo.room.ui.roombase.FirstChargeCallback;
+import app.room.dialog.KickoutTimeDialog;
+import app.room.listener.FirstChargeClickListener;
 
 import com.star.cosmo.common.bean.FirstCharge;
 import com.star.cosmo.mine.ui.settings.SecureActivity;
@@ -45,11 +45,11 @@ public final class SecureClickListener implements View.OnClickListener {
                 giftSelectDialog.show(createRoomFragment.getChildFragmentManager(), giftSelectDialog.getTag());
                 return;
             case 2:
-                DurationDialog durationDialog = (DurationDialog) this.target;
-                int durationState = DurationDialog.DEFAULT_STATE;
+                KickoutTimeDialog durationDialog = (KickoutTimeDialog) this.target;
+                int durationState = KickoutTimeDialog.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(durationDialog, "this$0");
                 // The value 5 is passed to kickUser unchanged.
-                durationDialog.kickUser(5);
+                durationDialog.handleButtonClick(5);
                 return;
             // Every action other than 0 to 2 falls through to the room fragment branch.
             default:
@@ -61,7 +61,7 @@ public final class SecureClickListener implements View.OnClickListener {
                 FirstCharge firstCharge = LoginUserManager.cachedFirstCharge;
                 FirstChargeDialog firstChargeDialog = new FirstChargeDialog();
                 firstChargeDialog.firstCharge = firstCharge;
-                firstChargeDialog.listener = new FirstChargeCallback(firstChargeDialog);
+                firstChargeDialog.onChargeSelectedListener = new FirstChargeClickListener(firstChargeDialog);
                 firstChargeDialog.show(roomFragment.getChildFragmentManager(), firstChargeDialog.getTag());
                 return;
         }

@@ -16,13 +16,13 @@ public final class SetWalletPasswordInjector implements OnContextAvailableListen
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         SetWalletPasswordBaseActivity mBaseActivity = this.activity;
         // Injection runs only once, the first time a context is available
         if (!mBaseActivity.injected) {
             // Setting the flag first means a repeat callback does nothing.
             mBaseActivity.injected = true;
-            SetWalletFragment_GeneratedInjector injector = (SetWalletFragment_GeneratedInjector) mBaseActivity.b();
+            DismissCallback injector = (DismissCallback) mBaseActivity.generatedComponent();
             // The cast requires this base class to be used only by SetWalletPasswordActivity.
             SetWalletPasswordActivity walletActivity = (SetWalletPasswordActivity) mBaseActivity;
             injector.onDismiss();

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.common.ui.CommonRequestTask;
+import common.ChangePwDialogBinding;
 import coroutine.CoroutineLauncher;
 
 import com.star.cosmo.common.ui.CommonViewModel;
@@ -30,7 +30,7 @@ public final class SettingsClickHandler extends Lambda implements Function1 {
         int defaultFlag = SettingsActivity.DEFAULT_FLAG;
         // Reading the lazy value may create the view model on first click.
         CommonViewModel viewModel = (CommonViewModel) this.activity.viewModel.getValue();
-        CoroutineLauncher.launch(viewModel, new CommonRequestTask(viewModel, null));
+        CoroutineLauncher.launch(viewModel, new ChangePwDialogBinding(viewModel, null));
         return Unit.INSTANCE;
     }
 }

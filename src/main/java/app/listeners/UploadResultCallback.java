@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.net.Uri;
 
-import app.binding.ActivityEditPersonalProfileBinding;
+import databinding.MineEditPersonalProfileActivityBinding;
 import coroutine.CoroutineLauncher;
 import app.upload.UriUploadCallback2;
 import toast.ToastUtil;
@@ -28,7 +28,7 @@ public final class UploadResultCallback implements UriUploadCallback2 {
     @Override
     public void onFailure(Throwable error, String errorMsg) {
         EditPersonalProfileActivity host = activity;
-        ((ActivityEditPersonalProfileBinding) host.getBinding()).contentView.post(new ViewRunnable(host, 0));
+        ((MineEditPersonalProfileActivityBinding) host.getBinding()).rootView.post(new ViewRunnable(host, 0));
         ToastUtil.show(errorMsg);
     }
 }

@@ -3,21 +3,27 @@ package app.listeners;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
+import androidx.fragment.app.DialogFragment;
 
-/** Toolbar navigation of the teen-mode screen; action 0 goes back. */
+/**
+ * Back and cancel clicks: action 0 goes back from the teen-mode screen, action 2 closes the
+ * choose-time dialog of a room seat.
+ */
 public final class ViewActionHandler implements View.OnClickListener {
-    private final ComponentActivity activity;
+    private final Object target;
     private final int action;
 
-    public ViewActionHandler(ComponentActivity activity, int action) {
-        this.activity = activity;
+    public ViewActionHandler(Object target, int action) {
+        this.target = target;
         this.action = action;
     }
 
     @Override
     public void onClick(View view) {
         if (action == 0) {
-            activity.onBackPressed();
+            ((ComponentActivity) target).onBackPressed();
+        } else if (action == 2) {
+            ((DialogFragment) target).dismiss();
         }
     }
 }

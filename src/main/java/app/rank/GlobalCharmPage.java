@@ -50,7 +50,7 @@ import kotlin.LazyKt;
 import app.listeners.ActionClickListener;
 import app.listeners.LiveDataObserver;
 
-import loading.ImageViewLoader;
+import coil.request.Disposable;
 
 import app.data.LoginUserManager;
 
@@ -58,11 +58,11 @@ import refresh.RefreshListener;
 
 import coil.request.ImageRequest;
 
-import text.MmkvKeyBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Ranking page for charm. The top three entries fill a podium of fixed views and every later entry
@@ -96,7 +96,7 @@ public final class GlobalCharmPage extends BaseFragment {
         // must only be read on the main thread, which is where fragment lifecycle calls happen.
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RankViewModel.class),
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RankViewModel.class),
                 new ViewModelStoreGetter(ownerLazy), new CreationExtrasGetter(ownerLazy),
                 new FactoryGetter(this, ownerLazy));
     }
@@ -142,9 +142,9 @@ public final class GlobalCharmPage extends BaseFragment {
             ShapeableImageView ivAvatar = ((FragmentCharmBinding) mBinding).ivAvatar;
             String avatar = userInfo.getAvatar();
             ImageLoader imageLoader = Coil.imageLoader(ivAvatar.getContext());
-            ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder(ivAvatar.getContext());
-            builder.data = avatar;
-            ImageViewLoader.load(builder, ivAvatar, imageLoader);
+            ImageRequest.Builder builder = new ImageRequest.Builder(ivAvatar.getContext());
+            builder.data(avatar);
+            imageLoader.enqueue(builder.target(ivAvatar).build());
             ((FragmentCharmBinding) mBinding).tvName.setText(userInfo.getNick_name());
         }
     }
@@ -155,82 +155,82 @@ public final class GlobalCharmPage extends BaseFragment {
         // is absent the exception names exactly that first missing ID.
         View view = getLayoutInflater().inflate(R.layout.room_fragment_global_charm_page, null, false);
         int missingId = R.id.anchorLevelText;
-        LevelTextView anchorLevelText = (LevelTextView) ViewFinder.find(R.id.anchorLevelText, view);
+        LevelTextView anchorLevelText = (LevelTextView) ViewBindings.findChildViewById(view, R.id.anchorLevelText);
         if (anchorLevelText != null) {
             missingId = R.id.anchorLevelText1;
-            LevelTextView anchorLevelText1 = (LevelTextView) ViewFinder.find(R.id.anchorLevelText1, view);
+            LevelTextView anchorLevelText1 = (LevelTextView) ViewBindings.findChildViewById(view, R.id.anchorLevelText1);
             if (anchorLevelText1 != null) {
                 missingId = R.id.anchorLevelText13;
-                LevelTextView anchorLevelText13 = (LevelTextView) ViewFinder.find(R.id.anchorLevelText13, view);
+                LevelTextView anchorLevelText13 = (LevelTextView) ViewBindings.findChildViewById(view, R.id.anchorLevelText13);
                 if (anchorLevelText13 != null) {
                     missingId = R.id.anchorLevelText2;
-                    LevelTextView anchorLevelText2 = (LevelTextView) ViewFinder.find(R.id.anchorLevelText2, view);
+                    LevelTextView anchorLevelText2 = (LevelTextView) ViewBindings.findChildViewById(view, R.id.anchorLevelText2);
                     if (anchorLevelText2 != null) {
                         missingId = R.id.iv_1;
-                        ShapeableImageView iv1 = (ShapeableImageView) ViewFinder.find(R.id.iv_1, view);
+                        ShapeableImageView iv1 = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_1);
                         if (iv1 != null) {
                             missingId = R.id.iv_2;
-                            ShapeableImageView iv2 = (ShapeableImageView) ViewFinder.find(R.id.iv_2, view);
+                            ShapeableImageView iv2 = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_2);
                             if (iv2 != null) {
                                 missingId = R.id.iv_3;
-                                ShapeableImageView iv3 = (ShapeableImageView) ViewFinder.find(R.id.iv_3, view);
+                                ShapeableImageView iv3 = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_3);
                                 if (iv3 != null) {
                                     missingId = R.id.iv_avatar;
-                                    ShapeableImageView ivAvatar = (ShapeableImageView) ViewFinder.find(R.id.iv_avatar, view);
+                                    ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_avatar);
                                     if (ivAvatar != null) {
                                         missingId = R.id.ll_root;
-                                        LinearLayout llRoot = (LinearLayout) ViewFinder.find(R.id.ll_root, view);
+                                        LinearLayout llRoot = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_root);
                                         if (llRoot != null) {
                                             missingId = R.id.personalLevelText;
-                                            LevelTextView personalLevelText = (LevelTextView) ViewFinder.find(R.id.personalLevelText, view);
+                                            LevelTextView personalLevelText = (LevelTextView) ViewBindings.findChildViewById(view, R.id.personalLevelText);
                                             if (personalLevelText != null) {
                                                 missingId = R.id.personalLevelText1;
-                                                LevelTextView personalLevelText1 = (LevelTextView) ViewFinder.find(R.id.personalLevelText1, view);
+                                                LevelTextView personalLevelText1 = (LevelTextView) ViewBindings.findChildViewById(view, R.id.personalLevelText1);
                                                 if (personalLevelText1 != null) {
                                                     missingId = R.id.personalLevelText13;
-                                                    LevelTextView personalLevelText13 = (LevelTextView) ViewFinder.find(R.id.personalLevelText13, view);
+                                                    LevelTextView personalLevelText13 = (LevelTextView) ViewBindings.findChildViewById(view, R.id.personalLevelText13);
                                                     if (personalLevelText13 != null) {
                                                         missingId = R.id.personalLevelText2;
-                                                        LevelTextView personalLevelText2 = (LevelTextView) ViewFinder.find(R.id.personalLevelText2, view);
+                                                        LevelTextView personalLevelText2 = (LevelTextView) ViewBindings.findChildViewById(view, R.id.personalLevelText2);
                                                         if (personalLevelText2 != null) {
                                                             missingId = R.id.rv_list;
-                                                            RecyclerView rvList = (RecyclerView) ViewFinder.find(R.id.rv_list, view);
+                                                            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_list);
                                                             if (rvList != null) {
                                                                 missingId = R.id.sr_layout;
-                                                                SwipeRefreshLayout srLayout = (SwipeRefreshLayout) ViewFinder.find(R.id.sr_layout, view);
+                                                                SwipeRefreshLayout srLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.sr_layout);
                                                                 if (srLayout != null) {
                                                                     missingId = R.id.tv_day;
-                                                                    TextView tvDay = (TextView) ViewFinder.find(R.id.tv_day, view);
+                                                                    TextView tvDay = (TextView) ViewBindings.findChildViewById(view, R.id.tv_day);
                                                                     if (tvDay != null) {
                                                                         missingId = R.id.tv_gap_last_2;
-                                                                        TextView tvGapLast2 = (TextView) ViewFinder.find(R.id.tv_gap_last_2, view);
+                                                                        TextView tvGapLast2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_gap_last_2);
                                                                         if (tvGapLast2 != null) {
                                                                             missingId = R.id.tv_gap_last_3;
-                                                                            TextView tvGapLast3 = (TextView) ViewFinder.find(R.id.tv_gap_last_3, view);
+                                                                            TextView tvGapLast3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_gap_last_3);
                                                                             if (tvGapLast3 != null) {
                                                                                 missingId = R.id.tv_in_rank;
-                                                                                TextView tvInRank = (TextView) ViewFinder.find(R.id.tv_in_rank, view);
+                                                                                TextView tvInRank = (TextView) ViewBindings.findChildViewById(view, R.id.tv_in_rank);
                                                                                 if (tvInRank != null) {
                                                                                     missingId = R.id.tv_name;
-                                                                                    TextView tvName = (TextView) ViewFinder.find(R.id.tv_name, view);
+                                                                                    TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
                                                                                     if (tvName != null) {
                                                                                         missingId = R.id.tv_name1;
-                                                                                        TextView tvName1 = (TextView) ViewFinder.find(R.id.tv_name1, view);
+                                                                                        TextView tvName1 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name1);
                                                                                         if (tvName1 != null) {
                                                                                             missingId = R.id.tv_name2;
-                                                                                            TextView tvName2 = (TextView) ViewFinder.find(R.id.tv_name2, view);
+                                                                                            TextView tvName2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name2);
                                                                                             if (tvName2 != null) {
                                                                                                 missingId = R.id.tv_name3;
-                                                                                                TextView tvName3 = (TextView) ViewFinder.find(R.id.tv_name3, view);
+                                                                                                TextView tvName3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name3);
                                                                                                 if (tvName3 != null) {
                                                                                                     missingId = R.id.tv_number;
-                                                                                                    TextView tvNumber = (TextView) ViewFinder.find(R.id.tv_number, view);
+                                                                                                    TextView tvNumber = (TextView) ViewBindings.findChildViewById(view, R.id.tv_number);
                                                                                                     if (tvNumber != null) {
                                                                                                         missingId = R.id.tv_week;
-                                                                                                        TextView tvWeek = (TextView) ViewFinder.find(R.id.tv_week, view);
+                                                                                                        TextView tvWeek = (TextView) ViewBindings.findChildViewById(view, R.id.tv_week);
                                                                                                         if (tvWeek != null) {
                                                                                                             missingId = R.id.v_height;
-                                                                                                            View vHeight = ViewFinder.find(R.id.v_height, view);
+                                                                                                            View vHeight = ViewBindings.findChildViewById(view, R.id.v_height);
                                                                                                             if (vHeight != null) {
                                                                                                                 // The constructor argument order must match
                                                                                                                 // FragmentCharmBinding's field order. All arguments
@@ -277,7 +277,7 @@ public final class GlobalCharmPage extends BaseFragment {
     public final void observeViewModel() {
         // Each non-null emission rebuilds the whole podium and list, so it must not rely on any
         // state left from earlier emissions. A null emission is ignored entirely.
-        LiveData charmList = getViewModel().charmList;
+        LiveData charmList = getViewModel().getCharm();
         final class CharmListObserver extends Lambda implements Function1 {
             public CharmListObserver() {
                 super(1);
@@ -418,9 +418,9 @@ public final class GlobalCharmPage extends BaseFragment {
                         }
                         ImageLoader firstLoader = Coil.imageLoader(iv1.getContext());
                         Context firstContext = iv1.getContext();
-                        ImageRequest.ImageRequestBuilder firstBuilder = new ImageRequest.ImageRequestBuilder(firstContext);
-                        firstBuilder.data = firstThumbnail;
-                        ImageViewLoader.load(firstBuilder, iv1, firstLoader);
+                        ImageRequest.Builder firstBuilder = new ImageRequest.Builder(firstContext);
+                        firstBuilder.data(firstThumbnail);
+                        firstLoader.enqueue(firstBuilder.target(iv1).build());
                         FragmentCharmBinding firstNameBinding = (FragmentCharmBinding) page.mBinding;
                         CharmBean.CharmBeanItem.ReceiverUserInfo firstNameInfo;
                         String firstNickname;
@@ -462,9 +462,9 @@ public final class GlobalCharmPage extends BaseFragment {
                         }
                         ImageLoader thirdLoader = Coil.imageLoader(iv2.getContext());
                         Context thirdContext = iv2.getContext();
-                        ImageRequest.ImageRequestBuilder thirdBuilder = new ImageRequest.ImageRequestBuilder(thirdContext);
-                        thirdBuilder.data = thirdThumbnail;
-                        ImageViewLoader.load(thirdBuilder, iv2, thirdLoader);
+                        ImageRequest.Builder thirdBuilder = new ImageRequest.Builder(thirdContext);
+                        thirdBuilder.data(thirdThumbnail);
+                        thirdLoader.enqueue(thirdBuilder.target(iv2).build());
                         FragmentCharmBinding thirdNameBinding = (FragmentCharmBinding) page.mBinding;
                         CharmBean.CharmBeanItem.ReceiverUserInfo thirdNameInfo;
                         String thirdNickname;
@@ -476,7 +476,7 @@ public final class GlobalCharmPage extends BaseFragment {
                         thirdNameBinding.tvName2.setText(thirdNickname);
                         FragmentCharmBinding thirdGapBinding = (FragmentCharmBinding) page.mBinding;
                         // If there is no third entry, the gap still renders, formatted from 0.
-                        String thirdGap = MmkvKeyBuilder.build("\u8ddd\u79bb\u4e0a\u4e00\u540d ",
+                        String thirdGap = Intrinsics.stringPlus("\u8ddd\u79bb\u4e0a\u4e00\u540d ",
                                 StringKt.format2KNumber(third != null ? third.getGap_to_pre_one() : 0));
                         thirdGapBinding.tvGapLast2.setText(thirdGap);
                         CharmBean.CharmBeanItem.ReceiverUserInfo thirdInfo;
@@ -508,9 +508,9 @@ public final class GlobalCharmPage extends BaseFragment {
                         }
                         ImageLoader secondLoader = Coil.imageLoader(iv3.getContext());
                         Context secondContext = iv3.getContext();
-                        ImageRequest.ImageRequestBuilder secondBuilder = new ImageRequest.ImageRequestBuilder(secondContext);
-                        secondBuilder.data = secondThumbnail;
-                        ImageViewLoader.load(secondBuilder, iv3, secondLoader);
+                        ImageRequest.Builder secondBuilder = new ImageRequest.Builder(secondContext);
+                        secondBuilder.data(secondThumbnail);
+                        secondLoader.enqueue(secondBuilder.target(iv3).build());
                         FragmentCharmBinding secondNameBinding = (FragmentCharmBinding) page.mBinding;
                         CharmBean.CharmBeanItem.ReceiverUserInfo secondNameInfo;
                         String secondNickname;
@@ -521,7 +521,7 @@ public final class GlobalCharmPage extends BaseFragment {
                         }
                         secondNameBinding.tvName3.setText(secondNickname);
                         FragmentCharmBinding secondGapBinding = (FragmentCharmBinding) page.mBinding;
-                        String secondGap = MmkvKeyBuilder.build("\u8ddd\u79bb\u4e0a\u4e00\u540d ",
+                        String secondGap = Intrinsics.stringPlus("\u8ddd\u79bb\u4e0a\u4e00\u540d ",
                                 StringKt.format2KNumber(second != null ? second.getGap_to_pre_one() : noGap));
                         secondGapBinding.tvGapLast3.setText(secondGap);
                         // secondInfo was declared null at the top of invoke, so it stays null when

@@ -59,7 +59,7 @@ public final class GlobalLoveFragment extends BindingPage {
 
     @Override
     public final void observeData() {
-        LiveData loveRank = ((RankViewModel) this.viewModel.getValue()).loveRank;
+        LiveData loveRank = ((RankViewModel) this.viewModel.getValue()).getLoveRank();
         Function1 onLoveRank = new Function1() {
             public Object invoke(Object it) {
                 // Null emissions are ignored, leaving the current rows and any running refresh
@@ -122,7 +122,7 @@ public final class GlobalLoveFragment extends BindingPage {
                 return (ViewModelStoreOwner) ownerProducer.invoke();
             }
         });
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RankViewModel.class),
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RankViewModel.class),
                 new Function0() {
                     public Object invoke() {
                         return ((ViewModelStoreOwner) kLazy.getValue()).getViewModelStore();
@@ -163,24 +163,24 @@ public final class GlobalLoveFragment extends BindingPage {
         // missingId is advanced before each lookup so the throw below names the first id that
         // failed.
         int missingId = R.id.head_view;
-        View headView = ViewBindings.findChildViewById(R.id.head_view, root);
+        View headView = ViewBindings.findChildViewById(root, R.id.head_view);
         if (headView != null) {
             ConstraintLayout headLayout = (ConstraintLayout) headView;
             // A missing child of the header is reported through the header's resources.
             int missingHeadId = R.id.tv_id;
             // tv_id and tv_number must be present but are not passed into the header binding.
-            if ((TextView) ViewBindings.findChildViewById(R.id.tv_id, headView) != null) {
+            if ((TextView) ViewBindings.findChildViewById(headView, R.id.tv_id) != null) {
                 missingHeadId = R.id.tv_number;
-                if ((TextView) ViewBindings.findChildViewById(R.id.tv_number, headView) != null) {
+                if ((TextView) ViewBindings.findChildViewById(headView, R.id.tv_number) != null) {
                     missingHeadId = R.id.tv_time;
-                    TextView timeView = (TextView) ViewBindings.findChildViewById(R.id.tv_time, headView);
+                    TextView timeView = (TextView) ViewBindings.findChildViewById(headView, R.id.tv_time);
                     if (timeView != null) {
                         MessageTextBinding headBinding = new MessageTextBinding(headLayout, timeView);
                         missingId = R.id.rv_list;
-                        RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(R.id.rv_list, root);
+                        RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rv_list);
                         if (rvList != null) {
                             missingId = R.id.sr_layout;
-                            SwipeRefreshLayout srLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(R.id.sr_layout, root);
+                            SwipeRefreshLayout srLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.sr_layout);
                             if (srLayout != null) {
                                 FragmentGlobalLovePageBinding pageBinding = new FragmentGlobalLovePageBinding((FrameLayout) root, headBinding, rvList, srLayout);
                                 return pageBinding;

@@ -16,8 +16,13 @@ public final class LiveDataObserver implements Observer, FunctionAdapter {
         this.function = function;
     }
 
-    @Override
+
     public final Function1 getFunction() {
+        return this.function;
+    }
+
+    @Override
+    public final kotlin.Function getFunctionDelegate() {
         return this.function;
     }
 
@@ -31,7 +36,7 @@ public final class LiveDataObserver implements Observer, FunctionAdapter {
         // Two adapters are equal when they wrap equal functions, so removing an observer works
         // with a new wrapper around the same function.
         if (other instanceof Observer && other instanceof FunctionAdapter) {
-            return Intrinsics.areEqual(this.getFunction(), ((FunctionAdapter) other).getFunction());
+            return Intrinsics.areEqual(this.getFunction(), ((FunctionAdapter) other).getFunctionDelegate());
         } else {
             return false;
         }

@@ -4,6 +4,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.room.rank.LoveRankFragment;
+
 /**
  * Pull-to-refresh for LoveRankFragment; reloads whichever type the last tab click stored in
  * rankType.

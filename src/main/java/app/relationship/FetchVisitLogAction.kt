@@ -2,6 +2,7 @@ package app.relationship
 
 import app.common.ui.LogUtils
 import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.mine.bean.VisitorData
 import com.star.cosmo.mine.ui.relationship.RelationshipViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -10,7 +11,7 @@ object FetchVisitLogAction {
 
     suspend fun fetchVisitLog(model: RelationshipViewModel, page: Int) {
         // Requests page number page with a fixed page size of 20.
-        model.repository.request(FetchVisitLogCoroutine(page, 20, model.repository, null))
+        model.repository.request(FetchVisitLogCoroutine(page, 20, model.repository))
             .catch { exception ->
                 LogUtils.logError(exception, "MineViewModel")
                 // Failures go to visitorMessage, the same channel the visitors fetch uses, so both
@@ -29,7 +30,7 @@ object FetchVisitLogAction {
             } else {
                 // Writes to visitorList, which the visitors fetch also fills; whichever finishes
                 // last wins.
-                model.visitorList.postValue(response.data!!)
+                @Suppress("UNCHECKED_CAST") model.visitorList.postValue(response.data as ArrayList<VisitorData>)
             }
         }
     }

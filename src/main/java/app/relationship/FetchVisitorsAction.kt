@@ -2,6 +2,7 @@ package app.relationship
 
 import app.common.ui.LogUtils
 import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.mine.bean.VisitorData
 import com.star.cosmo.mine.ui.relationship.RelationshipViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -10,7 +11,7 @@ object FetchVisitorsAction {
 
     suspend fun fetchVisitors(model: RelationshipViewModel, page: Int) {
         // Requests page number page with a fixed page size of 20.
-        model.repository.request(FetchVisitorsCoroutine(page, 20, model.repository, null))
+        model.repository.request(FetchVisitorsCoroutine(page, 20, model.repository))
             .catch { exception ->
                 LogUtils.logError(exception, "MineViewModel")
                 // Exceptions are logged and shown through visitorMessage as a fixed message;
@@ -28,7 +29,7 @@ object FetchVisitorsAction {
                 model.visitorMessage.postValue(response.msg)
             } else {
                 // On code 200, data must be non-null or this throws.
-                model.visitorList.postValue(response.data!!)
+                @Suppress("UNCHECKED_CAST") model.visitorList.postValue(response.data as ArrayList<VisitorData>)
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.relationship
 
 import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.mine.bean.VisitorData
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
@@ -10,9 +11,9 @@ import org.json.JSONObject
 class FetchVisitorsCoroutine(
     val page:Int,
     val pageSize:Int,
-    private val repository: RelationshipRepository
-): suspend (FlowCollector<BaseResponse>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<BaseResponse>) {
+    private val repository: BillApiHolder
+): suspend (FlowCollector<BaseResponse<ArrayList<VisitorData>>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<BaseResponse<ArrayList<VisitorData>>>) {
         val params = JSONObject()
             .apply {
                 put("page", page)

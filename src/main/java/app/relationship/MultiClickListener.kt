@@ -2,7 +2,6 @@ package app.relationship
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.l0_2
 import app.room.dialog.CapsuleToysPurchaseCoinDialog
 import app.room.dialog.OwnerSeatDialog
 import app.room.dialog.PermissionCallbacks
@@ -47,8 +46,6 @@ class MultiClickListener(val owner: Any, val kind: Int) : View.OnClickListener {
                 // the view's own context.
                 val request = PermissionRequestBuilder(ActivityUtils.getTopActivity() as FragmentActivity)
                     .buildRequest(listOf(*arrayOf("android.permission.RECORD_AUDIO")))
-                request.explainReasonCallback = l0_2()
-                request.forwardToSettingsCallback = PermissionCallbacks()
                 // The result goes to the bottom bar's SuccessListener.
                 request.request(PermissionResultCallback(listener, 2))
             }

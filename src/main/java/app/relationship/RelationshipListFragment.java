@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import coroutine.CoroutineLauncher;
-import r6.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
 import kotlin.Unit;
 import x7.ListRefreshListener;
 import com.drake.statelayout.Status;
@@ -35,6 +35,8 @@ import java.util.ArrayList;
  */
 public final class RelationshipListFragment extends InjectableFragment {
     public static final int $r8$clinit;
+    /** The first page number; paging starts here. */
+    public static final int FIRST_PAGE = 1;
     /**
      * Must be set before the adapter is first read, because the lazy adapter captures this value
      * once. -1 means the tab is unset.
@@ -42,7 +44,7 @@ public final class RelationshipListFragment extends InjectableFragment {
     public int tabType = -1;
     public final ViewModelLazy viewModel$delegate;
     public final ArrayList<VisitorData> visitors;
-    public final SynchronizedLazyImpl adapter$delegate;
+    public final Lazy adapter$delegate;
     public int pageIndex;
 
     static {
@@ -51,8 +53,8 @@ public final class RelationshipListFragment extends InjectableFragment {
 
     public RelationshipListFragment() {
         RelationshipListFragment$special$$inlined$viewModels$default$1 fragmentProducer = new RelationshipListFragment$special$$inlined$viewModels$default$1(this);
-        Lazy ownerLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new RelationshipListFragment$special$$inlined$viewModels$default$2(fragmentProducer));
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RelationshipViewModel.class), new RelationshipListFragment$special$$inlined$viewModels$default$3(ownerLazy), new RelationshipListFragment$special$$inlined$viewModels$default$4(ownerLazy), new RelationshipListFragment$special$$inlined$viewModels$default$5(this, ownerLazy));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new RelationshipListFragment$special$$inlined$viewModels$default$2(fragmentProducer));
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RelationshipViewModel.class), new RelationshipListFragment$special$$inlined$viewModels$default$3(ownerLazy), new RelationshipListFragment$special$$inlined$viewModels$default$4(ownerLazy), new RelationshipListFragment$special$$inlined$viewModels$default$5(this, ownerLazy));
         this.visitors = new ArrayList<>();
         // Creates the adapter lazily so it picks up the tab type set after construction
         final class AdapterInitializer extends Lambda implements Function0 {
@@ -65,7 +67,7 @@ public final class RelationshipListFragment extends InjectableFragment {
                 return new RelationshipListAdapter(RelationshipListFragment.this.tabType);
             }
         }
-        this.adapter$delegate = LazyFactory.synchronizedLazy(new AdapterInitializer());
+        this.adapter$delegate = LazyKt.lazy(new AdapterInitializer());
         this.pageIndex = 1;
     }
 
@@ -79,7 +81,7 @@ public final class RelationshipListFragment extends InjectableFragment {
         // The adapter is handed the same list that the observers later mutate, so in-place changes
         // show up after a notify call.
         getAdapter().setNewInstance(this.visitors);
-        getAdapter().getLoadMoreModule().setOnLoadMoreListener(new androidx.room.p_2());
+        getAdapter().getLoadMoreModule().setOnLoadMoreListener(new VisitorLoadMoreListener(this));
         recyclerView.setAdapter(getAdapter());
         // Load-more stays off until the first result arrives and switches it on.
         getAdapter().getLoadMoreModule().setEnableLoadMore(false);

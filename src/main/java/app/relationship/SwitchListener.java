@@ -30,8 +30,8 @@ public final class SwitchListener implements OnLoadMoreListener {
                 BillActivity owner2 = (BillActivity) target;
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
                 // Same next-page rule for bills, using pageNumber.
-                owner2.pageNumber += 1;
-                owner2.loadBills();
+                owner2.page += 1;
+                owner2.fetchBills();
                 break;
         }
     }

@@ -4,7 +4,7 @@ import com.star.cosmo.square.data.MomentsDetails;
 
 import java.util.List;
 
-import comment.CommentItem;
+import viewer.ViewerPhoto;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -22,10 +22,10 @@ public final class AssignMomentsIdLambda extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        List<CommentItem> list = (List) obj;
+        List<ViewerPhoto> list = (List) obj;
         MomentsDetails momentsDetails = this.details;
         // Prefix each id with the moment id
-        for (CommentItem commentItem : list) {
+        for (ViewerPhoto commentItem : list) {
             // Digits are concatenated, not added: moment 12 and comment 345 give 12345. Long
             // values beyond the long range make parseLong throw.
             commentItem.id = Long.parseLong(momentsDetails.getMomentsId() + "" + commentItem.id);

@@ -105,4 +105,14 @@ public abstract class HiltFragment<VB extends ViewBinding, VM extends BaseViewMo
             injectable.injectRecommendFragment();
         }
     }
+
+    /** The page's binding under the name the list pages read; the same object as binding. */
+    public ViewBinding viewBinding;
+
+    @Override
+    public void onViewCreated(android.view.View view, Bundle savedInstanceState) {
+        // Set before the base runs initView, which may read it.
+        viewBinding = binding;
+        super.onViewCreated(view, savedInstanceState);
+    }
 }

@@ -18,6 +18,8 @@ import viewer.MomentPhoto
 import viewer.MomentTransformer
 import viewer.MomentViewerCallback
 import viewer.ViewerIdProvider
+import viewer.ListDataProvider
+import viewer.ImageViewerBuilder
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -65,16 +67,16 @@ class MomentsItemClickListener(private val fragment: RecommendFragment) : OnItem
                 val photo = MomentPhoto(momentsId, path, isVideo)
                 // The single photo is both the start item and the whole list, so the viewer opens
                 // with one page.
-                val dataProvider = r7.l_2(photo, listOf(photo))
+                val dataProvider = ListDataProvider(photo, listOf(photo))
                 val imageLoader = MomentImageLoader()
                 val transformer = MomentTransformer()
-                val builder = p7.e_2(activity, imageLoader, dataProvider, transformer)
+                val builder = ImageViewerBuilder(activity, imageLoader, dataProvider, transformer)
                 // Set before customize and a() so the callback is in place when the viewer is
                 // built.
-                builder.g = MomentViewerCallback()
+                builder.viewerCallback = MomentViewerCallback()
                 val customizer = SimpleViewerCustomizer()
                 customizer.customize(d.activity as FragmentActivity, builder)
-                builder.a()
+                builder.show()
             }
 
             R.id.ivImage1 -> {

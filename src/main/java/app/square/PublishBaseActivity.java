@@ -41,4 +41,12 @@ public abstract class PublishBaseActivity<VB extends ViewBinding, VM extends Bas
         // Lets Hilt view models be created with this activity's default factory as fallback.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
+
+    /** Sets up the views of the freshly inflated binding. */
+    public abstract void initViews(ViewBinding binding);
+
+    @Override
+    public void initView(VB binding) {
+        initViews(binding);
+    }
 }

@@ -45,9 +45,9 @@ public final class PublishClickLambda extends Lambda implements Function1 {
             RealNameDialogCallback callback = new RealNameDialogCallback(squareFragment);
             ConfirmDialogFragment dialog = new ConfirmDialogFragment();
             dialog.title = "发送动态需要实名";
-            dialog.confirmText = string;
-            dialog.cancelText = string2;
-            dialog.type = 1;
+            dialog.positiveText = string;
+            dialog.negativeText = string2;
+            dialog.buttonStyle = 1;
             dialog.listener = callback;
             // Kept on the fragment so the callback and later code can reach the shown dialog.
             squareFragment.dialog = dialog;

@@ -21,3 +21,18 @@ suspend fun PublishPosterViewModel.publish(param: PublishMoment) {
         publishResult.value = response
     }
 }
+
+/**
+ * Publishes [param] for [viewModel] (see [publish]); the result arrives on its publishResult. Java
+ * callers pass null for the unused completion slot.
+ */
+class PublishPosterContinuation(
+    private val viewModel: PublishPosterViewModel,
+    private val param: PublishMoment,
+    completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.publish(param)
+    }
+}

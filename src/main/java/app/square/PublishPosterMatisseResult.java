@@ -20,11 +20,11 @@ import com.zhihu.matisse.ui.MatisseActivity;
 
 import image.ImageLoaderImpl;
 
-import picker.mime.MimeType;
-import picker.spec.DefaultCaptureStrategy;
+import com.zhihu.matisse.MimeType;
+import picker.CaptureOptions;
 import com.zhihu.matisse.internal.entity.SelectionSpec;
 
-import support.DefaultImageEngine;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -69,7 +69,7 @@ public final class PublishPosterMatisseResult implements ResultListener {
             spec.captureStrategy = null;
             spec.spanCount = 3;
             spec.thumbnailScale = 0.5f;
-            spec.imageEngine = new DefaultImageEngine();
+            spec.imageEngine = new GlideEngine();
             spec.hasInited = true;
             spec.originalable = false;
             spec.originalMaxSize = Integer.MAX_VALUE;
@@ -80,7 +80,7 @@ public final class PublishPosterMatisseResult implements ResultListener {
             spec.countable = true;
             spec.showSingleMediaType = true;
             spec.capture = false;
-            spec.captureStrategy = new DefaultCaptureStrategy();
+            spec.captureStrategy = new CaptureOptions();
             BaseQuickAdapter localImagesAdapter = this$0.localImagesAdapter;
             if (localImagesAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("localImagesAdapter");

@@ -20,6 +20,7 @@ import com.star.cosmo.common.view.svga.AvatarPanel
 import com.star.cosmo.common.view.svga.SvgaRefreshManager
 import com.star.cosmo.square.data.MomentListParam
 import com.star.cosmo.square.data.MomentsDetails
+import com.star.cosmo.square.data.BannerListItem
 import com.star.cosmo.square.data.SquareEvent
 import com.star.cosmo.square.ui.SquareRecommondViewModel
 import com.youth.banner.Banner
@@ -28,8 +29,8 @@ import app.state.RuntimeTypeMarker
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import photodata.ListDataProvider
-import photoviewer.PhotoViewerBuilder
+import viewer.ListDataProvider
+import viewer.ImageViewerBuilder
 import toast.ToastUtil
 import util.DimensionUtils as Util
 import viewer.SimpleImageLoader
@@ -49,6 +50,7 @@ open class RecommendFragment : StateFragment<RefreshListBinding>() {
     val momentsAdapter: RecommendAdapter get() = recommendAdapter
 
     /** The loading dialog, as the item click handlers name it. */
+    @get:JvmName("loadingDialogReference")
     val loadingDialog get() = getLoadingDialog()
 
     private lateinit var list: ArrayList<MomentsDetails>
@@ -72,9 +74,9 @@ open class RecommendFragment : StateFragment<RefreshListBinding>() {
         recommendAdapter = RecommendAdapter(activity as AppCompatActivity)
         val layoutManager = LinearLayoutManager(activity)
         recyerview.layoutManager = layoutManager
-        list = ArrayList()
+        this@RecommendFragment.list = ArrayList()
         recyerview.adapter = recommendAdapter
-        recommendAdapter.setNewInstance(list)
+        recommendAdapter.setNewInstance(this@RecommendFragment.list)
         recommendAdapter.notifyDataSetChanged()
 
 
@@ -117,7 +119,7 @@ open class RecommendFragment : StateFragment<RefreshListBinding>() {
 
     }
 
-    final override fun createBinding(): RefreshListBinding = RefreshListBinding.inflate(layoutInflater)
+    final override fun createBinding(): RefreshListBinding = inflateRefreshList(layoutInflater)
 
     open fun initData() {}
 
@@ -207,7 +209,7 @@ open class RecommendFragment : StateFragment<RefreshListBinding>() {
 
                     val bannerAdapter = SquareBannerAdapter(data)
                     val view = View.inflate(activity, R.layout.square_banner_panel, null)
-                    val banner: Banner = view.findViewById(R.id.banner)
+                    val banner: Banner<BannerListItem, SquareBannerAdapter> = view.findViewById(R.id.banner)
                     banner.setAdapter(bannerAdapter)
                         .addBannerLifecycleObserver(this)
                         .setIndicator(CircleIndicator(requireContext()))
@@ -217,7 +219,7 @@ open class RecommendFragment : StateFragment<RefreshListBinding>() {
                             Util.dpToPx(this, 0f),
                             Util.dpToPx(this, 7f)
                         )
-                        .setBannerRound(Util.dpToPx(this, 16f)) // 设置圆角
+                        .setBannerRound(Util.dpToPx(this, 16f).toFloat()) // 设置圆角
                         .setIndicatorNormalColorRes(R.color.color_50_4E4B4B)
                         .setOnBannerListener(BannerClickListener(data, this))
 
@@ -300,7 +302,7 @@ open class RecommendFragment : StateFragment<RefreshListBinding>() {
             // Each viewer item is tagged with this moment before the provider is built from it.
             transformer.invoke(viewerItems.second)
             val dataProvider = ListDataProvider(viewerItems.first, viewerItems.second)
-            val builder = PhotoViewerBuilder(activity, SimpleTransformer(), dataProvider, imageLoader)
+            val builder = ImageViewerBuilder(activity, imageLoader, dataProvider, SimpleTransformer())
             builder.viewerCallback = SimpleViewerCallback()
             SimpleViewerCustomizer().customize(activity, builder)
             builder.show()

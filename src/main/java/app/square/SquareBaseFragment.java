@@ -61,7 +61,7 @@ public abstract class SquareBaseFragment<VB extends ViewBinding, VM extends Base
     public final void initialize() {
         // Built only once; the flag read stays tied to the first attached context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -92,7 +92,7 @@ public abstract class SquareBaseFragment<VB extends ViewBinding, VM extends Base
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper so view-level injection uses this fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -106,5 +106,15 @@ public abstract class SquareBaseFragment<VB extends ViewBinding, VM extends Base
             SquareFragment squareFragment = (SquareFragment) this;
             injector.injectSquareFragment();
         }
+    }
+
+    /** The page's binding under the name the square page reads; the same object as binding. */
+    public ViewBinding viewBinding;
+
+    @Override
+    public void onViewCreated(android.view.View view, Bundle savedInstanceState) {
+        // Set before the base runs initView, which reads it.
+        viewBinding = binding;
+        super.onViewCreated(view, savedInstanceState);
     }
 }

@@ -62,7 +62,7 @@ public final class SquareFragment extends SquareBaseFragment {
         // The view model is created lazily from this fragment's own store. NONE skips locking, so
         // it must only be reached from the main thread.
         var lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SquareFragment_ViewModelOwnerProvider(owner));
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(SquareViewModel.class), new SquareFragment_ViewModelStoreProvider(lazy), new SquareFragment_CreationExtrasProvider(lazy), new SquareFragment_ViewModelFactoryProvider(this, lazy)
         );
@@ -76,20 +76,20 @@ public final class SquareFragment extends SquareBaseFragment {
         SquarePagerAdapter adapter = activity != null ? new SquarePagerAdapter(activity) : null;
         ViewBinding adapterBinding = this.viewBinding;
         Intrinsics.checkNotNull(adapterBinding);
-        ((TabsBinding) adapterBinding).pager.setAdapter(adapter);
+        ((TabsBinding) adapterBinding).children.setAdapter(adapter);
         ViewBinding tabsBinding = this.viewBinding;
         Intrinsics.checkNotNull(tabsBinding);
         TabsBinding tabsOwner = (TabsBinding) tabsBinding;
         ViewBinding pagerBinding = this.viewBinding;
         Intrinsics.checkNotNull(pagerBinding);
         TabsBinding pagerOwner = (TabsBinding) pagerBinding;
-        com.tencent.smtt.sdk.w_2 strategy = new com.tencent.smtt.sdk.w_2();
+        TabLayoutMediator.TabConfigurationStrategy strategy = new SquareTabStrategy();
         TabLayout tabLayout = tabsOwner.tabs;
-        ViewPager2 viewPager2 = pagerOwner.pager;
+        ViewPager2 viewPager2 = pagerOwner.children;
         var mediator = new TabLayoutMediator(tabLayout, viewPager2, strategy);
         // Attaching the mediator creates the tabs from the pager. The custom tab views below need
         // those tabs to exist first.
-        mediator.a();
+        mediator.attach();
         ViewBinding countBinding = this.viewBinding;
         Intrinsics.checkNotNull(countBinding);
         int i = ((TabsBinding) countBinding).tabs.getTabCount();
@@ -121,10 +121,10 @@ public final class SquareFragment extends SquareBaseFragment {
         TabsBinding listenerOwner = (TabsBinding) listenerBinding;
         var listener = new SquareTabSelectionListener(this);
         // The listener is added last, so the setup above triggers no restyling.
-        listenerOwner.tabs.a(listener);
+        listenerOwner.tabs.addOnTabSelectedListener(listener);
         ViewBinding publishBinding = this.viewBinding;
         Intrinsics.checkNotNull(publishBinding);
-        TextView tvPublish = ((TabsBinding) publishBinding).emptyText;
+        TextView tvPublish = ((TabsBinding) publishBinding).textView;
         Intrinsics.checkNotNullExpressionValue(tvPublish, "mBinding.tvPublish");
         ViewClickBinder.bind(tvPublish, new PublishClickLambda(this));
     }
@@ -134,13 +134,13 @@ public final class SquareFragment extends SquareBaseFragment {
         // Builds the binding by hand. Each missing view throws with the id it was looking for.
         View squareFragment = getLayoutInflater().inflate(R.layout.square_fragment, null, false);
         int i = R.id.tabLayout;
-        TabLayout tabLayout = (TabLayout) ViewBindings.findChild(i, squareFragment);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(squareFragment, i);
         if (tabLayout != null) {
             i = R.id.tvPublish;
-            TextView textView = (TextView) ViewBindings.findChild(i, squareFragment);
+            TextView textView = (TextView) ViewBindings.findChildViewById(squareFragment, i);
             if (textView != null) {
                 i = R.id.viewPager;
-                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChild(i, squareFragment);
+                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(squareFragment, i);
                 if (viewPager2 != null)
                     return (new TabsBinding((FrameLayout) squareFragment, tabLayout, textView, viewPager2));
             }
@@ -188,12 +188,12 @@ public final class SquareFragment extends SquareBaseFragment {
      */
     public final void updateTabStyle(TabLayout.Tab tab, boolean isSelected) {
         ImageView imageView = null;
-        if (tab.e != null) {
-            imageView = (ImageView) tab.e.findViewById(R.id.tab_img_text);
+        if (tab.getCustomView() != null) {
+            imageView = (ImageView) tab.getCustomView().findViewById(R.id.tab_img_text);
         }
         TextView tabTextView = null;
-        if (tab.e != null) {
-            tabTextView = (TextView) tab.e.findViewById(R.id.tabtext);
+        if (tab.getCustomView() != null) {
+            tabTextView = (TextView) tab.getCustomView().findViewById(R.id.tabtext);
         }
         if (isSelected) {
             if (tabTextView != null) {
@@ -292,7 +292,7 @@ public final class SquareFragment extends SquareBaseFragment {
                 factoryOwner = null;
 
             // If the owner has no default factory, empty extras are used.
-            return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.CreationExtrasEmpty.INSTANCE;
+            return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
     }
 

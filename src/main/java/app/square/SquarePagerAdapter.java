@@ -8,8 +8,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
  * Pager for the square tabs; getItemCount limits positions to 0 and 1.
  */
 public final class SquarePagerAdapter extends FragmentStateAdapter {
-    protected SquarePagerAdapter() {
-        super((FragmentActivity) null);
+    public SquarePagerAdapter(FragmentActivity activity) {
+        super(activity);
     }
 
     @Override // androidx.viewpager2.adapter.FragmentStateAdapter

@@ -77,7 +77,7 @@ public final class CosManager {
             Log.e("COS-COSManager", "uploadPic file is not exists");
             // A missing file and an empty file both report failure asynchronously on the main
             // thread, never before this method returns.
-            ThreadUtils.getMainHandler().post(new DeferredCallback(callback, 0, path));
+            ThreadUtils.getMainHandler().post(new PendingCallback(callback, 0, path));
             return;
         }
         if (file.length() <= 0) {

@@ -23,7 +23,8 @@ import e5.JsonUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.network.ApiResponse;
+import retrofit2.Response;
+import g6.TransferStateLogger;
 
 import app.base2.BaseApplication;
 
@@ -72,13 +73,13 @@ public final class CosUploader {
             Log.e("COS-COSManager", "fetch Sync COSCredential");
             COSCredential credential;
             try {
-                ApiResponse response = manager.api.fetchCredentialSync().execute();
+                Response<BaseResponse<COSCredential>> response = manager.api.fetchCredentialSync().execute();
                 // A non-200 HTTP status returns null credentials, so the SDK's request fails.
-                if (response.raw.code != 200) {
-                    Log.e("COS-COSManager", "fetch COSCredential," + response.raw.message);
+                if (response.code() != 200) {
+                    Log.e("COS-COSManager", "fetch COSCredential," + response.message());
                     credential = null;
                 } else {
-                    BaseResponse body = (BaseResponse) response.body;
+                    BaseResponse body = (BaseResponse) response.body();
                     Log.e("COS-COSManager", "fetch COSCredential success," + JsonUtil.toJson(body));
                     // Persisted and assigned so later calls use the cached value until it expires.
                     credential = (COSCredential) body.getData();
@@ -123,12 +124,12 @@ public final class CosUploader {
         String path = file.toString();
         // Each upload gets a unique id in its object key, so repeated uploads of the same file
         // never collide.
-        COSXMLTask cosxmlUploadTask = transferManager.upload(cosPath, key + StringKt.uniqueId() + "." + FileUtils.getExtension(file), path, null);
+        COSXMLTask cosxmlUploadTask = transferManager.upload(cosPath, key + StringKt.uniqueId() + "." + FileUtils.getFileExtension(file), path, null);
         //设置上传进度回调
-        cosxmlUploadTask.setCosXmlProgressListener(new FileProgressListener());
+        cosxmlUploadTask.setCosXmlProgressListener(new NoOpProgressListener());
         //设置上传结果回调
         cosxmlUploadTask.setCosXmlResultListener(new FileUploadResultListener2(callback, path));
-        cosxmlUploadTask.setTransferStateListener(new FileTransferStateListener());
+        cosxmlUploadTask.setTransferStateListener(new TransferStateLogger());
     }
 
 
@@ -141,6 +142,6 @@ public final class CosUploader {
         COSXMLTask cosxmlUploadTask = transferManager.upload(cosPath, key + StringKt.uniqueId() + "." + extension, uri, null);
         //设置上传结果回调
         cosxmlUploadTask.setCosXmlResultListener(new UriUploadResultListener(callback, uri));
-        cosxmlUploadTask.setTransferStateListener(new UriTransferStateListener());
+        cosxmlUploadTask.setTransferStateListener(new TransferStateLogger());
     }
 }

@@ -92,7 +92,7 @@ public final class UriUploadTask implements Runnable {
                     }
                 }
             }
-        } else if (TextUtils.isEmpty(FileUtils.getExtension(file))) {
+        } else if (TextUtils.isEmpty(FileUtils.getFileExtension(file))) {
             String extension;
             if (isVideo) {
                 extension = "mp4";
@@ -101,16 +101,16 @@ public final class UriUploadTask implements Runnable {
             }
             toFile = new File(BaseApplication.context.getCacheDir() + "/images/" + FileUtils.getFileNameNoExtension(file) + "." + extension);
             if (file.isDirectory()) {
-                FileUtils.copyDirectory(file, toFile);
+                FileUtils.copy(file, toFile);
             } else {
-                FileUtils.copyFile(file, toFile);
+                FileUtils.copy(file, toFile);
             }
             file = toFile;
         }
 
         // The jpg or mp4 default covers the copied-into-cache case, whose name was built without
         // an extension.
-        String extension = FileUtils.getExtension(file);
+        String extension = FileUtils.getFileExtension(file);
         if (TextUtils.isEmpty(extension)) {
             extension = "jpg";
             if (isVideo) {

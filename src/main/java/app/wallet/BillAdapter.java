@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.TimeUtils;
 
 public final class BillAdapter extends BaseQuickAdapter implements LoadMoreModule {
     public BillAdapter() {
-        super(R.layout.wallet_recyclerview_item_bills, null, 2, null);
+        super(R.layout.wallet_recyclerview_item_bills, null);
     }
 
     @Override

@@ -15,9 +15,9 @@ import toast.ToastUtil;
  */
 public final class H5PayCallback extends LiveRequestCallback<WePay> {
 
-    public final WalletDialog dialog;
+    public final RechargeDialog dialog;
 
-    public H5PayCallback(WalletDialog dialog) {
+    public H5PayCallback(RechargeDialog dialog) {
         super(dialog);
         this.dialog = dialog;
     }
@@ -39,7 +39,7 @@ public final class H5PayCallback extends LiveRequestCallback<WePay> {
             ToastUtil.error(msg == null || msg.length() == 0
                     ? "充值失败" : response.getMsg());
         } else {
-            WalletDialog dialog = this.dialog;
+            RechargeDialog dialog = this.dialog;
             // Opens the H5 payment page in an external app
             Intent intent = new Intent("android.intent.action.VIEW");
             Object dataObject = response.getData();

@@ -10,9 +10,9 @@ import toast.ToastUtil;
  */
 public final class PayResultListener implements PayCallback {
 
-    public final WalletDialog dialog;
+    public final RechargeDialog dialog;
 
-    public PayResultListener(WalletDialog dialog) {
+    public PayResultListener(RechargeDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -16,9 +16,9 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class WalletRechargeCallback extends LiveRequestCallback<String> {
 
-    public final WalletDialog dialog;
+    public final RechargeDialog dialog;
 
-    public WalletRechargeCallback(WalletDialog dialog) {
+    public WalletRechargeCallback(RechargeDialog dialog) {
         super(dialog);
         this.dialog = dialog;
     }
@@ -47,7 +47,7 @@ public final class WalletRechargeCallback extends LiveRequestCallback<String> {
         Object dataObject = response.getData();
         String orderInfo = (String) dataObject;
 
-        WalletDialog dialog = this.dialog;
+        RechargeDialog dialog = this.dialog;
         // The blocking Alipay call is moved onto the qm.v0_2 dispatcher.
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlipayWalletCoroutine(dialog, orderInfo, null));
     }

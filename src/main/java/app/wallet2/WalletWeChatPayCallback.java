@@ -13,9 +13,9 @@ import toast.ToastUtil;
  */
 public final class WalletWeChatPayCallback extends LiveRequestCallback<WeChatPayData> {
 
-    public final WalletDialog dialog;
+    public final RechargeDialog dialog;
 
-    public WalletWeChatPayCallback(WalletDialog dialog) {
+    public WalletWeChatPayCallback(RechargeDialog dialog) {
         super(dialog);
         this.dialog = dialog;
     }
@@ -39,7 +39,7 @@ public final class WalletWeChatPayCallback extends LiveRequestCallback<WeChatPay
         } else {
             Object obj = response.getData();
             WeChatPayData weChatPayData = (WeChatPayData) obj;
-            WalletDialog dialog = this.dialog;
+            RechargeDialog dialog = this.dialog;
             String appId = weChatPayData.getAppId();
             // The fallback applies only when the server leaves the app id out.
             if (appId == null) {

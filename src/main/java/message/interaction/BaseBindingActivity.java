@@ -44,4 +44,30 @@ public abstract class BaseBindingActivity<VB extends ViewBinding, VM extends Bas
         // Wraps the default factory so that view models needing injection can be created.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
+
+    /** Sets up the views of the freshly inflated binding. */
+    public abstract void initViews(ViewBinding binding);
+
+    @Override
+    public void initView(VB binding) {
+        initViews(binding);
+    }
+
+    /** Attaches the observers of the view model's streams; nothing by default. */
+    public void observeData() {
+    }
+
+    @Override
+    public void observeViewModel() {
+        observeData();
+    }
+
+    /** Loads (or reloads) the page's data; also run on pull-to-refresh and load-more. */
+    public void refreshData() {
+    }
+
+    @Override
+    public void loadData() {
+        refreshData();
+    }
 }

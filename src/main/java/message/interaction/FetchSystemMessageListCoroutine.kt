@@ -2,11 +2,14 @@ package message.interaction
 
 import com.star.cosmo.message.ui.interaction.SystemMessageViewModel
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal class FetchSystemMessageListCoroutine(
-    private val viewModel: SystemMessageViewModel
-) {
-    suspend fun fetch() {
+    private val viewModel: SystemMessageViewModel,
+    completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.repository.fetchSystemMessagesList()
             .catch {
                 // On failure the current messages stay and only the status text changes.

@@ -70,7 +70,7 @@ public final class NewOrderDialog extends BottomSheetDialogFragment {
                 "inflate(inflater, R.layo\u2026_order, container, false)");
         // The binding's root view becomes the fragment view, and binding stays non-null from here
         // for the click setup in onViewCreated.
-        return binding.d;
+        return binding.getRoot();
     }
 
     // 视图创建完成后绑定点击事件。

@@ -75,7 +75,7 @@ public final class OrderListDialog extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (OrderListBaseBinding) ViewBindingInflater.inflate(inflater, "inflater", inflater, R.layout.room_dialog_order_list, container,
                 "inflate(inflater, R.layo\u2026r_list, container, false)");
-        return binding.d;
+        return binding.getRoot();
     }
 
     // 生命周期方法预留钩子。

@@ -34,6 +34,9 @@ public final class AppStart {
 
     private final List<Activity> screens = new ArrayList<>();
 
+    /** An activity the app started that has not been launched yet. */
+    private Intent pending;
+
     /** Launches the launcher activity and follows the started activities, at most {@code steps} of them. */
     public List<Activity> run(int steps) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -42,12 +45,29 @@ public final class AppStart {
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, 0);
         Intent next = launch.setClassName(app, found.get(0).activityInfo.name);
         while (next != null && screens.size() < steps) {
-            Activity activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-            screens.add(activity);
-            next = settle(app);
-            save(activity);
+            next = open(app, next);
         }
+        pending = next;
         return screens;
+    }
+
+    /** After the test has acted on the last screen: launches the activity the app then starts, or returns null if it starts none. */
+    public Activity follow() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next = pending != null ? pending : settle(app);
+        if (next == null) {
+            return null;
+        }
+        pending = open(app, next);
+        return screens.get(screens.size() - 1);
+    }
+
+    private Intent open(Application app, Intent intent) throws Exception {
+        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        screens.add(activity);
+        Intent next = settle(app);
+        save(activity);
+        return next;
     }
 
     /**

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import coroutine.CoroutineLauncher;
 
 import app.room.dialog.CapsuleToysPurchaseCoinDialog;
-import app.room.dialog.CapsuleToysPurchaseCoinDialog.PurchaseCoinCoroutine;
+import app.room.dialog.PurchaseCoinCoroutine;
 import app.room.dialog.CleanScoreSuspend2;
 import app.room.dialog.OwnerSeatDialog;
 

@@ -21,6 +21,7 @@ import app.room.dialog.SeatManagerDialog;
 import gift.RoomManager;
 import kotlin.jvm.internal.Intrinsics;
 import app.room.listener.SeatOrderFragment;
+import app.room.listener.SeatUserNameAction;
 import toast.ToastUtil;
 
 import java.util.List;
@@ -105,7 +106,7 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
                 // toast.
                 if (uid == null || uid.length() == 0) {
                     if (isAdmin) {
-                        seatOrderFragment.requestSeat(0);
+                        seatOrderFragment.enterSeat3(0);
                     } else {
                         ToastUtil.show("你不是管理员，不能操作");
                     }
@@ -120,7 +121,7 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
                         if (userId != null) {
                             // The user id must be numeric; parseInt throws on any other text.
                             int targetUserId = Integer.parseInt(userId);
-                            SeatBean userSeat = seatOrderFragment.getViewModel().getSeatByUserId(targetUserId);
+                            SeatBean userSeat = seatOrderFragment.getViewModel().findSeatByUserId(targetUserId);
                             seatManagerDialog = new SeatManagerDialog(
                                     roomInfo,
                                     targetUserId,
@@ -128,7 +129,7 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
                                     seat,
                                     isAdmin,
                                     userSeat != null && userSeat.isSeatMute(),
-                                    new SeatOrderFragment.SeatUserNameAction(seat)
+                                    new SeatUserNameAction(seat)
                             );
                         }
 

@@ -66,7 +66,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseVi
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -87,7 +87,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseVi
             injected = true;
             // member injection through the generated component
             Refreshable component = (Refreshable) generatedComponent();
-            component.refresh6();
+            component.refresh();
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseVi
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper tied to this fragment, so views created through
         // this inflater can reach the fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -106,7 +106,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseVi
         if (!injected) {
             injected = true;
             Refreshable component = (Refreshable) generatedComponent();
-            component.refresh6();
+            component.refresh();
         }
     }
 }

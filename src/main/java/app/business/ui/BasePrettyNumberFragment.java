@@ -18,6 +18,8 @@ import com.star.cosmo.business.ui.BusinessViewModel;
 import com.star.cosmo.common.view.GridSpacingItemDecoration;
 
 import app.business.base.LoadGoodsCoroutine;
+import app.business.base.LoadMyNumbersCoroutine;
+import com.star.cosmo.common.ktx.LoadingWeakReference;
 import coroutine.CoroutineLauncher;
 import databinding.PrettyNumberBinding;
 import kotlin.Lazy;
@@ -89,7 +91,7 @@ public class BasePrettyNumberFragment extends BaseHiltFragment {
 
     @Override
     public final void observeViewModel() {
-        LiveData pageData = getViewModel().getPageData();
+        LiveData pageData = getViewModel().myPrettyNumbers;
         final class OnPageData extends Lambda implements Function1 {
             OnPageData() {
                 super(1);
@@ -157,7 +159,7 @@ public class BasePrettyNumberFragment extends BaseHiltFragment {
         }
         OnPageData onPageData = new OnPageData();
         pageData.observe(this, new FunctionObserver(0, onPageData));
-        LiveData onLoad = getViewModel().getOnLoad();
+        LiveData onLoad = getViewModel().selectedNumber;
         final class OnLoadFailed extends Lambda implements Function1 {
             OnLoadFailed() {
                 super(1);
@@ -210,6 +212,11 @@ public class BasePrettyNumberFragment extends BaseHiltFragment {
         StateLayout.i(stateLayout, null, 7);
     }
 
+    /** The same loading dialog as {@link #getLoadingDialog()}. */
+    public final LoadingWeakReference getLoadingView() {
+        return getLoadingDialog();
+    }
+
     public final BusinessViewModel getViewModel() {
         return (BusinessViewModel) viewModel.getValue();
     }
@@ -218,7 +225,7 @@ public class BasePrettyNumberFragment extends BaseHiltFragment {
         BusinessViewModel model = getViewModel();
         int commonId = this.commonId;
         int page = this.page;
-        CoroutineLauncher.launch(model, new LoadGoodsCoroutine(model, page, commonId, null));
+        CoroutineLauncher.launch(model, new LoadMyNumbersCoroutine(model, page, commonId, null));
     }
 
     @Override

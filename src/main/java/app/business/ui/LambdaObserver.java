@@ -19,7 +19,7 @@ public final class LambdaObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final Function1 getFunction() {
+    public final Function1 getFunctionDelegate() {
         return this.callback;
     }
 
@@ -27,7 +27,7 @@ public final class LambdaObserver implements Observer, FunctionAdapter {
     public final boolean equals(Object obj) {
         // Matches any Observer that also wraps a function, not only this class.
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunction());
+            return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

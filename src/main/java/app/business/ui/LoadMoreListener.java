@@ -23,8 +23,8 @@ public final class LoadMoreListener implements OnLoadMoreListener {
         PrettyNumberFragment fragment = this.fragment;
         // The page is advanced before the request; a failed load does not roll it back.
         fragment.page++;
-        BusinessViewModel viewModel = (BusinessViewModel) fragment.viewModel$delegate.getValue();
-        int type = fragment.type;
+        BusinessViewModel viewModel = (BusinessViewModel) fragment.viewModel.getValue();
+        int type = fragment.categoryId;
         int page = fragment.page;
         CoroutineLauncher.launch(viewModel, new LoadGoodsCoroutine(viewModel, page, type, null));
     }

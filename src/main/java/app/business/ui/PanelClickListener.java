@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import app.dialog.PurchaseBottomSheet;
 import kotlin.jvm.internal.Intrinsics;
-import quickadapter.BaseBlackUserAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Shared listener: handles buy panel clicks in the pretty number list and
@@ -29,7 +29,7 @@ public final class PanelClickListener implements OnItemChildClickListener, TabLa
     }
 
     @Override
-    public final void onItemChildClick(BaseBlackUserAdapter baseBlackUserAdapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter baseBlackUserAdapter, View view, int i) {
         PrettyNumberFragment prettyNumberFragment = (PrettyNumberFragment) this.target;
         Intrinsics.checkNotNullParameter(prettyNumberFragment, "this$0");
         Intrinsics.checkNotNullParameter(baseBlackUserAdapter, "adapter");
@@ -63,6 +63,6 @@ public final class PanelClickListener implements OnItemChildClickListener, TabLa
         String[] tabList = (String[]) this.target;
         Intrinsics.checkNotNullParameter(tabList, "$tabList");
         // Throws ArrayIndexOutOfBoundsException if the mediator has more tabs than titles.
-        tab.c(tabList[position]);
+        tab.setText(tabList[position]);
     }
 }

@@ -23,7 +23,7 @@ public final class PrettyNumberAdapter extends BaseQuickAdapter implements LoadM
     public final int style;
 
     public PrettyNumberAdapter(int style) {
-        super(R.layout.business_beautiful_number_recyclerview_item, null, 2, null);
+        super(R.layout.business_beautiful_number_recyclerview_item, null);
         this.style = style;
         addChildClickViewIds(new int[]{R.id.buyPanel});
     }

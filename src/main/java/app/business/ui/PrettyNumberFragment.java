@@ -23,7 +23,7 @@ import com.star.cosmo.common.view.GridSpacingItemDecoration;
 import app.business.base.LoadGoodsCoroutine;
 import coroutine.CoroutineLauncher;
 import databinding.PrettyNumberBinding;
-import kotlincollections.ListSorter;
+import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
@@ -45,6 +45,8 @@ import java.util.ArrayList;
  */
 public class PrettyNumberFragment extends BaseInjectFragment<PrettyNumberBinding, BusinessViewModel> {
     public static final int DEFAULT_INDEX = 0;
+    /** Placeholder read by the fragment's listeners before they use it; it has no other meaning. */
+    public static final int DEFAULT_VALUE = 0;
     public PrettyNumberAdapter adapter;
     /**
      * Time of the last accepted click, read and set by PanelClickListener.
@@ -66,7 +68,7 @@ public class PrettyNumberFragment extends BaseInjectFragment<PrettyNumberBinding
     public PrettyNumberFragment() {
         OwnerProducer ownerProducer = new OwnerProducer(this);
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProducer(ownerProducer));
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BusinessViewModel.class), new ViewModelStoreProducer(ownerLazy), new CreationExtrasProducer(ownerLazy),
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BusinessViewModel.class), new ViewModelStoreProducer(ownerLazy), new CreationExtrasProducer(ownerLazy),
                 new FactoryProducer(this, ownerLazy));
     }
 
@@ -97,10 +99,10 @@ public class PrettyNumberFragment extends BaseInjectFragment<PrettyNumberBinding
             // The incoming list is refilled in place, so the sizes below count expanded entries,
             // not raw numbers.
             arrayList.clear();
-            arrayList.addAll(ListSorter.sort(arrayList2, new PrettyNumberComparator()));
+            arrayList.addAll(CollectionsKt.sortedWith(arrayList2, new PrettyNumberComparator()));
             ViewBinding viewBinding = prettyNumberFragment.binding;
             Intrinsics.checkNotNull(viewBinding);
-            if (((PrettyNumberBinding) viewBinding).swipeRefresh.d) {
+            if (((PrettyNumberBinding) viewBinding).swipeRefresh.isRefreshing()) {
                 ViewBinding viewBinding2 = prettyNumberFragment.binding;
                 Intrinsics.checkNotNull(viewBinding2);
                 ((PrettyNumberBinding) viewBinding2).swipeRefresh.setRefreshing(false);
@@ -197,7 +199,7 @@ public class PrettyNumberFragment extends BaseInjectFragment<PrettyNumberBinding
         if (str != null) {
             ViewBinding viewBinding0 = prettyNumberFragment.binding;
             Intrinsics.checkNotNull(viewBinding0);
-            if (((PrettyNumberBinding) viewBinding0).swipeRefresh.d) {
+            if (((PrettyNumberBinding) viewBinding0).swipeRefresh.isRefreshing()) {
                 ViewBinding viewBinding1 = prettyNumberFragment.binding;
                 Intrinsics.checkNotNull(viewBinding1);
                 ((PrettyNumberBinding) viewBinding1).swipeRefresh.setRefreshing(false);
@@ -284,7 +286,7 @@ public class PrettyNumberFragment extends BaseInjectFragment<PrettyNumberBinding
     public void observeViewModel() {
         ViewModelLazy viewModelLazy = this.viewModel;
         // Both observers are bound to the fragment lifecycle, not the view lifecycle.
-        LiveData liveData = ((BusinessViewModel) viewModelLazy.getValue()).numbersData;
+        LiveData liveData = ((BusinessViewModel) viewModelLazy.getValue()).prettyNumbers;
         final class NumbersObserver extends Lambda implements Function1 {
             NumbersObserver() {
                 super(1);
@@ -296,7 +298,7 @@ public class PrettyNumberFragment extends BaseInjectFragment<PrettyNumberBinding
             }
         }
         liveData.observe(this, new LambdaObserver(new NumbersObserver()));
-        LiveData liveData2 = ((BusinessViewModel) viewModelLazy.getValue()).messageData;
+        LiveData liveData2 = ((BusinessViewModel) viewModelLazy.getValue()).selectedNumber;
         final class MessageObserver extends Lambda implements Function1 {
             MessageObserver() {
                 super(1);
@@ -404,7 +406,7 @@ public class PrettyNumberFragment extends BaseInjectFragment<PrettyNumberBinding
             ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
             HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             // Falls back to empty extras when the owner has no default factory.
-            return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.CreationExtrasEmpty.INSTANCE;
+            return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
     }
 

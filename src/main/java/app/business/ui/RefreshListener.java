@@ -33,8 +33,8 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         // Load-more state is reset before the fetch, so paging can resume after an earlier
         // end-of-data.
         adapter.getLoadMoreModule().loadMoreComplete();
-        BusinessViewModel viewModel = (BusinessViewModel) fragment.viewModel$delegate.getValue();
-        int type = fragment.type;
+        BusinessViewModel viewModel = (BusinessViewModel) fragment.viewModel.getValue();
+        int type = fragment.categoryId;
         int page = fragment.page;
         CoroutineLauncher.launch(viewModel, new LoadGoodsCoroutine(viewModel, page, type, null));
     }

@@ -16,6 +16,7 @@ import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.common.view.MagicIndicatorPageListener;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import app.binding.SwitchFragmentBinding;
 import app.common.ui.BaseFragment;
@@ -79,7 +80,7 @@ public final class SwitchFragment extends BaseFragment {
     @Override
     public final void initView(ViewBinding viewBinding) {
         Intrinsics.checkNotNullParameter((SwitchFragmentBinding) viewBinding, "<this>");
-        qn.a_2 mCommonNavigator = new qn.a_2(requireActivity());
+        CommonNavigator mCommonNavigator = new CommonNavigator(requireActivity());
         // A pivot of 0.25 keeps the selected tab about a quarter of the way from the left when the
         // tabs scroll.
         mCommonNavigator.setScrollPivotX(0.25f);

@@ -23,7 +23,7 @@ class ClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                 val info = target as GalnoRixBean
                 val rootNav = ActivityUtils.getTopActivity() as FragmentActivity
                 action.ActionDispatcher.instance.get().dispatch(
-                    rootNav, info.id, RoomNavigationAction(info)
+                    rootNav, info.id, RoomNavigationAction(info) as (String) -> Unit
                 )
             }
             1 -> { // 开箱确认回调

@@ -8,7 +8,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.star.cosmo.business.ui.level.MyLevelActivity;
 import com.star.cosmo.mine.ui.settings.SettingsActivity;
 
-import coroutines.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import dialog.BroadcastSendTask;
 import app.room.dialog.LoudSpeakerDialog;
@@ -61,7 +63,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     ViewPager2 viewPager2 = loudSpeakerDialog.viewPager;
                     // Page index is 1-based: item 0, or no pager, gives 1.
                     pageRef.element = (viewPager2 != null ? viewPager2.getCurrentItem() : 0) + 1;
-                    Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(loudSpeakerDialog), null, 0, new BroadcastSendTask(loudSpeakerDialog, pageRef, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(loudSpeakerDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BroadcastSendTask(loudSpeakerDialog, pageRef, null));
                     return;
                 }
             // Every id other than 0 to 2 is treated as the wish dialog.

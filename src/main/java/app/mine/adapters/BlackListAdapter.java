@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import kotlin.Triple;
 
 /**
  * Blocked-user rows with a remove button; the zodiac sign is shown only when a birthday is
@@ -47,8 +48,8 @@ public final class BlackListAdapter extends BaseQuickAdapter implements LoadMore
             // recycled rows may have hidden the zodiac before
             baseViewHolder.getView(R.id.zodiac).setVisibility(0);
             // The birthday is split into a month and day pair, which picks the zodiac label.
-            Pair monthAndDay = MainKt.birthday(blackUser.getBirthday());
-            String zodiac = TimeUtils.getZodiac(((Number) monthAndDay.getFirst()).intValue(), ((Number) monthAndDay.getSecond()).intValue());
+            Triple monthAndDay = MainKt.birthday(blackUser.getBirthday());
+            String zodiac = TimeUtils.getZodiac(((Number) monthAndDay.getSecond()).intValue(), ((Number) monthAndDay.getThird()).intValue());
             ((TextView) baseViewHolder.getView(R.id.zodiac)).setText(zodiac);
         }
     }

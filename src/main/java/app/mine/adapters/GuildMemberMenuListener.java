@@ -16,6 +16,7 @@ import coroutine.CoroutineLauncher;
 import app.dialog.ConfirmDialogFragment;
 
 import app.guild.GetRoomCategoryCoroutine;
+import app.guild.GetRoomCategoryTask;
 import guild.GuildRoomCallback;
 
 import app.listeners.RoomTypeListHandler;
@@ -46,7 +47,7 @@ public final class GuildMemberMenuListener implements PopupMenu.OnMenuItemClickL
         if (itemId == R.id.menu_item1) {
             noId = ConfirmDialogFragment.NO_ID;
             // The dialog is kept on the host so its confirm listener can reach it later.
-            host.dialog = ConfirmDialogFragment.Factory.newInstance("是否将该成员移出公会？", "确认",
+            host.dialog = ConfirmDialogFragment.Companion.newInstance("是否将该成员移出公会？", "确认",
                     host.getActivity().getResources().getString(R.string.common_cancel),
                     new RemoveMemberConfirmListener(host, member));
             host.dialog.show(host.getActivity().getSupportFragmentManager(), "dialog");
@@ -73,7 +74,7 @@ public final class GuildMemberMenuListener implements PopupMenu.OnMenuItemClickL
                     GuildRoomCallback guildRoomCallback = new GuildRoomCallback(activity);
                     viewModel.getClass();
                     CoroutineLauncher.launch(viewModel,
-                            new GetRoomCategoryCoroutine(viewModel, activity, guildRoomCallback, null));
+                            new GetRoomCategoryTask(viewModel, activity, guildRoomCallback, null));
                 }
                 androidx.appcompat.app.AppCompatActivity host3 = host.getActivity();
                 GuildMemberSearchActivity activity2;
@@ -83,12 +84,12 @@ public final class GuildMemberMenuListener implements PopupMenu.OnMenuItemClickL
                     activity2 = null;
                 }
                 if (activity2 != null) {
-                    LoadingViewKt.toggleVisibility(activity2.getLoadingView(), true);
-                    final GuildViewModel viewModel = activity2.getViewModel();
+                    LoadingViewKt.toggleVisibility(activity2.getLoadingDialog(), true);
+                    final GuildViewModel viewModel = activity2.getGuildViewModel();
                     RoomTypeListHandler roomTypeListHandler = new RoomTypeListHandler(activity2);
                     viewModel.getClass();
                     CoroutineLauncher.launch(viewModel,
-                            new GetRoomCategoryCoroutine(viewModel, activity2, roomTypeListHandler, null));
+                            new GetRoomCategoryTask(viewModel, activity2, roomTypeListHandler, null));
                 }
             }
         }

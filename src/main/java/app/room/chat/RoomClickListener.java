@@ -18,12 +18,14 @@ import app.data.UserDataManager;
 import app.room.dialog.ChatToggleRequest;
 import app.room.dialog.PublicScreenDialog;
 import gift.RoomManager;
-import launch.Coroutines;
-import message.ChatSender;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import chat.ChatSender;
 import app.room.message.GiftMessageFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.room.listener.HoldSeatCoroutine;
-import app.room.listener.RoomJoinCallback;
+import app.room.listener.EnterRoomCallback;
 import kotlin.text.StringsKt;
 import app.binding2.MessagePageBinding;
 
@@ -53,19 +55,19 @@ public final class RoomClickListener implements View.OnClickListener {
                 String id = String.valueOf(entity != null ? entity.getToUserId() : null);
                 if (StringsKt.toIntOrNull(id) != null) {
                     List cacheChatList = CollectionsKt.listOf(id);
-                    ChatSender.open(id, UserDataManager.Companion.getInstance(), cacheChatList, false);
+                    ChatSender.send(id, UserDataManager.Companion.getInstance(), cacheChatList, false);
                 }
                 break;
             case 1:
                 PublicScreenDialog publicScreenDialog = (PublicScreenDialog) target;
                 // Toggles public chat by status: status 2 requests 1, and any other status
                 // requests 2. The loading view is shown before the request starts.
-                if (publicScreenDialog.roomInfo.getPublic_chat_status() == 2) {
+                if (publicScreenDialog.getRoomInfo().getPublic_chat_status() == 2) {
                     LoadingViewKt.toggleVisibility(publicScreenDialog.getLoadingDialog(), true);
-                    Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(publicScreenDialog), null, 0, new ChatToggleRequest(publicScreenDialog, 1, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(publicScreenDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatToggleRequest(publicScreenDialog, 1, null));
                 } else {
                     LoadingViewKt.toggleVisibility(publicScreenDialog.getLoadingDialog(), true);
-                    Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(publicScreenDialog), null, 0, new ChatToggleRequest(publicScreenDialog, 2, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(publicScreenDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatToggleRequest(publicScreenDialog, 2, null));
                 }
                 break;
             case 2:
@@ -80,7 +82,7 @@ public final class RoomClickListener implements View.OnClickListener {
                 RoomBaseFragment roomFragment = (RoomBaseFragment) target;
                 // Seat 0 is the big-head seat. An occupied seat is routed by who sits there, and
                 // an empty one by whether the user is already seated.
-                SeatBean bigHeadSeatData = roomFragment.getViewModel().bigHeadSeat.d();
+                SeatBean bigHeadSeatData = roomFragment.getViewModel().bigHeadSeat.getValue();
                 RoomManager.Companion roomManager = RoomManager.Companion;
                 if (bigHeadSeatData != null) {
                     String userId = bigHeadSeatData.getUserId();
@@ -99,13 +101,13 @@ public final class RoomClickListener implements View.OnClickListener {
                         }
                         // Only admins and the room owner get seat-user actions. Everyone else
                         // opens a private chat with the occupant.
-                        if (!roomManager.getInstance().isAdmin && !roomManager.getInstance().isSelfRoomOwner()) {
+                        if (!roomManager.getInstance().isManager && !roomManager.getInstance().isSelfRoomOwner()) {
                             String id1 = String.valueOf(bigHeadSeatData.getUserId());
                             if (StringsKt.toIntOrNull(id1) == null) {
                                 return;
                             }
                             List cacheChatList2 = CollectionsKt.listOf(id1);
-                            ChatSender.open(id1, UserDataManager.Companion.getInstance(), cacheChatList2, false);
+                            ChatSender.send(id1, UserDataManager.Companion.getInstance(), cacheChatList2, false);
                             return;
                         }
                         roomFragment.onSeatUserClick(bigHeadSeatData);
@@ -120,11 +122,11 @@ public final class RoomClickListener implements View.OnClickListener {
                         int roomId = roomFragment.getRoomId();
                         CoroutineLauncher.launch(viewModel, new HoldSeatCoroutine(viewModel, roomId, 0, null));
                     } else {
-                        roomFragment.getTrtcVoiceRoom().moveSeat(0, new RoomJoinCallback(roomFragment, 0));
+                        roomFragment.getTrtcVoiceRoom().moveSeat(0, new EnterRoomCallback(roomFragment, 0));
                     }
                 } else {
                     // A user who is not yet on a seat enters seat 0 directly.
-                    roomFragment.enterSeat2(0);
+                    roomFragment.enterSeat3(0);
                 }
                 break;
             default:

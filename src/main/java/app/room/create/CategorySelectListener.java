@@ -20,10 +20,10 @@ public final class CategorySelectListener implements CategoryAdapter.OnCategoryS
     public void onCategorySelected(RoomSettingBean.RoomSetting.Category data) {
         // The same id is both stored and passed to the launched task, together with the argument
         // 1.
-        this.fragment.getViewModel().memberLimit.postValue(data.getId());
+        this.fragment.getViewModel().categoryId.postValue(data.getId());
         CreateRoomViewModel viewModel = this.fragment.getViewModel();
         int id = data.getId();
         viewModel.getClass();
-        CoroutineLauncher.launch(viewModel, new GameBoxDialog(viewModel, 1, id, null));
+        CoroutineLauncher.launch(viewModel, new RoomBgLoadTask(viewModel, 1, id, null));
     }
 }

@@ -27,13 +27,15 @@ import com.star.cosmo.room.bean.GiftListBean
 import com.star.cosmo.room.ui.create.CreateRoomViewModel
 import databinding.CreateRoomBinding
 import dimen.dpToPx
-import dispatch.ActionDispatcher
+import action.ActionDispatcher
 import app.ui.handlers.RelationClickListener
 import app.state.ViewState
 import toast.ToastUtil
 import app.upload.CosManager
+import args.GiftSelectDialog
+import coroutine.launch
 
-class CreateRoomFragment : CreateRoomFragmentBase() {
+class CreateRoomFragment : CreateRoomFragmentBase<CreateRoomBinding, CreateRoomViewModel>() {
     /***适配器*/
     lateinit var adapter: CategoryAdapter
     lateinit var adapter2: RoomBgAdapter
@@ -41,11 +43,18 @@ class CreateRoomFragment : CreateRoomFragmentBase() {
 
     val viewModel: CreateRoomViewModel by viewModels()
 
+    /** The base fragment's loading dialog, shown while a cover uploads or the room is created. */
+    @get:JvmName("loadingDialogRef")
+    private val loadingDialog get() = getLoadingDialog()
+
+    /** The room service type this form creates (1 party room, 2 personal room), from the "extraRoomType" argument. */
+    val roomType: Int get() = arguments?.getInt("extraRoomType", 1) ?: 1
+
 
     override fun initView(binding: CreateRoomBinding) {
         adapter = CategoryAdapter(ArrayList(), CategorySelectListener(this))
         adapter2 = RoomBgAdapter(ArrayList(), BackgroundSelectListener(this))
-        adapter3 = WishGiftAdapter(ArrayList(), LayoutListener(this, binding))
+        adapter3 = WishGiftAdapter(ArrayList<GiftListBean.GiftListBeanItem>(), LayoutListener(this, binding))
         // FlowLayoutManager is set only on the category list; rvListBg and rvWish keep whatever
         // manager the layout gives them.
         mBinding.rvList.layoutManager = FlowLayoutManager()
@@ -64,7 +73,7 @@ class CreateRoomFragment : CreateRoomFragmentBase() {
         binding.etTitle.addTextChangedListener(TitleTextWatcher(this))
 
         /*** 开始创建按钮点击事件*/
-        binding.tvStart.setOnClickListener { ActionDispatcher.instance.createRoom(viewModel) }
+        binding.tvStart.setOnClickListener { createRoom() }
 
         binding.etNotice.setOnTouchListener(EditTextTouchListener())
     }
@@ -146,8 +155,8 @@ class CreateRoomFragment : CreateRoomFragmentBase() {
     }
 
     override fun loadData() {
-        viewModel.loadCategories()
-        viewModel.loadRoomBackgrounds()
+        viewModel.loadCategories(roomType)
+        viewModel.loadRoomBackgrounds(roomType)
     }
 
     override fun observeViewModel() {
@@ -158,9 +167,9 @@ class CreateRoomFragment : CreateRoomFragmentBase() {
                 }
             }
         //  选中
-        viewModel.memberLimit.observe(this) { categoryId ->
+        viewModel.categoryId.observe(this) { categoryId ->
             categoryId?.let {
-                viewModel.roomSettingData.value?.list?.forEach {
+                viewModel.roomSetting.value?.list?.forEach {
                     if (it.category_list.find { it.id == categoryId } != null) {
                         // Skips entries whose room has no name, so an empty preset never
                         // overwrites what the user typed; later matching entries can still
@@ -168,16 +177,16 @@ class CreateRoomFragment : CreateRoomFragmentBase() {
                         if (it.room?.room_name.isNullOrEmpty()) return@forEach
                         // roomName carries the cover image path, not the title; its observer loads
                         // it into ivCover.
-                        viewModel.roomName.value = it.room.cover_path
-                        mBinding.etTitle.setText(it.room.room_name)
-                        mBinding.etNotice.setText(it.room.notice)
+                        viewModel.roomName.value = it.room?.cover_path
+                        mBinding.etTitle.setText(it.room?.room_name)
+                        mBinding.etNotice.setText(it.room?.notice)
                     }
                 }
             }
         }
         // With no room in the first setting, every category is cleared; otherwise its category id
         // is pushed into memberLimit, which fills the title, notice and cover above.
-        viewModel.roomSettingData.observe(this) {
+        viewModel.roomSetting.observe(this) {
             it?.let {
                 val setting = it.list?.firstOrNull()
                 if (setting != null) {
@@ -186,7 +195,7 @@ class CreateRoomFragment : CreateRoomFragmentBase() {
                         // A full refresh is needed because the isSelect flags were changed
                         // directly on the adapter's data.
                         adapter.notifyDataSetChanged()
-                    } else viewModel.memberLimit.value = setting.room.room_category_id
+                    } else viewModel.categoryId.value = setting.room?.room_category_id
                 }
             }
         }
@@ -207,7 +216,7 @@ class CreateRoomFragment : CreateRoomFragmentBase() {
         }
         // Codes 1 to 5 map to cover, title, category, notice and background checks; any other
         // value shows nothing.
-        viewModel.validationState.observe(this) {
+        viewModel.validationError.observe(this) {
             when (it) {
                 1 -> ToastUtil.centerToast(R.string.room_create_toast_cover)
                 2 -> ToastUtil.centerToast(R.string.room_create_toast_title)
@@ -220,7 +229,7 @@ class CreateRoomFragment : CreateRoomFragmentBase() {
         viewModel.viewState.observe(this) {
             when (it) {
                 ViewState.LOADING -> loadingDialog.toggleVisibility(true)
-                ViewState.CONTENT -> loadingDialog.toggleVisibility(false)
+                ViewState.HIDE -> loadingDialog.toggleVisibility(false)
                 else -> {}
             }
         }
@@ -243,7 +252,7 @@ class CreateRoomFragment : CreateRoomFragmentBase() {
          * wished for once; two gifts with a null gift id also count as duplicates.
          */
         override fun invoke(gift: GiftListBean.GiftListBeanItem) {
-            val list = fragment.adapter3.data
+            val list = fragment.adapter3.data.filterIsInstance<GiftListBean.GiftListBeanItem>()
             if (list.any { it.gift?.gift_id == gift.gift?.gift_id }) {
                 ToastUtil.show("\u5df2\u7ecf\u8bb8\u4e0b\u4e86\u8fd9\u4e2a\u613f\u671b")
                 return
@@ -257,7 +266,7 @@ class CreateRoomFragment : CreateRoomFragmentBase() {
          // attached there; the adapter attaches it to rvWish.
          var footview: View = layoutInflater.inflate(R.layout.room_item_wish_footview, mBinding.rvList.parent as ViewGroup,false)
          footview.setOnClickListener {
-               ActionDispatcher.instance.pickLikeGift(requireActivity(), WishGiftPicker(this@CreateRoomFragment))
+               pickLikeGift(WishGiftPicker(this@CreateRoomFragment))
          }
 
        return footview
@@ -279,7 +288,25 @@ class CreateRoomFragment : CreateRoomFragmentBase() {
 
         // Only the first selected path is uploaded; UploadCallback receives the result, and the
         // loading dialog shown above stays up until something hides it.
-        CosManager.getInstance().upload(paths!![0], UploadCallback(this))
+        CosManager.Holder.instance.upload(paths!![0], UploadCallback(this))
+    }
+
+    /** Creates the room with the wished gifts once every field of the form is filled in. */
+    fun createRoom() {
+        if (viewModel.isInputValid()) {
+            viewModel.launch(CreateRoomCoroutine(viewModel, roomType, adapter3.data, null))
+        }
+    }
+
+    /** Opens the gift list; the gift picked there goes to [picker]. */
+    fun pickLikeGift(picker: WishGiftPicker) {
+        val dialog = GiftSelectDialog(picker)
+        dialog.show(childFragmentManager, dialog.tag)
+    }
+
+    /** Closes the create-room screen. */
+    fun finish() {
+        activity?.finish()
     }
 
     override fun onDestroy() {
@@ -288,5 +315,9 @@ class CreateRoomFragment : CreateRoomFragmentBase() {
 
     companion object {
         const val ZERO = 0
+        /** The same constant under the names the other click handlers read. */
+        const val DEFAULT_VALUE = ZERO
+        const val DEFAULT_STATE = ZERO
+        const val REQUEST_CODE = ZERO
     }
 }

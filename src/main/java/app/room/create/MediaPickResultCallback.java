@@ -12,7 +12,7 @@ import cn.tjldxq.tuyin.R;
 
 import com.zhihu.matisse.ui.MatisseActivity;
 
-import imageengine.DefaultImageEngine;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import image.ImageLoaderImpl;
 
@@ -26,8 +26,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.callback.ResultListener;
 
-import picker.DefaultFilter;
-import picker.MatisseConfig;
+import picker.CaptureOptions;
+import com.zhihu.matisse.internal.entity.SelectionSpec;
 
 import toast.ToastUtil;
 
@@ -64,33 +64,33 @@ public final class MediaPickResultCallback implements ResultListener {
             Reference fragmentRef = new WeakReference(host);
             // This is a process-wide singleton, so every field is written again on each call and
             // nothing left over from an earlier picker stays in effect.
-            MatisseConfig config = MatisseConfig.Holder.INSTANCE;
+            SelectionSpec config = SelectionSpec.InstanceHolder.INSTANCE;
             // The first block resets defaults; the second block overrides several of them, so the
             // later assignments are the ones that take effect.
-            config.singleMediaType = false;
+            config.showSingleMediaType = false;
             config.themeId = R.style.Matisse_Zhihu;
             config.countable = false;
             config.maxSelectable = 1;
-            config.captureEnabled = false;
-            config.filter = null;
+            config.capture = false;
+            config.captureStrategy = null;
             config.spanCount = 3;
             config.thumbnailScale = 0.5F;
-            config.imageEngine = new DefaultImageEngine();
-            config.initialized = true;
-            config.originalEnabled = false;
+            config.imageEngine = new GlideEngine();
+            config.hasInited = true;
+            config.originalable = false;
             config.originalMaxSize = Integer.MAX_VALUE;
-            config.previewEnabled = true;
-            config.mimeTypes = mimeTypes;
-            config.exclusiveMediaTypes = true;
+            config.showPreview = true;
+            config.mimeTypeSet = mimeTypes;
+            config.mediaTypeExclusive = true;
             config.orientation = -1;
             // Effective settings: one item, counting on, camera capture on, full-size option on
             // with a max of 10.
             config.countable = true;
-            config.singleMediaType = true;
-            config.filter = new DefaultFilter();
+            config.showSingleMediaType = true;
+            config.captureStrategy = new CaptureOptions();
             config.maxSelectable = 1;
-            config.captureEnabled = true;
-            config.originalEnabled = true;
+            config.capture = true;
+            config.originalable = true;
             config.originalMaxSize = 10;
             Context appContext = BaseApplication.context;
             Context context = BaseApplication.Companion.getContext();

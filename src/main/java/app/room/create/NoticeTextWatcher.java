@@ -9,7 +9,7 @@ import com.star.cosmo.room.ui.create.CreateRoomViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import roombinding.CreateRoomBinding;
+import databinding.CreateRoomBinding;
 
 /**
  * Watches the notice input, keeping the character counter up to date and storing the text.
@@ -29,7 +29,7 @@ public final class NoticeTextWatcher implements TextWatcher {
         // String.valueOf turns a null Editable into the literal "null", not into an empty string.
         String string = String.valueOf(s);
         roomViewModel.getClass();
-        roomViewModel.roomCoverUrl = string;
+        roomViewModel.coverUrl = string;
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class NoticeTextWatcher implements TextWatcher {
         objArr[0] = String.valueOf(charSequence != null ? charSequence.length() : 0);
         String string = fragment.getString(R.string.room_notice, objArr);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.room_…ce, charCount.toString())");
-        binding.noticeCountView.setText(string);
+        binding.tvNotice2.setText(string);
     }
 }

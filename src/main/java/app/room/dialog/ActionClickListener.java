@@ -15,8 +15,9 @@ import com.star.cosmo.room.ui.roombase.RoomFragment;
 
 import app.config.H5Urls;
 import kotlin.jvm.internal.Intrinsics;
-import app.rank.RankFragment;
+import app.room.rank.GuardianPageFragment;
 import toast.ToastUtil;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * One listener class for four targets; action picks the branch and target must match its expected
@@ -35,14 +36,14 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0:
-                MakeWishDialog makeWishDialog = (MakeWishDialog) this.target;
+                DialogFragment makeWishDialog = (DialogFragment) this.target;
                 Intrinsics.checkNotNullParameter(makeWishDialog, "this$0");
                 makeWishDialog.dismiss();
                 return;
 
             case 1:
-                VoiceRoomPersonalDialog personalDialog = (VoiceRoomPersonalDialog) this.target;
-                int requestCode = VoiceRoomPersonalDialog.initialFlag;
+                PersonalInfoDialog personalDialog = (PersonalInfoDialog) this.target;
+                int requestCode = PersonalInfoDialog.initialFlag;
                 Intrinsics.checkNotNullParameter(personalDialog, "this$0");
 
                 ARouter router = ARouter.getInstance();
@@ -68,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 2:
                 GuardianBean.GuardianBeanItem gb = (GuardianBean.GuardianBeanItem) this.target;
-                int LongestDay = RankFragment.DEFAULT_FLAG;
+                int LongestDay = GuardianPageFragment.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(gb, "$gb");
                 // User id 0 marks a hidden receiver; a toast shows instead of opening a profile.
                 if (gb.getReceiver_user_info().getUser_id() == 0) {
@@ -83,7 +84,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // Any action above 2 assumes target is a RoomFragment.
             default:
                 RoomFragment roomFragment = (RoomFragment) this.target;
-                int ZERO = RoomFragment.EMPTY_INT;
+                int ZERO = 0;
                 Intrinsics.checkNotNullParameter(roomFragment, "this$0");
 
                 // roomInfo may be unset, so the prefilled notice can be null.

@@ -272,6 +272,9 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
 
     }
 
+    /** Confirms the prompt to top up lucky coins: opens the purchase dialog. */
+    fun confirm() = showSelectDialog()
+
     private var drawing = false
 
     /** Refetches the box configuration (the box info), as after the rank switch changes. */

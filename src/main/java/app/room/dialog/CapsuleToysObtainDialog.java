@@ -16,17 +16,16 @@ import com.star.cosmo.common.view.GridSpacingItemDecoration;
 import com.star.cosmo.room.bean.Redemption;
 
 import util.DpConverter;
-import e5.ViewUtil;
+import app.image.RoundCornerKt;
 import bindingutil.ViewBindingInflater;
 import kotlin.jvm.internal.Intrinsics;
-import mf.ApiComponent;
-import mk.EntryPointHelper;
+import ui.dialog.ApiComponent;
+import dagger.hilt.android.EntryPointAccessors;
 import app.room.ui.ObtainGiftAdapter;
 import app.binding2.FrameListBaseBinding;
 import app.account.login.PrimaryActionClickListener;
 import app.room.RoomApi;
-import vl.CollectionUtil;
-import w2.FragmentDimens;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -60,7 +59,7 @@ public final class CapsuleToysObtainDialog extends DialogFragment {
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // The Retrofit service is created but not kept, so each onCreate builds a fresh one.
-        RoomApi roomApi = ((ApiComponent) EntryPointHelper.get(context, ApiComponent.class)).retrofit().create(RoomApi.class);
+        RoomApi roomApi = EntryPointAccessors.fromApplication(context, ApiComponent.class).getRetrofit().create(RoomApi.class);
     }
 
     @Override
@@ -101,10 +100,10 @@ public final class CapsuleToysObtainDialog extends DialogFragment {
         Intrinsics.checkNotNull(giftList);
         Collection<Redemption.Gift> gifts = giftList;
         // Fewer than three gifts: one column per gift, but never zero columns
-        if (CollectionUtil.toMutableList(gifts).size() <= 2) {
+        if (CollectionsKt.toMutableList(gifts).size() <= 2) {
             // For example, 2 gifts give 2 columns, 1 gift gives 1, and 0 gifts still give 1
             // column.
-            spanCount = Math.max(1, CollectionUtil.toMutableList(gifts).size());
+            spanCount = Math.max(1, CollectionsKt.toMutableList(gifts).size());
         }
         FrameListBaseBinding binding = this.binding;
         if (binding == null) {
@@ -112,13 +111,13 @@ public final class CapsuleToysObtainDialog extends DialogFragment {
             throw null;
         }
         GridLayoutManager manager = new GridLayoutManager(getContext(), spanCount);
-        binding.rvGift.setLayoutManager(manager);
+        binding.recyclerView.setLayoutManager(manager);
         FrameListBaseBinding binding1 = this.binding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding1.rvGift.addItemDecoration(decoration);
+        binding1.recyclerView.addItemDecoration(decoration);
         // An empty list leaves the RecyclerView without an adapter, so nothing is drawn.
         if (!gifts.isEmpty()) {
             FrameListBaseBinding binding2 = this.binding;
@@ -126,8 +125,8 @@ public final class CapsuleToysObtainDialog extends DialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ObtainGiftAdapter adapter = new ObtainGiftAdapter(CollectionUtil.toMutableList(gifts));
-            binding2.rvGift.setAdapter(adapter);
+            ObtainGiftAdapter adapter = new ObtainGiftAdapter(CollectionsKt.toMutableList(gifts));
+            binding2.recyclerView.setAdapter(adapter);
         }
         FrameListBaseBinding binding2 = this.binding;
         if (binding2 == null) {
@@ -136,7 +135,7 @@ public final class CapsuleToysObtainDialog extends DialogFragment {
         }
         // The radius is 30 dp converted for this fragment, making the confirm button fully rounded
         // at typical heights.
-        ViewUtil.setRoundRadius(FragmentDimens.dp(this, 30.0F), binding2.tvConfirm);
+        RoundCornerKt.setRoundCorner(DpConverter.dp2px(30.0F), binding2.closeButton);
         FrameListBaseBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -144,6 +143,6 @@ public final class CapsuleToysObtainDialog extends DialogFragment {
         }
         // Type 1 selects this dialog's branch inside the shared listener.
         PrimaryActionClickListener listener = new PrimaryActionClickListener(this, 1);
-        binding3.tvConfirm.setOnClickListener(listener);
+        binding3.closeButton.setOnClickListener(listener);
     }
 }

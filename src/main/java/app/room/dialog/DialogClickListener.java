@@ -37,8 +37,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    DialogFragment rewardDialog = (ReceiveRewardDialog) dialog;
-                    int style = ReceiveRewardDialog.DEFAULT_STYLE;
+                    DialogFragment rewardDialog = dialog;
+                    int style = 0;
                     Intrinsics.checkNotNullParameter(rewardDialog, "this$0");
                     rewardDialog.dismiss();
                     return;

@@ -64,8 +64,8 @@ class EditBgRoomDialog(val room: RoomInfoBean) : BottomSheetDialogFragment() {
          */
         suspend fun execute() {
         val response = owner.repository?.updateRoom(
-            room_id = owner.room.room_id,
-            background = owner.selectedPath,
+            roomId = owner.room.room_id,
+            bgPath = owner.selectedPath,
         )
         if (response?.code == 200) {
             ToastUtil.show("背景修改成功")

@@ -39,7 +39,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
     private lateinit var binding: LiveGiftPanelBaseBinding
 
     private var roomId = 0 //房间号
-    private var activityId = 0 //活动id
+    @JvmField var activityId = 0 //活动id
     /**
      * Only 5 and 6 are assigned. 6 selects rule_list[1] and request type 1, and any other value
      * selects rule_list[0] and type 0.
@@ -87,13 +87,13 @@ class GameSingingDialog : BottomSheetDialogFragment() {
     }
 
     private suspend fun fetchBanner() {
-        val data = repository?.getActivityProgress(activityId)
+        val data = repository?.getActivity(activityId)
         withContext(Dispatchers.Main) {
             // A null repository or a null response both fail this check, and the banner is then
             // left unchanged.
             if (data?.code == 200) {
                 val result = data.data
-                binding.ivStar3.load(result?.banner_img) {
+                binding.ivStar3.load(result?.goods_list?.goods_bg_big) {
                     placeholder(R.drawable.room_default_avatar)
                 }
             }
@@ -121,13 +121,13 @@ class GameSingingDialog : BottomSheetDialogFragment() {
         val dismiss = loadingDialog(this, "加载中...")
         dismiss.show()
         CoroutineScope(Dispatchers.IO).launch {
-            val data = repository?.getActivityDetail(activityId)
+            val data = repository?.getActivity(activityId)
             withContext(Dispatchers.Main) {
                 // The loading dialog is closed whatever the result, so a failed request still
                 // removes the spinner.
                 dismiss.dialog?.dismiss()
                 if (data?.code == 200) {
-                    binding.tvStarName.text = data.data?.title
+                    binding.tvStarName.text = data.data?.name
                 }
             }
         }
@@ -253,9 +253,9 @@ class GameSingingDialog : BottomSheetDialogFragment() {
     private fun playVideo(animView: AnimView, url: String) {
         DownloadUtil.getInstance()
             .download(
-                urlToCdn(url),
+                url.urlToCdn(),
                 AppExecutors.cacheDir(),
-                object : DownloadUtil.DownloadCallback {
+                object : DownloadUtil.DownloadCallback() {
                     override fun onSuccess(file: File?, fileName: String?) {
                         if (file != null) {
                             if (animView.isRunning()) {
@@ -341,4 +341,8 @@ class GameSingingDialog : BottomSheetDialogFragment() {
         }
     }
 
+    companion object {
+        /** Style index that the shared click dispatchers read before they act on this dialog. */
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import gift.RoomManager;
 import app.binding2.RoomKickoutReasonBinding;
 import toast.ToastUtil;
-import xd.DisplayUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Type 0 submits the kick-out reason; any other type opens gift sending from the seat user dialog.
@@ -49,8 +49,8 @@ public final class GiftSelectClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    SeatUserDialog userDialog = (SeatUserDialog) dialog;
-                    int style = SeatUserDialog.DEFAULT_STYLE;
+                    PersonalInfoDialog userDialog = (PersonalInfoDialog) dialog;
+                    int style = PersonalInfoDialog.DEFAULT_STYLE;
                     Intrinsics.checkNotNullParameter(userDialog, "this$0");
                     SeatBean seat = userDialog.seat;
                     if (seat == null) {
@@ -62,7 +62,7 @@ public final class GiftSelectClickListener implements View.OnClickListener {
                     // The seat's user id string is compared to the current user id converted to a
                     // string; when they match the user is told they cannot send a gift to
                     // themselves.
-                    if (Intrinsics.areEqual(userId, String.valueOf(RoomManager.currentUserId()))) {
+                    if (Intrinsics.areEqual(userId, String.valueOf(RoomManager.getSelfUserId()))) {
                         ToastUtil.show("\u65e0\u6cd5\u7ed9\u81ea\u5df1\u9001\u793c");
                     } else {
                         userDialog.getContext();
@@ -72,7 +72,7 @@ public final class GiftSelectClickListener implements View.OnClickListener {
                         popupInfo.d = Boolean.TRUE;
                         popupInfo.p = true;
                         // The popup offset is 15 dp converted to pixels for this context.
-                        popupInfo.h = DisplayUtil.dp2px(userDialog.getContext(), 15.0F);
+                        popupInfo.h = SizeUtils.dp2px(15.0F);
                         FragmentActivity activity = userDialog.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                         RoomInfoBean roomInfo = userDialog.roomInfo;
@@ -86,7 +86,7 @@ public final class GiftSelectClickListener implements View.OnClickListener {
                             throw null;
                         }
                         // The trailing 32 is passed through to the gift dialog constructor as is.
-                        BasePopupView popupView = new RoomSelectGiftDialog(activity, null, roomInfo, null, targetSeat, 32);
+                        BasePopupView popupView = new RoomSelectGiftDialog(activity, null, roomInfo, null, targetSeat, null);
                         popupView.popupInfo = popupInfo;
                         popupView.show();
                         // The seat dialog is dismissed after the gift popup is shown, so the two

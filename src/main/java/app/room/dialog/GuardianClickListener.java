@@ -10,7 +10,9 @@ import com.star.cosmo.room.bean.GuardianBean;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.binding2.AbstractImageGridBinding;
 import app.binding2.MakeWishPurchaseDialogBinding;
-import launching.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import app.room.rank.GuardianPageFragment;
 import kotlin.jvm.internal.Intrinsics;
 import com.blankj.utilcode.util.ToastUtils;
@@ -55,7 +57,7 @@ public final class GuardianClickListener implements View.OnClickListener {
                     // A value of zero is rejected, and digit strings too long for an int make
                     // parseInt throw.
                     if (Integer.parseInt(makeWishPurchaseDialogBinding2.amountInput.getText().toString()) > 0) {
-                        Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(giftCountDialog), null, 0, new GiftCountBuySuspend(giftCountDialog, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(giftCountDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GiftCountBuySuspend(giftCountDialog, null));
                         return;
                     }
                 }
@@ -90,7 +92,7 @@ public final class GuardianClickListener implements View.OnClickListener {
                 // User id 0 marks an anonymous receiver; a null receiver info throws here.
                 boolean isMystery = guardianBeanItem.getReceiver_user_info().getUser_id() == 0;
                 if (isMystery) {
-                    ToastUtils.show("神秘人");
+                    ToastUtils.showShort("神秘人");
                     return;
                 } else {
                     ARouter.getInstance().build("/module_main/PersonalHomePageActivity").withInt("extraCommon", guardianBeanItem.getReceiver_user_info().getUser_id()).navigation();

@@ -1,6 +1,5 @@
 package app.room.dialog;
 
-import coroutines.Coroutines;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +11,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Callback taking the entered string; the string is checked non-null but not otherwise used.
  */
-public final class InputLaunchLambda extends Lambda implements Function1<String, Unit> {
+public final class InputLaunchLambda extends Lambda<Unit> implements Function1<String, Unit> {
     public final GameSingingDialog this$0;
 
     public InputLaunchLambda(GameSingingDialog gameSingingDialog) {
@@ -25,7 +24,7 @@ public final class InputLaunchLambda extends Lambda implements Function1<String,
         Intrinsics.checkNotNullParameter(str, "it");
         // Starts the work in a fresh IO scope, so it is not cancelled with any lifecycle scope of
         // the dialog.
-        Coroutines.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new RoomBgEditDialogBinding(this.this$0, null), 3);
+        this.this$0.loadGameAwardData();
         return Unit.INSTANCE;
     }
 }

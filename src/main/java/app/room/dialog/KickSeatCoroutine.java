@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body for SeatManagerDialog.kickSeat; it issues the kick once and never suspends.
  */
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.SeatManagerDialog$kickSeat$1", f = "SeatManagerDialog.kt", l = {}, m = "invokeSuspend")
-public final class KickSeatCoroutine extends SuspendLambda implements Function2 {
+public final class KickSeatCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function1<Integer, Unit> callback;
     public final SeatManagerDialog owner;

@@ -51,7 +51,7 @@ public final class LifecycleClickListener implements View.OnClickListener {
             }
             default: {
                 // Any type other than 0 or 1 expects a LuckyMoneyDialog owner.
-                LuckyMoneyDialog.b((LuckyMoneyDialog)this.lifecycleOwner, view);
+                ((LuckyMoneyDialog) this.lifecycleOwner).dismiss();
                 return;
             }
         }

@@ -129,7 +129,7 @@ public final class LoudSpeakerDialog extends DialogFragment {
         // Both loaders run on the fragment lifecycle scope and are cancelled with it; freeBean
         // stays null until the free-count load completes.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoudSpeakerFreeLoader(this, null));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoudSpeakerBroadcastKvLoader(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoudSpeakerKvTask(this));
         ViewPager2 viewPager2 = this.viewPager;
         ViewGroup.LayoutParams layoutParams = viewPager2 != null ? viewPager2.getLayoutParams() : null;
         if (layoutParams != null) {

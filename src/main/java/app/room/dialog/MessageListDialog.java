@@ -75,7 +75,7 @@ public final class MessageListDialog extends BottomSheetDialogFragment {
         recyclerView.setAdapter(adapter1);
         ConversationAdapter adapter2 = adapter;
         if (adapter2 != null) {
-            adapter2.setOnItemClickListener(new CommentItemClickListener(this));
+            adapter2.setOnItemClickListener(new ConversationClickListener(this));
             ConversationHelper conversationHelper2 = conversationHelper;
             if (conversationHelper2 != null) {
                 IUIKitCallback callback = new IUIKitCallback() {

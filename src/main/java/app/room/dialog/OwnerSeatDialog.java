@@ -89,17 +89,17 @@ public final class OwnerSeatDialog extends BottomSheetDialogFragment {
         // Seat 0 is the owner's seat, so the leave-seat row and its divider are hidden there and
         // shown on every other seat.
         if (seatIndex == 0) {
-            final TextView tvLeaveSeat = binding.tvLeaveSeat;
+            final TextView tvLeaveSeat = binding.tvThird;
             Intrinsics.checkNotNullExpressionValue(tvLeaveSeat, "binding.tvLeaveSeat");
             ViewExt.setVisible(tvLeaveSeat, false);
-            final View vLeaveSeat = binding.vLeaveSeat;
+            final View vLeaveSeat = binding.viewDivider;
             Intrinsics.checkNotNullExpressionValue(vLeaveSeat, "binding.vLeaveSeat");
             ViewExt.setVisible(vLeaveSeat, false);
         } else {
-            final TextView tvLeaveSeat2 = binding.tvLeaveSeat;
+            final TextView tvLeaveSeat2 = binding.tvThird;
             Intrinsics.checkNotNullExpressionValue(tvLeaveSeat2, "binding.tvLeaveSeat");
             ViewExt.setVisible(tvLeaveSeat2, true);
-            final View vLeaveSeat2 = binding.vLeaveSeat;
+            final View vLeaveSeat2 = binding.viewDivider;
             Intrinsics.checkNotNullExpressionValue(vLeaveSeat2, "binding.vLeaveSeat");
             ViewExt.setVisible(vLeaveSeat2, true);
         }
@@ -108,7 +108,7 @@ public final class OwnerSeatDialog extends BottomSheetDialogFragment {
         binding.tvFourth.setOnClickListener(new ActionClickListener(this, 2));
         binding.tvSecond.setOnClickListener(
              new MiscClickListener(this, 3));
-        binding.tvLeaveSeat.setOnClickListener(
+        binding.tvThird.setOnClickListener(
                 new MultiClickListener(this, 2));
         binding.tvFifth.setOnClickListener(
                 new MultiActionClickListener(this, 3));

@@ -34,20 +34,20 @@ import org.json.JSONObject
 
 class PersonalInfoDialog : BottomSheetDialogFragment() {
 
-    private lateinit var seat: SeatBean
+    lateinit var seat: SeatBean
 
-    private var roomInfo: RoomInfoBean? = null
+    @JvmField var roomInfo: RoomInfoBean? = null
 
     private lateinit var binding: RoomDialogPersonalInfoBinding
 
-    private lateinit var userNum: String
+    lateinit var userNum: String
 
-    private var repository: RoomCommonRepository? = null
+    var repository: RoomCommonRepository? = null
 
 
     private lateinit var adapter: GiftWallAdapter
 
-    private var userInfo: OtherUserInfo? = null
+    @JvmField var userInfo: OtherUserInfo? = null
 
     var decorationMap = mapOf<Int, Long>()
 
@@ -181,7 +181,7 @@ class PersonalInfoDialog : BottomSheetDialogFragment() {
     }
 
 
-    private fun loadOtherUserInfo(userId: String) {
+    fun loadOtherUserInfo(userId: String) {
 
         // Tied to the fragment lifecycle, so the request is cancelled when the dialog is
         // destroyed.
@@ -279,6 +279,12 @@ class PersonalInfoDialog : BottomSheetDialogFragment() {
 
     companion object {
         const val initialFlag = 0
+
+        /** Style number the shared click dispatchers read before they act on this dialog. */
+        const val DEFAULT_STYLE = 0
+
+        /** The same number, under the name other dispatchers read. */
+        const val DEFAULT_VALUE = 0
     }
 
 }

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 
 import app.binding2.ListDialogBaseBinding;
-import app.room.ui.RaffleGiftAdapter;
+import app.mine.adapters.BoxObtainAdapter;
 
 import cn.tjldxq.tuyin.R;
 
 import com.star.cosmo.common.view.GridSpacingItemDecoration;
 import com.star.cosmo.room.bean.RaffleBean;
 
-import display.WindowStyler;
+import windows.WindowUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,6 +37,10 @@ public final class RaffleDialog extends DialogFragment {
     public final RaffleBean raffleBean;
 
     public static final int DEFAULT_VALUE = 0;
+    /** Start value the room screens read before they open the dialog. */
+    public static final int INIT = 0;
+    /** The factory, under the name the room screens call it by. */
+    public static final RaffleDialogFactory Companion = new RaffleDialogFactory();
     public final DismissTask autoDismissTask;
 
     public RaffleDialog(final RaffleBean raffleBean) {
@@ -62,7 +66,7 @@ public final class RaffleDialog extends DialogFragment {
             final Window window = dialog2.getWindow();
             if (window != null) {
                 // Transparent window background so only the layout's own drawable shows.
-                WindowStyler.setBackgroundColor(0, window);
+                WindowUtils.setBackgroundColor(0, window);
             }
         }
 
@@ -70,7 +74,7 @@ public final class RaffleDialog extends DialogFragment {
                 R.layout.room_dialog_box_obtain, container, false);
         Intrinsics.checkNotNullExpressionValue(dataBinding, "inflate(inflater, R.layo\u2026obtain, container, false)");
         binding = (ListDialogBaseBinding) dataBinding;
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override
@@ -91,14 +95,14 @@ public final class RaffleDialog extends DialogFragment {
         final RaffleBean raffleBean = this.raffleBean;
         // The adapter receives a new list built from the bean's gift list, not the bean's own
         // collection.
-        final ArrayList list = CollectionsKt.toMutableList((Collection) raffleBean.getGift_list());
+        final ArrayList list = (ArrayList) CollectionsKt.toMutableList((Collection) raffleBean.getGift_list());
         binding.listView.addItemDecoration(
                 new GridSpacingItemDecoration(3, SizeUtils.dp2px(19.0F), SizeUtils.dp2px(19.0F), 0));
-        binding.listView.setAdapter(new RaffleGiftAdapter(list));
+        binding.listView.setAdapter(new BoxObtainAdapter(list));
         // Posted on the list view, so it runs only while that view is attached.
         binding.listView.postDelayed(this.autoDismissTask, 3000L);
-        binding.listView.setOnClickListener(new GamePurchaseClickListener(this, 0));
-        binding.ivBackground.setOnClickListener(new WishClickListener(this, 0));
+        binding.listView.setOnClickListener(this.autoDismissTask);
+        binding.ivBackground.setOnClickListener(this.autoDismissTask);
         binding.tvTotal.setText(String.format("%s%s%s",
                 "\u603b\u4ef7\u503c:", raffleBean.getDiamond(), "\u94bb\u77f3"));
     }

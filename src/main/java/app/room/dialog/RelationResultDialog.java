@@ -23,7 +23,7 @@ import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import action.RoomActionClickListener;
+import mine.MultiActionClickListener;
 import binding.RelationResultBinding;
 import coil.Coil;
 import coil.ImageLoader;
@@ -215,6 +215,6 @@ public final class RelationResultDialog extends DialogFragment {
             throw null;
         }
         // Action 3 on the shared room listener handles the confirm button.
-        relationResultBinding10.btnConfirm.setOnClickListener(new RoomActionClickListener(this, 3));
+        relationResultBinding10.btnConfirm.setOnClickListener(new MultiActionClickListener(this, 3));
     }
 }

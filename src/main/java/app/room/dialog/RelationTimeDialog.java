@@ -70,7 +70,7 @@ public final class RelationTimeDialog extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        onClickListener2 = new OptionClickListener(this, 1);
+        onClickListener2 = new DialogClickListener4(this, 1);
         roomRelationTimeBinding2.secondOption.setOnClickListener(onClickListener2);
         final View.OnClickListener onClickListener3;
         final RoomRelationTimeBinding roomRelationTimeBinding3 = this.binding;

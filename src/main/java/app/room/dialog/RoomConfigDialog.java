@@ -56,6 +56,8 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
     public Function1<? super Integer, Unit> onSeatChanged;
 
     public static final int DEFAULT_STYLE = 0;
+    /** The same style number, under the name the click listeners read. */
+    public static final int DEFAULT_STYLE_ID = DEFAULT_STYLE;
 
     public RoomConfigDialog(RoomInfoBean roomInfoBean) {
         this.roomInfo = roomInfoBean;
@@ -99,7 +101,7 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
         this.binding.tvDissolveRoom.setOnClickListener(new DissolveRoomClickListener(this, 2));
         RoomManager.holder.getInstance();
         // Icon reflects the current live-effect switch each time the view is built.
-        if(RoomManager.isLiveEffectEnabled()) {
+        if(RoomManager.isGiftEffectEnabled()) {
             this.binding.tvLiveEffect.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.room_live_effect_icon_img, 0, 0);
         }
         else {

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import ui.dialog.NewOrderDialog;
 import ui.dialog.OrderListDialog;
+import ui.dialog.ReloadAction;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,12 +51,12 @@ public final class RoomMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(orderListDialog, "this$0");
                 // The new order dialog gets a reload action, so the order list can refresh after
                 // an order is made.
-                NewOrderDialog newOrderDialog = new NewOrderDialog(orderListDialog.room, new OrderListDialog.ReloadAction(orderListDialog));
+                NewOrderDialog newOrderDialog = new NewOrderDialog(orderListDialog.room, new ReloadAction(orderListDialog));
                 newOrderDialog.show(orderListDialog.getParentFragmentManager(), newOrderDialog.getTag());
                 return;
             case 3:
                 VoiceRoomRankActivity voiceRoomRankActivity = (VoiceRoomRankActivity) target;
-                final int DEFAULT_TYPE = VoiceRoomRankActivity.DEFAULT_TYPE;
+                final int DEFAULT_TYPE = 0;
                 Intrinsics.checkNotNullParameter(voiceRoomRankActivity, "this$0");
                 voiceRoomRankActivity.finish();
                 return;

@@ -15,18 +15,18 @@ import cn.tjldxq.tuyin.R;
 import com.star.cosmo.room.bean.RoomInfoBean;
 import com.star.cosmo.room.bean.SeatBean;
 
-import app.decoration.ManagerClickListener;
+import app.decoration.ActionClickListener2;
 import kotlin.jvm.functions.Function1;
 import bindingutil.ViewBindingInflater;
-import home.adapter.RoomActionClickListener;
+import home.adapter.MultiClickListener;
 import home.adapter.RoomClickListener;
-import app.room.dialog.RoomMenuClickListener;
+import home.adapter.SecondaryClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import gift.RoomManager;
-import app.dialog.SeatActionClickListener;
-import app.dialog.SeatClickListener;
-import app.dialog.SeatMenuClickListener;
-import app.dialog.SeatOptionClickListener;
+import app.dialog.ActionClickListener;
+import app.dialog.DialogActionListener;
+import app.dialog.MultiActionClickListener;
+import app.dialog.ContributionClickListener;
 import click.ViewClickBinder;
 import app.binding2.DialogOnseatManagerBinding;
 import kotlin.Unit;
@@ -47,6 +47,10 @@ public final class SeatManagerDialog extends BottomSheetDialogFragment {
     public final boolean isManager;
     public final boolean isMicBanned;
     public final Function1<? super SeatBean, Unit> onSeatSelected;
+    /** The seat number, under the name the lock-seat action reads. */
+    public final int seatNo;
+    /** Whether the mic row opens the mic (the seat's mic is banned now), as the mute action reads it. */
+    public final boolean isOpenMic;
 
     static {
         DEFAULT_STYLE = 0;
@@ -55,7 +59,7 @@ public final class SeatManagerDialog extends BottomSheetDialogFragment {
     /**
      * seatBean must be non-null but is only checked, not stored.
      */
-    public SeatManagerDialog(RoomInfoBean roomInfo, int seatIndex, int userId, SeatBean seatBean, boolean isManager,
+    public SeatManagerDialog(RoomInfoBean roomInfo, int userId, int seatIndex, SeatBean seatBean, boolean isManager,
             boolean isMicBanned, Function1 onSeatSelected) {
         super();
         Intrinsics.checkNotNullParameter(seatBean, "seatBean");
@@ -65,6 +69,8 @@ public final class SeatManagerDialog extends BottomSheetDialogFragment {
         this.isManager = isManager;
         this.isMicBanned = isMicBanned;
         this.onSeatSelected = onSeatSelected;
+        this.seatNo = seatIndex;
+        this.isOpenMic = isMicBanned;
     }
 
     @Override
@@ -101,7 +107,7 @@ public final class SeatManagerDialog extends BottomSheetDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         RoomManager.Companion roomManager = RoomManager.Companion;
         // Only the room owner may set or remove managers
-        if (roomManager.getInstance().isOwner()) {
+        if (roomManager.getInstance().isSelfRoomOwner()) {
             DialogOnseatManagerBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -140,7 +146,7 @@ public final class SeatManagerDialog extends BottomSheetDialogFragment {
         // not managers.
         boolean isManager = this.isManager;
         // A manager can only be muted or kicked out by the owner
-        if (isManager && !roomManager.getInstance().isOwner()) {
+        if (isManager && !roomManager.getInstance().isSelfRoomOwner()) {
             DialogOnseatManagerBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -208,7 +214,7 @@ public final class SeatManagerDialog extends BottomSheetDialogFragment {
             ViewClickBinder.setVisible(vKickout, true);
         }
         // The host seat never offers leave-seat; other seats keep the layout default.
-        if (roomManager.getInstance().isHostSeat(seatIndex)) {
+        if (roomManager.getInstance().isRoomOwner(userId)) {
             DialogOnseatManagerBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -294,49 +300,49 @@ public final class SeatManagerDialog extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RoomActionClickListener leaveSeatListener = new RoomActionClickListener(this, 5);
+        MultiClickListener leaveSeatListener = new MultiClickListener(this, 5);
         binding2.tvLeaveSeat.setOnClickListener(leaveSeatListener);
         DialogOnseatManagerBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RoomMenuClickListener kickoutListener = new RoomMenuClickListener(this, 3);
+        SecondaryClickListener kickoutListener = new SecondaryClickListener(this, 3);
         binding3.tvKickout.setOnClickListener(kickoutListener);
         DialogOnseatManagerBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        SeatClickListener banMicListener = new SeatClickListener(this, 3);
+        DialogActionListener banMicListener = new DialogActionListener(this, 3);
         binding4.tvBanMic.setOnClickListener(banMicListener);
         DialogOnseatManagerBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        SeatActionClickListener cancelListener = new SeatActionClickListener(this, 3);
+        ActionClickListener cancelListener = new ActionClickListener(this, 3);
         binding5.tvCancel.setOnClickListener(cancelListener);
         DialogOnseatManagerBinding binding6 = this.binding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ManagerClickListener managerListener = new ManagerClickListener(this, 2);
+        ActionClickListener2 managerListener = new ActionClickListener2(this, 2);
         binding6.tvSetManager.setOnClickListener(managerListener);
         DialogOnseatManagerBinding binding7 = this.binding;
         if (binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        SeatMenuClickListener lockSeatListener = new SeatMenuClickListener(this, 4);
+        MultiActionClickListener lockSeatListener = new MultiActionClickListener(this, 4);
         binding7.tvLockSeat.setOnClickListener(lockSeatListener);
         DialogOnseatManagerBinding binding8 = this.binding;
         if (binding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        SeatOptionClickListener recountListener = new SeatOptionClickListener(this, 4);
+        ContributionClickListener recountListener = new ContributionClickListener(this, 4);
         binding8.tvRecount.setOnClickListener(recountListener);
     }
 }

@@ -40,8 +40,8 @@ public final class StickerClickListener implements View.OnClickListener {
             default:
                 {
                     // Any other type dismisses the seat user dialog.
-                    BottomSheetDialogFragment userDialog = (SeatUserDialog) target;
-                    int style = SeatUserDialog.DEFAULT_STYLE;
+                    BottomSheetDialogFragment userDialog = (PersonalInfoDialog) target;
+                    int style = PersonalInfoDialog.DEFAULT_STYLE;
                     Intrinsics.checkNotNullParameter(userDialog, "this$0");
                     userDialog.dismiss();
                     return;

@@ -4,7 +4,7 @@ import com.star.cosmo.common.ktx.executeRequest
 import org.json.JSONObject
 import toast.ToastUtil
 
-suspend fun VoiceRoomPersonalDialog.unfollow() {
+suspend fun PersonalInfoDialog.unfollow() {
     val data = repository?.let { repo ->
         val body = JSONObject().apply { put("attention_id", seat.userId!!.toInt()) }
         executeRequest { repo.api?.unfollow(RoomCommonRepository.createRequestBody(body)) }

@@ -9,29 +9,33 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import cn.tjldxq.tuyin.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import mf.ApiComponent
-import mk.EntryPointResolver
+import ui.dialog.ApiComponent
+import dagger.hilt.android.EntryPointAccessors
 import click.visibleOrGone
 import app.binding2.ImageLinearBaseBinding
 import app.common.ui.DismissClickListener
 import app.room.RoomApi
 import app.webbridge.WebJsInterface
+import com.just.agentweb.AgentWeb
+import com.just.agentweb.AgentWebSettingsImpl
+import com.just.agentweb.MiddlewareWebChromeBase
+import com.just.agentweb.MiddlewareWebClientBase
 
 /**
  * 以底部弹窗形式展示网页，并注入 "jsBridge" 接口。
  */
 class WebViewBottomSheet(private val url: String) : BottomSheetDialogFragment() {
     private lateinit var binding: ImageLinearBaseBinding
-    private lateinit var mAgentWeb: wc.e_2
+    private lateinit var mAgentWeb: AgentWeb
 
-    inner class ClientNode : wc.w0_2()
+    inner class ClientNode : MiddlewareWebClientBase()
 
-    inner class ChromeNode : wc.x0_2()
+    inner class ChromeNode : MiddlewareWebChromeBase()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.room_transparent_AppBottomSheet)
-        val repository = EntryPointResolver.get(requireContext(), ApiComponent::class.java).requestManager().getRequest(
+        val repository = EntryPointAccessors.fromApplication(requireContext(), ApiComponent::class.java).retrofit.create(
             RoomApi::class.java
         )
     }
@@ -53,10 +57,10 @@ class WebViewBottomSheet(private val url: String) : BottomSheetDialogFragment() 
         super.onViewCreated(view, savedInstanceState)
         // Without arguments, or without that key, the close button stays visible.
         val showClose = arguments?.getBoolean("showClose", true) ?: true
-        binding.ivClose.visibleOrGone(showClose)
+        binding.closeButton.visibleOrGone(showClose)
         val hostActivity = activity ?: throw NullPointerException("activity can not be null .")
         // activity was checked for null just above, so this builder always gets a host.
-        val lay = wc.e_2.a_2(hostActivity)
+        val lay = AgentWeb.with(hostActivity)
 
         // 网页容器与布局参数
         lay.b = binding.container
@@ -66,7 +70,7 @@ class WebViewBottomSheet(private val url: String) : BottomSheetDialogFragment() 
         lay.f = -1
         lay.g = -1
         lay.i = com.just.agentweb.AgentWeb.SecurityType.STRICT_CHECK
-        lay.j = wc.l_2()
+        lay.j = AgentWebSettingsImpl.getInstance()
 
         // 追加到网页客户端链的末尾
         val clientNode = ClientNode()
@@ -86,7 +90,7 @@ class WebViewBottomSheet(private val url: String) : BottomSheetDialogFragment() 
         // The interface map is created lazily so that "jsBridge" is added to any entries already
         // there.
         if (lay.h == null) {
-            lay.h = s.a_2()
+            lay.h = HashMap()
         }
         lay.h.put("jsBridge", jsInterface)
 
@@ -109,9 +113,9 @@ class WebViewBottomSheet(private val url: String) : BottomSheetDialogFragment() 
         if (lay.p == 1 && lay.b == null) {
             throw NullPointerException("ViewGroup is null,Please check your parameters .")
         }
-        val preAgentWeb = wc.e_2.b_2(wc.e_2(lay))
-        preAgentWeb.b()
-        mAgentWeb = preAgentWeb.a(url)
+        val preAgentWeb = lay.createAgentWeb()
+        preAgentWeb.ready()
+        mAgentWeb = preAgentWeb.go(url)
         // Colour 0 is fully transparent, so the sheet's transparent style shows through behind the
         // page.
         mAgentWeb.b.k.setBackgroundColor(0)
@@ -119,7 +123,7 @@ class WebViewBottomSheet(private val url: String) : BottomSheetDialogFragment() 
         // This listener is set so the page can scroll inside the bottom sheet.
         mAgentWeb.b.j.setOnTouchListener(DisallowInterceptTouchListener())
 
-        binding.ivClose.setOnClickListener(DismissClickListener(this, 2))
+        binding.closeButton.setOnClickListener(DismissClickListener(this, 2))
     }
 
     companion object {

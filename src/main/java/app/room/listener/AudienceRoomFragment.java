@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.lifecycle.ListUtils;
+import kotlin.collections.CollectionsKt;
 import androidx.room.RouterUtil;
 
 import app.guild.MultiClickListener;
@@ -17,16 +17,15 @@ import com.star.cosmo.room.view.bottombar.BottomBarView;
 import com.star.cosmo.room.view.title.LiveTitleView;
 
 import app.data.UserDataManager;
-import databinding.FragmentRoomBinding;
+import binding.RoomFragmentBaseRoomBinding;
 import app.room.dialog.MessageListDialog;
-import dialog.VoiceRoomConfigDialog;
+import app.room.dialog.RoomConfigDialog;
 import app.state.RuntimeTypeMarker;
-import manager.RoomActions;
+import gift.InputPanelLauncher;
 import gift.RoomManager;
-import mic.MicRequestDialog;
-import task.DelayedTask;
-import text.NumberParser;
-import user.UserProfileLauncher;
+import sylevik.SyleVikDialog;
+import kotlin.text.StringsKt;
+import chat.ChatSender;
 
 import java.util.List;
 
@@ -54,7 +53,7 @@ public class AudienceRoomFragment extends RoomFragment {
     public final void onEnterRoomSuccess() {
         LogUtils.d("enterTRTCSuccess");
         // Runs DelayedTask with mode 2 100 ms after entering TRTC.
-        new Handler().postDelayed(new DelayedTask(this, 2), 100);
+        new Handler().postDelayed(new AudienceHoldSeatTask(this), 100);
     }
 
     @Override
@@ -65,16 +64,16 @@ public class AudienceRoomFragment extends RoomFragment {
     @Override
     public final void observeViewModel() {
         super.observeViewModel();
-        FragmentRoomBinding viewBinding = (FragmentRoomBinding) this.binding;
+        RoomFragmentBaseRoomBinding viewBinding = (RoomFragmentBaseRoomBinding) this.binding;
         // Clicks on the live-center avatar go through MultiClickListener with mode 4.
-        viewBinding.avatarLiveCenter.setOnClickListener(new MultiClickListener(this, 4));
+        viewBinding.imgHead.setOnClickListener(new MultiClickListener(this, 4));
     }
 
     @Override
     public final void initBottomBar() {
-        FragmentRoomBinding viewBinding = (FragmentRoomBinding) this.binding;
+        RoomFragmentBaseRoomBinding viewBinding = (RoomFragmentBaseRoomBinding) this.binding;
         // The bottom-bar listener is replaced each time this runs, so only the last one is active.
-        viewBinding.bottomBar.listener = new BottomBarView.BottomBarListener() {
+        viewBinding.bbView.listener = new BottomBarView.BottomBarListener() {
             @Override
             public final void onEnterClick() {
                 AudienceRoomFragment.this.showGiftDialog();
@@ -85,7 +84,7 @@ public class AudienceRoomFragment extends RoomFragment {
                 AudienceRoomFragment audienceRoomFragment = AudienceRoomFragment.this;
                 // After a mic request the apply-seat list is reloaded through
                 // GiftPanelSendCallback.
-                MicRequestDialog micReqDialog = new MicRequestDialog(audienceRoomFragment.getRoomId(), audienceRoomFragment.getTrtcVoiceRoom(), new GiftPanelSendCallback(audienceRoomFragment));
+                SyleVikDialog micReqDialog = new SyleVikDialog(audienceRoomFragment.getRoomId(), audienceRoomFragment.getTrtcVoiceRoom(), new GiftPanelSendCallback(audienceRoomFragment));
                 micReqDialog.show(audienceRoomFragment.getChildFragmentManager(), micReqDialog.getTag());
             }
 
@@ -103,12 +102,12 @@ public class AudienceRoomFragment extends RoomFragment {
 
             @Override
             public final void onSyleVikClick() {
-                RoomActions.openPanel("", true);
+                InputPanelLauncher.openPanel("", true);
             }
 
             @Override
             public final void onChatClick() {
-                RoomActions.openPage("", 2);
+                InputPanelLauncher.openInput("", 2);
             }
 
             @Override
@@ -120,10 +119,10 @@ public class AudienceRoomFragment extends RoomFragment {
 
     @Override
     public final void initTitleView() {
-        FragmentRoomBinding viewBinding = (FragmentRoomBinding) this.binding;
+        RoomFragmentBaseRoomBinding viewBinding = (RoomFragmentBaseRoomBinding) this.binding;
         // The title view is marked as coming from the room owner even on this audience screen.
         viewBinding.titleView.setFromRoomOwner(true);
-        FragmentRoomBinding viewBinding2 = (FragmentRoomBinding) this.binding;
+        RoomFragmentBaseRoomBinding viewBinding2 = (RoomFragmentBaseRoomBinding) this.binding;
         viewBinding2.titleView.listener = new LiveTitleView.LiveTitleListener() {
             @Override
             public final void onBackClick() {
@@ -149,14 +148,14 @@ public class AudienceRoomFragment extends RoomFragment {
             @Override
             public final void onMenuClick() {
                 // roomInfo may still be null when the dialog is built.
-                VoiceRoomConfigDialog chatMsgDialog = new VoiceRoomConfigDialog(AudienceRoomFragment.this.getRoomViewModel().roomInfo.getValue());
+                RoomConfigDialog chatMsgDialog = new RoomConfigDialog(AudienceRoomFragment.this.getRoomViewModel().roomInfo.getValue());
                 chatMsgDialog.show(AudienceRoomFragment.this.getChildFragmentManager(), chatMsgDialog.getTag());
                 // Listeners are attached after show(); a dialog callback fired before this point
                 // would find them unset.
-                chatMsgDialog.closeRoomListener = new MicToggleCallback(AudienceRoomFragment.this);
-                chatMsgDialog.seatListener = new SeatKickCallback(AudienceRoomFragment.this);
-                chatMsgDialog.giftEffectListener = new GiftEffectToggleCallback(AudienceRoomFragment.this);
-                chatMsgDialog.exitListener = new ClosePanelCallback(AudienceRoomFragment.this);
+                chatMsgDialog.onNameSelected = new MicToggleCallback(AudienceRoomFragment.this);
+                chatMsgDialog.onModeSelected = new SeatKickCallback(AudienceRoomFragment.this);
+                chatMsgDialog.onLayoutChanged = new GiftEffectToggleCallback(AudienceRoomFragment.this);
+                chatMsgDialog.onSeatChanged = new ClosePanelCallback(AudienceRoomFragment.this);
             }
 
             @Override
@@ -167,9 +166,9 @@ public class AudienceRoomFragment extends RoomFragment {
                     // what filters invalid ids.
                     String userId = String.valueOf(bigHeadSeat.getUserId());
                     // Only ids that parse as numbers open the profile.
-                    if (NumberParser.parseOrNull(userId) != null) {
-                        List c = ListUtils.listOf(userId);
-                        UserProfileLauncher.open(userId, UserDataManager.Companion.getInstance(), c, false);
+                    if (StringsKt.toIntOrNull(userId) != null) {
+                        List c = CollectionsKt.listOf(userId);
+                        ChatSender.send(userId, UserDataManager.Companion.getInstance(), c, false);
                     }
                 }
             }

@@ -26,7 +26,7 @@ public final class AvatarAnimationDispatcher extends Lambda implements kotlin.jv
     public final Object invoke(Object obj) {
         DecorationBean.DecorationBeanItem decorationBeanItem = (DecorationBean.DecorationBeanItem) obj;
         RoomBaseFragment roomBaseFragment = this.room;
-        if (roomBaseFragment.avatarAnimationListener != null) {
+        if (roomBaseFragment.avatarAnimationDispatcher != null) {
             // Fails fast if the binding is gone before the task is queued.
             Intrinsics.checkNotNull(roomBaseFragment.binding);
             new Handler(Looper.getMainLooper()).post(new AvatarAnimationTask(this.room, decorationBeanItem));

@@ -1,6 +1,6 @@
 package app.room.listener;
 
-import app.binding2.RoomBaseBinding;
+import binding.RoomFragmentBaseRoomBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.star.cosmo.room.bean.DecorationBean;
@@ -32,19 +32,19 @@ public final class AvatarAnimationTask implements Runnable {
             DecorationBean.DecorationBeanItem it = this.item;
             // A null item means no decoration, so the animation is cleared instead.
             if (it != null) {
-                int defaultValue = RoomBaseFragment.baseDefaultValue;
+                int defaultValue = RoomBaseFragment.DEFAULT_INDEX;
                 ViewBinding viewBinding = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                RoomBaseBinding roomBinding = (RoomBaseBinding) viewBinding;
+                RoomFragmentBaseRoomBinding roomBinding = (RoomFragmentBaseRoomBinding) viewBinding;
                 String animation_path = it.getAnimation_path();
-                AvatarView avatarView = roomBinding.avatarView;
+                AvatarView avatarView = roomBinding.imgHead;
                 avatarView.playAnimation(animation_path);
                 return;
             }
-            int defaultValue = RoomBaseFragment.baseDefaultValue;
+            int defaultValue = RoomBaseFragment.DEFAULT_INDEX;
             ViewBinding viewBinding2 = fragment.binding;
             Intrinsics.checkNotNull(viewBinding2);
-            AvatarView avatarView2 = ((RoomBaseBinding) viewBinding2).avatarView;
+            AvatarView avatarView2 = ((RoomFragmentBaseRoomBinding) viewBinding2).imgHead;
             // An empty path clears the avatar animation.
             avatarView2.playAnimation("");
         }

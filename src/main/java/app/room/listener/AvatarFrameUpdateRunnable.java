@@ -1,6 +1,6 @@
 package app.room.listener;
 
-import app.binding2.RoomFragmentBinding;
+import binding.RoomFragmentBaseRoomBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.star.cosmo.room.bean.DecorationBean;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
@@ -35,20 +35,20 @@ public final class AvatarFrameUpdateRunnable implements Runnable {
         if (roomBaseFragment.isResumed()) {
             DecorationBean.DecorationBeanItem decorationBeanItem = this.decoration;
             if (decorationBeanItem != null) {
-                int ignored = RoomBaseFragment.DEFAULT_VALUE;
+                int ignored = RoomBaseFragment.DEFAULT_INDEX;
                 ViewBinding viewBinding = roomBaseFragment.binding;
                 // The binding is expected to be set while the fragment is resumed; if it is null,
                 // this check fails.
                 Intrinsics.checkNotNull(viewBinding);
                 str = decorationBeanItem.getAnimation_path();
-                avatarView = ((RoomFragmentBinding) viewBinding).avatarView;
+                avatarView = ((RoomFragmentBaseRoomBinding) viewBinding).imgHead;
             } else {
-                int ignored = RoomBaseFragment.DEFAULT_VALUE;
+                int ignored = RoomBaseFragment.DEFAULT_INDEX;
                 ViewBinding viewBinding2 = roomBaseFragment.binding;
                 Intrinsics.checkNotNull(viewBinding2);
                 // A null decoration sets an empty frame url, which clears the frame.
                 str = "";
-                avatarView = ((RoomFragmentBinding) viewBinding2).avatarView;
+                avatarView = ((RoomFragmentBaseRoomBinding) viewBinding2).imgHead;
             }
             avatarView.getClass();
             Intrinsics.checkNotNullParameter(str, "url");

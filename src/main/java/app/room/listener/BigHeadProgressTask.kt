@@ -2,16 +2,20 @@ package app.room.listener
 
 import android.graphics.Color
 import androidx.lifecycle.withResumed
+import androidx.viewbinding.ViewBinding
+import binding.RoomFragmentBaseRoomBinding
 import com.star.cosmo.room.bean.SeatBean
-import com.star.cosmo.room.ui.roombase.RoomLiveFragment
-import text.StringCheck
+import com.star.cosmo.room.view.avatar.AvatarView
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import com.star.cosmo.room.ui.roombase.RoomFragment
 
-class BigHeadProgressTask(private val fragment: RoomLiveFragment, private val seat: SeatBean) {
-    suspend operator fun invoke() {
+class BigHeadProgressTask(private val fragment: RoomFragment, private val seat: SeatBean, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Waits until the fragment is resumed, so binding views are touched only while visible.
         fragment.lifecycle.withResumed {
             // An empty user id means a vacant seat, which is cleared rather than filled.
-            if (StringCheck.isEmpty(seat.userId)) {
+            if (seat.userId.isNullOrEmpty()) {
                 fragment.binding.seatView.clearSeat()
             } else {
                 seat.userId?.let { id -> fragment.roomViewModel.getOtherUserInfo(id) }
@@ -29,8 +33,12 @@ class BigHeadProgressTask(private val fragment: RoomLiveFragment, private val se
                 if (seat.endTime > System.currentTimeMillis()) {
                     fragment.binding.seatView.startCountDown(seat.endTime)
                 }
-                RoomLiveFragment.applySeatCustomInfo(seat, fragment)
+                RoomFragment.applySeatCustomInfo(seat, fragment)
             }
         }
     }
 }
+
+/** The big-head seat of the room screen's binding (RoomFragment's binding is a RoomFragmentBaseRoomBinding). */
+private val ViewBinding.seatView: AvatarView
+    get() = (this as RoomFragmentBaseRoomBinding).imgHead

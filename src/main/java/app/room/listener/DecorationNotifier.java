@@ -26,7 +26,7 @@ public final class DecorationNotifier extends Lambda implements kotlin.jvm.funct
     public final Object invoke(Object obj) {
         DecorationBean.DecorationBeanItem decorationBeanItem = (DecorationBean.DecorationBeanItem) obj;
         RoomBaseFragment roomBaseFragment = this.room;
-        if (roomBaseFragment.avatarFrameListener != null) {
+        if (roomBaseFragment.decorationNotifier != null) {
             // Fails fast if the view binding is gone before the frame update is queued.
             Intrinsics.checkNotNull(roomBaseFragment.binding);
             new Handler(Looper.getMainLooper()).post(new AvatarFrameUpdateRunnable(this.room, decorationBeanItem));

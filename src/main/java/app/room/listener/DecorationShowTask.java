@@ -3,7 +3,7 @@ package app.room.listener;
 import com.star.cosmo.room.bean.DecorationBean;
 import com.star.cosmo.room.ui.roombase.PaipaiRoomFragment;
 
-import databinding.FragmentPaipaiRoomBinding;
+import app.binding2.PaipaiRoomBinding;
 
 /**
  * Plays a decoration animation on the avatar, but only while the fragment is resumed.
@@ -24,10 +24,10 @@ public final class DecorationShowTask implements Runnable {
         if (fragment.isResumed()) {
             // A null item plays the empty path instead of an animation path.
             if (item != null) {
-                ((FragmentPaipaiRoomBinding) fragment.binding).avatarPaipai.playAnimation(item.getAnimation_path());
+                ((PaipaiRoomBinding) fragment.binding).imgHead.playAnimation(item.getAnimation_path());
                 return;
             }
-            ((FragmentPaipaiRoomBinding) fragment.binding).avatarPaipai.playAnimation("");
+            ((PaipaiRoomBinding) fragment.binding).imgHead.playAnimation("");
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.room.listener;
 
 import android.widget.FrameLayout;
-import app.binding2.RoomBaseFragmentBinding;
+import binding.RoomFragmentBaseRoomBinding;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
@@ -9,10 +9,15 @@ import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 import kotlin.jvm.functions.Function11;
 import gift.MiddleAnimationTask;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class GuestMiddleAnimationReference extends FunctionReferenceImpl implements Function11<String, String, Integer, String, Integer, Integer, Integer, String, Integer, String, String, Unit> {
+public final class GuestMiddleAnimationReference extends Lambda<Unit> implements Function11<String, String, Integer, String, Integer, Integer, Integer, String, Integer, String, String, Unit> {
+    /** The room screen whose middleAnimation(...) this stands for. */
+    public final Object receiver;
+
     public GuestMiddleAnimationReference(RoomBaseFragment roomBaseFragment) {
-        super(11, roomBaseFragment, RoomBaseFragment.class, "middleAnimation", "middleAnimation(Ljava/lang/String;Ljava/lang/String;ILjava/lang/String;IIILjava/lang/String;Ljava/lang/Integer;Ljava/lang/String;Ljava/lang/String;)V");
+        super(11);
+        this.receiver = roomBaseFragment;
     }
 
     @Override
@@ -25,10 +30,10 @@ public final class GuestMiddleAnimationReference extends FunctionReferenceImpl i
         RoomBaseFragment roomBaseFragment = (RoomBaseFragment) this.receiver;
         ViewBinding viewBinding = roomBaseFragment.mBinding;
         Intrinsics.checkNotNull(viewBinding);
-        FrameLayout frameLayout = ((RoomBaseFragmentBinding) viewBinding).ffMiddle;
-        GuestMiddleAnimationEndCallback endCallback = new GuestMiddleAnimationEndCallback(roomBaseFragment);
+        FrameLayout frameLayout = ((RoomFragmentBaseRoomBinding) viewBinding).ffMiddle;
+        FloatRoomJumpAction endCallback = new FloatRoomJumpAction(roomBaseFragment, roomBaseFragment.getRoomId());
         MiddleAnimationTask task = new MiddleAnimationTask(str, str2, i, str3, i2, frameLayout, i3, i4, str4, num5, str5, str6, endCallback);
-        roomBaseFragment.middleQueue.add(task);
+        roomBaseFragment.group3Queue.add(task);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.room.listener;
 
-import app.binding2.RoomBaseFragmentBinding;
+import binding.RoomFragmentBaseRoomBinding;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
@@ -8,17 +8,17 @@ import com.blankj.utilcode.util.LogUtils;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 import com.tencent.qgame.animplayer.AnimView;
-import functions.BoxOpenListener;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import gift.GiftTask;
 import gift.RoomManager;
 import kotlin.Unit;
-import kotlinx.coroutines.scheduling.Task;
-import task.TaskPriority;
+import com.star.cosmo.base.task.BaseTask;
+import com.star.cosmo.base.task.TaskPriority;
 
-public final class GuestStartSvgaAnimReference extends FunctionReferenceImpl implements BoxOpenListener {
+public final class GuestStartSvgaAnimReference extends FunctionReferenceImpl implements Function3 {
     public GuestStartSvgaAnimReference(RoomBaseFragment roomBaseFragment) {
-        super(3, roomBaseFragment, RoomBaseFragment.class, "startSvgaAnim", "startSvgaAnim(Ljava/lang/String;Lcom/star/cosmo/base/task/TaskPriority;Lkotlin/jvm/functions/Function1;)V");
+        super(3, roomBaseFragment, RoomBaseFragment.class, "startSvgaAnim", "startSvgaAnim(Ljava/lang/String;Lcom/star/cosmo/base/task/TaskPriority;Lkotlin/jvm/functions/Function1;)V", 0);
     }
 
     @Override
@@ -29,20 +29,20 @@ public final class GuestStartSvgaAnimReference extends FunctionReferenceImpl imp
         Intrinsics.checkNotNullParameter(taskPriority, "");
         RoomBaseFragment roomBaseFragment = (RoomBaseFragment) this.receiver;
         RoomManager.Companion.getInstance();
-        if (!RoomManager.isEffectEnabled()) {
+        if (!RoomManager.isGiftEffectEnabled()) {
             LogUtils.a("");
         } else {
             Intrinsics.checkNotNull(str);
             ViewBinding viewBinding = roomBaseFragment.mBinding;
             Intrinsics.checkNotNull(viewBinding);
-            RoomBaseFragmentBinding binding = (RoomBaseFragmentBinding) viewBinding;
+            RoomFragmentBaseRoomBinding binding = (RoomFragmentBaseRoomBinding) viewBinding;
             ViewBinding viewBinding2 = roomBaseFragment.mBinding;
             Intrinsics.checkNotNull(viewBinding2);
-            AnimView animView = ((RoomBaseFragmentBinding) viewBinding2).animView;
+            AnimView animView = ((RoomFragmentBaseRoomBinding) viewBinding2).vapView;
             SVGAImageView svgaView = binding.svgaView;
-            Task task = new GiftTask(str, svgaView, animView, function1);
+            BaseTask task = new GiftTask(str, svgaView, animView, function1);
             task.priority = taskPriority;
-            roomBaseFragment.svgaQueue.add(task);
+            roomBaseFragment.group1Queue.add(task);
         }
         return Unit.INSTANCE;
     }

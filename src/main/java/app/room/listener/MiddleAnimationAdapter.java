@@ -4,16 +4,21 @@ import android.widget.FrameLayout;
 
 import com.star.cosmo.room.ui.roombase.PaipaiRoomFragment;
 
-import app.binding2.VoiceRoomBinding;
-import gift.MiddleAnimTask;
+import app.binding2.PaipaiRoomBinding;
+import gift.MiddleAnimationTask;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function11;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class MiddleAnimationAdapter extends FunctionReferenceImpl implements Function11<String, String, Integer, String, Integer, Integer, Integer, String, Integer, String, String, Unit> {
+public final class MiddleAnimationAdapter extends Lambda<Unit> implements Function11<String, String, Integer, String, Integer, Integer, Integer, String, Integer, String, String, Unit> {
+    /** The room screen whose middleAnimation(...) this stands for. */
+    public final Object receiver;
+
     public MiddleAnimationAdapter(PaipaiRoomFragment paipaiRoomFragment) {
-        super(11, paipaiRoomFragment, PaipaiRoomFragment.class, "middleAnimation", "middleAnimation(Ljava/lang/String;Ljava/lang/String;ILjava/lang/String;IIILjava/lang/String;Ljava/lang/Integer;Ljava/lang/String;Ljava/lang/String;)V");
+        super(11);
+        this.receiver = paipaiRoomFragment;
     }
 
     // Queues a middle animation in the fragment's middle container
@@ -23,13 +28,13 @@ public final class MiddleAnimationAdapter extends FunctionReferenceImpl implemen
         int roleValue = role.intValue();
         int roomTypeValue = roomType.intValue();
         int roomIdValue = roomId.intValue();
-        PaipaiRoomFragment paipaiRoomFragment = (PaipaiRoomFragment) this.c;
+        PaipaiRoomFragment paipaiRoomFragment = (PaipaiRoomFragment) this.receiver;
         Intrinsics.checkNotNull(paipaiRoomFragment.binding);
-        FrameLayout ffMiddle = ((VoiceRoomBinding) paipaiRoomFragment.binding).ffMiddle;
+        FrameLayout ffMiddle = ((PaipaiRoomBinding) paipaiRoomFragment.binding).ffMiddle;
         Intrinsics.checkNotNullExpressionValue(ffMiddle, "mBinding.ffMiddle");
-        MiddleAnimationCallback callback = new MiddleAnimationCallback(paipaiRoomFragment, roomTypeValue);
-        MiddleAnimTask task = new MiddleAnimTask(userName, icon, userValue, level, roleValue, ffMiddle, roomTypeValue, roomIdValue, roomName, roomIcon, extend, owner, callback);
-        paipaiRoomFragment.middleAnimQueue.add(task);
+        FloatRoomJumpAction callback = new FloatRoomJumpAction(paipaiRoomFragment, paipaiRoomFragment.getRoomId());
+        MiddleAnimationTask task = new MiddleAnimationTask(userName, icon, userValue, level, roleValue, ffMiddle, roomTypeValue, roomIdValue, roomName, roomIcon, extend, owner, callback);
+        paipaiRoomFragment.group3Queue.add(task);
         return Unit.INSTANCE;
     }
 }

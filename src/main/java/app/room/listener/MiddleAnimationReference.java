@@ -1,7 +1,7 @@
 package app.room.listener;
 
 import android.widget.FrameLayout;
-import app.binding2.RoomFragmentBinding;
+import binding.RoomFragmentBaseRoomBinding;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
@@ -9,10 +9,15 @@ import com.star.cosmo.room.ui.roombase.RoomFragment;
 import kotlin.jvm.functions.Function11;
 import gift.MiddleAnimationTask;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class MiddleAnimationReference extends FunctionReferenceImpl implements Function11<String, String, Integer, String, Integer, Integer, Integer, String, Integer, String, String, Unit> {
+public final class MiddleAnimationReference extends Lambda<Unit> implements Function11<String, String, Integer, String, Integer, Integer, Integer, String, Integer, String, String, Unit> {
+    /** The room screen whose middleAnimation(...) this stands for. */
+    public final Object receiver;
+
     public MiddleAnimationReference(RoomFragment roomFragment) {
-        super(11, roomFragment, RoomFragment.class, "middleAnimation", "middleAnimation(Ljava/lang/String;Ljava/lang/String;ILjava/lang/String;IIILjava/lang/String;Ljava/lang/Integer;Ljava/lang/String;Ljava/lang/String;)V");
+        super(11);
+        this.receiver = roomFragment;
     }
 
     @Override
@@ -25,10 +30,10 @@ public final class MiddleAnimationReference extends FunctionReferenceImpl implem
         RoomFragment roomFragment = (RoomFragment) this.receiver;
         ViewBinding viewBinding = roomFragment.mBinding;
         Intrinsics.checkNotNull(viewBinding);
-        FrameLayout frameLayout = ((RoomFragmentBinding) viewBinding).ffMiddle;
-        MiddleAnimationEndCallback endCallback = new MiddleAnimationEndCallback(roomFragment, i3);
+        FrameLayout frameLayout = ((RoomFragmentBaseRoomBinding) viewBinding).ffMiddle;
+        FloatRoomJumpAction endCallback = new FloatRoomJumpAction(roomFragment, roomFragment.getRoomId());
         MiddleAnimationTask task = new MiddleAnimationTask(str, str2, i, str3, i2, frameLayout, i3, i4, str4, num5, str5, str6, endCallback);
-        roomFragment.middleQueue.add(task);
+        roomFragment.mGroup3ThreadExecutor.add(task);
         return Unit.INSTANCE;
     }
 }

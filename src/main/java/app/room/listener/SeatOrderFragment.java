@@ -7,7 +7,7 @@ import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 
 import app.account.login.PrimaryActionClickListener;
 import app.account.login.SecondaryActionClickListener;
-import app.binding2.RoomOrderBinding;
+import binding.RoomFragmentBaseRoomBinding;
 import app.relationship.LambdaObserver2;
 import app.state.RuntimeTypeMarker;
 import click.ViewClickBinder;
@@ -34,7 +34,7 @@ public final class SeatOrderFragment extends RoomBaseFragment {
                 int userId = RoomManager.getSelfUserId();
                 int default_seat_index = SeatOrderFragment.DEFAULT_SEAT_INDEX;
                 Intrinsics.checkNotNull(SeatOrderFragment.this.binding);
-                RoomOrderBinding binding = (RoomOrderBinding) SeatOrderFragment.this.binding;
+                RoomFragmentBaseRoomBinding binding = (RoomFragmentBaseRoomBinding) SeatOrderFragment.this.binding;
                 ImageView imageView = binding.ivOrder;
                 Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.ivOrder");
                 String valueOf = String.valueOf(userId);
@@ -52,10 +52,10 @@ public final class SeatOrderFragment extends RoomBaseFragment {
     public final void initTitleView() {
         super.initTitleView();
         Intrinsics.checkNotNull(this.binding);
-        RoomOrderBinding binding = (RoomOrderBinding) this.binding;
+        RoomFragmentBaseRoomBinding binding = (RoomFragmentBaseRoomBinding) this.binding;
         binding.titleView.setFromRoomOwner(RoomManager.holder.getInstance().isSelfRoomOwner());
         Intrinsics.checkNotNull(this.binding);
-        RoomOrderBinding binding2 = (RoomOrderBinding) this.binding;
+        RoomFragmentBaseRoomBinding binding2 = (RoomFragmentBaseRoomBinding) this.binding;
         binding2.ivOrder.setOnClickListener(new SecondaryActionClickListener(this, 3));
     }
 
@@ -63,8 +63,8 @@ public final class SeatOrderFragment extends RoomBaseFragment {
     public final void initSeatList() {
         super.initSeatList();
         Intrinsics.checkNotNull(this.binding);
-        RoomOrderBinding binding = (RoomOrderBinding) this.binding;
-        binding.actionView.setOnClickListener(new PrimaryActionClickListener(this, 3));
+        RoomFragmentBaseRoomBinding binding = (RoomFragmentBaseRoomBinding) this.binding;
+        binding.imgHead.setOnClickListener(new PrimaryActionClickListener(this, 3));
     }
 
     @Override

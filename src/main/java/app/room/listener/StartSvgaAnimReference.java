@@ -1,6 +1,6 @@
 package app.room.listener;
 
-import app.binding2.RoomFragmentBinding;
+import binding.RoomFragmentBaseRoomBinding;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
@@ -8,17 +8,17 @@ import com.blankj.utilcode.util.LogUtils;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.star.cosmo.room.ui.roombase.RoomFragment;
 import com.tencent.qgame.animplayer.AnimView;
-import functions.BoxOpenListener;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import gift.GiftTask;
 import gift.RoomManager;
 import kotlin.Unit;
-import kotlinx.coroutines.scheduling.Task;
-import task.TaskPriority;
+import com.star.cosmo.base.task.BaseTask;
+import com.star.cosmo.base.task.TaskPriority;
 
-public final class StartSvgaAnimReference extends FunctionReferenceImpl implements BoxOpenListener {
+public final class StartSvgaAnimReference extends FunctionReferenceImpl implements Function3 {
     public StartSvgaAnimReference(RoomFragment roomFragment) {
-        super(3, roomFragment, RoomFragment.class, "startSvgaAnim", "startSvgaAnim(Ljava/lang/String;Lcom/star/cosmo/base/task/TaskPriority;Lkotlin/jvm/functions/Function1;)V");
+        super(3, roomFragment, RoomFragment.class, "startSvgaAnim", "startSvgaAnim(Ljava/lang/String;Lcom/star/cosmo/base/task/TaskPriority;Lkotlin/jvm/functions/Function1;)V", 0);
     }
 
     @Override
@@ -29,21 +29,21 @@ public final class StartSvgaAnimReference extends FunctionReferenceImpl implemen
         Intrinsics.checkNotNullParameter(taskPriority, "");
         RoomFragment roomFragment = (RoomFragment) this.receiver;
         RoomManager.Companion.getInstance();
-        if (!RoomManager.isEffectEnabled()) {
+        if (!RoomManager.isGiftEffectEnabled()) {
             LogUtils.a("");
         } else {
             LogUtils.a(str, taskPriority, "gift_task");
             Intrinsics.checkNotNull(str);
             ViewBinding viewBinding = roomFragment.mBinding;
             Intrinsics.checkNotNull(viewBinding);
-            RoomFragmentBinding binding = (RoomFragmentBinding) viewBinding;
+            RoomFragmentBaseRoomBinding binding = (RoomFragmentBaseRoomBinding) viewBinding;
             ViewBinding viewBinding2 = roomFragment.mBinding;
             Intrinsics.checkNotNull(viewBinding2);
-            AnimView animView = ((RoomFragmentBinding) viewBinding2).animView;
+            AnimView animView = ((RoomFragmentBaseRoomBinding) viewBinding2).vapView;
             SVGAImageView svgaView = binding.svgaView;
-            Task task = new GiftTask(str, svgaView, animView, function1);
+            BaseTask task = new GiftTask(str, svgaView, animView, function1);
             task.priority = taskPriority;
-            roomFragment.svgaQueue.add(task);
+            roomFragment.mGroup1ThreadExecutor.add(task);
         }
         return Unit.INSTANCE;
     }

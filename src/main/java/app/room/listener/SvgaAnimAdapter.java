@@ -6,7 +6,7 @@ import com.star.cosmo.base.task.TaskPriority;
 import com.star.cosmo.room.ui.roombase.PaipaiRoomFragment;
 import com.tencent.qgame.animplayer.AnimView;
 
-import app.binding2.VoiceRoomBinding;
+import app.binding2.PaipaiRoomBinding;
 import gift.GiftTask;
 import gift.RoomManager;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.LogUtils;
 
 public final class SvgaAnimAdapter extends FunctionReferenceImpl implements Function3 {
     public SvgaAnimAdapter(PaipaiRoomFragment paipaiRoomFragment) {
-        super(3, paipaiRoomFragment, PaipaiRoomFragment.class, "startSvgaAnim", "startSvgaAnim(Ljava/lang/String;Lcom/star/cosmo/base/task/TaskPriority;Lkotlin/jvm/functions/Function1;)V");
+        super(3, paipaiRoomFragment, PaipaiRoomFragment.class, "startSvgaAnim", "startSvgaAnim(Ljava/lang/String;Lcom/star/cosmo/base/task/TaskPriority;Lkotlin/jvm/functions/Function1;)V", 0);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class SvgaAnimAdapter extends FunctionReferenceImpl implements Func
         TaskPriority priority = (TaskPriority) p12;
         Function1 listener = (Function1) p2;
         Intrinsics.checkNotNullParameter(priority, "");
-        PaipaiRoomFragment paipaiRoomFragment = (PaipaiRoomFragment) this.c;
+        PaipaiRoomFragment paipaiRoomFragment = (PaipaiRoomFragment) this.receiver;
         RoomManager.holder.getInstance();
         // Gift animations are only played while gift effects are enabled
         if (!RoomManager.isGiftEffectEnabled()) {
@@ -35,10 +35,10 @@ public final class SvgaAnimAdapter extends FunctionReferenceImpl implements Func
         } else {
             Intrinsics.checkNotNull(str);
             Intrinsics.checkNotNull(paipaiRoomFragment.binding);
-            VoiceRoomBinding binding = (VoiceRoomBinding) paipaiRoomFragment.binding;
+            PaipaiRoomBinding binding = (PaipaiRoomBinding) paipaiRoomFragment.binding;
             Intrinsics.checkNotNull(paipaiRoomFragment.binding);
-            VoiceRoomBinding binding2 = (VoiceRoomBinding) paipaiRoomFragment.binding;
-            AnimView svgaPlayerView = binding2.animView;
+            PaipaiRoomBinding binding2 = (PaipaiRoomBinding) paipaiRoomFragment.binding;
+            AnimView svgaPlayerView = binding2.vapView;
             SVGAImageView svgaImageView = binding.svgaView;
             BaseTask simpleAnimTask = new GiftTask(str, svgaImageView, svgaPlayerView, listener);
             simpleAnimTask.priority = priority;

@@ -1,7 +1,7 @@
 package app.room.listener;
 
 import android.widget.FrameLayout;
-import app.binding2.RoomFragmentBinding;
+import binding.RoomFragmentBaseRoomBinding;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
@@ -10,10 +10,15 @@ import com.star.cosmo.room.ui.roombase.RoomFragment;
 import kotlin.jvm.functions.Function11;
 import gift.FloatMessageTask;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class TopAnimationReference extends FunctionReferenceImpl implements Function11<String, Integer, Integer, String, String, Integer, String, Integer, String, String, CommonFlutter, Unit> {
+public final class TopAnimationReference extends Lambda<Unit> implements Function11<String, Integer, Integer, String, String, Integer, String, Integer, String, String, CommonFlutter, Unit> {
+    /** The room screen whose topAnimation(...) this stands for. */
+    public final Object receiver;
+
     public TopAnimationReference(RoomFragment roomFragment) {
-        super(11, roomFragment, RoomFragment.class, "topAnimation", "topAnimation(Ljava/lang/String;IILjava/lang/String;Ljava/lang/String;ILjava/lang/String;Ljava/lang/Integer;Ljava/lang/String;Ljava/lang/String;Lcom/star/cosmo/room/bean/signalling/CommonFlutter;)V");
+        super(11);
+        this.receiver = roomFragment;
     }
 
     @Override
@@ -25,10 +30,10 @@ public final class TopAnimationReference extends FunctionReferenceImpl implement
         RoomFragment roomFragment = (RoomFragment) this.receiver;
         ViewBinding viewBinding = roomFragment.mBinding;
         Intrinsics.checkNotNull(viewBinding);
-        FrameLayout frameLayout = ((RoomFragmentBinding) viewBinding).ffTop;
-        TopAnimationEndCallback endCallback = new TopAnimationEndCallback(roomFragment);
+        FrameLayout frameLayout = ((RoomFragmentBaseRoomBinding) viewBinding).ffTop;
+        FloatBannerClickHandler endCallback = new FloatBannerClickHandler(roomFragment, roomFragment.getRoomId());
         FloatMessageTask task = new FloatMessageTask(str, frameLayout, i2, str2, i3, str3, str4, i, num4, str5, str6, commonFlutter, endCallback);
-        roomFragment.topQueue.add(task);
+        roomFragment.mGroup2ThreadExecutor.add(task);
         return Unit.INSTANCE;
     }
 }

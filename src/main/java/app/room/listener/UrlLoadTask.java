@@ -2,7 +2,7 @@ package app.room.listener;
 
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 
-import databinding.FragmentRoomBaseBinding;
+import binding.RoomFragmentBaseRoomBinding;
 
 /**
  * Posted task that loads the given url into the background view of the room layout.
@@ -22,6 +22,6 @@ public final class UrlLoadTask implements Runnable {
      */
     @Override
     public final void run() {
-        ((FragmentRoomBaseBinding) fragment.binding).backgroundView.load(url);
+        ((RoomFragmentBaseRoomBinding) fragment.binding).imgHead.load(url);
     }
 }

@@ -24,7 +24,7 @@ public final class RankDateSelectListener implements RankSelectAttachPopup.OnSel
 
     @Override // com.star.cosmo.room.view.RankSelectAttachPopup.OnSelectListener
     public final void onClick(int i) {
-        int i2 = RankTopFragment.DEFAULT_TYPE;
+        int i2 = RankTopFragment.DEFAULT_STATE;
         BasePopupView selectView = this.popup;
         Intrinsics.checkNotNullParameter(selectView, "$selectView");
         RankCharmPageBinding this_initView = this.binding;
@@ -52,6 +52,6 @@ public final class RankDateSelectListener implements RankSelectAttachPopup.OnSel
                 textView.setText("\u4e0a\u5468");
                 break;
         }
-        ((RankViewModel) this$0.viewModelDelegate.getValue()).loadCharm(1, ((Number) this$0.roomId.getValue()).intValue(), i);
+        ((RankViewModel) this$0.viewModel.getValue()).loadCharm(1, ((Number) this$0.roomId.getValue()).intValue(), i);
     }
 }

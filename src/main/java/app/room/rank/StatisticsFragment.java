@@ -18,7 +18,7 @@ import app.common.ui.BaseFragment;
 import binding.StatisticsPageBinding;
 import app.room.dialog.DialogClickListener2;
 import app.room.dialog.FragmentClickListener2;
-import timeutil.TimeParser;
+import e5.DateUtils;
 
 import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.room.bean.StatBean;
@@ -322,7 +322,7 @@ public final class StatisticsFragment extends HiltSettingsFragmentBase {
             }
         }
         RoomStatCallback roomStatCallback = new RoomStatCallback();
-        liveData.observe(this, new StatisticsObserver(roomStatCallback));
+        liveData.observe(this, new FunctionObserver(roomStatCallback));
     }
 
     /**
@@ -338,28 +338,28 @@ public final class StatisticsFragment extends HiltSettingsFragmentBase {
      * moment (i). The chosen time is handed on in milliseconds.
      */
     public final void showDatePicker(Function1<? super Long, Unit> function1) {
-        int i = md.a_2.o;
+        int i = md.DatePickerDialog.CLASS_INIT;
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        md.a_2.a_3 builder = md.a_2.b_2.a(requireContext);
-        builder.k = 0;
-        builder.g = "";
-        builder.b = false;
-        builder.j = new int[]{0, 1, 2, 3, 4, 5};
-        builder.d = false;
-        builder.l = -16777216;
-        builder.p = 0;
+        md.DatePickerDialog.Builder builder = md.DatePickerDialog.Companion.builder(requireContext);
+        builder.mode = 0;
+        builder.title = "";
+        builder.showTodayButton = false;
+        builder.displayTypes = new int[]{0, 1, 2, 3, 4, 5};
+        builder.showSelectionInfo = false;
+        builder.accentColor = -16777216;
+        builder.layoutStyle = 0;
         long currentTimeMillis = System.currentTimeMillis();
         String format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(currentTimeMillis));
         Intrinsics.checkNotNullExpressionValue(format, "formatter.format(date)");
         // Formatting to a day and parsing back gives midnight of today in the default zone.
-        builder.h = TimeParser.toMillis(format, "yyyy-MM-dd");
+        builder.minDate = DateUtils.parse(format, "yyyy-MM-dd");
         currentTimeMillis = System.currentTimeMillis();
         String format2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(currentTimeMillis));
         Intrinsics.checkNotNullExpressionValue(format2, "formatter.format(date)");
-        builder.i = TimeParser.toMillis(format2, "yyyy-MM-dd HH:mm:ss");
-        builder.q = new DatePickerCallback(function1);
-        builder.f = "确定";
-        new md.a_2(builder.a, builder).show();
+        builder.maxDate = DateUtils.parse(format2, "yyyy-MM-dd HH:mm:ss");
+        builder.onChoose = new DatePickerCallback(function1);
+        builder.chooseText = "确定";
+        new md.DatePickerDialog(builder.context, builder).show();
     }
 }

@@ -75,7 +75,7 @@ public final class LiveSeatAdapter extends RecyclerView.Adapter {
         LogUtils.d("onBindViewHolder", Integer.valueOf(position), MainKt.toJson(seatBean));
         // The listener captures this bind's position and seat, so a click reports what was shown
         // when the row was last bound.
-        liveSeatHolder.itemView.setOnClickListener(new LiveBindingBase(position, seatBean, this));
+        liveSeatHolder.itemView.setOnClickListener(new LiveSeatClickListener(position, seatBean, this));
         AvatarLiveView avatarLiveView = liveSeatHolder.avatarView;
         // An empty seat clears talking and mute and reverts to the empty icon and label, then
         // returns before any user-specific step runs.
@@ -150,8 +150,8 @@ public final class LiveSeatAdapter extends RecyclerView.Adapter {
             Map<Integer, Long> convertMap = ExtraFunctionKt.convertMap(customInfo, "UserMall");
             LogUtils.d(convertMap != null ? MainKt.toJson(convertMap) : null);
             DecorationManager.Holder helper = DecorationManager.holder;
-            helper.getInstance().updateDecorations(convertMap, new FileUriUtils(liveSeatHolder));
-            helper.getInstance().updateAnimations(convertMap, new EnterPwDialogBinding(liveSeatHolder));
+            helper.getInstance().updateDecorations(convertMap, new LiveSeatFrameCallback(liveSeatHolder));
+            helper.getInstance().updateAnimations(convertMap, new LiveSeatAnimationCallback(liveSeatHolder));
         }
     }
 

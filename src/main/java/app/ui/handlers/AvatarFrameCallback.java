@@ -7,7 +7,7 @@ import com.star.cosmo.common.view.svga.AvatarFrameCache;
 import com.star.cosmo.main.user.PersonalHomePageActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.binding.ActivityPersonalHomePageBinding;
+import databinding.PersonalHomePageBinding;
 import kotlin.Unit;
 
 import java.util.Iterator;
@@ -51,7 +51,7 @@ public final class AvatarFrameCallback extends Lambda implements Function1 {
             Log.i(name, sb.toString());
             // With no frame item the avatar is left unchanged.
             if (goodsItem != null) {
-                ((ActivityPersonalHomePageBinding) this.activity.getBinding()).avatar.setCustomLab(goodsItem.getGoodsIcon());
+                ((PersonalHomePageBinding) this.activity.getBinding()).userAvatar.setFrameUrl(goodsItem.getGoodsIcon());
             }
         }
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import com.star.cosmo.common.bean.UserCenterData;
 import com.star.cosmo.common.imageviewer.XLiveTransformer;
 import com.star.cosmo.main.user.PersonalHomePageActivity;
 
-import binding.PersonalHomePageBinding;
+import databinding.PersonalHomePageBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ public final class AvatarPreviewHandler extends Lambda implements Function1 {
         XLiveTransformer xLiveTransformer = new XLiveTransformer(activity);
         // Key 0 matches the preview start index, so the opening transition starts from the
         // on-screen avatar.
-        xLiveTransformer.put(0L, ((PersonalHomePageBinding) activity.getBinding()).avatarView.getAvatar());
+        xLiveTransformer.put(0L, ((PersonalHomePageBinding) activity.getBinding()).userAvatar.getAvatarView());
         // Shows a single image, the user's avatar, starting at position 0.
         ImagePreviewer.show(activity, CollectionsKt.listOf(this.userData.getAvatar()), 0, xLiveTransformer);
 

@@ -21,7 +21,7 @@ public final class CopyUserNumberClickListener extends Lambda implements Functio
     @Override
     public final Object invoke(Object obj) {
         // Needs user-centre data to be loaded, since it is dereferenced without a check.
-        ClipboardUtils.copy(this.activity.getUserCenterData().getUserNumber());
+        ClipboardUtils.copyText(this.activity.getUserCenterData().getUserNumber());
         ToastUtil.show("已复制到粘贴板");
         return Unit.INSTANCE;
     }

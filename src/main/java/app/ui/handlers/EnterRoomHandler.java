@@ -6,7 +6,7 @@ import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import util.EnumUtils;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,7 +27,7 @@ public final class EnterRoomHandler extends Lambda implements Function1 {
     public Object invoke(Object v) {
         String str = (String)v;
                     // Nothing happens for an empty room string.
-                    if (!EnumUtils.isEmpty(str)) {
+                    if (!TextUtils.isEmpty(str)) {
         Iterable activities = ActivityUtils.getActivityList();
                         Collection arrayList = new ArrayList();
                         // Collects the open room screens first, so the list is not changed while

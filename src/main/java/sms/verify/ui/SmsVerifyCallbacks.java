@@ -7,7 +7,7 @@ import coroutine.CoroutineLauncher;
 import app.home.ui.HomeFragment;
 import app.home.ui.HomeRefreshStopper;
 import app.home.ui.PartyListFragment;
-import app.home.ui.RefreshPartyListSuspend;
+import app.home.ui.LoadDataBlock;
 
 import com.valtedor.account.ui.verify.SmsVerifyActivity;
 import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
@@ -53,7 +53,7 @@ public final class SmsVerifyCallbacks implements SmsConfirmationView.a_2, t_2.a_
 		Intrinsics.checkNotNullParameter(homeFragment, "this$0");
 		ViewBinding binding = homeFragment.binding;
 		Intrinsics.checkNotNull(binding);
-		int currentItem = ((app.home.binding.HomeBinding) binding).viewPager.getCurrentItem();
+		int currentItem = ((databinding.HomeFragmentBinding) binding).viewPager.getCurrentItem();
 		// Finds the visible page by the tag "f" plus its pager position, e.g. "f2" for the third
 		// page. Pages that are not PartyListFragment get no reload.
 		Fragment fragment = homeFragment.getParentFragmentManager().findFragmentByTag("f" + currentItem);
@@ -68,7 +68,7 @@ public final class SmsVerifyCallbacks implements SmsConfirmationView.a_2, t_2.a_
 			model.getClass();
 			// The arguments go serviceType first, then categoryId, the reverse of the order they
 			// are read in.
-			CoroutineLauncher.launch(model, new RefreshPartyListSuspend(model, intValue1, intValue, stopper, null));
+			CoroutineLauncher.launch(model, new LoadDataBlock(model, intValue1, intValue, stopper, null));
 		}
 	}
 

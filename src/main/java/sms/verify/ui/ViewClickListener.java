@@ -96,9 +96,9 @@ public final class ViewClickListener implements View.OnClickListener {
 			case 4:
 				{
 					RoomBaseFragment roomFragment = (RoomBaseFragment) target1;
-					int zero = RoomBaseFragment.ZERO;
+					int zero = 0;
 					Intrinsics.checkNotNullParameter(roomFragment, "this$0");
-					RoomInfoBean bean = roomFragment.getViewModel().roomInfo.d();
+					RoomInfoBean bean = roomFragment.getViewModel().roomInfo.getValue();
 					// Stays null when roomInfo has no value yet, so the input popup then opens
 					// without a prefilled notice.
 					String notice = bean != null ? bean.getNotice() : null;

@@ -48,7 +48,7 @@ public final class StickerView extends FrameLayout {
         View findViewById = findViewById(R.id.recyclerview);
         RecyclerView recyclerView = (RecyclerView) findViewById;
         // Six rows with horizontal scrolling, because the orientation argument 0 is HORIZONTAL.
-        recyclerView.setLayoutManager(new GridLayoutManager(context, 6, 0));
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 6, 0, false));
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(6, SizeUtils.dp2px(6.0f), SizeUtils.dp2px(6.0f), SizeUtils.dp2px(8.0f)));
         // Clicks are forwarded only while a listener is set; before setOnItemClick is called they
         // are dropped.

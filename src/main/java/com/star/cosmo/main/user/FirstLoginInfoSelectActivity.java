@@ -154,7 +154,7 @@ public final class FirstLoginInfoSelectActivity extends BaseHiltFirstLoginActivi
     @Override
     public final void observeViewModel() {
         // Resolving the delegate here creates the ViewModel if it does not exist yet.
-        LiveData<Empty> liveData = ((MineGeneralViewModel) this.viewModel$delegate.getValue()).emptyResult;
+        LiveData<Empty> liveData = ((MineGeneralViewModel) this.viewModel$delegate.getValue()).getEmptyResult();
 
         final class SaveSuccessObserver extends Lambda implements Function1 {
             @Override
@@ -175,7 +175,7 @@ public final class FirstLoginInfoSelectActivity extends BaseHiltFirstLoginActivi
 
         liveData.observe(this, new FunctionObserver(new SaveSuccessObserver()));
 
-        LiveData<String> liveData2 = ((MineGeneralViewModel) this.viewModel$delegate.getValue()).errorMessage;
+        LiveData<String> liveData2 = ((MineGeneralViewModel) this.viewModel$delegate.getValue()).getErrorMessage();
 
         final class ErrorMessageObserver extends Lambda implements Function1 {
             @Override

@@ -65,6 +65,7 @@ class PersonalHomePageActivity : BaseHiltPersonalHomeActivity<PersonalHomePageBi
 
     }
 
+    @get:JvmName("userIdExtra")
     private val userId by lazy {
         // A missing extra yields -1, which is then used as the id in every request.
         intent.getIntExtra("extraCommon", -1)
@@ -72,10 +73,13 @@ class PersonalHomePageActivity : BaseHiltPersonalHomeActivity<PersonalHomePageBi
 
     private val mainUserViewModel by viewModels<MainUserViewModel>()
     private val commonViewModel: CommonViewModel by viewModels()
+    @get:JvmName("mainViewModelLazy")
     private val mainViewModel by viewModels<MainViewModel>()
+    /** The comment view model's lazy, for the Java menu handlers (the same view model as commentViewModel). */
+    @JvmField val commentViewModelLazy: Lazy<CommentViewModel> = viewModels<CommentViewModel>()
     private val commentViewModel by viewModels<CommentViewModel>()
 
-    private lateinit var userCenterData: UserCenterData
+    internal lateinit var userCenterData: UserCenterData
 
     private val defaultAvatarPath = "/icon/def_user_avatar_img.png"
 
@@ -84,7 +88,7 @@ class PersonalHomePageActivity : BaseHiltPersonalHomeActivity<PersonalHomePageBi
         @JvmName("loadingDialogRef") get() = getLoadingDialog()
 
 
-    private var blackStatus: Boolean? = null
+    @JvmField var blackStatus: Boolean? = null
 
     private lateinit var pageAdapter: PersonalHomePagerAdapter
 
@@ -382,6 +386,9 @@ class PersonalHomePageActivity : BaseHiltPersonalHomeActivity<PersonalHomePageBi
     fun getUserId2(): Int {
         return userId
     }
+
+    /** The id of the user whose page this is (the "extraCommon" extra; -1 when missing). */
+    fun getProfileUserId(): Int = userId
 
     fun isSelf(): Boolean {
         // A visitor who is not logged in is never the profile owner.

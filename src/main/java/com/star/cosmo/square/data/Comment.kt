@@ -12,6 +12,8 @@ data class Comment(
     val userId: Int = 0,
     @SerializedName("user_nikename")
     val userNikename: String = "",
+    /** The comment's text. */
+    val content: String = "",
     @SerializedName("already_thumbsup_flag")
     var alreadyThumbsupFlag: Int = 2
 ) {

@@ -23,6 +23,9 @@ data class MomentsDetails(
 ) {
     var imageUrls: List<String> = emptyList()
 
+    /** The URL of the avatar frame the poster wears, empty for none; filled once the frame is known. */
+    var avatarFrame: String = ""
+
     /** Splits [images] into [imageUrls], dropping empty parts. */
     fun buildImageUrls() {
         imageUrls = images.split(",").filter { it.isNotBlank() }

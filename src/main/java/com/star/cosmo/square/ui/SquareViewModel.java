@@ -10,6 +10,9 @@ import viewmodel.BaseViewModel;
  * The repository argument is not kept and the two LiveData objects are not stored.
  */
 public final class SquareViewModel extends BaseViewModel {
+    /** The square screen's view state. */
+    public final MutableLiveData<app.state.ViewState> viewStateLiveData = new MutableLiveData<>();
+
     public SquareViewModel(SquareApiHolder repository) {
         new MutableLiveData<>();
         new MutableLiveData<>();

@@ -109,7 +109,7 @@ public final class BillActivity extends InjectableActivity {
    }
 
    @Override
-   public final void initViews(ViewBinding binding) {
+   public final void initView(ViewBinding binding) {
       WalletActivityBillBinding billBinding = (WalletActivityBillBinding)binding;
       ImmersionBar immersionBar = ImmersionBar.with(this);
       immersionBar.statusBarColor(cn.tjldxq.tuyin.R.color.common_white);

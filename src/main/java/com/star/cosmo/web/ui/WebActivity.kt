@@ -32,7 +32,7 @@ import java.io.Serializable
 class WebActivity : BaseHiltActivity<WebActivityBinding, WebViewModel>() {
 
     private val url by lazy { intent.getStringExtra("url") }
-    private val pickRequestCode = 0x33
+    @JvmField val pickerRequestCode = 0x33
     private val vm by viewModels<WebViewModel>()
     private lateinit var mAgentWeb: AgentWeb
 
@@ -106,7 +106,7 @@ class WebActivity : BaseHiltActivity<WebActivityBinding, WebViewModel>() {
         val uris = data.getParcelableArrayListExtra<Uri>("extra_result_selection")
 
         when (requestCode) {
-            pickRequestCode -> {
+            pickerRequestCode -> {
                 paths!!
                 uris!!
                 toggleVisibility(getLoadingDialog(), true)

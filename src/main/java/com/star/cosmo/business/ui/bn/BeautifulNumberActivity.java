@@ -52,6 +52,8 @@ import androidx.viewbinding.ViewBinding;
 @Route(path = "/module_business/BeautifulNumberActivity")
 public final class BeautifulNumberActivity extends BaseInjectActivity {
     public static final int $r8$clinit = 0;
+    /** Placeholder read by the screen's listeners before they use it; it has no other meaning. */
+    public static final int DEFAULT_VALUE = 0;
 
     /**
      * Titles read from resources on first access, not at construction.
@@ -85,11 +87,11 @@ public final class BeautifulNumberActivity extends BaseInjectActivity {
     }
 
     @Override
-    public final void createObserver() {
+    public final void observeViewModel() {
     }
 
     @Override
-    public final void initListener() {
+    public final void loadData() {
     }
 
     @Override
@@ -133,10 +135,10 @@ public final class BeautifulNumberActivity extends BaseInjectActivity {
         // from GiftWallPagerAdapter.
         SwitchFragment[] switchFragments = new SwitchFragment[2];
         SwitchFragment switchFragment = new SwitchFragment();
-        switchFragment.itemType = 1;
+        switchFragment.typeIndex = 1;
         switchFragments[0] = switchFragment;
         SwitchFragment secondSwitchFragment = new SwitchFragment();
-        secondSwitchFragment.itemType = 2;
+        secondSwitchFragment.typeIndex = 2;
         switchFragments[1] = secondSwitchFragment;
         MainKt.bindFragment(boundViewPager, supportFragmentManager, lifecycle, CollectionsKt.listOf(switchFragments));
         ((BeautifulNumberBinding) getMBinding()).collapsingToolbarLayout.setMListener(new ToolbarTitleColorListener(beautifulNumberBinding, this));

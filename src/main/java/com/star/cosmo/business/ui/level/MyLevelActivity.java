@@ -44,6 +44,8 @@ import androidx.viewbinding.ViewBinding;
 
 @Route(path = "/module_business/MyLevelActivity")
 public final class MyLevelActivity extends BaseHiltActivity {
+    /** Placeholder read by the level screen's listeners before they use it; it has no other meaning. */
+    public static final int INITIAL_VALUE = 0;
     public static final int $r8$clinit = 0;
 
     public MyLevelActivity() {
@@ -55,11 +57,11 @@ public final class MyLevelActivity extends BaseHiltActivity {
     }
 
     @Override
-    public final void createObserver() {
+    public final void observeViewModel() {
     }
 
     @Override
-    public final void initListener() {
+    public final void loadData() {
     }
 
     @Override

@@ -86,6 +86,8 @@ import kotlin.collections.MapsKt;
  */
 @Route(path = "/module_business/NobleActivity")
 public class NobleActivity extends InjectableActivity {
+    /** Placeholder read by the noble screen's listeners before they use it; it has no other meaning. */
+    public static final int staticState = 0;
 
     public final String TAG = "NobleActivity";
     /**

@@ -86,7 +86,7 @@ public final class InteractionMessageActivity extends BaseBindingActivity {
     }
     
     @Override
-    public final void onAttachData() {
+    public final void observeData() {
     }
     
     @Override
@@ -123,7 +123,7 @@ public final class InteractionMessageActivity extends BaseBindingActivity {
     }
     
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.message_activity_interaction, null, false);
         // missingId is moved forward before each lookup so the exception names the first view not
         // found.
@@ -149,7 +149,7 @@ public final class InteractionMessageActivity extends BaseBindingActivity {
     }
     
     @Override
-    public final void requestSystemMessages() {
+    public final void refreshData() {
         SystemMessageViewModel viewModel = (SystemMessageViewModel) this.viewModel$delegate.getValue();
         LiveRequestCallback callback = new LiveRequestCallback<Integer>() {
             

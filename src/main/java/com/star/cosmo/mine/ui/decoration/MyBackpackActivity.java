@@ -26,7 +26,7 @@ import com.star.cosmo.common.view.MagicIndicatorPageListener;
 
 import app.decoration.BaseHiltBackpackActivity;
 import app.decoration.DecorationPagerAdapter;
-import decoration.MyBackpackTitleAdapter;
+import app.decoration.BackpackTitleAdapter;
 import app.dialog.FirstChargeThirdOptionClickListener;
 import app.dialog.MultiActionClickListener2;
 import click.ViewClickBinder;
@@ -72,7 +72,7 @@ public final class MyBackpackActivity extends BaseHiltBackpackActivity {
         }
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setScrollPivotX(0.25F);
-        commonNavigator.setAdapter(new MyBackpackTitleAdapter(this));
+        commonNavigator.setAdapter(new BackpackTitleAdapter(this));
 
 
         MagicIndicator magicIndicator = binding.magicIndicator;

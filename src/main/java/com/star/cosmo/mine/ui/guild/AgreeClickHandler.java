@@ -3,6 +3,7 @@ package com.star.cosmo.mine.ui.guild;
 import coroutine.CoroutineLauncher;
 
 import app.guild.ForceQuitGuildCoroutine;
+import app.guild.ForceQuitGuildTask;
 
 /**
  * Connects the fee dialog's agree button to the force-quit request for the activity's current
@@ -17,8 +18,8 @@ public final class AgreeClickHandler implements ForceExitGuildFeeDialog.OnAgreeL
         // The loading dialog is shown before the coroutine starts.
         activity.getLoadingDialog().show();
         GuildViewModel viewModel = activity.getViewModel();
-        int guildId = activity.getMyGuild().getGuildId();
-        CoroutineLauncher.launch(viewModel, new ForceQuitGuildCoroutine(guildId, viewModel, null));
+        int guildId = activity.getGuildItem().getGuildId();
+        CoroutineLauncher.launch(viewModel, new ForceQuitGuildTask(guildId, viewModel, null));
     }
 
     public AgreeClickHandler(MemberRoleMyGuildActivity memberRoleMyGuildActivity) {

@@ -79,7 +79,7 @@ public final class JoinGuildActivity extends HiltGuildBaseActivity {
     }
 
     @Override
-    public final void setupToolbar(ViewBinding binding) {
+    public final void initView(ViewBinding binding) {
         // Light status bar with dark icons; fitsSystemWindows keeps the toolbar from drawing under
         // the status bar.
         ImmersionBar.with(this).statusBarColor(R.color.common_FFF6F6F6).statusBarDarkFont(true).fitsSystemWindows(true).init();
@@ -210,7 +210,7 @@ public final class JoinGuildActivity extends HiltGuildBaseActivity {
     }
 
     @Override
-    public final void initListener() {}
+    public final void loadData() {}
 
     /**
      * Throws ClassCastException-free but may return null if the extra is missing or the JSON is

@@ -85,6 +85,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.EnumSet;
+import com.zhihu.matisse.MimeType;
 import java.util.Iterator;
 import java.util.List;
 import androidx.viewbinding.ViewBinding;
@@ -190,7 +191,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
         if (selectableNumber == 0) {
             Log.e(this.logTag, "selectable number is zero ");
         } else {
-            EnumSet mimeTypes = xj.a_2.b();
+            EnumSet mimeTypes = EnumSet.of(MimeType.JPEG, MimeType.PNG, MimeType.GIF, MimeType.BMP, MimeType.WEBP);
             new PermissionRequestBuilder(this).permissions(permissions).request(new MatisseLaunchListener(this, mimeTypes, selectableNumber, requestCode));
         }
     }
@@ -394,7 +395,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
 
     @Override
     public final void observeViewModel() {
-        LiveData avatarResult = getViewModel().avatarResult;
+        LiveData avatarResult = getViewModel().getAvatarResult();
         Function1 onAvatar = new Function1() {
             @Override
             public Object invoke(Object o) {
@@ -416,7 +417,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
             }
         };
         avatarResult.observe(this, new LambdaObserver(1, onAvatar));
-        LiveData avatarMessage = getViewModel().avatarMessage;
+        LiveData avatarMessage = getViewModel().getAvatarMessage();
         Function1 onAvatarMessage = new Function1() {
             @Override
             public Object invoke(Object o) {
@@ -429,7 +430,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
             }
         };
         avatarMessage.observe(this, new LambdaObserver(1, onAvatarMessage));
-        LiveData nicknameResult = getViewModel().nicknameResult;
+        LiveData nicknameResult = getViewModel().getNicknameResult();
         Function1 onNickname = new Function1() {
             @Override
             public Object invoke(Object o) {
@@ -443,7 +444,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
             }
         };
         nicknameResult.observe(this, new LambdaObserver(1, onNickname));
-        LiveData nicknameMessage = getViewModel().nicknameMessage;
+        LiveData nicknameMessage = getViewModel().getNicknameMessage();
         Function1 onNicknameMessage = new Function1() {
             @Override
             public Object invoke(Object o) {
@@ -456,7 +457,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
             }
         };
         nicknameMessage.observe(this, new LambdaObserver(1, onNicknameMessage));
-        LiveData userInfoResult = getViewModel().userInfoResult;
+        LiveData userInfoResult = getViewModel().getUserInfoResult();
         // Updates both the stored login user and this screen from the fetched profile.
         Function1 onUserInfo = new Function1() {
             @Override
@@ -480,8 +481,8 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
                         }
                         // The in-memory cache and the persisted copy are updated together so both
                         // hold the new nickname and avatar.
-                        LoginUserManager.cachedLoginUserInfo = loginUserInfo;
-                        loginUserManager.saveLoginUserInfo(loginUserInfo);
+                        LoginUserManager.cachedUserInfo = loginUserInfo;
+                        loginUserManager.saveUserInfo(loginUserInfo);
                     }
                     activity.userInfo = userInfoBean;
                     activity.bindUserInfo();
@@ -490,7 +491,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
             }
         };
         userInfoResult.observe(this, new LambdaObserver(1, onUserInfo));
-        LiveData emptyResult = getViewModel().emptyResult;
+        LiveData emptyResult = getViewModel().getEmptyResult();
         // A successful generic update reloads the profile so every panel shows the server values.
         Function1 onEmpty = new Function1() {
             @Override
@@ -505,7 +506,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
             }
         };
         emptyResult.observe(this, new LambdaObserver(1, onEmpty));
-        LiveData errorMessage = getViewModel().errorMessage;
+        LiveData errorMessage = getViewModel().getErrorMessage();
         Function1 onError = new Function1() {
             @Override
             public Object invoke(Object o) {
@@ -560,7 +561,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
                 // Only the first picked URI is uploaded as the avatar.
                 if (!uris.isEmpty()) {
                     ((MineEditPersonalProfileActivityBinding) getBinding()).rootView.post(new LoadingRunnable(this, 1));
-                    CosManager cosManager = CosManager.Holder.INSTANCE;
+                    CosManager cosManager = CosManager.Holder.instance;
                     Uri uri = uris.get(0);
                     UploadResultCallback callback = new UploadResultCallback(this);
                     AsyncTask.THREAD_POOL_EXECUTOR.execute(new UriUploadTask(cosManager, uri, false, callback));
@@ -594,7 +595,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
                         return;
                     } else if (file.length() <= 15728640L) {
                         // files up to 15 MB are uploaded
-                        CosManager cosManager = CosManager.Holder.INSTANCE;
+                        CosManager cosManager = CosManager.Holder.instance;
                         Uri path = imageUrlEntity.getPath();
                         AvatarUploadCallback callback = new AvatarUploadCallback(imageUrlEntity, pickedImages, this);
                         AsyncTask.THREAD_POOL_EXECUTOR.execute(new UriUploadTask(cosManager, path, false, callback));

@@ -133,7 +133,7 @@ public class GuildMemberSearchActivity extends ContextInjectedActivity {
             }
             // The adapter is handed the members list itself, so removals from members must be
             // followed by the matching notify call to keep the RecyclerView in step.
-            guildMemberAdapter3.setNewInstance(this.members);
+            guildMemberAdapter3.setNewInstance((List) this.members);
             GuildMemberAdapter guildMemberAdapter4 = this.adapter;
             if (guildMemberAdapter4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");

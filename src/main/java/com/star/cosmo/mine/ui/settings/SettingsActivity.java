@@ -57,7 +57,7 @@ import app.listeners.OpenWebLambda;
 import app.listeners.SettingsClickHandler;
 import app.listeners.SettingsWebLinkClick;
 
-import mf.CommonViewModelFactory;
+import app.viewmodel.CommonViewModelFactory;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -67,7 +67,7 @@ import kotlin.text.StringsKt;
 
 import click.ViewClickBinder;
 
-import r6.LazyUtils;
+import kotlin.LazyKt;
 
 import toast.ToastUtil;
 
@@ -76,7 +76,7 @@ import kotlin.Unit;
 
 import app.common.ui.BaseActivity;
 
-import x9.MmkvKeyBuilder;
+import text.MmkvKeyBuilder;
 
 @Route(path = "/module_mine/SettingsActivity")
 public final class SettingsActivity extends BaseActivity {
@@ -101,7 +101,7 @@ public final class SettingsActivity extends BaseActivity {
                 return (CommonViewModel) new ViewModelProvider(SettingsActivity.this, factory).get(CommonViewModel.class);
             }
         }
-        this.viewModel = LazyUtils.create(new CommonViewModelProvider());
+        this.viewModel = LazyKt.lazy(new CommonViewModelProvider());
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class SettingsActivity extends BaseActivity {
         String str = "";
         if (cacheDir != null) {
             if (cacheDir.isDirectory()) {
-                long dirLength = FileUtils.getDirLength(cacheDir);
+                long dirLength = FileUtils.getLength(cacheDir);
                 str = dirLength != -1L ? ConvertUtils.byte2FitMemorySize(dirLength) : "";
             } else {
                 long fileLength = cacheDir.exists() && cacheDir.isFile() ? cacheDir.length() : -1L;

@@ -12,6 +12,8 @@ import java.util.List;
 
 import viewmodel.BaseViewModel;
 
+import app.state.ViewState;
+
 import app.room.create.ChildViewModelHolder;
 
 public final class CreateRoomViewModel extends BaseViewModel {
@@ -26,6 +28,8 @@ public final class CreateRoomViewModel extends BaseViewModel {
     public final MutableLiveData<RoomBgBean> roomBackground = new MutableLiveData<>();
     public final MutableLiveData<Integer> validationError = new MutableLiveData<>();
     public final MutableLiveData<CreateRoomBean> createResult = new MutableLiveData<>();
+    /** LOADING while the room is being created, HIDE once the reply is in. */
+    public final MutableLiveData<ViewState> viewState = new MutableLiveData<>();
 
     public CreateRoomViewModel(ChildViewModelHolder childViewModelHolder) {
         this.repository = childViewModelHolder;

@@ -32,6 +32,7 @@ import event.SendBoxEvent
 import app.gift.GiftListFragment
 import gift.GiftManager
 import gift.RoomManager
+import gift.sendGift
 import app.home.ui2.ClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -80,7 +81,7 @@ class RoomSelectGiftDialog(
      */
     private lateinit var selectSeat: ArrayList<GiftSeatBean>
 
-    private var seatAdapter: GiftSeatAdapter? = null
+    var seatAdapter: GiftSeatAdapter? = null
 
     private var viewPager: ViewPager2? = null
     private var boxInfoIcon: ImageView? = null
@@ -105,7 +106,7 @@ class RoomSelectGiftDialog(
 
     private var selectedGift: GiftListBean.GiftListBeanItem? = null
 
-    private var initialized = false
+    var initialized = false
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -26,7 +26,7 @@ import kotlin.ResultKt;
  * Coroutine for the second gift raffle path; it has no suspension points.
  */
 @DebugMetadata(c = "com.star.cosmo.room.ui.roombase.PaipaiRoomFragment$showGiftView$1$1$2$1", f = "PaipaiRoomFragment.kt", l = {}, m = "invokeSuspend")
-public final class PaipaiAltGiftRaffleCoroutine extends SuspendLambda implements Function2 {
+public final class PaipaiAltGiftRaffleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RaffleBean raffleBean;
     public final PaipaiRoomFragment fragment;
 

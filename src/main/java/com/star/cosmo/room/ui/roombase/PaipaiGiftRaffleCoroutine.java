@@ -26,7 +26,7 @@ import kotlin.ResultKt;
  * Coroutine for a raffle result from the gift view; it has no suspension points.
  */
 @DebugMetadata(c = "com.star.cosmo.room.ui.roombase.PaipaiRoomFragment$showGiftView$1$1$1$1", f = "PaipaiRoomFragment.kt", l = {}, m = "invokeSuspend")
-public final class PaipaiGiftRaffleCoroutine extends SuspendLambda implements Function2 {
+public final class PaipaiGiftRaffleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RaffleBean raffleBean;
     public final PaipaiRoomFragment fragment;
 

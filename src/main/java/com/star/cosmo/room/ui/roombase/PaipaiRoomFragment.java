@@ -101,7 +101,7 @@ import kotlin.jvm.internal.Reflection;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import roombinding.PaipaiRoomBinding;
+import app.binding2.PaipaiRoomBinding;
 
 import app.room.chat.RoomClickListener;
 
@@ -113,7 +113,7 @@ import app.room.dialog.RoomConfigDialog;
 import roomdialog.RoomNoticeDialog;
 import app.room.dialog.SeatManagerDialog;
 
-import com.star.cosmo.room.bean.signalling.BoxGift.BoxEvent;
+import event.SendBoxEvent;
 import event.RewardEvent;
 
 import roomjoin.ActionDispatcher;
@@ -146,7 +146,7 @@ import app.room.listener.UpdateSeatListRunnable;
 import roommanager.BannerTask;
 import roommanager.FloatScreenHandler;
 import gift.GiftTask;
-import roommanager.RoomActionHelper;
+import gift.InputPanelLauncher;
 import gift.RoomManager;
 import roommanager.UserMallInfoManager;
 
@@ -158,9 +158,9 @@ import seatlist.SeatItemDecoration;
 
 import sylevik.SyleVikDialog;
 
-import taskqueue.Priority;
-import kotlinx.coroutines.scheduling.Task;
-import taskqueue.TaskQueue;
+import com.star.cosmo.base.task.TaskPriority;
+import com.star.cosmo.base.task.BaseTask;
+import com.star.cosmo.base.task.AnimQueue;
 
 import toast.ToastUtil;
 
@@ -215,10 +215,10 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
      * Four independent queues, so a banner in group4 never waits behind a gift animation in
      * group1; all are cleared in onDestroy.
      */
-    public final TaskQueue group1Queue = new TaskQueue("group1"); // 礼物 & 动画
-    public final TaskQueue group2Queue = new TaskQueue("group2");
-    public final TaskQueue group3Queue = new TaskQueue("group3");
-    public final TaskQueue group4Queue = new TaskQueue("group4"); // 入场
+    public final AnimQueue group1Queue = new AnimQueue("group1"); // 礼物 & 动画
+    public final AnimQueue group2Queue = new AnimQueue("group2");
+    public final AnimQueue group3Queue = new AnimQueue("group3");
+    public final AnimQueue group4Queue = new AnimQueue("group4"); // 入场
     public final PaipaiSeatAdapter seatAdapter = new PaipaiSeatAdapter();
     public final ViewModelLazy roomViewModel;
     public final Lazy roomId;
@@ -697,11 +697,11 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
                     Intrinsics.checkNotNull(viewBinding3);
                     ((PaipaiRoomBinding) viewBinding3).bbView.setEnterStatus(isEntered);
                     if (!isEntered) {
-                        BottomPopupView giftQueuePop = RoomActionHelper.popupView;
+                        BottomPopupView giftQueuePop = InputPanelLauncher.popupView;
                         if (giftQueuePop != null) {
                             giftQueuePop.dismiss();
                         }
-                        RoomActionHelper.popupView = null;
+                        InputPanelLauncher.popupView = null;
                     }
 
                     ViewBinding viewBinding4 = fragment.binding;
@@ -1250,7 +1250,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
     // ==================== 3. 回调事件处理 ====================
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onBoxEvent(BoxEvent boxEvent) {
+    public final void onBoxEvent(SendBoxEvent boxEvent) {
         Intrinsics.checkNotNullParameter(boxEvent, "boxEvent");
         final class RaffleCallback extends Lambda implements Function1 {
             @Override
@@ -1275,14 +1275,14 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
     public final void onEnterRoomAnimEvent(RoomEnterAnimEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         String url = event.getUrl();
-        Priority high = Priority.HIGH;
+        TaskPriority high = TaskPriority.HIGH;
         // A null url throws here, before a task is queued.
         Intrinsics.checkNotNull(url);
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         SVGAImageView sVGAImageView = ((PaipaiRoomBinding) viewBinding).svgaView;
         NoOpCallback callback = NoOpCallback.INSTANCE;
-        Task task = new GiftTask(url, sVGAImageView, null, callback);
+        BaseTask task = new GiftTask(url, sVGAImageView, null, callback);
         // HIGH priority lets the entry animation go ahead of normal gift tasks in group1.
         task.priority = high;
         this.group1Queue.enqueue(task);
@@ -1499,12 +1499,12 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
 
             @Override
             public final void onSyleVikClick() {
-                RoomActionHelper.showHint("", true);
+                InputPanelLauncher.openPanel("", true);
             }
 
             @Override
             public final void onChatClick() {
-                RoomActionHelper.showTip(null, 3);
+                InputPanelLauncher.showInput$default(null, 3);
             }
 
             @Override
@@ -1583,7 +1583,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
                     // A business card is sent only when the owner id parses.
                     if (StringsKt.toIntOrNull(targetUserId) != null) {
                         List targets = CollectionsKt.listOf(targetUserId);
-                        ChatSender.sendCard(targetUserId, UserDataManager.Companion.getInstance(), targets, false);
+                        ChatSender.send(targetUserId, UserDataManager.Companion.getInstance(), targets, false);
                     }
                 }
             }

@@ -26,7 +26,7 @@ import kotlin.ResultKt;
  * Coroutine for the second gift raffle path in the base fragment; it has no suspension points.
  */
 @DebugMetadata(c = "com.star.cosmo.room.ui.roombase.RoomBaseFragment$showGiftView$1$1$2$1", f = "RoomBaseFragment.kt", l = {}, m = "invokeSuspend")
-public final class RoomBaseAltGiftRaffleCoroutine extends SuspendLambda implements Function2 {
+public final class RoomBaseAltGiftRaffleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RaffleBean raffleBean;
     public final RoomBaseFragment fragment;
 

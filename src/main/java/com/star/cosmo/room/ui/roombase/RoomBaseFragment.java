@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -31,7 +31,7 @@ import binding.RoomFragmentBaseRoomBinding;
 
 import bindingutil.ViewBindingUtil;
 
-import click.FirstChargeClickListener;
+import app.dialog.MultiActionClickListener;
 import app.room.chat.RoomClickListener;
 import click.NoticeClickListener;
 
@@ -85,13 +85,13 @@ import com.tencent.qgame.animplayer.AnimView;
 import com.tencent.qgame.animplayer.util.ScaleType;
 
 import config.AppContext;
-import config.SeatRefresh;
+import app.data.LoginUserManager;
 
 import coroutines.Launcher;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import com.star.cosmo.room.bean.signalling.BoxGift.BoxEvent;
+import event.SendBoxEvent;
 import event.RewardEvent;
 
 import app.dorvarel.FloatViewLifecycle;
@@ -114,11 +114,11 @@ import kotlin.jvm.internal.Reflection;
 
 import app.dialog.PurchaseSheetClickListener;
 
-import manager.BannerAnimTask;
-import manager.DecorationManager;
-import manager.EnterAnimTask;
+import gift.BannerAnimTask;
+import gift.DecorationManager;
+import gift.GiftTask;
 import manager.FloatScreenDispatcher;
-import manager.GiftPopupManager;
+import gift.InputPanelLauncher;
 import gift.RoomManager;
 
 import app.room.message.RoomMessageTabFragment;
@@ -128,9 +128,9 @@ import navigation.ProfileNavigator;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import queue.AnimQueue;
-import queue.AnimTask;
-import queue.Priority;
+import com.star.cosmo.base.task.AnimQueue;
+import com.star.cosmo.base.task.BaseTask;
+import com.star.cosmo.base.task.TaskPriority;
 
 import recycler.RecyclerViewFinder;
 
@@ -172,7 +172,7 @@ import app.room.listener.UrlLoadTask;
 
 import runnable.FragmentTask;
 
-import threads.UiThread;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import toast.ToastUtil;
 
@@ -355,7 +355,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
         mMessageFragment = new RoomMessageTabFragment();
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-        BackStackRecord transaction = new BackStackRecord(childFragmentManager);
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
         Fragment messageFragment = mMessageFragment;
         if (messageFragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMessageFragment");
@@ -365,8 +365,8 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
             Intrinsics.throwUninitializedPropertyAccessException("mMessageFragment");
             throw null;
         }
-        transaction.d(R.id.fl_msg_root, messageFragment, messageFragment.getTag());
-        transaction.f();
+        transaction.replace(R.id.fl_msg_root, messageFragment, messageFragment.getTag());
+        transaction.commit();
         initSeatList();
         ViewBinding viewBinding3 = mBinding;
         Intrinsics.checkNotNull(viewBinding3);
@@ -393,11 +393,11 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
         gameView.setData(getRoomId());
         // The first-charge icon is only shown when first-charge info is already present at bind
         // time.
-        if (SeatRefresh.firstChargeInfo != null) {
+        if (LoginUserManager.cachedFirstCharge != null) {
             View ivFirstCharge = binding.ivFirstCharge;
             Intrinsics.checkNotNullExpressionValue(ivFirstCharge, "ivFirstCharge");
             ViewClickBinder.setVisible(ivFirstCharge, true);
-            ivFirstCharge.setOnClickListener(new FirstChargeClickListener(this, 5));
+            ivFirstCharge.setOnClickListener(new MultiActionClickListener(this, 5));
         }
         ViewBinding viewBinding7 = mBinding;
         Intrinsics.checkNotNull(viewBinding7);
@@ -592,11 +592,11 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
                 Intrinsics.checkNotNull(viewBinding3);
                 ((RoomFragmentBaseRoomBinding) viewBinding3).bbView.setEnterStatus(chatOpen);
                 if (!chatOpen) {
-                    BottomPopupView popupView = GiftPopupManager.popupView;
+                    BottomPopupView popupView = InputPanelLauncher.popupView;
                     if (popupView != null) {
                         popupView.dismiss();
                     }
-                    GiftPopupManager.popupView = null;
+                    InputPanelLauncher.popupView = null;
                 }
                 ViewBinding viewBinding4 = mBinding;
                 Intrinsics.checkNotNull(viewBinding4);
@@ -774,7 +774,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
                 int index = RoomBaseFragment.DEFAULT_INDEX;
                 RoomBaseFragment fragment = RoomBaseFragment.this;
                 fragment.getClass();
-                UiThread.runOnUiThread(new SeatListUpdateTask(fragment, list));
+                ThreadUtils.runOnUiThread(new SeatListUpdateTask(fragment, list));
             }
         };
     }
@@ -840,7 +840,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onBoxEvent(BoxEvent boxEvent) {
+    public final void onBoxEvent(SendBoxEvent boxEvent) {
         Intrinsics.checkNotNullParameter(boxEvent, "boxEvent");
         // Raffles for the seats in the event as type 1; the result is handled in the lifecycle
         // scope.
@@ -911,7 +911,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
     public final void onEnterRoomAnimEvent(RoomEnterAnimEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         String url = event.getUrl();
-        Priority priority = Priority.HIGH;
+        TaskPriority priority = TaskPriority.HIGH;
         // A null URL throws here.
         Intrinsics.checkNotNull(url);
         ViewBinding viewBinding = mBinding;
@@ -923,7 +923,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
         SVGAImageView svgaView = binding.svgaView;
         EmptyStringCallback callback = EmptyStringCallback.INSTANCE;
         AnimView vapView = binding2.vapView;
-        AnimTask task = new EnterAnimTask(url, svgaView, vapView, callback);
+        BaseTask task = new GiftTask(url, svgaView, vapView, callback);
         task.priority = priority;
         // Entry effects go to group1 at high priority; turning gift effects off clears this queue.
         group1Queue.add(task);
@@ -1090,12 +1090,12 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
 
             @Override
             public final void onSyleVikClick() {
-                GiftPopupManager.showInput("", true);
+                InputPanelLauncher.openPanel("", true);
             }
 
             @Override
             public final void onChatClick() {
-                GiftPopupManager.showInput$default(null, 3);
+                InputPanelLauncher.showInput$default(null, 3);
             }
 
             @Override

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -61,28 +61,28 @@ import com.tencent.mmkv.MMKV;
 import com.tencent.qgame.animplayer.util.ScaleType;
 
 import app.room.ui.LiveSeatAdapter;
-import anim.AnimPriority;
-import anim.AnimQueue;
-import anim.AnimTask;
+import com.star.cosmo.base.task.TaskPriority;
+import com.star.cosmo.base.task.AnimQueue;
+import com.star.cosmo.base.task.BaseTask;
 import app.state.RuntimeTypeMarker;
-import charge.FirstChargeClickListener;
+import app.listeners.SecureClickListener;
 import chat.ChatSender;
 import coroutine.CoroutineLauncher;
-import databinding.RoomFragmentBinding;
+import binding.RoomFragmentBaseRoomBinding;
 import app.room.dialog.ActionClickListener;
-import dialog.LiveEndDialog;
+import roomdialog.LiveEndDialog;
 import app.room.dialog.MessageListDialog;
 import app.room.dialog.RoomConfigDialog;
 import effect.AvatarEffectTask;
-import com.star.cosmo.room.bean.signalling.BoxGift.BoxEvent;
+import event.SendBoxEvent;
 import event.RewardEvent;
 import app.dorvarel.FloatViewLifecycle;
 import gift.BannerAnimTask;
 import gift.FloatScreenDispatcher;
 import gift.GiftEffectManager;
-import gift.GiftPopupHelper;
+import gift.InputPanelLauncher;
 import gift.RoomManager;
-import gift.SvgaAnimTask;
+import gift.GiftTask;
 import app.room.message.RoomMessageTabFragment;
 import app.ui.handlers.MultiSwitchObserver;
 import com.lxj.xpopup.enums.PopupPosition;
@@ -112,9 +112,9 @@ import seatlist.SeatListUpdateTask;
 import sylevik.SyleVikDialog;
 import task.DelayedRoomTask;
 import kotlin.text.StringsKt;
-import thread.ThreadHelper;
+import com.blankj.utilcode.util.ThreadUtils;
 import toast.ToastUtil;
-import user.UserConfig;
+import app.data.LoginUserManager;
 import app.data.UserDataManager;
 import click.ViewClickBinder;
 import widget.IVEncLinearLayout;
@@ -185,7 +185,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
 
     @Override
     public final void initView(ViewBinding viewBinding) {
-        RoomFragmentBinding mBinding = (RoomFragmentBinding) viewBinding;
+        RoomFragmentBaseRoomBinding mBinding = (RoomFragmentBaseRoomBinding) viewBinding;
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.transparentStatusBar();
         immersionBar.getBarParams().fullScreen = false;
@@ -197,9 +197,9 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
         // The icon is only shown when a first-charge offer is already cached. Otherwise it keeps
         // its layout visibility.
         ImageView ivFirstCharge = mBinding.ivFirstCharge;
-        if (UserConfig.firstCharge != null) {
+        if (LoginUserManager.cachedFirstCharge != null) {
             ViewClickBinder.setVisible(ivFirstCharge, true);
-            ivFirstCharge.setOnClickListener(new FirstChargeClickListener(this, 3));
+            ivFirstCharge.setOnClickListener(new SecureClickListener(this, 3));
         }
 
         mBinding.vapView.setScaleType(ScaleType.CENTER_CROP);
@@ -220,9 +220,9 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
         // shares this fragment's lifecycle.
         mMessageFragment = new RoomMessageTabFragment();
         FragmentManager childFragmentManager = getChildFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-        transaction.d(R.id.fl_msg_root, mMessageFragment, mMessageFragment.getTag());
-        transaction.f();
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        transaction.replace(R.id.fl_msg_root, mMessageFragment, mMessageFragment.getTag());
+        transaction.commit();
 
         requireBinding(this).rvSeat.setAdapter(mSeatAdapter);
         // With no item animator, frequent seat refreshes redraw in place instead of cross-fading.
@@ -251,7 +251,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
 
     @Override
     public final ViewBinding createBinding() {
-        return RoomFragmentBinding.inflate(getLayoutInflater());
+        return RoomFragmentBaseRoomBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -276,7 +276,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
         getRoomViewModel().setSeatListListener(new RoomBaseViewModel.SeatListListener() {
             @Override
             public final void onSeatListChange(List<SeatBean> list) {
-                ThreadHelper.runOnUiThread(new SeatListUpdateTask(RoomFragment.this, list));
+                ThreadUtils.runOnUiThread(new SeatListUpdateTask(RoomFragment.this, list));
             }
         });
     }
@@ -315,7 +315,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onBoxEvent(BoxEvent boxEvent) {
+    public final void onBoxEvent(SendBoxEvent boxEvent) {
         getRoomViewModel().openBox(boxEvent.boxId, boxEvent.count, 1, getRoomId(), boxEvent.seats,
                 new RaffleResultCallback());
     }
@@ -352,9 +352,9 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEnterRoomAnimEvent(RoomEnterAnimEvent event) {
         final String url = event.getUrl();
-        AnimPriority priority = AnimPriority.HIGH;
+        TaskPriority priority = TaskPriority.HIGH;
         Intrinsics.checkNotNull(url);
-        AnimTask mOtherGiftConfig = new SvgaAnimTask(url, requireBinding(this).svgaView, null, NoOpStringCallback.INSTANCE);
+        BaseTask mOtherGiftConfig = new GiftTask(url, requireBinding(this).svgaView, null, NoOpStringCallback.INSTANCE);
         mOtherGiftConfig.priority = priority;
         mGroup1ThreadExecutor.add(mOtherGiftConfig);
     }
@@ -465,12 +465,12 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
 
             @Override
             public final void onSyleVikClick() {
-                GiftPopupHelper.showChatInput("", true);
+                InputPanelLauncher.openPanel("", true);
             }
 
             @Override
             public final void onChatClick() {
-                GiftPopupHelper.showChatInputDefault(null, 3);
+                InputPanelLauncher.showInput$default(null, 3);
             }
 
             @Override
@@ -533,7 +533,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
                 String userId = String.valueOf(seat.getUserId());
                 if (StringsKt.toIntOrNull(userId) != null) {
                     List list = CollectionsKt.listOf(userId);
-                    ChatSender.startChat(userId, UserDataManager.Companion.getInstance(), list, false);
+                    ChatSender.send(userId, UserDataManager.Companion.getInstance(), list, false);
                 }
             }
         });
@@ -691,10 +691,10 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
     /**
      * Throws when called before the view is created or after it is destroyed.
      */
-    public static final RoomFragmentBinding requireBinding(RoomFragment roomFragment) {
+    public static final RoomFragmentBaseRoomBinding requireBinding(RoomFragment roomFragment) {
         Object binding = roomFragment.binding;
         Intrinsics.checkNotNull(binding);
-        return (RoomFragmentBinding) binding;
+        return (RoomFragmentBaseRoomBinding) binding;
     }
 
     /**
@@ -777,11 +777,11 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
                 boolean publicChatOpen = bean.getPublic_chat_status() == 1;
                 requireBinding(RoomFragment.this).bbView.setEnterStatus(publicChatOpen);
                 if (!publicChatOpen) {
-                    BottomPopupView chatPopup = GiftPopupHelper.chatPopup;
+                    BottomPopupView chatPopup = InputPanelLauncher.popupView;
                     if (chatPopup != null) {
                         chatPopup.dismiss();
                     }
-                    GiftPopupHelper.chatPopup = null;
+                    InputPanelLauncher.popupView = null;
                 }
                 requireBinding(RoomFragment.this).tvHot.setText(ExtraFunctionKt.formatHotValue(bean.getHeat_value()));
                 // Seat scores are enabled only for status 2.

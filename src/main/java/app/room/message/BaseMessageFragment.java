@@ -1,0 +1,138 @@
+package app.room.message;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.star.cosmo.common.event.RoomMsgEvent;
+import com.star.cosmo.room.bean.MessageEntity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.base3.BaseFragment;
+import app.binding2.MessagePageBinding;
+import gift.RoomMessageCache;
+import viewmodel.BaseViewModel;
+
+/**
+ * One tab of the room's public screen: the room messages kept by {@link RoomMessageCache}, newest
+ * first, filtered by {@link #messageFilter()} (0 all, 1 chat, 2 server notices, 3 gifts of this
+ * room, anything else all). New room messages reload the list; while the list is scrolled away from
+ * the newest message, tv_unRead_count shows how many arrived, and reaching the top hides it.
+ */
+public class BaseMessageFragment extends BaseFragment<MessagePageBinding, BaseViewModel> {
+    /** Delay before reloading after a room message, so the cache (filled on a background thread) has it. */
+    private static final long RELOAD_DELAY_MS = 100L;
+    /** A constant the shared click dispatcher reads; nothing depends on its value. */
+    public static final int DEFAULT_FLAG = 0;
+
+    public final MessageListAdapter adapter = new MessageListAdapter();
+    /** Messages that arrived while the list was not at the top. */
+    public int unreadCount;
+
+    /** The RoomMessageCache filter this tab shows. */
+    protected int messageFilter() {
+        return -1;
+    }
+
+    @Override
+    public MessagePageBinding createBinding() {
+        return MessagePageBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void initView(MessagePageBinding binding) {
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setAdapter(adapter);
+        binding.unreadCountView.setVisibility(View.GONE);
+        binding.unreadCountView.setOnClickListener(v -> binding.recyclerView.smoothScrollToPosition(0));
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                if (!recyclerView.canScrollVertically(-1)) {
+                    clearUnread();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void observeViewModel() {
+    }
+
+    @Override
+    public void loadData() {
+        reload(false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRoomMsgEvent(RoomMsgEvent event) {
+        MessagePageBinding binding = this.binding;
+        if (binding != null) {
+            binding.getRoot().postDelayed(() -> reload(true), RELOAD_DELAY_MS);
+        }
+    }
+
+    /** Shows the cached messages again; a new message while scrolled down counts as unread. */
+    public void reload(boolean newMessage) {
+        MessagePageBinding binding = this.binding;
+        if (binding == null) {
+            return;
+        }
+        boolean atTop = !binding.recyclerView.canScrollVertically(-1);
+        adapter.setList(RoomMessageCache.holder.getInstance().getMessagesByFilter(messageFilter()));
+        if (atTop) {
+            binding.recyclerView.scrollToPosition(0);
+        } else if (newMessage) {
+            unreadCount++;
+            binding.unreadCountView.setText(unreadCount + "条新消息");
+            binding.unreadCountView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void clearUnread() {
+        unreadCount = 0;
+        MessagePageBinding binding = this.binding;
+        if (binding != null) {
+            binding.unreadCountView.setVisibility(View.GONE);
+        }
+    }
+
+    /** One text row per message: the sender's name and the message (gift rows: gift name and count). */
+    public static class MessageListAdapter extends BaseQuickAdapter<MessageEntity, BaseViewHolder> {
+        public MessageListAdapter() {
+            super(android.R.layout.simple_list_item_1);
+        }
+
+        @Override
+        protected void convert(BaseViewHolder holder, MessageEntity item) {
+            String name = item.userName;
+            String text = item.getMsg() == null ? "" : item.getMsg();
+            if (item.getType() == 7 || item.getType() == 11) {
+                text = text + " " + item.getGiftName() + " x" + item.getCount();
+            }
+            holder.setText(android.R.id.text1, TextUtils.isEmpty(name) ? text : name + ": " + text);
+        }
+    }
+}

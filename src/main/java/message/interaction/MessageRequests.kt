@@ -1,0 +1,39 @@
+package message.interaction
+
+import com.star.cosmo.common.bean.InterationListParam
+import com.star.cosmo.common.db.XMessage
+import com.star.cosmo.message.data.bean.MessageRepository
+import com.star.cosmo.message.ui.interaction.SystemMessageViewModel
+import com.star.cosmo.square.data.MomentsDetails
+import kotlinx.coroutines.flow.Flow
+import org.json.JSONObject
+
+/** The message screens' repository, as the fetch coroutines name it. */
+internal val SystemMessageViewModel.repository: MessageRepository
+    get() = messageRepository
+
+/** A reply's data, or an error carrying the server's message when the code is not 200. */
+private fun <T> com.star.cosmo.common.bean.BaseResponse<T>.dataOrThrow(): T {
+    if (code != 200) throw IllegalStateException(msg ?: "code $code")
+    return data ?: throw IllegalStateException("empty data")
+}
+
+/** The interaction messages (likes, comments, follows) of the kind in [param]. */
+internal fun MessageRepository.fetchInterationList(param: InterationListParam): Flow<List<XMessage>> = request {
+    emit(api.getInterationList(body(JSONObject().put("type", param.type))).dataOrThrow())
+}
+
+/** The type of the newest interaction message: 1 when it belongs on the second tab. */
+internal fun MessageRepository.fetchLastMessageType(): Flow<Int> = request {
+    emit(api.getLastMessageType(body(JSONObject())).dataOrThrow())
+}
+
+/** The system messages of the signed-in user. */
+internal fun MessageRepository.fetchSystemMessagesList(): Flow<List<XMessage>> = request {
+    emit(api.getSystemMessageList(body(JSONObject())).dataOrThrow())
+}
+
+/** One moment with its details, for opening it from a comment or like message. */
+internal fun MessageRepository.fetchMomentDetail(momentId: Int): Flow<MomentsDetails> = request {
+    emit(api.getMomentsDetails(body(JSONObject().put("moments_id", momentId))).dataOrThrow())
+}

@@ -1,0 +1,101 @@
+package app.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import apiserver.ApiServer;
+import app.data.LoginUserManager;
+import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
+import com.star.cosmo.common.bean.LoginUserInfoBean;
+import app.start.AppStart;
+import cn.tjldxq.tuyin.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** The account jobs, from the login screen that the start opens, against the API server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AccountTest {
+
+    private final AppStart start = new AppStart();
+
+    private Activity loginScreen() throws Exception {
+        List<Activity> screens = start.run(2);
+        return screens.get(screens.size() - 1);
+    }
+
+    /** A returning user logs in by account and password; the user the server answers with is kept. */
+    @Test
+    public void returningUserLogsInByPassword() throws Exception {
+        Activity login = loginScreen();
+        ((TextView) login.findViewById(R.id.accountEditText)).setText("13900000001");
+        ((TextView) login.findViewById(R.id.passwordEditText)).setText("secret123");
+        login.findViewById(R.id.privacySelectorImageView).performClick();
+        login.findViewById(R.id.login).performClick();
+        start.follow();
+        assertEquals(10001, LoginUserManager.companion.getInstance().getLoginUserInfo().getUserInfo().getUser_id());
+    }
+
+    /** Without the privacy consent nothing is sent; a wrong password is refused with the server's message. */
+    @Test
+    public void loginRefusals() throws Exception {
+        Activity login = loginScreen();
+        ((TextView) login.findViewById(R.id.accountEditText)).setText("13900000001");
+        ((TextView) login.findViewById(R.id.passwordEditText)).setText("wrong");
+        login.findViewById(R.id.login).performClick();
+        assertEquals("请先设置隐私协议！", ShadowToast.getTextOfLatestToast());
+        login.findViewById(R.id.privacySelectorImageView).performClick();
+        login.findViewById(R.id.login).performClick();
+        assertNull(start.follow());
+        assertEquals("wrong account or password", ShadowToast.getTextOfLatestToast());
+        assertNull(LoginUserManager.companion.getInstance().getLoginUserInfo());
+    }
+
+    /**
+     * A phone number the server hasn't seen gets an SMS code and logs in with it on the code screen, as a
+     * new user; a wrong code is shown under the code field and logs nobody in.
+     */
+    @Test
+    public void newPhoneLogsInWithTheSmsCode() throws Exception {
+        Activity login = loginScreen();
+        login.findViewById(R.id.rightTab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView pages = (RecyclerView) ((ViewPager2) login.findViewById(R.id.loginViewPager)).getChildAt(0);
+        View quickLogin = pages.findViewHolderForAdapterPosition(1).itemView;
+        ((TextView) quickLogin.findViewById(R.id.inputNumber)).setText("13900000077");
+        quickLogin.findViewById(R.id.privacySelectorImageView).performClick();
+        quickLogin.findViewById(R.id.login).performClick();
+        Activity verify = start.follow();
+        assertEquals("com.valtedor.account.ui.verify.SmsVerifyActivity", verify.getClass().getName());
+        assertEquals("13900000077", ((TextView) verify.findViewById(R.id.mobile)).getText().toString());
+
+        String sent = ApiServer.start().state().smsCodeSentTo("13900000077");
+        SmsConfirmationView code = verify.findViewById(R.id.smsCode);
+        code.setEnteredCode(sent.equals("000000") ? "111111" : "000000");
+        assertNull(start.follow());
+        assertEquals(View.VISIBLE, verify.findViewById(R.id.tv_error).getVisibility());
+        assertNull(LoginUserManager.companion.getInstance().getLoginUserInfo());
+
+        code.setEnteredCode(sent);
+        start.follow();
+        LoginUserInfoBean user = LoginUserManager.companion.getInstance().getLoginUserInfo();
+        assertEquals("13900000077", user.getPhone());
+        assertFalse(user.getIsReg());
+    }
+}
