@@ -16,7 +16,7 @@ import com.star.cosmo.mine.bean.GuildDataEntity;
 import com.star.cosmo.mine.ui.guild.GuildViewModel;
 
 import app.mine.adapters.GuildApplyAdapter;
-import databinding.FragmentListBinding;
+import databinding.DecorationFragmentBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * Lists the join requests for one guild in a pull-to-refresh list with load-more paging; the view
  * model resolves against this fragment's own store.
  */
-public final class ApplyGuildFragment extends HiltFragmentBase<FragmentListBinding, GuildViewModel> {
+public final class ApplyGuildFragment extends HiltFragmentBase<DecorationFragmentBinding, GuildViewModel> {
     public static final int INITIAL_POSITION = 0;
 
     public ApplyGuildFragment() {
@@ -69,8 +69,8 @@ public final class ApplyGuildFragment extends HiltFragmentBase<FragmentListBindi
     public int page = 1;
 
     @Override
-    public final FragmentListBinding createBinding() {
-        return FragmentListBinding.inflate(getLayoutInflater());
+    public final DecorationFragmentBinding createBinding() {
+        return DecorationFragmentBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class ApplyGuildFragment extends HiltFragmentBase<FragmentListBindi
     }
 
     @Override
-    public final void initView(final FragmentListBinding binding) {
+    public final void initView(final DecorationFragmentBinding binding) {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         // The adapter is given the same list this fragment fills, so the change notifications in
         // the observer describe that list.

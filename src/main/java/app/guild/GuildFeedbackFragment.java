@@ -15,7 +15,7 @@ import com.star.cosmo.mine.bean.GuildFeedback;
 import com.star.cosmo.mine.ui.guild.GuildViewModel;
 
 import app.mine.adapters.GuildFeedbackAdapter;
-import databinding.FragmentListBinding;
+import databinding.DecorationFragmentBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * Lists a guild's feedback entries with the same paging scheme as the join request list, keyed by
  * guildId and page.
  */
-public final class GuildFeedbackFragment extends HiltBaseFragment<FragmentListBinding, GuildViewModel> {
+public final class GuildFeedbackFragment extends HiltBaseFragment<DecorationFragmentBinding, GuildViewModel> {
     public static final int INITIAL_POSITION = 0;
 
     public GuildFeedbackFragment() {
@@ -57,12 +57,12 @@ public final class GuildFeedbackFragment extends HiltBaseFragment<FragmentListBi
     public int page = 1;
 
     @Override
-    public final FragmentListBinding createBinding() {
-        return FragmentListBinding.inflate(getLayoutInflater());
+    public final DecorationFragmentBinding createBinding() {
+        return DecorationFragmentBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public final void initView(FragmentListBinding binding) {
+    public final void initView(DecorationFragmentBinding binding) {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         // The adapter shares this list, so clearing and appending here directly changes what it
         // displays.
