@@ -353,7 +353,7 @@ public final class StatisticsFragment extends HiltSettingsFragmentBase {
         String format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(currentTimeMillis));
         Intrinsics.checkNotNullExpressionValue(format, "formatter.format(date)");
         // Formatting to a day and parsing back gives midnight of today in the default zone.
-        builder.minDate = DateUtils.parse(format, "yyyy-MM-dd");
+        builder.initialMillis = DateUtils.parse(format, "yyyy-MM-dd");
         currentTimeMillis = System.currentTimeMillis();
         String format2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(currentTimeMillis));
         Intrinsics.checkNotNullExpressionValue(format2, "formatter.format(date)");
