@@ -56,11 +56,50 @@ public class Android {
         if (!upToDate()) {
             aapt();
         }
+        jetifyProcessor(TARGET.resolve("processor/arouter-compiler-1.5.2.jar"));
         Path config = TARGET.resolve("test-classes/com/android/tools/test_config.properties");
         Files.createDirectories(config.getParent());
         Files.writeString(config, "android_merged_manifest=" + BASE.resolve("src/main/AndroidManifest.xml") + "\n"
                 + "android_resource_apk=" + APK + "\n"
                 + "android_custom_package=cn.tjldxq.tuyin\n");
+    }
+
+    /**
+     * Does for arouter-compiler what Jetifier does in the app's Android build: its @Route check names the support
+     * library's Fragment, so the type name is rewritten to androidx's in each class's constant pool (a UTF-8 entry is
+     * tag 1, a two-byte length, then the bytes; nothing else points inside the pool by offset).
+     */
+    static void jetifyProcessor(Path jar) throws IOException {
+        byte[] from = utf8Entry("android.support.v4.app.Fragment");
+        byte[] to = utf8Entry("androidx.fragment.app.Fragment");
+        Path out = jar.resolveSibling("jetified.tmp");
+        boolean changed = false;
+        try (java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(Files.newInputStream(jar));
+                java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(Files.newOutputStream(out))) {
+            for (java.util.zip.ZipEntry e; (e = in.getNextEntry()) != null; ) {
+                byte[] bytes = in.readAllBytes();
+                String text = new String(bytes, java.nio.charset.StandardCharsets.ISO_8859_1);
+                String fixed = text.replace(new String(from, java.nio.charset.StandardCharsets.ISO_8859_1), new String(to, java.nio.charset.StandardCharsets.ISO_8859_1));
+                changed |= !fixed.equals(text);
+                zip.putNextEntry(new java.util.zip.ZipEntry(e.getName()));
+                zip.write(fixed.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+            }
+        }
+        if (changed) {
+            Files.move(out, jar, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        } else {
+            Files.delete(out);
+        }
+    }
+
+    static byte[] utf8Entry(String name) {
+        byte[] b = name.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        byte[] entry = new byte[b.length + 3];
+        entry[0] = 1;
+        entry[1] = (byte) (b.length >> 8);
+        entry[2] = (byte) b.length;
+        System.arraycopy(b, 0, entry, 3, b.length);
+        return entry;
     }
 
     /** Unzips each AAR into expanded (whose res/ the resource steps read) and its jars into classes. */

@@ -89,6 +89,11 @@ public final class ActionDispatcher {
         checkEnterRoom(activity, roomId, callback);
     }
 
+    /** Same as {@link #checkEnterRoom}; used by the room screens when a room asks to be opened. */
+    public void checkEnter(Activity activity, int roomId, Function1<? super String, Unit> callback) {
+        checkEnterRoom(activity, roomId, callback);
+    }
+
     /** Same as {@link #checkEnterRoom}. */
     public void dispatch(Activity activity, int roomId, Function1<? super String, Unit> callback) {
         checkEnterRoom(activity, roomId, callback);

@@ -3,6 +3,7 @@ package api;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.main.bean.CheckCouple;
 import com.star.cosmo.main.bean.CoupleList;
+import com.star.cosmo.main.bean.CpConfig;
 import com.star.cosmo.main.bean.GiftWallData;
 import com.star.cosmo.mine.bean.Empty;
 
@@ -35,4 +36,12 @@ public interface GiftApi {
     /** One page of the gift wall of the user {"user_id", "page", "page_size"}. */
     @POST("v1/gift/getGiftWall")
     Object getGiftWall(@Body RequestBody params, Continuation<? super BaseResponse<GiftWallData>> continuation);
+
+    /** The guard (CP) packages that can be bought for the user {"user_id": id}: price and keep days. */
+    @POST("v1/relation/getCpConfig")
+    Object getCpConfig(@Body RequestBody params, Continuation<? super BaseResponse<CpConfig>> continuation);
+
+    /** Buys a guard package for the user {"user_id", "price", "keep_days"}. */
+    @POST("v1/relation/buyCp")
+    Object buyCp(@Body RequestBody params, Continuation<? super BaseResponse<Empty>> continuation);
 }

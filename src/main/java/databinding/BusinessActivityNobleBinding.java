@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.youth.banner.Banner;
 
 /**
- * Views of the layout business_activity_noble, built by NobleActivity.createBinding.
+ * Views of the layout business_activity_noble, built by NobleActivity.createBinding; the tabs,
+ * banner and overlay are also seen as {@link NobleBinding} by the screen's listeners.
  */
-public final class BusinessActivityNobleBinding implements ViewBinding {
+public final class BusinessActivityNobleBinding extends NobleBinding {
     public final FrameLayout rootView;
     public final Banner banner1;
     public final FrameLayout ffOpenNow;
@@ -22,11 +22,12 @@ public final class BusinessActivityNobleBinding implements ViewBinding {
     public final TextView ivOpen;
     public final ImageView ivOpenNoble;
     public final RecyclerView recyclerview;
-    public final TabLayout tabLayout;
     public final Toolbar toolbar;
     public final TextView tvOpenNoble;
 
     public BusinessActivityNobleBinding(FrameLayout rootView, Banner banner1, FrameLayout ffOpenNow, ImageView ivDesc, TextView ivOpen, ImageView ivOpenNoble, RecyclerView recyclerview, TabLayout tabLayout, Toolbar toolbar, TextView tvOpenNoble) {
+        // The open-now frame is the purchase overlay; the banner is the pager the tabs drive.
+        super(tabLayout, banner1, ffOpenNow);
         this.rootView = rootView;
         this.banner1 = banner1;
         this.ffOpenNow = ffOpenNow;
@@ -34,7 +35,6 @@ public final class BusinessActivityNobleBinding implements ViewBinding {
         this.ivOpen = ivOpen;
         this.ivOpenNoble = ivOpenNoble;
         this.recyclerview = recyclerview;
-        this.tabLayout = tabLayout;
         this.toolbar = toolbar;
         this.tvOpenNoble = tvOpenNoble;
     }

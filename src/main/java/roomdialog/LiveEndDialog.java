@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * {@link DestoryRoomBean#getBroadcast_record()} (duration, turnover, givers, gifts, new followers,
  * fans). Closing it tells {@code onClose}, which leaves the room.
  */
-public final class LiveEndDialog extends DialogFragment {
+public class LiveEndDialog extends DialogFragment {
     /** Compose stability marker of the original class; always 0. */
     public static final int $stable = 0;
 

@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.star.cosmo.message.DataBinderMapperImpl());
         addMapper(new com.star.cosmo.business.DataBinderMapperImpl());
         addMapper(new com.star.cosmo.wallet.DataBinderMapperImpl());
+        addMapper(new com.star.cosmo.main.DataBinderMapperImpl());
     }
 }

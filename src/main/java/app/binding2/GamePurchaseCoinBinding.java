@@ -41,6 +41,8 @@ public final class GamePurchaseCoinBinding extends ViewDataBinding {
     public final TextView tvPrice;
     public final ImageView ivMinus;
     public final EditText etCoinCount;
+    /** The same count field as {@link #etCoinCount}, under the name the stepper listeners use. */
+    public final EditText tvCount;
     public final ImageView ivPlus;
     public final TextView tvCoinCount;
     public final TextView tvCoinTotal;
@@ -62,6 +64,7 @@ public final class GamePurchaseCoinBinding extends ViewDataBinding {
         this.tvPrice = (TextView) bindings[3];
         this.ivMinus = (ImageView) bindings[4];
         this.etCoinCount = (EditText) bindings[5];
+        this.tvCount = this.etCoinCount;
         this.ivPlus = (ImageView) bindings[6];
         this.tvCoinCount = (TextView) bindings[7];
         this.tvCoinTotal = (TextView) bindings[8];

@@ -29,6 +29,8 @@ public final class H5Urls {
     public static final String xyzzsczzxPageUrl = getStaticH5Url() + "/other/xyzzsczzx";
     public static final String blindBoxRuleUrl = getStaticH5Url() + "/other/blind-box-rule";
     public static final String gzsmPageUrl = getStaticH5Url() + "/other/gzsm";
+    /** The gift introduction page the gift panel links to (path guessed; no first-commit string names it). */
+    public static final String giftIntroUrl = getStaticH5Url() + "/other/gift-intro";
 
     static {
         // return value is not used
@@ -58,6 +60,9 @@ public final class H5Urls {
      * this line.
      */
     public static final String tonalityBoxDebrisUrl = getH5Url() + "/tonality-box/debris";
+
+    /** Rules page of the noble tiers, opened from the noble screen's help icon. */
+    public static final String NOBLE_URL = getStaticH5Url() + "/other/noble-rule";
 
     static {
         // return value is not used

@@ -28,7 +28,7 @@ class DecorationPagerAdapter(
 
 	init {
 		fragments.add(MyGiftFragment().apply {
-			categoryDelegate = 1
+			category = 1
 		})
 		// The same route is built twice, told apart only by the extraCommon value 1 or 2.
 		fragments.add(ARouter.getInstance().build("/module_business/MyPrettyNumberFragment").withInt("extraCommon", 1)

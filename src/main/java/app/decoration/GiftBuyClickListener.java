@@ -30,7 +30,7 @@ public final class GiftBuyClickListener implements OnItemChildClickListener {
         Intrinsics.checkNotNullParameter(view, "view");
         if (view.getId() == R.id.buyPanel) {
             // Reads the fragment's own list by position, which must line up with the adapter rows.
-            Object item = myGiftFragment.list.get(i2);
+            Object item = myGiftFragment.getGifts().get(i2);
             Intrinsics.checkNotNullExpressionValue(item, "list[position]");
             GiftListBean.Gift gift = (GiftListBean.Gift) item;
         }

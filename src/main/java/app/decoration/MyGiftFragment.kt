@@ -1,5 +1,6 @@
 package app.decoration
 
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -23,7 +24,7 @@ import kotlin.properties.Delegates
  * Shows the user's gift bag as a grid plus a strip of box configs above it; both come from one
  * load in loadData3.
  */
-class MyGiftFragment : AttachInjectBaseFragment<MineFragmentMyGiftBinding>() {
+class MyGiftFragment : AttachInjectBaseFragment<MineFragmentMyGiftBinding, DecorationViewModel>() {
 
     companion object {
     }
@@ -38,7 +39,7 @@ class MyGiftFragment : AttachInjectBaseFragment<MineFragmentMyGiftBinding>() {
      * The adapter is given this list through setNewInstance, so clearing or adding here changes
      * what it shows; each change is followed by a notify call.
      */
-    private val gifts = arrayListOf<GiftListBean.Gift>()
+    val gifts = arrayListOf<GiftListBean.Gift>()
     private val giftAdapter = DecorationGoodsAdapter()
 
     /**
@@ -46,7 +47,7 @@ class MyGiftFragment : AttachInjectBaseFragment<MineFragmentMyGiftBinding>() {
      */
     private val boxConfigAdapter = BoxConfigAdapter()
 
-    override fun MineFragmentMyGiftBinding.initView() {
+    override fun initView(binding: MineFragmentMyGiftBinding) = binding.run {
         rvConfigBox.adapter = boxConfigAdapter
 
         // 处理点击事件
@@ -96,7 +97,7 @@ class MyGiftFragment : AttachInjectBaseFragment<MineFragmentMyGiftBinding>() {
     /**
      * Must be assigned before loadData3 runs; reading it unset throws IllegalStateException.
      */
-    private var category: Int by Delegates.notNull()
+    var category: Int by Delegates.notNull()
 
     /**
      * Stops the refresh spinner and marks load-more as failed. The error view replaces only the
@@ -110,7 +111,7 @@ class MyGiftFragment : AttachInjectBaseFragment<MineFragmentMyGiftBinding>() {
             giftAdapter.loadMoreModule.loadMoreFail()
         }
         if (mBinding.stateLayout.status == Status.LOADING) {
-            mBinding.stateLayout.onError(ErrorMessageBinder(this, message))
+            mBinding.stateLayout.onError(ErrorMessageLambda(this, message) as View.(Any?) -> Unit)
             mBinding.stateLayout.showError()
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.room.dialog.RoomBgEditDialog;
+import app.room.dialog.EditBgRoomDialog;
 import app.room.dialog.RoomBgSaveJob;
 import app.startup.AppInitProxy;
 import kotlin.jvm.internal.Intrinsics;
@@ -70,7 +70,7 @@ public final class PayClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    RoomBgEditDialog dialog = (RoomBgEditDialog) target;
+                    EditBgRoomDialog dialog = (EditBgRoomDialog) target;
                     // With no background chosen there is nothing to save, so the dialog just
                     // closes.
                     if (TextUtils.isEmpty(dialog.bgPath)) {

@@ -96,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 RoomBaseFragment roomFragment = (RoomBaseFragment) this.target;
-                int i4 = RoomBaseFragment.DEFAULT_ID;
+                int i4 = RoomBaseFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(roomFragment, "this$0");
                 // roomInfo may not be loaded yet; in that case the popup is shown with a null
                 // notice instead of failing.
@@ -118,7 +118,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 WebActivity webActivity = (WebActivity) this.target;
-                int i5 = WebActivity.INITIAL_COUNT;
+                int i5 = 0;
                 Intrinsics.checkNotNullParameter(webActivity, "this$0");
                 webActivity.onBackPressed();
                 return;

@@ -6,8 +6,11 @@ import android.widget.ImageView;
 import androidx.fragment.app.DialogFragment;
 
 import app.room.dialog.GameSingingDialog;
-import room.SeatingTypeDialog;
-import room.VoiceRoomConfigDialog;
+import app.room.dialog.ModeSelectDialog;
+import app.room.dialog.RoomConfigDialog;
+import app.room.dialog.ModeListener;
+import app.room.dialog.ChooseTimeDialog;
+import app.room.dialog.GameSingingViewsKt;
 
 import app.binding2.LiveGiftPanelBaseBinding;
 
@@ -40,7 +43,7 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 // Type 0 only closes the dialog.
-                ChooseTimeDialogBinding chooseTimeDialogBinding = (ChooseTimeDialogBinding) dialogFragment;
+                ChooseTimeDialog chooseTimeDialogBinding = (ChooseTimeDialog) dialogFragment;
                 chooseTimeDialogBinding.dismiss();
                 return;
             case 1:
@@ -52,28 +55,28 @@ public final class DialogClickListener implements View.OnClickListener {
                 LiveGiftPanelBaseBinding liveGiftPanelBaseBinding = gameSingingDialog.binding;
                 liveGiftPanelBaseBinding.layoutBottom.setBackgroundResource(R.mipmap.room_game_normal_btn_bg);
                 LiveGiftPanelBaseBinding liveGiftPanelBaseBinding2 = gameSingingDialog.binding;
-                AnimView animView = liveGiftPanelBaseBinding2.ivDefaultAnim;
+                AnimView animView = GameSingingViewsKt.getIvDefaultAnim(liveGiftPanelBaseBinding2);
                 ViewExt.setVisible(animView, false);
                 LiveGiftPanelBaseBinding liveGiftPanelBaseBinding3 = gameSingingDialog.binding;
-                ImageView imageView = liveGiftPanelBaseBinding3.ivCenter;
+                ImageView imageView = GameSingingViewsKt.getIvCenter(liveGiftPanelBaseBinding3);
                 ViewExt.setVisible(imageView, true);
                 LiveGiftPanelBaseBinding liveGiftPanelBaseBinding4 = gameSingingDialog.binding;
-                liveGiftPanelBaseBinding4.ivDefaultAnim.stopPlay();
+                GameSingingViewsKt.getIvDefaultAnim(liveGiftPanelBaseBinding4).stopPlay();
                 LiveGiftPanelBaseBinding liveGiftPanelBaseBinding5 = gameSingingDialog.binding;
-                AnimView animView2 = liveGiftPanelBaseBinding5.ivBg;
+                AnimView animView2 = GameSingingViewsKt.getIvBg(liveGiftPanelBaseBinding5);
                 GameSingingDialog.playBackground(animView2, gameSingingDialog.normalBgUrl);
                 gameSingingDialog.refreshState();
                 return;
             default:
                 // Every type other than 0 or 1 lands here.
-                VoiceRoomConfigDialog voiceRoomConfigDialog = (VoiceRoomConfigDialog) dialogFragment;
+                RoomConfigDialog voiceRoomConfigDialog = (RoomConfigDialog) dialogFragment;
                 // The config dialog is dismissed before the seating dialog opens. It still
                 // provides the parent fragment manager and receives the chosen mode through
                 // ModeListener.
                 voiceRoomConfigDialog.dismiss();
                 RoomInfoBean roomInfoBean = voiceRoomConfigDialog.roomInfo;
                 // With no room info, the seating dialog starts at type 0.
-                SeatingTypeDialog seatingTypeDialog = new SeatingTypeDialog(roomInfoBean != null ? roomInfoBean.getSeating_type() : 0, new VoiceRoomConfigDialog.ModeListener(voiceRoomConfigDialog));
+                ModeSelectDialog seatingTypeDialog = new ModeSelectDialog(roomInfoBean != null ? roomInfoBean.getSeating_type() : 0, new ModeListener(voiceRoomConfigDialog));
                 seatingTypeDialog.show(voiceRoomConfigDialog.getParentFragmentManager(), seatingTypeDialog.getTag());
                 return;
         }

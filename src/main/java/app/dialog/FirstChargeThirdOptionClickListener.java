@@ -97,7 +97,7 @@ public final class FirstChargeThirdOptionClickListener implements View.OnClickLi
             }
             // Any other action is the close button of the password dialog.
             default:
-                VerifyPasswordDialog.onCloseClick((VerifyPasswordDialog) owner, view);
+                ((VerifyPasswordDialog) owner).dismiss();
                 return;
         }
     }

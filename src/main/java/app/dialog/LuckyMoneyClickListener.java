@@ -59,7 +59,7 @@ public final class LuckyMoneyClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                LuckyMoneyDialog.f((LuckyMoneyDialog) this.owner, view);
+                ((LuckyMoneyDialog) this.owner).dismiss();
                 return;
         }
     }

@@ -19,6 +19,7 @@ import com.star.cosmo.room.bean.RoomInfoBean;
 import com.star.cosmo.room.bean.SeatBean;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel;
+import com.star.cosmo.room.ui.roombase.SeatUserNameCallback;
 import com.star.cosmo.search.bean.User;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.OpenLuckyMoneyDialog;
 
@@ -73,12 +74,12 @@ public final class PurchaseSheetClickListener implements View.OnClickListener {
                 RoomBaseViewModel vm = roomBaseFragment.getViewModel();
                 RoomManager.Companion companion = RoomManager.Companion;
                 companion.getInstance();
-                boolean isAdmin = vm.isRoomAdmin(RoomManager.getSelfUserId());
+                boolean isAdmin = Boolean.TRUE.equals(vm.isAdmin.getValue());
                 RoomManager roomManager = companion.getInstance();
                 companion.getInstance();
                 boolean isOwner = roomManager.isRoomOwner(RoomManager.getSelfUserId());
                 if (!isAdmin && !isOwner) {
-                    SeatBean seat = roomBaseFragment.getViewModel().selectedSeat.d();
+                    SeatBean seat = roomBaseFragment.getViewModel().bigHeadSeat.getValue();
                     if (seat != null) {
                         // A seat without a user id shows a retry toast instead of opening a chat.
                         if (seat.getUserId() == null) {
@@ -95,7 +96,7 @@ public final class PurchaseSheetClickListener implements View.OnClickListener {
                 } else {
                     // Nothing is shown when room info is not loaded yet, the seat is empty or its
                     // user id is empty.
-                    SeatBean seat = roomBaseFragment.getViewModel().selectedSeat.d();
+                    SeatBean seat = roomBaseFragment.getViewModel().bigHeadSeat.getValue();
                     RoomInfoBean roomInfoBean = roomBaseFragment.getViewModel().getRoomInfo().getValue();
                     if (roomInfoBean != null) {
                         String userId;
@@ -108,7 +109,7 @@ public final class PurchaseSheetClickListener implements View.OnClickListener {
                             // which this branch does not check first.
                             SeatBean userSeat = roomBaseFragment.getViewModel().findSeatByUserId(Integer.parseInt(userId));
                             seatManagerDialog = new SeatManagerDialog(roomInfoBean, Integer.parseInt(userId), seat.getIndex(), seat, isAdmin,
-                                    userSeat != null && userSeat.isSeatMute(), new RoomBaseFragment.SeatUserNameCallback(seat));
+                                    userSeat != null && userSeat.isSeatMute(), new SeatUserNameCallback(seat));
                         } else {
                             seatManagerDialog = null;
                         }

@@ -9,12 +9,10 @@ import androidx.fragment.app.FragmentManager;
 import app.room.dialog.KickoutTimeDialog;
 import app.room.dialog.MakeWishDialog;
 import app.room.dialog.WishDialog;
-import app.room.create.CreateRoomTask;
-import app.room.create.FirstTabFragment;
+import app.room.create.CreateRoomFragment;
 import coroutine.CoroutineLauncher;
 import toast.ToastUtil;
 
-import com.star.cosmo.mine.ui.guild.GuildMessageActivity;
 import com.star.cosmo.mine.ui.settings.SetWalletPasswordActivity;
 import com.star.cosmo.room.ui.create.CreateRoomViewModel;
 
@@ -34,7 +32,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         // ClassCastException on click.
         switch (this.kind) {
             case 0: {
-                ComponentActivity activity = (GuildMessageActivity) target;
+                ComponentActivity activity = (ComponentActivity) target;
                 activity.onBackPressed();
                 return;
             }
@@ -44,19 +42,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 2: {
-                FirstTabFragment f = (FirstTabFragment) target;
+                CreateRoomFragment f = (CreateRoomFragment) target;
                 // The room is created only when the form is valid; an invalid form makes the click
                 // a no-op.
-                if (f.getViewModel().isFormValid()) {
-                    CreateRoomViewModel vm = f.getViewModel();
-                    CoroutineLauncher.launch(vm, new CreateRoomTask(vm, 2, null, null));
-                }
+                f.createRoom();
                 return;
             }
             case 3: {
                 KickoutTimeDialog d = (KickoutTimeDialog) target;
                 // The argument is passed straight to kickUser; its unit is defined there.
-                d.kickUser(10080);
+                d.handleButtonClick(10080);
                 return;
             }
             default: {

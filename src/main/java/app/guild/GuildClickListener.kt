@@ -7,7 +7,7 @@ import app.square.CommentReportListener
 import app.common.ui.ActionSheetBuilder
 import cn.tjldxq.tuyin.R
 import com.blankj.utilcode.util.ActivityUtils
-import com.star.cosmo.mine.ui.guild.ApplyCreateGuildActivity
+import androidx.activity.ComponentActivity
 import com.star.cosmo.room.ui.dialog.InputMessageDialog
 import com.star.cosmo.square.ui.CommentActivity
 import androidx.fragment.app.FragmentActivity
@@ -24,7 +24,7 @@ class GuildClickListener(val target: Any, val tag: Int) : View.OnClickListener {
         when (tag) {
             DEFAULT_STATE -> {
                 //返回上一页
-                val targetTemp = target as ApplyCreateGuildActivity
+                val targetTemp = target as ComponentActivity
                 targetTemp.onBackPressed()
             }
 
@@ -47,7 +47,7 @@ class GuildClickListener(val target: Any, val tag: Int) : View.OnClickListener {
 
                 val titleList: List<String>
                 val titleIcons: List<Int>?
-                targetTemp.details!!.let {
+                targetTemp.momentsDetails!!.let {
                     //判断是否是自己的动态
                     if (it.isMine()) {
                         titleList = listOf("删除")

@@ -11,11 +11,12 @@ import com.star.cosmo.room.ui.rank.RankViewModel;
 import com.star.cosmo.square.ui.PublishPosterActivity;
 
 import app.rank.GlobalLoveFragment;
-import dj.LocalImageItem;
+import app.square.adapter.LocalImageItem;
 import app.square.PublishPosterMatisseResult;
 import rf.ViewerLauncher;
 import rf.ViewerListener;
 import click.ViewClickBinder;
+import permission.PermissionRequestBuilder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -56,13 +57,13 @@ public final class MultiActionListener implements OnItemChildClickListener, Swip
             default: {
                 PublishPosterActivity activity = (PublishPosterActivity) target;
                 LocalImageItem item = (LocalImageItem) activity.localImagesAdapter.getItem(position);
-                if (item.isAddButton) {
+                if (item.isPlaceholder) {
                     // API 33 and above use the per-media read permissions; older versions need
                     // READ_EXTERNAL_STORAGE.
                     List perm = Build.VERSION.SDK_INT >= 33
                             ? CollectionsKt.listOf(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"})
                             : CollectionsKt.listOf("android.permission.READ_EXTERNAL_STORAGE");
-                    new fe.a_2(activity).a(perm).e(new PublishPosterMatisseResult(activity));
+                    new PermissionRequestBuilder(activity).buildRequest(perm).request(new PublishPosterMatisseResult(activity));
                 } else {
                     Iterable data = (Iterable) activity.localImagesAdapter.getData();
                     // Capacity is sized from the data, but every item, the add button included,

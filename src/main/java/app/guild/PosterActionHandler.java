@@ -6,10 +6,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.star.cosmo.common.imageviewer.SimpleViewerCustomizer;
 import com.star.cosmo.square.ui.PublishPosterActivity;
-import com.tencent.qcloud.tuikit.tuichat.util.DataStoreUtil;
+import viewer.ImageViewerBuilder;
 
-import dj.LocalImageItem;
-import coil.ImageLoader;
+import app.square.adapter.LocalImageItem;
+import viewer.ListDataProvider;
+import viewer.ViewerCallback;
 import rf.ImageViewerItem;
 import rf.ViewerListener;
 import rf.ViewerSettings;
@@ -20,7 +21,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Shared callback object: each interface method casts the same target to the type it needs.
  */
-public final class PosterActionHandler implements SwipeRefreshLayout.OnRefreshListener, OnItemChildClickListener, x9.t_2.a_2, zk.d_2 {
+public final class PosterActionHandler implements SwipeRefreshLayout.OnRefreshListener, OnItemChildClickListener {
 
     /**
      * Typed as Object so one instance can serve several callbacks; each method casts it, so a
@@ -30,11 +31,6 @@ public final class PosterActionHandler implements SwipeRefreshLayout.OnRefreshLi
 
     public PosterActionHandler(Object target) {
         this.target = target;
-    }
-
-    @Override
-    public void invoke(Object listener) {
-        ((y7.b_2) listener).Q();
     }
 
     @Override
@@ -48,22 +44,16 @@ public final class PosterActionHandler implements SwipeRefreshLayout.OnRefreshLi
     }
 
     @Override
-    public Object apply(Object preferences) {
-        c1.d_2.a_2 key = (c1.d_2.a_2) target;
-        return DataStoreUtil.b(key, (c1.d_2) preferences);
-    }
-
-    @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         PublishPosterActivity activity = (PublishPosterActivity) target;
         LocalImageItem item = (LocalImageItem) activity.localImagesAdapter.getItem(position);
-        ImageViewerItem itemModel = new ImageViewerItem(item.id, "file://" + item.path, item.title);
+        ImageViewerItem itemModel = new ImageViewerItem(item.index, "file://" + item.path, item.isVideo);
         ViewerSettings settings = new ViewerSettings();
         ViewerListener listener = new ViewerListener();
         // Opens the viewer on just the tapped image, as a single-item list.
-        p7.e_2 builder = new p7.e_2(activity, settings, new r7.l_2(itemModel, CollectionsKt.listOf(itemModel)), listener);
-        builder.g = new ImageLoader();
+        ImageViewerBuilder builder = new ImageViewerBuilder(activity, settings, new ListDataProvider(itemModel, CollectionsKt.listOf(itemModel)), listener);
+        builder.setViewerCallback(new ViewerCallback());
         new SimpleViewerCustomizer().customize(activity, builder);
-        builder.a();
+        builder.show();
     }
 }

@@ -59,7 +59,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                AnimView defaultAnimView = binding.ivDefaultAnim;
+                AnimView defaultAnimView = binding.animViewC;
                 Intrinsics.checkNotNullExpressionValue(defaultAnimView, "binding.ivDefaultAnim");
                 // The default animation view is made visible and the center image hidden, so the
                 // two do not overlap.
@@ -69,7 +69,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                AnimView defaultAnimPlayView = playBinding.ivDefaultAnim;
+                AnimView defaultAnimPlayView = playBinding.animViewC;
                 Intrinsics.checkNotNullExpressionValue(defaultAnimPlayView, "binding.ivDefaultAnim");
                 GameSingingDialog.playBackground(defaultAnimPlayView, gameSingingDialog.advDefaultBgUrl);
                 LiveGiftPanelBaseBinding centerBinding = gameSingingDialog.binding;
@@ -77,7 +77,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ImageView centerView = centerBinding.ivCenter;
+                ImageView centerView = centerBinding.ivLeft;
                 Intrinsics.checkNotNullExpressionValue(centerView, "binding.ivCenter");
                 ViewClickBinder.setVisible(centerView, false);
                 LiveGiftPanelBaseBinding bottomBinding = gameSingingDialog.binding;
@@ -91,7 +91,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                AnimView bgAnimView = bgBinding.ivBg;
+                AnimView bgAnimView = bgBinding.animViewB;
                 Intrinsics.checkNotNullExpressionValue(bgAnimView, "binding.ivBg");
                 GameSingingDialog.playBackground(bgAnimView, gameSingingDialog.advBgUrl);
                 // Redemption data is loaded only after the visuals have been switched.

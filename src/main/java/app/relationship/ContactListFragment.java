@@ -65,7 +65,7 @@ public final class ContactListFragment extends HiltComponentFragment {
         // footer view shown while the next page loads
         this.adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         listBinding.refreshLayout.setOnRefreshListener(new RefreshHandler(this, 1));
-        this.adapter.setOnItemChildClickListener(new androidx.room.z_2(this));
+        this.adapter.setOnItemChildClickListener(new ContactItemChildClickHandler(this));
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.star.cosmo.wallet.bean.BillsData;
 import com.star.cosmo.wallet.bean.ChargeList;
 import com.star.cosmo.wallet.bean.NeedCertification;
 import com.star.cosmo.wallet.bean.WeChatPayData;
+import com.star.cosmo.wallet.bean.WePay;
 
 import kotlin.coroutines.Continuation;
 import okhttp3.RequestBody;
@@ -37,4 +38,12 @@ public interface WalletApiService {
     /** Creates a WeChat Pay order; the data holds the prepay fields for the WeChat SDK. */
     @POST("v1/recharge/wxPay")
     Object createOrder(@Body RequestBody params, Continuation<? super BaseResponse<WeChatPayData>> continuation);
+
+    /** Creates an H5 cashier order ({@code id}, {@code pay_type}); the data holds the page to open. */
+    @POST("v1/recharge/h5Pay")
+    Object createH5Order(@Body RequestBody params, Continuation<? super BaseResponse<WePay>> continuation);
+
+    /** Exchanges {@code money} of the own earnings into diamonds. */
+    @POST("v1/recharge/exchange")
+    Object exchange(@Body RequestBody params, Continuation<? super BaseResponse<Object>> continuation);
 }

@@ -30,6 +30,8 @@ class RechargeDialog (
   val loadingDialog: LoadingWeakReference by lazy { createLoadingDialog() }
   lateinit var binding:RechargeBinding
   private var selectedTab:Int=0
+  /** The pay type the pay button reads: 0 (the first tab) is Alipay, 1 WeChat. */
+  @JvmField var payType:Int=0
   @JvmField var selectedCharge: ChargeList.Charge? = null
   @JvmField var certDialog: ConfirmDialogFragment?=null
   /**
@@ -37,6 +39,9 @@ class RechargeDialog (
    * built.
    */
   private var privacyAgreed=false
+
+  /** The loading dialog, under the name the pay button reads. */
+  fun getLoading(): LoadingWeakReference = loadingDialog
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -96,6 +101,7 @@ class RechargeDialog (
    */
   fun selectTab(tab: Int) {
     selectedTab=tab
+    payType=tab
     if (selectedTab == 0){
       binding.alipayContainer.setBackgroundResource(R.mipmap.wallet_recharge__button_img)
       binding.headerContainer.setBackgroundResource(R.drawable.common_shape_corners_12_33ffffff_bg)

@@ -17,7 +17,6 @@ import click.ViewClickBinder;
 import com.star.cosmo.mine.ui.decoration.BoxDescDialog;
 import com.star.cosmo.mine.ui.settings.BlackListActivity;
 import com.star.cosmo.room.bean.OnlineUserBean;
-import com.star.cosmo.room.ui.music.MusicRoomActivity;
 import com.star.cosmo.search.ui.SearchActivity;
 
 import gift.RoomManager;
@@ -49,7 +48,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        RoomManager.Holder holder = RoomManager.Holder;
+        RoomManager.InstanceHolder holder = RoomManager.holder;
         switch (type) {
             case 0:
                 HeaderProvider headerProvider = (HeaderProvider) target;
@@ -70,7 +69,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
             case 2:
                 BlackListActivity blackListActivity = (BlackListActivity) target;
-                int blackListInit = BlackListActivity.STATIC_INIT;
+                int blackListInit = BlackListActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(blackListActivity, "this$0");
                 blackListActivity.onBackPressed();
                 break;
@@ -115,7 +114,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
             case 6:
                 SettingsBinding settingsBinding = (SettingsBinding) target;
-                int defaultIndex = MusicRoomActivity.DEFAULT_INDEX;
+                int defaultIndex = 0;
                 Intrinsics.checkNotNullParameter(settingsBinding, "$this_initView");
                 FrameLayout frameLayout = settingsBinding.frameOne;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "flRoot");

@@ -14,7 +14,6 @@ import click.ViewClickBinder;
 import cn.tjldxq.tuyin.R;
 
 import com.star.cosmo.mine.ui.decoration.BoxDescDialog;
-import com.star.cosmo.room.ui.music.MusicRoomActivity;
 import com.star.cosmo.search.ui.SearchActivity;
 
 import kotlin.Unit;
@@ -77,7 +76,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 break;
             case 4:
                 SettingsBinding settingsBinding = (SettingsBinding) target;
-                int defaultIndex = MusicRoomActivity.DEFAULT_INDEX;
+                int defaultIndex = 0;
                 Intrinsics.checkNotNullParameter(settingsBinding, "$this_initView");
                 FrameLayout frameLayout = settingsBinding.frameOne;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "flRoot");
@@ -97,7 +96,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 int noId = ConfirmDialogFragment.NO_ID;
                 // Asks the user to confirm before deleting the search input; the delete runs only
                 // through the dialog's action.
-                ConfirmDialogFragment.Factory.newInstance(searchActivity.getResources().getString(R.string.search_input_delete), searchActivity.getResources().getString(R.string.common_comfirm), searchActivity.getResources().getString(R.string.common_cancel), new DeleteSearchInputAction(searchActivity)).show(searchActivity.getSupportFragmentManager(), "dialog_delete");
+                ConfirmDialogFragment.Companion.newInstance(searchActivity.getResources().getString(R.string.search_input_delete), searchActivity.getResources().getString(R.string.common_comfirm), searchActivity.getResources().getString(R.string.common_cancel), new DeleteSearchInputAction(searchActivity)).show(searchActivity.getSupportFragmentManager(), "dialog_delete");
                 break;
         }
     }

@@ -94,7 +94,7 @@ public final class OrderListDialog extends BottomSheetDialogFragment {
         // The adapter is attached before reload(), so the first page fills a list that is already
         // on screen.
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new androidx.room.a0_2(this));
+        adapter.setOnItemClickListener(new OrderItemClickListener(this));
         // The first page loads before the load-more listener is registered, and page is reset to 1
         // here.
         reload();

@@ -85,6 +85,11 @@ public final class AppStart {
                 register.invoke(null, "com.alibaba.android.arouter.routes." + table.replace(".class", ""));
             }
         }
+        // ARouter keeps the first Application it was given in a static field; each test has a new one, and routes
+        // without a context are started from it.
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
         afterInit.setAccessible(true);
         afterInit.invoke(null);

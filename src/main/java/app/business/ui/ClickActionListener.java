@@ -1,10 +1,11 @@
 package app.business.ui;
 
 import android.view.View;
+import android.widget.TextView;
 
 import app.binding2.RoomKickoutReasonBinding;
 import coroutine.CoroutineLauncher;
-import app.rank.RankFragment;
+import app.room.rank.GuardianPageFragment;
 import app.room.create.CreateRoomCoroutine;
 import app.room.create.CreateRoomFragment;
 import app.room.dialog.FollowCoroutine;
@@ -58,7 +59,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 int defaultValue = CreateRoomFragment.DEFAULT_VALUE;
                 // Creation starts only when the view model allows it. The current adapter3 items
                 // are handed to the coroutine.
-                if (fragment.getViewModel().canCreate()) {
+                if (fragment.getViewModel().isInputValid()) {
                     BaseQuickAdapter adapter3 = fragment.adapter3;
                     // If adapter3 has not been set up yet, the click fails here instead of
                     // creating a room.
@@ -74,7 +75,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 3: {
                 KickoutReasonDialog dialog = (KickoutReasonDialog) this.target;
-                int defaultValue = KickoutReasonDialog.DEFAULT_VALUE;
+                int defaultValue = KickoutReasonDialog.DEFAULT_STYLE;
                 RoomKickoutReasonBinding binding = dialog.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -82,7 +83,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 // The reason is read from the edit field at the moment of the click, so it may be
                 // empty.
-                dialog.confirmReason(binding.reasonEdit.getText().toString());
+                dialog.showDurationDialog(((TextView) view).getText().toString());
                 return;
             }
             case 4: {
@@ -119,7 +120,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 5: {
                 GuardianBean.GuardianBeanItem item = (GuardianBean.GuardianBeanItem) this.target;
-                int defaultValue = RankFragment.DEFAULT_VALUE;
+                int defaultValue = GuardianPageFragment.ZERO_INDEX;
                 // A sender id of 0 shows a toast and opens no profile page.
                 if (item.getSender_user_info().getUser_id() == 0) {
                     ToastUtil.show("\u795e\u79d8\u4eba");
@@ -131,7 +132,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             default: {
                 PublishPosterActivity activity = (PublishPosterActivity) this.target;
-                int defaultValue = PublishPosterActivity.DEFAULT_VALUE;
+                int defaultValue = PublishPosterActivity.DEFAULT_INDEX;
                 activity.onBackPressed();
                 return;
             }

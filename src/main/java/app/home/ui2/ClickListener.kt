@@ -6,6 +6,7 @@ import app.room.dialog.BottomDialog
 import com.star.cosmo.home.bean.GalnoRixBean
 import com.star.cosmo.mine.ui.decoration.BoxDescDialog
 import com.star.cosmo.room.bean.LoveRankBean
+import com.star.cosmo.room.bean.GiftSeatBean
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog
 import toast.ToastUtil
 
@@ -30,7 +31,7 @@ class ClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                 val dialog = target as BoxDescDialog
                 // The purchase callback receives the box id, quantity and config before the dialog
                 // is dismissed. If no listener is set, the dialog still closes.
-                dialog.purchaseListener?.invoke(dialog.boxConfig.getId(), dialog.quantity, dialog.boxConfig)
+                dialog.onOpenListener?.invoke(dialog.boxConfig.getId(), dialog.quantity, dialog.boxConfig)
                 dialog.dismiss()
             }
             2 -> { // 神秘人只提示，否则跳个人主页
@@ -52,7 +53,7 @@ class ClickListener(val target: Any, val kind: Int) : View.OnClickListener {
             else -> { // 切换座位全选
                 val dialog = target as RoomSelectGiftDialog
                 // Throws if seatAdapter is null.
-                val mutableList = dialog.seatAdapter!!.data
+                val mutableList = dialog.seatAdapter!!.data as MutableList<GiftSeatBean>
                 // initialized acts as the select-all toggle here. When it is false every seat is
                 // selected, and when it is true every seat is cleared. It is then flipped for the
                 // next click.

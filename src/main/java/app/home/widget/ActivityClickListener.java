@@ -13,9 +13,9 @@ import com.star.cosmo.room.bean.ActivityIndex;
 
 import databinding.NobleBinding;
 
-import wish.MakeWishDialog;
+import app.room.dialog.MakeWishDialog;
 import app.room.dialog.WishDialog;
-import wish.WishPurchaseCoinDialog;
+import roomdialog.WishPurchaseCoinDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,7 +38,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    BaseBindingActivity activity = (NobleActivity) obj;
+                    NobleActivity activity = (NobleActivity) obj;
                     int state = NobleActivity.staticState;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     ((NobleBinding) activity.getBinding()).overlayView.setVisibility(8);

@@ -115,4 +115,9 @@ public final class NobleBannerAdapter extends BannerAdapter<DataBean, NobleViewH
         // No initial data. Items are supplied later.
         super(null);
     }
+
+    /** One page per tier of {@code pages}, in order. */
+    public NobleBannerAdapter(java.util.List<DataBean> pages) {
+        super(pages);
+    }
 }

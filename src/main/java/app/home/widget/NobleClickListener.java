@@ -42,7 +42,7 @@ public final class NobleClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    BaseBindingActivity activity = (NobleActivity) obj;
+                    NobleActivity activity = (NobleActivity) obj;
                     int state = NobleActivity.staticState;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     ((NobleBinding) activity.getBinding()).overlayView.setVisibility(0);
@@ -62,7 +62,7 @@ public final class NobleClickListener implements View.OnClickListener {
             case 2:
                 {
                     Fragment fragment = (LoudSpeakerDialog) obj;
-                    ArrayList<String> textList = LoudSpeakerDialog.textList;
+                    ArrayList<String> textList = LoudSpeakerDialog.tabTitles;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ARouter.getInstance().getClass();
                     ARouter.getInstance().build("/module_wallet/WalletActivityV2").navigation(fragment.requireActivity());

@@ -15,9 +15,9 @@ import java.util.HashMap;
 
 import toast.ToastUtil;
 
-import wish.MakeWishDialog;
+import app.room.dialog.MakeWishDialog;
 import app.room.dialog.WishBingoDialogFragment;
-import wish.WishPurchaseCoinDialog;
+import roomdialog.WishPurchaseCoinDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

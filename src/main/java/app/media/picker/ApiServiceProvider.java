@@ -2,10 +2,10 @@ package app.media.picker;
 
 import android.content.Context;
 
-import app.di.ApiComponent;
+import ui.dialog.ApiComponent;
 import app.room.RoomApi;
 
-import entrypoint.EntryPointResolver;
+import dagger.hilt.android.EntryPointAccessors;
 
 public final class ApiServiceProvider {
 
@@ -14,6 +14,6 @@ public final class ApiServiceProvider {
     public ApiServiceProvider(Context context) {
         // Builds the room api through the entry point found from context, so this class needs no
         // injection of its own.
-        this.service = ((ApiComponent) EntryPointResolver.resolve(context, ApiComponent.class)).apiCreator().create(RoomApi.class);
+        this.service = ((ApiComponent) EntryPointAccessors.fromApplication(context, ApiComponent.class)).getRetrofit().create(RoomApi.class);
     }
 }

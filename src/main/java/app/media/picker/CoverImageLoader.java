@@ -31,7 +31,7 @@ public final class CoverImageLoader implements UploadCallback {
     public final void onFailure(String originPath, Throwable throwable) {
         Intrinsics.checkNotNullParameter(originPath, "originPath");
         Intrinsics.checkNotNullParameter(throwable, "throwable");
-        LoadingViewKt.toggleVisibility((LoadingWeakReference) this.dialog.loadingDialog.getValue(), false);
+        LoadingViewKt.toggleVisibility(this.dialog.getLoadingDialog(), false);
     }
 
     @Override
@@ -41,15 +41,15 @@ public final class CoverImageLoader implements UploadCallback {
         EditRoomDialog dialog = this.dialog;
         // The returned url is stored before loading so that the dialog keeps the uploaded address,
         // not the local path.
-        dialog.coverUrl = accessUrl;
-        String str = dialog.coverUrl;
+        dialog.setCoverPath(accessUrl);
+        String str = dialog.getCoverPath();
         AbstractEditBinding abstractEditBinding = dialog.binding;
         // Throws if the binding was never set, rather than drawing into a missing view.
         if (abstractEditBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ImageView imageView = abstractEditBinding.ivCover;
+        ImageView imageView = abstractEditBinding.coverView;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivCover");
         ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
@@ -60,6 +60,6 @@ public final class CoverImageLoader implements UploadCallback {
         float radius = DpConverter.dpToPx(16.0f);
         builder.transformations(new RoundedCornersTransformation(radius, radius, radius, radius));
         imageLoader.enqueue(builder.build());
-        LoadingViewKt.toggleVisibility((LoadingWeakReference) dialog.loadingDialog.getValue(), false);
+        LoadingViewKt.toggleVisibility(dialog.getLoadingDialog(), false);
     }
 }

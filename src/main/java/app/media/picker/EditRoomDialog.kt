@@ -34,6 +34,8 @@ class EditRoomDialog(
 
     companion object {
         private const val ZERO = 0x0
+        /** Read by the shared click dispatchers before they act on this dialog. */
+        const val DEFAULT_FLAG = 0
     }
 
     var coverPath = ""

@@ -17,10 +17,10 @@ import com.zhihu.matisse.ui.MatisseActivity;
 
 import image.ImageLoaderImpl;
 
-import picker.spec.DefaultCaptureStrategy;
+import picker.CaptureOptions;
 import com.zhihu.matisse.internal.entity.SelectionSpec;
 
-import support.DefaultImageEngine;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -65,7 +65,7 @@ public final class MatisseLauncher implements ResultListener {
             spec.captureStrategy = null;
             spec.spanCount = 3;
             spec.thumbnailScale = 0.5f;
-            spec.imageEngine = new DefaultImageEngine();
+            spec.imageEngine = new GlideEngine();
             spec.hasInited = true;
             spec.originalable = false;
             spec.originalMaxSize = Integer.MAX_VALUE;
@@ -75,7 +75,7 @@ public final class MatisseLauncher implements ResultListener {
             spec.orientation = -1;
             spec.countable = true;
             spec.showSingleMediaType = true;
-            spec.captureStrategy = new DefaultCaptureStrategy();
+            spec.captureStrategy = new CaptureOptions();
             spec.maxSelectable = 1;
             spec.capture = false;
             spec.originalable = true;

@@ -13,14 +13,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import results.Results;
+import kotlin.ResultKt;
 import runnables.DelayedRunnable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.blankj.utilcode.util.ToastUtils;
 
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.CapsuleToysPurchaseCoinDialog$buyGoods$2", f = "CapsuleToysPurchaseCoinDialog.kt", l = {}, m = "invokeSuspend")
-public final class BuyGoodsSuspend extends SuspendLambda implements Function2 {
+public final class BuyGoodsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseResponse<Empty> response;
     public final CapsuleToysPurchaseCoinDialog dialog;
     public final int goodsId;
@@ -45,7 +45,7 @@ public final class BuyGoodsSuspend extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BaseResponse<Empty> baseResponse = response;
         boolean success = false;
         // Only code 200 counts as success; a null response falls through to the failure branches.
@@ -53,7 +53,7 @@ public final class BuyGoodsSuspend extends SuspendLambda implements Function2 {
             success = true;
         }
         if (success) {
-            Function1<Object, Unit> function1 = dialog.callback;
+            Function1<String, Unit> function1 = dialog.getCallback();
             if (function1 != null) {
                 // The callback runs before the success dialog, with an empty string as its
                 // argument.
@@ -74,10 +74,10 @@ public final class BuyGoodsSuspend extends SuspendLambda implements Function2 {
             String goodsName = gameActBean2.getGoods_list().getGoods_name();
             CapsuleToysSuccessDialog capsuleToysSuccessDialog = new CapsuleToysSuccessDialog(goodsId, goodsImage, goodsName);
             capsuleToysSuccessDialog.show(dialog.getParentFragmentManager(), capsuleToysSuccessDialog.getTag());
-            ToastUtils.show("购买成功");
+            ToastUtils.showShort("购买成功");
             dialog.dismiss();
         } else if (Intrinsics.areEqual(baseResponse != null ? baseResponse.getMsg() : null, "钱包余额不足")) {
-            ToastUtils.show("钻石不足");
+            ToastUtils.showShort("钻石不足");
             ViewDataBinding viewDataBinding = dialog.binding;
             if (viewDataBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -85,10 +85,10 @@ public final class BuyGoodsSuspend extends SuspendLambda implements Function2 {
             }
             // Returns the postDelayed boolean instead of Unit, and the follow-up action runs after
             // 500 ms.
-            return viewDataBinding.d.postDelayed(new DelayedRunnable(dialog, 1), 500L);
+            return viewDataBinding.getRoot().postDelayed(new DelayedRunnable(dialog, 1), 500L);
         } else {
             // A null response gives a null toast message.
-            ToastUtils.show(baseResponse != null ? baseResponse.getMsg() : null);
+            ToastUtils.showShort(baseResponse != null ? baseResponse.getMsg() : null);
         }
         return Unit.INSTANCE;
     }

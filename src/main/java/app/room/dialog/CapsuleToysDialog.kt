@@ -286,5 +286,8 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
 
         /** The dialog style the sheet is shown with (STYLE_NORMAL). */
         const val DEFAULT_STYLE = STYLE_NORMAL
+
+        /** Read by the shared click listeners before they touch the sheet. */
+        const val DEFAULT_FLAG = 0
     }
 }

@@ -22,13 +22,13 @@ class EditBgRoomDialog(val room: RoomInfoBean) : BottomSheetDialogFragment() {
     lateinit var adapter: RoomBgAdapter
 
     var repository: RoomCommonRepository? = null
-    private val loadingDialog by lazy { loadingDialog(requireActivity()) }
+    @JvmField val loading = lazy { loadingDialog(requireActivity()) }
 
     /**
      * Stays empty until the user picks an item, and that value is still sent if save is pressed
      * first.
      */
-    private var selectedPath = ""
+    @JvmField var bgPath = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +46,7 @@ class EditBgRoomDialog(val room: RoomInfoBean) : BottomSheetDialogFragment() {
         // The click callback only records the path; nothing is saved until the save button runs
         // RoomBgSaveJob.
         adapter = RoomBgAdapter(ArrayList()) {
-            selectedPath = it.path
+            bgPath = it.path
         }
         binding.recyclerView.adapter = adapter
         // The fetch runs in lifecycleScope, so it is cancelled when the dialog is destroyed.
@@ -65,7 +65,7 @@ class EditBgRoomDialog(val room: RoomInfoBean) : BottomSheetDialogFragment() {
         suspend fun execute() {
         val response = owner.repository?.updateRoom(
             roomId = owner.room.room_id,
-            bgPath = owner.selectedPath,
+            bgPath = owner.bgPath,
         )
         if (response?.code == 200) {
             ToastUtil.show("背景修改成功")
@@ -73,7 +73,7 @@ class EditBgRoomDialog(val room: RoomInfoBean) : BottomSheetDialogFragment() {
             ToastUtil.show(response?.msg)
         }
         // Hides the loading dialog and dismisses on success and failure alike.
-        owner.loadingDialog.toggleVisibility(false)
+        owner.loading.value.toggleVisibility(false)
         owner.dismiss()
     }
     }

@@ -36,7 +36,7 @@ import java.io.File
  * request targets, and dialogMode selects which rule row and box type are used.
  */
 class GameSingingDialog : BottomSheetDialogFragment() {
-    private lateinit var binding: LiveGiftPanelBaseBinding
+    lateinit var binding: LiveGiftPanelBaseBinding
 
     private var roomId = 0 //房间号
     @JvmField var activityId = 0 //活动id
@@ -44,7 +44,9 @@ class GameSingingDialog : BottomSheetDialogFragment() {
      * Only 5 and 6 are assigned. 6 selects rule_list[1] and request type 1, and any other value
      * selects rule_list[0] and type 0.
      */
-    private var dialogMode = 5
+    private var dialogMode by this::mode
+    /** The box mode as the shared Java click dispatchers set it: 5 normal, 6 advanced. */
+    @JvmField var mode = 5
     private var isDialogOpen = false
     /**
      * Guards equip() against a second open request while one is in flight. It is cleared on the
@@ -58,6 +60,18 @@ class GameSingingDialog : BottomSheetDialogFragment() {
     private val huajiVideoUrl = "https://cos.media.example/app/res/game_adv_bg.mp4"
     private val defaultVideoUrl = "https://cos.media.example/app/res/game_adv_anim.mp4"
     private val updateVideoUrl = "https://cos.media.example/app/res/game_adv_default_bg.mp4"
+    /** Background video of the normal mode. */
+    @JvmField val normalBgUrl = roomsVideoUrl
+    /** Background video of the advanced mode. */
+    @JvmField val advBgUrl = huajiVideoUrl
+    /** Idle animation shown over the advanced mode's background. */
+    @JvmField val advDefaultBgUrl = updateVideoUrl
+
+    /** Reloads the award rows (the redemption counts) for the current [mode]. */
+    fun loadRedemption() = loadGameAwardData()
+
+    /** Brings the panel up to date after a mode change: reloads the award rows for [mode]. */
+    fun refreshState() = loadGameAwardData()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -344,5 +358,31 @@ class GameSingingDialog : BottomSheetDialogFragment() {
     companion object {
         /** Style index that the shared click dispatchers read before they act on this dialog. */
         const val DEFAULT_INDEX = 0
+
+        /** Plays [url] as a looping background video on [animView], as the dialog's own mode buttons do. */
+        @JvmStatic
+        fun playBackground(animView: AnimView, url: String) {
+            DownloadUtil.getInstance()
+                .download(
+                    url.urlToCdn(),
+                    AppExecutors.cacheDir(),
+                    object : DownloadUtil.DownloadCallback() {
+                        override fun onSuccess(file: File?, fileName: String?) {
+                            if (file != null) {
+                                if (animView.isRunning()) {
+                                    animView.stopPlay()
+                                } else {
+                                    animView.startPlay(file)
+                                    animView.setLoop(Int.MAX_VALUE)
+                                    animView.setScaleType(ScaleType.FIT_XY)
+                                }
+                                animView.setAnimListener(VideoListener(file, animView))
+                            }
+                        }
+
+                        override fun onError(e: Throwable?) {
+                        }
+                    })
+        }
     }
 }

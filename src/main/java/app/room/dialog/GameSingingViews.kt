@@ -27,3 +27,11 @@ val LiveGiftPanelBaseBinding.swAnim: ImageView
 /** Switch picture for hiding the user from the ranking. */
 val LiveGiftPanelBaseBinding.swRank: ImageView
     get() = root.findViewById(R.id.sw_rank)
+
+/** Idle animation played over the advanced mode's background. */
+val LiveGiftPanelBaseBinding.ivDefaultAnim: AnimView
+    get() = root.findViewById(R.id.iv_default_anim)
+
+/** Centre picture of the normal mode. */
+val LiveGiftPanelBaseBinding.ivCenter: ImageView
+    get() = root.findViewById(R.id.iv_center)

@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineStart;
 import app.room.rank.GuardianPageFragment;
 import kotlin.jvm.internal.Intrinsics;
 import com.blankj.utilcode.util.ToastUtils;
+import roomdialog.WishPurchaseCoinDialog;
 
 /**
  * Click handler shared by three screens; target's class must match the branch chosen by type.
@@ -42,10 +43,10 @@ public final class GuardianClickListener implements View.OnClickListener {
                 }
                 // A digit-only check runs before parseInt; an empty field or any non-digit
                 // character leads to the warning toast.
-                boolean isAllDigits = StringKt.isAllDigits(makeWishPurchaseDialogBinding.amountInput.getText().toString());
+                boolean isAllDigits = StringKt.isAllDigits(makeWishPurchaseDialogBinding.tvCount.getText().toString());
                 // A click before the config has loaded is refused, and no warning is shown.
                 if (giftCountDialog.configInfo == null) {
-                    ToastUtils.show("正在获取配置信息");
+                    ToastUtils.showShort("正在获取配置信息");
                     return;
                 }
                 if (isAllDigits) {
@@ -56,12 +57,12 @@ public final class GuardianClickListener implements View.OnClickListener {
                     }
                     // A value of zero is rejected, and digit strings too long for an int make
                     // parseInt throw.
-                    if (Integer.parseInt(makeWishPurchaseDialogBinding2.amountInput.getText().toString()) > 0) {
+                    if (Integer.parseInt(makeWishPurchaseDialogBinding2.tvCount.getText().toString()) > 0) {
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(giftCountDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GiftCountBuySuspend(giftCountDialog, null));
                         return;
                     }
                 }
-                ToastUtils.showWarning("请输入正确的数量");
+                ToastUtils.showShort("请输入正确的数量");
                 return;
             case 1:
                 WishPurchaseCoinDialog wishPurchaseCoinDialog = (WishPurchaseCoinDialog) target;

@@ -19,7 +19,7 @@ import toast.ToastUtil
  * "roomId"), lets the user pick a count from 1 to 9999 and buys that many; [onPurchased] runs
  * after a purchase went through.
  */
-class MakeWishPurchaseDialog(private val onPurchased: (() -> Unit)?) : BottomSheetDialogFragment() {
+open class MakeWishPurchaseDialog(private val onPurchased: (() -> Unit)?) : BottomSheetDialogFragment() {
 
     constructor() : this(null)
 
@@ -28,7 +28,9 @@ class MakeWishPurchaseDialog(private val onPurchased: (() -> Unit)?) : BottomShe
     var binding: MakeWishPurchaseDialogBinding? = null
 
     private var repository: RoomCommonRepository? = null
-    private var goods: GameActBean? = null
+    /** The activity's goods and price, null until loaded. */
+    @JvmField
+    var configInfo: GameActBean? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,7 +53,7 @@ class MakeWishPurchaseDialog(private val onPurchased: (() -> Unit)?) : BottomShe
             val response = repository?.getActivity(act)
             val data = response?.data
             if (response?.code == 200 && data != null) {
-                goods = data
+                configInfo = data
                 views.tvGoodsName.text = data.goods_list.goods_name
                 views.ivGoods.load(data.goods_list.goods_image)
                 views.tvPrice.text = data.goods_list.price.toString()
@@ -69,8 +71,14 @@ class MakeWishPurchaseDialog(private val onPurchased: (() -> Unit)?) : BottomShe
         views.btnConfirm.setOnClickListener { buy(views.tvCount.text.toString().toIntOrNull() ?: DEFAULT_VALUE) }
     }
 
+    /** Buys the count shown in the sheet (1 when it is not a number). */
+    fun buyShownCount() {
+        val views = binding ?: return
+        buy(views.tvCount.text.toString().toIntOrNull() ?: DEFAULT_VALUE)
+    }
+
     private fun buy(count: Int) {
-        val goodsId = goods?.goods_list?.id
+        val goodsId = configInfo?.goods_list?.id
         if (goodsId == null) {
             ToastUtil.show("正在获取配置信息")
             return

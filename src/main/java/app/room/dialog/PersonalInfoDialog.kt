@@ -1,5 +1,6 @@
 package app.room.dialog
 
+import com.google.gson.reflect.TypeToken
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -68,7 +69,7 @@ class PersonalInfoDialog : BottomSheetDialogFragment() {
         // 全部都要转Long然后在挂件id
 
         try {
-            val mapType = PersonalInfoDialogMapTypeToken().type
+            val mapType = object : TypeToken<Map<Int, Long>>() {}.type
             arguments?.getString("map")?.let {
                 val map: Map<Int, Long> = JsonUtil.getInstance().fromJson(it, mapType)
                 decorationMap = map

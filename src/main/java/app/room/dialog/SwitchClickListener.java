@@ -42,7 +42,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 CapsuleToysDialog dialog = (CapsuleToysDialog) owner;
                 int defaultFlag = CapsuleToysDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                WebViewBottomSheet sheet = new WebViewBottomSheet(H5Urls.capsuleRuleUrl);
+                WebViewBottomSheet sheet = new WebViewBottomSheet(H5Urls.eggRuleUrl);
                 Bundle args = new Bundle();
                 // The rules sheet opens without its close button.
                 args.putBoolean("showClose", false);

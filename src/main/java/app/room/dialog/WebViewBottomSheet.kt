@@ -24,7 +24,7 @@ import com.just.agentweb.MiddlewareWebClientBase
 /**
  * 以底部弹窗形式展示网页，并注入 "jsBridge" 接口。
  */
-class WebViewBottomSheet(private val url: String) : BottomSheetDialogFragment() {
+open class WebViewBottomSheet(private val url: String) : BottomSheetDialogFragment() {
     private lateinit var binding: ImageLinearBaseBinding
     private lateinit var mAgentWeb: AgentWeb
 

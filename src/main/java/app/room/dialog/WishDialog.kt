@@ -9,9 +9,12 @@ import cn.tjldxq.tuyin.R
 import coil.load
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.star.cosmo.common.event.BoxKeyEvent
+import com.star.cosmo.common.event.BoxRankEvent
 import com.star.cosmo.common.ktx.isDebug
 import com.star.cosmo.common.ktx.loadingDialog
 import com.star.cosmo.common.ktx.urlToCdn
+import com.star.cosmo.room.bean.ActivityIndex
+import com.star.cosmo.room.bean.GamePoint
 import com.tencent.mmkv.MMKV
 import app.binding2.WishDialogBinding
 import gift.DownloadUtil
@@ -28,9 +31,9 @@ import toast.ToastUtil
 
 class WishDialog : BottomSheetDialogFragment() {
 
-    private var roomId: Int = 0
-    private var act: Int = 0
-    private var extra: Int = 0
+    @JvmField var roomId: Int = 0
+    @JvmField var act: Int = 0
+    @JvmField var extra: Int = 0
     private var presenter: RoomCommonRepository? = null
     private var opening: Boolean = false
     private lateinit var binding: WishDialogBinding
@@ -52,7 +55,7 @@ class WishDialog : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.room_dialog_game_box, container, false)
+        binding = WishDialogBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -105,6 +108,7 @@ class WishDialog : BottomSheetDialogFragment() {
         CoroutineScope(Dispatchers.IO).launch {
             loadBoxInfo()
             loadHistory()
+            loadRankList()
         }
         binding.ivMakeWish.load(R.mipmap.room_make_wish_icon)
 
@@ -205,6 +209,8 @@ class WishDialog : BottomSheetDialogFragment() {
             if (objectData?.getOriginData()?.errcode != 0) {
                 ToastUtil.show(objectData?.getOriginData()?.errmsg)
             }
+            // The user's points in the game are the keys that open boxes.
+            (objectData?.data as? GamePoint)?.let { binding.tvKeyCount.text = it.point.toString() }
         }
     }
 
@@ -214,6 +220,8 @@ class WishDialog : BottomSheetDialogFragment() {
             if (objectData?.getOriginData()?.errcode != 0) {
                 ToastUtil.show(objectData?.getOriginData()?.errmsg)
             }
+            // The linked activity is the wish game whose coins and wishes go with this box.
+            (objectData?.data as? ActivityIndex)?.let { extra = it.link_activity }
         }
     }
 
@@ -286,15 +294,23 @@ class WishDialog : BottomSheetDialogFragment() {
         }
     }
 
+    /** Opens [num] boxes, as the count buttons of the shared click listener ask. */
+    fun selectCount(num: Int) {
+        tryOpenBox(num)
+    }
+
     /**
      * Returns null when presenter is null; the caller ignores the result.
      */
     private suspend fun openBoxRequest(num: Int) =
-        presenter?.redeem(act, num, roomId, 0, extra, 0)
+        presenter?.redemption(act, num, roomId, 0, extra, 0)
 
 
     companion object {
         const val INITIAL_STATE = 0
+
+        /** Read by the merged click listeners before they touch the dialog. */
+        const val staticState = INITIAL_STATE
     }
 
 }

@@ -36,6 +36,13 @@ public final class LoveRankFragment extends HiltLoveRankFragment {
     public static final int DEFAULT_INDEX;
     public final Lazy roomId$delegate;
     public final Lazy viewModelDelegate;
+    /** The board type the tab listeners last chose; refreshes reload it. */
+    public int rankType = 2;
+
+    /** The rank view model behind this page. */
+    public final RankViewModel getRankViewModel() {
+        return (RankViewModel) this.viewModelDelegate.getValue();
+    }
 
     static {
         DEFAULT_INDEX = 0;

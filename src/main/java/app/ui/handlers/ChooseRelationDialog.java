@@ -42,7 +42,7 @@ public final class ChooseRelationDialog extends BottomSheetDialogFragment {
     /**
      * The avatar must not be null; it is handed to the adapter for display.
      */
-    public ChooseRelationDialog(int i, String str, RelationEntry.PurchaseCallback function1) {
+    public ChooseRelationDialog(int i, String str, Function1<? super String, Unit> function1) {
         super();
         Intrinsics.checkNotNullParameter(str, "avatar");
         this.relationType = i;
@@ -68,7 +68,7 @@ public final class ChooseRelationDialog extends BottomSheetDialogFragment {
         // The binding is set here and reused later, so the handlers after onCreateView may use it.
         this.binding = (RecyclerTextBinding) DataBindingUtil.inflate(layoutInflater, R.layout.main_dialog_choose_relation, viewGroup,
                 false);
-        View root = this.binding.root;
+        View root = this.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
@@ -82,7 +82,7 @@ public final class ChooseRelationDialog extends BottomSheetDialogFragment {
         RecyclerTextBinding r1 = this.binding;
         if (r1 != null) {
             // Action 0 of the shared listener is the buy step for this dialog.
-            r1.titleText.setOnClickListener(new MultiActionClickListener(this, 0));
+            r1.tvConfirm.setOnClickListener(new MultiActionClickListener(this, 0));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -58,7 +58,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(violation, "this$0");
                 // Runs in a scope that is not tied to the dialog, so the call keeps running after
                 // it closes.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WishHideRankSwitchCall(violation, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WishHideRankSwitchTask(violation, null));
                 break;
             }
         }

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.Postcard;
-import com.star.cosmo.mine.ui.settings.RealNameActivity;
+import com.star.cosmo.mine.ui.settings.RealNameAuthenticationActivity;
 import com.star.cosmo.room.bean.SeatBean;
 
 import app.room.dialog.KickoutReasonDialog;
@@ -45,8 +45,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                RealNameActivity this$02 = (RealNameActivity) target;
-                int i11 = RealNameActivity.FLAG;
+                RealNameAuthenticationActivity this$02 = (RealNameAuthenticationActivity) target;
+                int i11 = RealNameAuthenticationActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.onBackPressed();
                 break;
@@ -60,7 +60,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 RoomKickoutReasonBinding r = this$03.binding;
                 if (r != null) {
                     // Passes the first reason's text as the chosen kick-out reason.
-                    this$03.showDurationDialog(r.firstReason.getText().toString());
+                    this$03.showDurationDialog(r.multiActionView.getText().toString());
                     return;
                 } else {
                     // Reached only when clicked before the binding was set.

@@ -19,6 +19,8 @@ import com.star.cosmo.mine.ui.settings.RealNameAuthenticationActivity;
 import com.star.cosmo.room.bean.SeatBean;
 
 import java.util.EnumSet;
+import mimetype.MediaTypes;
+import permission.PermissionRequestBuilder;
 import java.util.List;
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -69,14 +71,14 @@ public final class RelationClickListener implements View.OnClickListener {
                 // API 33 and later need the separate image and video read permissions; older
                 // versions use storage read.
                 List permissions = (Build.VERSION.SDK_INT >= 33 ? CollectionsKt.listOf(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}) : CollectionsKt.listOf("android.permission.READ_EXTERNAL_STORAGE"));
-                EnumSet mimeTypes = xj.a_2.b();
+                EnumSet mimeTypes = MediaTypes.ofImage();
                 FragmentActivity requireActivity = fragment.requireActivity();
 
                 // Picking starts only after the permission request resolves, and the result goes
                 // to the fragment.
-                new fe.a_2(requireActivity)
-                        .a(permissions)
-                        .e(new MediaPickResultCallback(fragment, mimeTypes));
+                new PermissionRequestBuilder(requireActivity)
+                        .buildRequest(permissions)
+                        .request(new MediaPickResultCallback(fragment, mimeTypes));
 
                 break;
             }
@@ -87,7 +89,7 @@ public final class RelationClickListener implements View.OnClickListener {
                 RoomKickoutReasonBinding r = this$0.binding;
                 if (r != null) {
                     // Same flow as the first reason, but using the second reason's text.
-                    this$0.showDurationDialog(r.secondReason.getText().toString());
+                    this$0.showDurationDialog(r.relationView.getText().toString());
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

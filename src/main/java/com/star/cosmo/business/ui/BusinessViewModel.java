@@ -23,6 +23,8 @@ public final class BusinessViewModel extends BaseViewModel {
     public final MutableLiveData<ArrayList<MyPrettyNumberData>> myPrettyNumbers = new MutableLiveData<>();
     public final MutableLiveData<Integer> totalCount = new MutableLiveData<>();
     public final MutableLiveData<NobleGrade> nobleGrade = new MutableLiveData<>();
+    /** Result of a noble purchase: 0 when bought, anything else when refused or failed. */
+    public final MutableLiveData<Integer> purchaseResult = new MutableLiveData<>();
 
     public BusinessViewModel(ApiBaseActivity repository) {
         this.repository = repository;

@@ -16,9 +16,15 @@ public final class ConfigsByCategoryBean {
     /** A gift box that can be opened. */
     public static final class BoxConfig {
         private int id;
+        private String name;
 
         public int getId() {
             return id;
+        }
+
+        /** The box's display name. */
+        public String getName() {
+            return name;
         }
     }
 }

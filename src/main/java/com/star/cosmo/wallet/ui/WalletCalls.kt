@@ -8,6 +8,7 @@ import com.star.cosmo.wallet.bean.BillsData
 import com.star.cosmo.wallet.bean.ChargeList
 import com.star.cosmo.wallet.bean.NeedCertification
 import com.star.cosmo.wallet.bean.WeChatPayData
+import com.star.cosmo.wallet.bean.WePay
 import coroutine.launch
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
@@ -41,6 +42,36 @@ fun WalletViewModel.alipayRecharge(chargeId: Int?, firstId: Int?, callback: Live
 /** Creates a WeChat Pay order for package [chargeId] or first-charge offer [firstId]. */
 fun WalletViewModel.wechatPayRecharge(chargeId: Int?, firstId: Int?, callback: LiveRequestCallback<WeChatPayData>): Job =
     post(callback) { repository.api().createOrder(rechargeBody(chargeId, firstId)) }
+
+/**
+ * Creates an H5 (browser cashier) order for package [chargeId], paid with [payType] (3 is the
+ * WeChat H5 cashier); the reply's data holds the page to open.
+ */
+fun WalletViewModel.h5Recharge(chargeId: Int, payType: Int, callback: LiveRequestCallback<WePay>): Job =
+    post(callback) {
+        repository.api().createH5Order(repository.body(JSONObject().apply {
+            put("id", chargeId)
+            put("pay_type", payType)
+        }))
+    }
+
+/** Creates an Alipay order for a free amount of [yuan] (the old wallet screen). */
+fun WalletViewModel.payAmount(yuan: Int, firstId: Int?, callback: LiveRequestCallback<String>): Job =
+    post(callback) {
+        repository.api().createAlipayOrder(repository.body(JSONObject().apply {
+            put("money", yuan)
+            firstId?.let { put("first_recharge_id", it) }
+        }))
+    }
+
+/** Exchanges [amount] of the own earnings into diamonds (the old wallet screen). */
+fun WalletViewModel.exchangeAmount(amount: Int, firstId: Int?, callback: LiveRequestCallback<Any>): Job =
+    post(callback) {
+        repository.api().exchange(repository.body(JSONObject().apply {
+            put("money", amount)
+            firstId?.let { put("first_recharge_id", it) }
+        }))
+    }
 
 /** The body of the recharge calls: only the ids that are given are sent. */
 private fun WalletViewModel.rechargeBody(chargeId: Int?, firstId: Int?): RequestBody =

@@ -64,7 +64,7 @@ import app.home.widget.FunctionObserver;
 import app.home.widget.InjectableActivity;
 import app.home.widget.NobleBannerAdapter;
 import app.home.widget.NobleClickListener;
-import nobleui.PageChangedHandler;
+import app.home.widget.TabBuildFunction;
 import app.home.widget.PageIndicator;
 import app.home.widget.RightItemAdapter;
 import app.home.widget.TabPageChangeListener;
@@ -85,7 +85,7 @@ import kotlin.collections.MapsKt;
  * three-column grid of rights.
  */
 @Route(path = "/module_business/NobleActivity")
-public class NobleActivity extends InjectableActivity {
+public class NobleActivity extends InjectableActivity<BusinessActivityNobleBinding, BusinessViewModel> {
     /** Placeholder read by the noble screen's listeners before they use it; it has no other meaning. */
     public static final int staticState = 0;
 
@@ -220,8 +220,8 @@ public class NobleActivity extends InjectableActivity {
         banner.setIndicator(pageIndicator, false);
         final TabLayout tabLayout = binding.tabLayout;
         tabLayout.addOnTabSelectedListener(new TabSelectionListener(this, binding, tabLayout));
-        LiveData<Integer> onPageChanged = pageIndicator.getOnPageChanged();
-        PageChangedHandler pageChangedHandler = new PageChangedHandler(this, binding);
+        LiveData<kotlin.Pair<Integer, Integer>> onPageChanged = pageIndicator.getOnPageChanged();
+        TabBuildFunction pageChangedHandler = new TabBuildFunction(this, binding);
         // Page changes reported by the indicator are handled only while this activity's lifecycle
         // is active.
         onPageChanged.observe(this, new FunctionObserver(pageChangedHandler));

@@ -54,6 +54,8 @@ import androidx.viewbinding.ViewBindings;
 @Route(path = "/module_mine/JoinGuildActivity")
 public final class JoinGuildActivity extends HiltGuildBaseActivity {
     public static final int DEFAULT_CODE = 0;
+    /** Placeholder read by the shared click listeners before they use this screen; it has no other meaning. */
+    public static final int staticState = 0;
     /**
      * Resolved lazily, so the GuildViewModel is created on first getValue() and then shared
      * through this activity's ViewModelStore.

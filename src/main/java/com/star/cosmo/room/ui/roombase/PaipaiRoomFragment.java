@@ -110,18 +110,19 @@ import app.room.dialog.MicSwitchDialog;
 import app.room.dialog.OwnerSeatDialog;
 import app.room.dialog.RelationResultDialog;
 import app.room.dialog.RoomConfigDialog;
-import roomdialog.RoomNoticeDialog;
+import app.room.dialog.MessageListDialog;
 import app.room.dialog.SeatManagerDialog;
 
 import event.SendBoxEvent;
 import event.RewardEvent;
 
-import roomjoin.ActionDispatcher;
+import action.ActionDispatcher;
 
 import app.room.listener.AdminListFetch;
 import app.room.listener.AvatarDetachListener;
 import roomlogic.BigHeadCoroutine;
 import app.room.listener.CpListFetch;
+import app.room.listener.RoomFetches;
 import app.room.listener.DecorationAnimCallback;
 import app.room.listener.DecorationUpdateCallback;
 import app.room.listener.FinishActivityRunnable;
@@ -136,19 +137,20 @@ import app.room.listener.NoOpStringCallback;
 import app.room.listener.RoomStateCallback;
 import app.room.listener.SeatClickHandler2;
 import app.room.listener.SeatCommandHandler;
-import roomlogic.SeatListRefreshCoroutine;
+import repository.RoomRefreshCoroutine;
 import app.room.listener.SeatRefreshRunnable;
 import app.room.listener.StartRoomCallback;
 import app.room.listener.SvgaAnimAdapter;
 import app.room.listener.TopAnimationAdapter;
 import app.room.listener.UpdateSeatListRunnable;
 
-import roommanager.BannerTask;
-import roommanager.FloatScreenHandler;
+import gift.BannerAnimTask;
+import gift.FloatScreenDispatcher;
+import screen.ScreenUtil;
 import gift.GiftTask;
 import gift.InputPanelLauncher;
 import gift.RoomManager;
-import roommanager.UserMallInfoManager;
+import gift.DecorationManager;
 
 import app.room.message.ClickDispatcher;
 import app.room.message.RoomMessageTabFragment;
@@ -220,7 +222,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
     public final AnimQueue group3Queue = new AnimQueue("group3");
     public final AnimQueue group4Queue = new AnimQueue("group4"); // 入场
     public final PaipaiSeatAdapter seatAdapter = new PaipaiSeatAdapter();
-    public final ViewModelLazy roomViewModel;
+    public final Lazy roomViewModel;
     public final Lazy roomId;
 
     // ==================== 1. 初始化 & 生命周期 ====================
@@ -267,9 +269,9 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
         } else {
             userMall = null;
         }
-        UserMallInfoManager.InstanceHolder holder = UserMallInfoManager.holder;
-        holder.getInstance().updateDecoration(userMall, fragment.seatStateListener);
-        holder.getInstance().updateAnimation(userMall, fragment.userMallListener);
+        DecorationManager.Holder holder = DecorationManager.holder;
+        holder.getInstance().updateDecorations(userMall, fragment.seatStateListener);
+        holder.getInstance().updateAnimations(userMall, fragment.userMallListener);
     }
 
     @Override
@@ -496,7 +498,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
     }
 
     @Override
-    public final void setupViews(ViewBinding viewBinding) {
+    public final void initView(ViewBinding viewBinding) {
         PaipaiRoomBinding $this$setupViews = (PaipaiRoomBinding) viewBinding;
         Intrinsics.checkNotNullParameter($this$setupViews, "<this>");
         ImmersionBar immersionBar = ImmersionBar.with(this);
@@ -542,8 +544,8 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
         ((PaipaiRoomBinding) viewBinding4).rvSeat.setItemAnimator(null);
         // Two rows scrolling horizontally; HeaderSpanSizeLookup decides how many rows each item
         // spans.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2, 0);
-        gridLayoutManager.h = new HeaderSpanSizeLookup();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2, 0, false);
+        gridLayoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup());
         ViewBinding viewBinding5 = this.binding;
         Intrinsics.checkNotNull(viewBinding5);
         ((PaipaiRoomBinding) viewBinding5).rvSeat.setLayoutManager(gridLayoutManager);
@@ -560,7 +562,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
         // The adapter keeps the RecyclerView so onDestroy and the avatar animation can find bound
         // holders by position.
         adapter.recyclerView = recyclerView;
-        adapter.seatClickListener = new SeatClickHandler2(this);
+        adapter.itemClickListener = new SeatClickHandler2(this);
         ViewBinding viewBinding8 = this.binding;
         Intrinsics.checkNotNull(viewBinding8);
         PaipaiRoomBinding headBinding = (PaipaiRoomBinding) viewBinding8;
@@ -768,7 +770,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
                     int zeroValue = PaipaiRoomFragment.ZERO;
                     PaipaiRoomFragment fragment = PaipaiRoomFragment.this;
                     fragment.getClass();
-                    FloatScreenHandler.handle(floatScreen, new TopAnimationAdapter(fragment), new MiddleAnimationAdapter(fragment), new SvgaAnimAdapter(fragment));
+                    FloatScreenDispatcher.dispatch(floatScreen, new TopAnimationAdapter(fragment), new MiddleAnimationAdapter(fragment), new SvgaAnimAdapter(fragment));
                 }
                 return Unit.INSTANCE;
             }
@@ -1151,7 +1153,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
         TRTCVoiceRoom sharedInstance = TRTCVoiceRoom.sharedInstance(requireContext());
         Intrinsics.checkNotNullExpressionValue(sharedInstance, "sharedInstance(requireContext())");
         this.trtcVoiceRoom = sharedInstance;
@@ -1170,11 +1172,11 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
         RoomBaseViewModel viewModel = getViewModel();
         int roomIdLive = getRoomId();
         viewModel.getClass();
-        CoroutineLauncher.launch(viewModel, new AdminListFetch(viewModel, roomIdLive, null));
+        RoomFetches.launchAdminListFetch(viewModel, roomIdLive);
         RoomBaseViewModel viewModel2 = getViewModel();
         int roomIdLive2 = getRoomId();
         viewModel2.getClass();
-        CoroutineLauncher.launch(viewModel2, new CpListFetch(viewModel2, roomIdLive2, null));
+        RoomFetches.launchCpListFetch(viewModel2, roomIdLive2);
         final class EnterRoomCallback extends Lambda implements Function3 {
             @Override
             public final Object invoke(Object o1, Object o2, Object o3) {
@@ -1204,7 +1206,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
                 RoomBaseViewModel viewModel3 = fragment.getViewModel();
                 int roomId = fragment.getRoomId();
                 viewModel3.getClass();
-                CoroutineLauncher.launch(viewModel3, new SeatListRefreshCoroutine(viewModel3, roomId, null));
+                CoroutineLauncher.launch(viewModel3, new RoomRefreshCoroutine(viewModel3, roomId, null));
                 return Unit.INSTANCE;
             }
 
@@ -1258,7 +1260,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
                 RaffleBean raffle = (RaffleBean) o;
                 Intrinsics.checkNotNullParameter(raffle, "it");
                 PaipaiRoomFragment fragment = PaipaiRoomFragment.this;
-                LifecycleOwnerKt.getLifecycleScope(fragment).f(new RaffleCoroutine(raffle, fragment, null));
+                LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenResumed(new PaipaiGiftRaffleCoroutine(raffle, fragment, null));
                 return Unit.INSTANCE;
             }
 
@@ -1299,7 +1301,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
         CosmoSVGAImageView cosmoSVGAImageView = ((PaipaiRoomBinding) viewBinding).svgaBanner;
         Intrinsics.checkNotNullExpressionValue(cosmoSVGAImageView, "mBinding.svgaBanner");
         NoOpStringCallback callback = NoOpStringCallback.INSTANCE;
-        BannerTask bannerTask = new BannerTask(url, cosmoSVGAImageView, userInfo, callback);
+        BannerAnimTask bannerTask = new BannerAnimTask(url, cosmoSVGAImageView, userInfo, callback);
         this.group4Queue.enqueue(bannerTask);
     }
 
@@ -1354,11 +1356,11 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
             popupInfo.i = Boolean.FALSE;
             popupInfo.d = Boolean.TRUE;
             popupInfo.p = true;
-            popupInfo.h = xd.k_2.e(getContext(), 15.0f);
+            popupInfo.h = ScreenUtil.dp2px(getContext(), 15.0f);
 
             FragmentActivity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            BasePopupView xpPopup = new RoomSelectGiftDialog(activity, null, roomInfo, null, mainSeat, 32);
+            BasePopupView xpPopup = new RoomSelectGiftDialog(activity, null, roomInfo, null, mainSeat, null);
             xpPopup.popupInfo = popupInfo;
             xpPopup.show();
         }
@@ -1493,7 +1495,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
             public final void onGiftClick() {
                 Fragment fragment = PaipaiRoomFragment.this;
                 fragment.getClass();
-                RoomNoticeDialog dialog = new RoomNoticeDialog();
+                MessageListDialog dialog = new MessageListDialog();
                 dialog.show(fragment.getChildFragmentManager(), dialog.getTag());
             }
 
@@ -1556,10 +1558,10 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
                     RoomInfoBean info = fragment.getViewModel().roomInfo.getValue();
                     RoomConfigDialog dialog = new RoomConfigDialog(info);
                     dialog.show(fragment.getChildFragmentManager(), dialog.getTag());
-                    dialog.onCloseRoom = new ClearRoomCallback(fragment);
-                    dialog.onSeatCountChange = new SetSeatCountCallback(fragment);
-                    dialog.onGiftEffectToggle = new GiftEffectToggleCallback(fragment);
-                    dialog.onMinimize = new LeaveRoomCallback(fragment);
+                    dialog.onNameSelected = new ClearRoomCallback(fragment);
+                    dialog.onModeSelected = new SetSeatCountCallback(fragment);
+                    dialog.onLayoutChanged = new GiftEffectToggleCallback(fragment);
+                    dialog.onSeatChanged = new LeaveRoomCallback(fragment);
                     return;
                 }
                 Context context = fragment.requireContext();
@@ -1677,7 +1679,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
      * Installs the floating room view before finishing, so leaving minimizes rather than exits.
      */
     public final void leaveRoomPage() {
-        FloatViewLifecycle.Flusher flusher = FloatViewLifecycle.flusher;
+        FloatViewLifecycle.Installer flusher = FloatViewLifecycle.flusher;
         Activity activity = getActivity();
         Application application;
         if (activity != null) {
@@ -1712,7 +1714,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             Intrinsics.checkNotNull(info);
             Integer selfId = selfUserId;
-            RoomSelectGiftDialog dialog = new RoomSelectGiftDialog(activity, dialogSeats, info, selfId, null, 48);
+            RoomSelectGiftDialog dialog = new RoomSelectGiftDialog(activity, dialogSeats, info, selfId, null, null);
 
             final class BoxCallback extends Lambda<Unit>
                     implements Function4<Integer, Integer, List<? extends GiftSeatBean>, GiftListBean.Box, Unit> {
@@ -1758,7 +1760,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
             popupInfo.i = Boolean.FALSE;
             popupInfo.d = Boolean.TRUE;
             popupInfo.p = true;
-            popupInfo.h = xd.k_2.e(getContext(), 15.0f);
+            popupInfo.h = ScreenUtil.dp2px(getContext(), 15.0f);
             dialog.popupInfo = popupInfo;
             dialog.show();
         }

@@ -26,7 +26,7 @@ import kotlin.ResultKt;
  * Coroutine for a box event in the base room fragment; it has no suspension points.
  */
 @DebugMetadata(c = "com.star.cosmo.room.ui.roombase.RoomBaseFragment$onBoxEvent$1$1", f = "RoomBaseFragment.kt", l = {}, m = "invokeSuspend")
-public final class RoomBaseBoxEventCoroutine extends SuspendLambda implements Function2 {
+public final class RoomBaseBoxEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RaffleBean raffleBean;
     public final RoomBaseFragment fragment;
 

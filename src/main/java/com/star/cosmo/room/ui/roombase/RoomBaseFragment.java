@@ -25,7 +25,6 @@ import androidx.viewbinding.ViewBinding;
 
 import adapter.SeatAdapter;
 
-import base.BaseBindingFragment;
 
 import binding.RoomFragmentBaseRoomBinding;
 
@@ -34,6 +33,7 @@ import bindingutil.ViewBindingUtil;
 import app.dialog.MultiActionClickListener;
 import app.room.chat.RoomClickListener;
 import click.NoticeClickListener;
+import click.RoomHotClickListener;
 
 import cn.tjldxq.tuyin.R;
 
@@ -84,10 +84,9 @@ import com.tencent.mmkv.MMKV;
 import com.tencent.qgame.animplayer.AnimView;
 import com.tencent.qgame.animplayer.util.ScaleType;
 
-import config.AppContext;
+import app.data.UserDataManager;
 import app.data.LoginUserManager;
 
-import coroutines.Launcher;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -117,13 +116,13 @@ import app.dialog.PurchaseSheetClickListener;
 import gift.BannerAnimTask;
 import gift.DecorationManager;
 import gift.GiftTask;
-import manager.FloatScreenDispatcher;
+import gift.FloatScreenDispatcher;
 import gift.InputPanelLauncher;
 import gift.RoomManager;
 
 import app.room.message.RoomMessageTabFragment;
 
-import navigation.ProfileNavigator;
+import chat.ChatSender;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -132,17 +131,20 @@ import com.star.cosmo.base.task.AnimQueue;
 import com.star.cosmo.base.task.BaseTask;
 import com.star.cosmo.base.task.TaskPriority;
 
-import recycler.RecyclerViewFinder;
+import app.recycler.util.RecyclerViewUtils;
 
 import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import roomdialog.LiveEndDialog;
 import app.room.dialog.MicSwitchDialog;
 import app.room.dialog.RoomConfigDialog;
-import roomdialog.RoomMenuDialog;
+import app.room.dialog.MessageListDialog;
 import app.room.dialog.SeatManagerDialog;
 
-import roomenter.RoomEnterHelper;
+import action.ActionDispatcher;
 
 import app.room.listener.EnterRoomCallback;
 import app.room.listener.RoomActionErrorCallback;
@@ -152,22 +154,18 @@ import app.room.listener.AvatarUrlTask;
 import app.room.listener.AvatarWaveDetachListener;
 import app.room.listener.DecorationNotifier;
 import app.room.listener.EmptyStringConsumer;
-import roomui.EnterSeatCallback;
 import app.room.listener.GameBannerClickListener;
 import app.room.listener.GuestMiddleAnimationReference;
 import app.room.listener.GuestStartSvgaAnimReference;
 import app.room.listener.GuestTopAnimationReference;
 import app.room.listener.HoldSeatCoroutine;
 import app.room.listener.LambdaObserver2;
-import roomui.MoveSeatCallback;
-import roomui.RoomDataCoroutine;
 import app.room.listener.RoomFragmentHiltBase;
 import repository.RoomRefreshCoroutine;
 import app.room.listener.RoomRefreshTask;
 import roomui.SeatDecorationCoroutine;
 import app.room.listener.SeatListRefreshTask;
 import app.room.listener.SeatListUpdateTask;
-import roomui.StartRoomExitCallback;
 import app.room.listener.UrlLoadTask;
 
 import runnable.FragmentTask;
@@ -176,7 +174,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 
 import toast.ToastUtil;
 
-import tools.RoomToolsDialog;
+import sylevik.SyleVikDialog;
 
 import click.ViewClickBinder;
 import kotlin.text.StringsKt;
@@ -244,7 +242,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
      * must run while the fragment is still attached.
      */
     public final void leaveRoom() {
-        FloatViewLifecycle.Installer installer = FloatViewLifecycle.Companion;
+        FloatViewLifecycle.Installer installer = FloatViewLifecycle.flusher;
         Activity activity = getActivity();
         Application application;
         if (activity != null) {
@@ -283,7 +281,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
             // Throws if room info has not arrived yet.
             Intrinsics.checkNotNull(roomInfo);
             Integer userId = selfUserId;
-            RoomSelectGiftDialog dialog = new RoomSelectGiftDialog(activity, list, roomInfo, userId, null, 48);
+            RoomSelectGiftDialog dialog = new RoomSelectGiftDialog(activity, list, roomInfo, userId, null, null);
             dialog.setBoxCallback((boxIdArg, countArg, seatsArg, boxArg) -> {
                 int boxId = ((Number) boxIdArg).intValue();
                 int count = ((Number) countArg).intValue();
@@ -383,7 +381,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
         ViewBinding viewBinding5 = mBinding;
         Intrinsics.checkNotNull(viewBinding5);
         RoomFragmentBaseRoomBinding binding5 = (RoomFragmentBaseRoomBinding) viewBinding5;
-        PurchaseSheetClickListener hotClickListener = new PurchaseSheetClickListener(1);
+        RoomHotClickListener hotClickListener = new RoomHotClickListener(this);
         binding5.tvHot.setOnClickListener(hotClickListener);
         ViewBinding viewBinding6 = mBinding;
         Intrinsics.checkNotNull(viewBinding6);
@@ -604,7 +602,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
                 String hotValue = ExtraFunctionKt.formatHotValue(info.getHeat_value());
                 binding.tvHot.setText(hotValue);
                 // Seat scores are shown only when the status is 2.
-                RoomManager.Companion.getInstance().setSeatScoreOpen(info.getSeat_score_status() == 2 ? true : scoreOpen);
+                RoomManager.Companion.getInstance().setSeatScoreEnabled(info.getSeat_score_status() == 2 ? true : scoreOpen);
                 getViewModel().getOtherUserInfo(String.valueOf(info.getOwner_id()));
             }
             return Unit.INSTANCE;
@@ -618,7 +616,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
                 int index = DEFAULT_INDEX;
                 getClass();
                 ToastUtil.show("\u76f4\u64ad\u7ed3\u675f");
-                if (RoomManager.Companion.getInstance().isOwner()) {
+                if (RoomManager.Companion.getInstance().isSelfRoomOwner()) {
                     DestoryRoomBean destroyInfo = getViewModel().destroyRoomInfo.getValue();
                     if ((destroyInfo != null ? destroyInfo.getBroadcast_record() : null) == null) {
                         requireActivity().finish();
@@ -649,7 +647,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
             if (value != null) {
                 TopThree topThree = (TopThree) value;
                 int index = DEFAULT_INDEX;
-                BaseBindingFragment fragment = this;
+                RoomFragmentHiltBase fragment = this;
                 fragment.getClass();
                 // Missing ranks become empty strings so the title view always receives three
                 // values, for example two users gives (a, b, "").
@@ -711,7 +709,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
         roomDestroyed.observe(this, new LambdaObserver2(value -> {
             if (value != null) {
                 DestoryRoomBean destroyInfo = (DestoryRoomBean) value;
-                if (RoomManager.Companion.getInstance().isOwner()) {
+                if (RoomManager.Companion.getInstance().isSelfRoomOwner()) {
                     int stable = LiveEndDialog.$stable;
                     RoomDismissCallback dismissCallback = new RoomDismissCallback(this);
                     LiveEndDialog dialog = new LiveEndDialog(destroyInfo, dismissCallback);
@@ -726,8 +724,8 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
                 SeatBean seatBean = (SeatBean) value;
                 int index = DEFAULT_INDEX;
                 getClass();
-                Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0,
-                        new SeatDecorationCoroutine(this, seatBean, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new SeatDecorationCoroutine(this, seatBean, null));
             }
             return Unit.INSTANCE;
         }));
@@ -747,8 +745,8 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
                 Boolean admin = (Boolean) value;
                 RoomManager.Holder holder = RoomManager.Companion;
                 // The sort-mic button is visible to the owner and to admins.
-                boolean showSyleVik = holder.getInstance().isOwner() || Intrinsics.areEqual(admin, Boolean.TRUE);
-                LogUtils.a("isAdminisAdmin", holder.getInstance().isOwner(), admin);
+                boolean showSyleVik = holder.getInstance().isSelfRoomOwner() || Intrinsics.areEqual(admin, Boolean.TRUE);
+                LogUtils.a("isAdminisAdmin", holder.getInstance().isSelfRoomOwner(), admin);
                 ViewClickBinder.setVisible(requireBinding(this).bbView.getSyleVikBtn(), showSyleVik);
             }
             return Unit.INSTANCE;
@@ -767,7 +765,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
             return Unit.INSTANCE;
         }));
         // The listener can fire off the main thread, so seat updates are posted to the UI thread.
-        getViewModel().seatListListener = new RoomBaseViewModel.OnSeatListChangeListener() {
+        getViewModel().seatListListener = new RoomBaseViewModel.SeatListListener() {
             @Override
             public final void onSeatListChange(List<SeatBean> list) {
                 Intrinsics.checkNotNullParameter(list, "list");
@@ -819,7 +817,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
             } else {
                 int index = DEFAULT_INDEX;
                 getClass();
-                onMicStatusChanged(RoomManager.Companion.getInstance().roomState);
+                onMicStatusChanged(RoomManager.Companion.getInstance().state);
             }
             new Handler(Looper.getMainLooper()).postDelayed(new SeatListRefreshTask(this), 150L);
             RoomBaseViewModel requestModel = getViewModel();
@@ -835,7 +833,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
         // The manager becomes the voice room delegate only after its view model is set, so
         // callbacks can reach the view model.
         RoomManager roomManager = holder.getInstance();
-        roomManager.viewModel = getViewModel();
+        roomManager.listener = getViewModel();
         getTrtcVoiceRoom().setDelegate(roomManager);
     }
 
@@ -847,7 +845,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
         getViewModel().raffle(boxEvent.boxId, boxEvent.count, 1, getRoomId(), boxEvent.seats, value -> {
             RaffleBean raffleBean = (RaffleBean) value;
             Intrinsics.checkNotNullParameter(raffleBean, "it");
-            LifecycleOwnerKt.getLifecycleScope(this).f(new RaffleResultCoroutine(raffleBean, this, null));
+            LifecycleOwnerKt.getLifecycleScope(this).launchWhenResumed(new RoomBaseBoxEventCoroutine(raffleBean, this, null));
             return Unit.INSTANCE;
         });
     }
@@ -900,8 +898,8 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
                 if (roomPair2 == null || (password = roomPair2.getSecond()) == null) {
                     password = "";
                 }
-                Router.getInstance().getClass();
-                Router.build("/module_room/RoomCommonActivity").withInt("extraRoomId", nextRoomId)
+                ARouter.getInstance().getClass();
+                ARouter.getInstance().build("/module_room/RoomCommonActivity").withInt("extraRoomId", nextRoomId)
                         .withString("extraRoomPwd", password).navigation();
             }
         }
@@ -997,7 +995,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
             popupInfo.h = XPopupUtils.dp2px(getContext(), 15.0F);
             FragmentActivity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            BasePopupView giftDialog = new RoomSelectGiftDialog(activity, null, roomInfo, null, seatBean, 32);
+            BasePopupView giftDialog = new RoomSelectGiftDialog(activity, null, roomInfo, null, seatBean, null);
             giftDialog.popupInfo = popupInfo;
             giftDialog.show();
         }
@@ -1018,18 +1016,18 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
         if (freeSeating) {
             // Owners and managers skip the hold step. Users already on a seat move to the new
             // seat; everyone else enters it.
-            if (!holder.getInstance().isOwner() && !holder.getInstance().isManager) {
+            if (!holder.getInstance().isSelfRoomOwner() && !holder.getInstance().isManager) {
                 RoomBaseViewModel model = getViewModel();
                 int currentRoomId = getRoomId();
                 model.getClass();
                 CoroutineLauncher.launch(model, new HoldSeatCoroutine(model, currentRoomId, seatIndex, null));
                 return;
             }
-            if (holder.getInstance().isOnSeat()) {
+            if (holder.getInstance().isSelfOnSeat()) {
                 moveSeat2(seatIndex);
                 return;
             }
-        } else if (holder.getInstance().isOnSeat()) {
+        } else if (holder.getInstance().isSelfOnSeat()) {
             moveSeat2(seatIndex);
             return;
         }
@@ -1070,21 +1068,21 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
             @Override
             public final void onEmojiClick() {
                 RoomBaseFragment fragment = RoomBaseFragment.this;
-                RoomToolsDialog dialog = new RoomToolsDialog(fragment.getRoomId(), fragment.getTrtcVoiceRoom(),
+                SyleVikDialog dialog = new SyleVikDialog(fragment.getRoomId(), fragment.getTrtcVoiceRoom(),
                         new BottomBarSendCallback(fragment));
                 dialog.show(fragment.getChildFragmentManager(), dialog.getTag());
             }
 
             @Override
             public final void onSuccess2() {
-                RoomManager.Companion.getInstance().toggleMic();
+                RoomManager.Companion.getInstance().toggleMicrophone();
             }
 
             @Override
             public final void onGiftClick() {
                 Fragment fragment = RoomBaseFragment.this;
                 fragment.getClass();
-                RoomMenuDialog dialog = new RoomMenuDialog();
+                MessageListDialog dialog = new MessageListDialog();
                 dialog.show(fragment.getChildFragmentManager(), dialog.getTag());
             }
 
@@ -1144,7 +1142,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
                 if (Intrinsics.areEqual(userId, String.valueOf(RoomManager.getSelfUserId()))) {
                     RoomInfoBean roomInfo = getViewModel().roomInfo.getValue();
                     if (roomInfo != null) {
-                        int micStatus = holder.getInstance().roomState.micStatus;
+                        int micStatus = holder.getInstance().state.micState;
                         Boolean admin = getViewModel().isAdmin.getValue();
                         if (admin == null) {
                             admin = Boolean.FALSE;
@@ -1155,11 +1153,11 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
                                 new SelfSeatActionCallback(this, position));
                         dialog.show(getParentFragmentManager(), dialog.getTag());
                     }
-                } else if (!holder.getInstance().isOwner() && !holder.getInstance().isManager) {
+                } else if (!holder.getInstance().isSelfRoomOwner() && !holder.getInstance().isManager) {
                     String seatUserId = String.valueOf(seatBean.getUserId());
                     if (StringsKt.toIntOrNull(seatUserId) != null) {
                         List list = CollectionsKt.listOf(seatUserId);
-                        ProfileNavigator.open(seatUserId, AppContext.Companion.get(), list, false);
+                        ChatSender.send(seatUserId, UserDataManager.Companion.getInstance(), list, false);
                     }
                 } else {
                     RoomInfoBean roomInfo = getViewModel().roomInfo.getValue();
@@ -1180,7 +1178,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
                         }
                     }
                 }
-            } else if (holder.getInstance().isOwner() && (Boolean) roomTypePublic.getValue()) {
+            } else if (holder.getInstance().isSelfRoomOwner() && (Boolean) roomTypePublic.getValue()) {
                 ToastUtil.show("\u623f\u4e3b\u65e0\u6cd5\u5207\u6362\u5ea7\u4f4d");
             } else {
                 // Seat indexes sent to the room start at 1: position 0 asks for seat 1.
@@ -1188,6 +1186,35 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
             }
             return Unit.INSTANCE;
         };
+    }
+
+    /** A tap on the user's own seat at {@code position}: opens the mic dialog for it. */
+    public final void onSelfSeatClick(int position) {
+        RoomInfoBean roomInfo = getViewModel().roomInfo.getValue();
+        if (roomInfo == null) {
+            return;
+        }
+        int micState = RoomManager.Companion.getInstance().state.micState;
+        Boolean admin = getViewModel().isAdmin.getValue();
+        boolean isAdmin = admin != null && admin;
+        MicSwitchDialog dialog = new MicSwitchDialog(roomInfo, micState, position, isAdmin,
+                new SelfSeatActionCallback(this, position));
+        dialog.show(getParentFragmentManager(), dialog.getTag());
+    }
+
+    /** A tap by the owner or a manager on another user's seat: opens seat management for that user. */
+    public final void onSeatUserClick(SeatBean seatBean) {
+        RoomInfoBean roomInfo = getViewModel().roomInfo.getValue();
+        String seatUserId = seatBean.getUserId();
+        Integer userId = seatUserId != null ? StringsKt.toIntOrNull(seatUserId) : null;
+        if (roomInfo == null || userId == null) {
+            return;
+        }
+        SeatBean userSeat = getViewModel().findSeatByUserId(userId);
+        boolean muted = getViewModel().isAdmin(userId);
+        SeatManagerDialog dialog = new SeatManagerDialog(roomInfo, userId, seatBean.getIndex(), seatBean, muted,
+                userSeat != null && userSeat.isSeatMute(), new KickSeatCallback(seatBean));
+        dialog.show(getChildFragmentManager(), dialog.getTag());
     }
 
     public void initTitleView() {
@@ -1222,7 +1249,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
                 RoomBaseFragment fragment = RoomBaseFragment.this;
                 // Plain users get the right-side drawer; owners and managers get the room config
                 // dialog.
-                if (!isManager && !holder.getInstance().isOwner()) {
+                if (!isManager && !holder.getInstance().isSelfRoomOwner()) {
                     Context context = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     DrawerActionCallback drawerCallback = new DrawerActionCallback(fragment);
@@ -1238,10 +1265,10 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
                 RoomInfoBean roomInfo = fragment.getViewModel().roomInfo.getValue();
                 RoomConfigDialog dialog = new RoomConfigDialog(roomInfo);
                 dialog.show(fragment.getChildFragmentManager(), dialog.getTag());
-                dialog.onCloseRoom = new TitleSendCallback(fragment);
-                dialog.onSeatCountChange = new TitleRankCallback(fragment);
-                dialog.onGiftEffectToggle = new TitleGiftEffectCallback(fragment);
-                dialog.onMinimize = new TitleExitCallback(fragment);
+                dialog.onNameSelected = new TitleSendCallback(fragment);
+                dialog.onModeSelected = new TitleRankCallback(fragment);
+                dialog.onLayoutChanged = new TitleGiftEffectCallback(fragment);
+                dialog.onSeatChanged = new TitleExitCallback(fragment);
             }
 
             @Override
@@ -1252,7 +1279,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
                     Intrinsics.checkNotNullParameter(userId, "userId");
                     if (StringsKt.toIntOrNull(userId) != null) {
                         List list = CollectionsKt.listOf(userId);
-                        ProfileNavigator.open(userId, AppContext.Companion.get(), list, false);
+                        ChatSender.send(userId, UserDataManager.Companion.getInstance(), list, false);
                     }
                 }
             }
@@ -1273,7 +1300,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
     // Shows the mute button for muted users and switches the mic button by seat and mic state.
     public final void onMicStatusChanged(RoomManager.RoomState roomState) {
         LogUtils.a("micStatusChanged", roomState != null ? MainKt.toJson(roomState) : null);
-        if (roomState.muteStatus == 1) {
+        if (roomState.anchorStatus == 1) {
             ViewBinding viewBinding = mBinding;
             Intrinsics.checkNotNull(viewBinding);
             ViewClickBinder.setVisible(((RoomFragmentBaseRoomBinding) viewBinding).bbView.getMuteBtn(), true);
@@ -1284,8 +1311,8 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
         }
         // The mic button shows closed when seatStatus is 2 or micStatus is 3, and open when
         // micStatus is 2; any other value leaves the button as it is.
-        if (roomState.seatStatus != 2) {
-            int micStatus = roomState.micStatus;
+        if (roomState.micStatus != 2) {
+            int micStatus = roomState.micState;
             if (micStatus != 3) {
                 if (micStatus == 2) {
                     ViewBinding viewBinding = mBinding;
@@ -1330,7 +1357,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
             if (position != -1) {
                 RecyclerView recyclerView = seatAdapter.recyclerView;
                 if (recyclerView != null) {
-                    seatView = RecyclerViewFinder.findViewAt(recyclerView, position);
+                    seatView = RecyclerViewUtils.getChildAtOrThrow(recyclerView, position);
                 }
                 if (seatView != null && seatView instanceof AvatarView) {
                     String url = event.getUrl();
@@ -1394,7 +1421,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
         }
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        RoomEnterHelper.Companion.getInstance().checkEnter(activity, roomEvent.getRoomId(), value -> {
+        ActionDispatcher.Companion.getInstance().checkEnter(activity, roomEvent.getRoomId(), value -> {
             String password = (String) value;
             Intrinsics.checkNotNullParameter(password, "it2");
             // The current room is left only when the entry check returns a non-empty value, which

@@ -79,7 +79,7 @@ import event.RewardEvent;
 import app.dorvarel.FloatViewLifecycle;
 import gift.BannerAnimTask;
 import gift.FloatScreenDispatcher;
-import gift.GiftEffectManager;
+import gift.DecorationManager;
 import gift.InputPanelLauncher;
 import gift.RoomManager;
 import gift.GiftTask;
@@ -87,12 +87,12 @@ import app.room.message.RoomMessageTabFragment;
 import app.ui.handlers.MultiSwitchObserver;
 import com.lxj.xpopup.enums.PopupPosition;
 import app.recycler.util.RecyclerViewUtils;
-import roomentry.RoomEntryHelper;
+import action.ActionDispatcher;
 import app.room.listener.AvatarDetachWaveListener;
 import roomkit.BaseCallbackTask;
 import roomkit.BigHeadAnimateController;
 import app.room.listener.BigHeadProgressTask;
-import roomkit.ClearSeatCallbackHelper;
+import repository.RoomRefreshCoroutine;
 import app.room.listener.FinishActivityTask;
 import app.room.listener.GameBannerFragmentClickListener;
 import app.room.listener.MiddleAnimationReference;
@@ -100,17 +100,17 @@ import app.room.listener.RoomHostFragmentHiltBase;
 import roomkit.SeatAnimateController;
 import app.room.listener.SeatClickHandler;
 import app.room.listener.SeatListLoadTask;
-import roomkit.SeatListRefreshTask;
+import kotlinx.coroutines.BuildersKt;
 import roomkit.SeatUrlRunnable;
 import app.room.listener.StartRoomCallback2;
 import app.room.listener.StartSvgaAnimReference;
 import app.room.listener.TopAnimationReference;
 import app.room.listener.WishGiftListener;
-import scope.ViewModelScopeLauncher;
+import kotlinx.coroutines.CoroutineStart;
 import screen.ScreenUtil;
 import seatlist.SeatListUpdateTask;
 import sylevik.SyleVikDialog;
-import task.DelayedRoomTask;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
 import com.blankj.utilcode.util.ThreadUtils;
 import toast.ToastUtil;
@@ -146,6 +146,9 @@ import kotlin.collections.CollectionsKt;
 @RuntimeTypeMarker
 public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommonActivity.FirstChargeCallback {
 
+    /** Placeholder constant read by the click dispatchers before they cast their target to this fragment. */
+    public static final int EMPTY_INT = 0;
+
     public TRTCVoiceRoom mTRTCVoiceRoom;
     public RoomMessageTabFragment mMessageFragment;
     public Pair<Integer, String> pendingRoom;
@@ -172,7 +175,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
      * Read once from the "extraRoomId" argument. Without arguments it stays 0 for the fragment's
      * whole life.
      */
-    public final Lazy<Integer> roomIdLazy;
+    public final Lazy<Object> roomIdLazy;
 
     /**
      * Hides the first-charge entry once the callback reports a charge. It needs a live binding.
@@ -228,13 +231,13 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
         // With no item animator, frequent seat refreshes redraw in place instead of cross-fading.
         requireBinding(this).rvSeat.setItemAnimator(null);
 
-        mSeatAdapter.setRecyclerView(requireBinding(this).rvSeat);
+        mSeatAdapter.recyclerView = requireBinding(this).rvSeat;
 
         requireBinding(this).imgHead.setOnClickListener(new IVEncLinearLayout(RoomFragment.this, 4));
-        mSeatAdapter.setOnItemChildClickListener(new SeatClickHandler(RoomFragment.this));
+        mSeatAdapter.itemClickListener = new SeatClickHandler(RoomFragment.this);
         requireBinding(this).imgHead.addOnAttachStateChangeListener(new AvatarDetachWaveListener());
         // The view model needs the room id before the game view and the observers use it.
-        getRoomViewModel().setRoomId(getRoomId());
+        getRoomViewModel().roomId = getRoomId();
 
         // 公告点击事件
         requireBinding(this).tvNotice.setOnClickListener(new ActionClickListener(RoomFragment.this, 3));
@@ -256,29 +259,29 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
 
     @Override
     public void observeViewModel() {
-        getRoomViewModel().enterSeatIndex.observe(RoomFragment.this, new MultiSwitchObserver(2, new EnterSeatObserver()));
+        getRoomViewModel().userCount.observe(RoomFragment.this, new MultiSwitchObserver(2, new EnterSeatObserver()));
         getRoomViewModel().boxGift.observe(RoomFragment.this, new MultiSwitchObserver(2, new BoxGiftObserver()));
-        getRoomViewModel().micForbidStatus.observe(RoomFragment.this, new MultiSwitchObserver(2, new MicObserver()));
+        getRoomViewModel().micStatus.observe(RoomFragment.this, new MultiSwitchObserver(2, new MicObserver()));
         getRoomViewModel().roomInfo.observe(RoomFragment.this, new MultiSwitchObserver(2, new RoomInfoObserver()));
-        getRoomViewModel().liveEnd.observe(RoomFragment.this, new MultiSwitchObserver(2, new LiveEndObserver()));
+        getRoomViewModel().roomDestroyed.observe(RoomFragment.this, new MultiSwitchObserver(2, new LiveEndObserver()));
 
         getRoomViewModel().floatScreen.observe(RoomFragment.this, new MultiSwitchObserver(2, new FloatScreenObserver()));
         getRoomViewModel().topThree.observe(RoomFragment.this, new MultiSwitchObserver(2, new TopThreeObserver()));
 
-        getRoomViewModel().micState.observe(RoomFragment.this, new MultiSwitchObserver(2, new MicStatusObserver()));
-        getRoomViewModel().unreadCount.observe(RoomFragment.this, new MultiSwitchObserver(2, new UnreadCountObserver()));
-        getRoomViewModel().finishRoom.observe(RoomFragment.this, new MultiSwitchObserver(2, new RoomFinishObserver()));
-        getRoomViewModel().hotValue.observe(RoomFragment.this, new MultiSwitchObserver(2, new HotValueObserver()));
-        getRoomViewModel().destroyRoomBean.observe(RoomFragment.this, new MultiSwitchObserver(2, new DestroyRoomObserver()));
-        getRoomViewModel().bigHeadMainUser.observe(RoomFragment.this, new MultiSwitchObserver(2, new BigHeadObserver()));
+        getRoomViewModel().micStatusChange.observe(RoomFragment.this, new MultiSwitchObserver(2, new MicStatusObserver()));
+        getRoomViewModel().syleVikTotal.observe(RoomFragment.this, new MultiSwitchObserver(2, new UnreadCountObserver()));
+        getRoomViewModel().userRemoved.observe(RoomFragment.this, new MultiSwitchObserver(2, new RoomFinishObserver()));
+        getRoomViewModel().heatValue.observe(RoomFragment.this, new MultiSwitchObserver(2, new HotValueObserver()));
+        getRoomViewModel().destroyRoomInfo.observe(RoomFragment.this, new MultiSwitchObserver(2, new DestroyRoomObserver()));
+        getRoomViewModel().bigHeadSeat.observe(RoomFragment.this, new MultiSwitchObserver(2, new BigHeadObserver()));
         getRoomViewModel().isAdmin.observe(RoomFragment.this, new MultiSwitchObserver(2, new SyleVikObserver()));
         getRoomViewModel().otherUserInfo.observe(RoomFragment.this, new MultiSwitchObserver(2, new FollowObserver()));
-        getRoomViewModel().setSeatListListener(new RoomBaseViewModel.SeatListListener() {
+        getRoomViewModel().seatListListener = new RoomBaseViewModel.SeatListListener() {
             @Override
             public final void onSeatListChange(List<SeatBean> list) {
                 ThreadUtils.runOnUiThread(new SeatListUpdateTask(RoomFragment.this, list));
             }
-        });
+        };
     }
 
     @Override
@@ -300,7 +303,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
         getRoomViewModel().roomInfo.postValue(roomInfoBean);
         RoomBaseViewModel model = getRoomViewModel();
         int roomId = getRoomId();
-        ViewModelScopeLauncher.launch(model, new SeatListLoadTask(model, roomId, null));
+        CoroutineLauncher.launch(model, new RoomRefreshCoroutine(model, roomId, null));
         // The enter result arrives in EnterRoomCallback, which refreshes the seat list again
         // whatever the result code.
         mRoomViewModel.getInstance().enterRoom(getRoomId(), new EnterRoomCallback());
@@ -310,13 +313,13 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
         // RoomManager gets this view model and becomes the TRTC delegate, so room signalling from
         // here on goes through it into the view model.
         RoomManager roomManager = mRoomViewModel.getInstance();
-        roomManager.viewModel = getRoomViewModel();
+        roomManager.listener = getRoomViewModel();
         getTrtcVoiceRoom().setDelegate(roomManager);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onBoxEvent(SendBoxEvent boxEvent) {
-        getRoomViewModel().openBox(boxEvent.boxId, boxEvent.count, 1, getRoomId(), boxEvent.seats,
+        getRoomViewModel().raffle(boxEvent.boxId, boxEvent.count, 1, getRoomId(), boxEvent.seats,
                 new RaffleResultCallback());
     }
 
@@ -325,7 +328,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
         try {
             mSeatAnimateController = null;
             mBigHeadAnimateController = null;
-            mSeatAdapter.releaseAllViewHolders();
+            mSeatAdapter.recyclerView = null;
             mGroup1ThreadExecutor.release();
             mGroup2ThreadExecutor.release();
             mGroup3ThreadExecutor.release();
@@ -367,7 +370,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
         event.getUserPackage();
         // 进入房间动画
         BannerAnimTask mOtherGiftConfig = new BannerAnimTask(url, requireBinding(this).svgaBanner, userInfo,
-                ClearSeatCallbackHelper.INSTANCE);
+                NoOpStringCallback.INSTANCE);
         mGroup4ThreadExecutor.add(mOtherGiftConfig);
     }
 
@@ -394,7 +397,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
             popupInfo.p = true;
             popupInfo.h = ScreenUtil.dp2px(getContext(), 15.0F);
             FragmentActivity activity = requireActivity();
-            BasePopupView dialog = new RoomSelectGiftDialog(activity, null, value, null, seatBean, 32);
+            BasePopupView dialog = new RoomSelectGiftDialog(activity, null, value, null, seatBean, null);
             dialog.popupInfo = popupInfo;
             dialog.show();
         }
@@ -454,7 +457,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
             @Override
             public final void onSuccess2() {
                 final RoomManager.InstanceHolder roomService = RoomManager.holder;
-                roomService.getInstance().toggleMic();
+                roomService.getInstance().toggleMicrophone();
             }
 
             @Override
@@ -489,7 +492,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
 
             @Override
             public final void onFollowClick() {
-                final SeatBean seat = getRoomViewModel().bigHeadMainUser.getValue();
+                final SeatBean seat = getRoomViewModel().bigHeadSeat.getValue();
                 if (seat != null && seat.getUserNum() != null && seat.getUserId() != null) {
                     getRoomViewModel().followAnchor(seat.getUserId());
                 }
@@ -504,14 +507,14 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
 
             @Override
             public final void onMenuClick() {
-                if (RoomManager.holder.getInstance().hasManagePermission) {
+                if (RoomManager.holder.getInstance().isRoomReady) {
                     final RoomInfoBean value = getRoomViewModel().roomInfo.getValue();
                     RoomConfigDialog roomSettingDialog = new RoomConfigDialog(value);
                     roomSettingDialog.show(getChildFragmentManager(), roomSettingDialog.getTag());
-                    roomSettingDialog.onDestroyRoomListener = new ClearSeatCallback(RoomFragment.this);
-                    roomSettingDialog.onModeChangeListener = new UpdateSeatCallback(RoomFragment.this);
-                    roomSettingDialog.onGiftEffectListener = new GiftEffectToggle(RoomFragment.this);
-                    roomSettingDialog.onExitListener = new ExitRoomCallback(RoomFragment.this);
+                    roomSettingDialog.onNameSelected = new ClearSeatCallback(RoomFragment.this);
+                    roomSettingDialog.onModeSelected = new UpdateSeatCallback(RoomFragment.this);
+                    roomSettingDialog.onLayoutChanged = new GiftEffectToggle(RoomFragment.this);
+                    roomSettingDialog.onSeatChanged = new ExitRoomCallback(RoomFragment.this);
                     return;
                 }
                 Context context = requireContext();
@@ -526,7 +529,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
 
             @Override
             public final void onAvatarClick() {
-                SeatBean seat = getRoomViewModel().bigHeadMainUser.getValue();
+                SeatBean seat = getRoomViewModel().bigHeadSeat.getValue();
                 if (seat == null) {
                     return;
                 }
@@ -546,12 +549,12 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
      */
     public final void onMicStatusChanged(RoomManager.RoomState roomState) {
         LogUtils.a("micStatusChanged", roomState == null ? null : MainKt.toJson(roomState));
-        if (roomState.muteState == 1) {
+        if (roomState.anchorStatus == 1) {
             ViewClickBinder.setVisible(requireBinding(this).bbView.getMuteBtn(), true);
         } else {
             ViewClickBinder.setVisible(requireBinding(this).bbView.getMuteBtn(), false);
         }
-        if (roomState.seatState == 2 || roomState.micState == 3) {
+        if (roomState.micStatus == 2 || roomState.micState == 3) {
             requireBinding(this).bbView.setMicOn(false);
         } else if (roomState.micState == 2) {
             requireBinding(this).bbView.setMicOn(true);
@@ -566,7 +569,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
     public final void exitApp() {
         Activity current = getActivity();
         Application application = current != null ? current.getApplication() : null;
-        FloatViewLifecycle.holder.show(application);
+        FloatViewLifecycle.flusher.install(application);
         Activity activity = getActivity();
         if (activity != null) {
             activity.finish();
@@ -578,18 +581,18 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
      * leads with it, even when it is null. If RoomManager has no seat list, no dialog is shown.
      */
     public final void showGiftDialog() {
-        final SeatBean value = getRoomViewModel().bigHeadMainUser.getValue();
+        final SeatBean value = getRoomViewModel().bigHeadSeat.getValue();
         final RoomManager.InstanceHolder mRoomViewModel = RoomManager.holder;
         final List<SeatBean> seatList = mRoomViewModel.getInstance().seatList;
         mRoomViewModel.getInstance();
-        int selectedIndex = RoomManager.getSelectedIndex();
+        int selectedIndex = RoomManager.getSelfUserId();
         if (seatList != null) {
             ArrayList<SeatBean> seats = new ArrayList<>(seatList);
             seats.add(0, value);
             // 送礼物
             RoomInfoBean roomInfo = getRoomViewModel().roomInfo.getValue();
             FragmentActivity activity = requireActivity();
-            RoomSelectGiftDialog dialog = new RoomSelectGiftDialog(activity, seats, roomInfo, selectedIndex, null, 48);
+            RoomSelectGiftDialog dialog = new RoomSelectGiftDialog(activity, seats, roomInfo, selectedIndex, null, null);
             dialog.setBoxCallback(new BoxGiftCallback());
             getContext();
             PopupInfo popupInfo = new PopupInfo();
@@ -607,7 +610,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
     public final void onSendMsgEvent(RoomMsgEvent event) {
         if (event.getType() == 9) {
             final TRTCVoiceRoomDef.UserInfo userInfo = event.getUserInfo();
-            final SeatBean value = getRoomViewModel().bigHeadMainUser.getValue();
+            final SeatBean value = getRoomViewModel().bigHeadSeat.getValue();
             if (value != null && (Intrinsics.areEqual(value.getUserId(), userInfo == null ? null : userInfo.userId))) {
                 String url = event.getUrl();
                 if (url != null) {
@@ -630,8 +633,8 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
                 i++;
             }
             if (i != -1) {
-                RecyclerView recyclerView = mSeatAdapter.getRecyclerView();
-                View view = recyclerView == null ? null : RecyclerViewUtils.getChildViewAt(recyclerView, i);
+                RecyclerView recyclerView = mSeatAdapter.recyclerView;
+                View view = recyclerView == null ? null : recyclerView.getChildAt(i);
                 // The effect is shown only when the child at that position is an AvatarLiveView,
                 // for example not when the row is off screen.
                 if (view instanceof AvatarLiveView) {
@@ -650,7 +653,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
      */
     public RoomFragment() {
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy lazy3 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreProvider(fragmentProvider));
+        Lazy lazy3 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(fragmentProvider));
         this.roomViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(RoomBaseViewModel.class), new ViewModelStoreGetter(lazy3),
                 new CreationExtrasGetter(lazy3), new ViewModelFactoryGetter(this, lazy3));
@@ -684,7 +687,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
             return;
         }
         FragmentActivity activity = requireActivity();
-        RoomEntryHelper.holder.getInstance().checkEnter(activity, roomEvent.getRoomId(),
+        ActionDispatcher.holder.getInstance().checkEnter(activity, roomEvent.getRoomId(),
                 new StartRoomPasswordCallback(roomEvent));
     }
 
@@ -704,9 +707,9 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
     public static final void applySeatCustomInfo(SeatBean seatBean, RoomFragment roomFragment) {
         HashMap<String, byte[]> customInfo = seatBean.getCustomInfo();
         Map<Integer, Long> convertMap = customInfo != null ? ExtraFunctionKt.convertMap(customInfo, "UserMall") : null;
-        GiftEffectManager.InstanceHolder instance = GiftEffectManager.holder;
-        instance.getInstance().applySeatDecorations(convertMap, roomFragment.mSeatAnimateController);
-        instance.getInstance().applyBigHeadDecorations(convertMap, roomFragment.mBigHeadAnimateController);
+        DecorationManager.Holder instance = DecorationManager.holder;
+        instance.getInstance().updateDecorations(convertMap, roomFragment.mSeatAnimateController);
+        instance.getInstance().updateAnimations(convertMap, roomFragment.mBigHeadAnimateController);
     }
 
     private final class EnterSeatObserver extends Lambda<Unit> implements Function1<Object, Unit> {
@@ -786,7 +789,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
                 requireBinding(RoomFragment.this).tvHot.setText(ExtraFunctionKt.formatHotValue(bean.getHeat_value()));
                 // Seat scores are enabled only for status 2.
                 RoomManager.holder.getInstance().setSeatScoreEnabled(bean.getSeat_score_status() == 2);
-                getRoomViewModel().loadOwnerInfo(String.valueOf(bean.getOwner_id()));
+                getRoomViewModel().getOtherUserInfo(String.valueOf(bean.getOwner_id()));
                 List<Wish> wishList = bean.getWish_list();
                 if (wishList != null) {
                     requireBinding(RoomFragment.this).wishView.setData(wishList);
@@ -806,8 +809,8 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
         public final Unit invoke(Object value) {
             if (value != null) {
                 ToastUtil.show("\u76f4\u64ad\u7ed3\u675f");
-                if (RoomManager.holder.getInstance().isOwner()) {
-                    DestoryRoomBean bean = getRoomViewModel().destroyRoomBean.getValue();
+                if (RoomManager.holder.getInstance().isSelfRoomOwner()) {
+                    DestoryRoomBean bean = getRoomViewModel().destroyRoomInfo.getValue();
                     if ((bean != null ? bean.getBroadcast_record() : null) == null) {
                         requireActivity().finish();
                     }
@@ -922,7 +925,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
         public final Unit invoke(Object value) {
             if (value != null) {
                 DestoryRoomBean bean = (DestoryRoomBean) value;
-                if (RoomManager.holder.getInstance().isOwner()) {
+                if (RoomManager.holder.getInstance().isSelfRoomOwner()) {
                     LiveEndDialog dialog = new LiveEndDialog(bean, new FinishOnStringCallback(RoomFragment.this));
                     dialog.show(getParentFragmentManager(), dialog.getTag());
                 }
@@ -940,10 +943,10 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
         public final Unit invoke(Object value) {
             if (value != null) {
                 SeatBean bean = (SeatBean) value;
-                SeatBean mainUser = getRoomViewModel().bigHeadMainUser.getValue();
+                SeatBean mainUser = getRoomViewModel().bigHeadSeat.getValue();
                 LogUtils.e("mBigHeadMainUser", mainUser != null ? MainKt.toJson(mainUser) : null);
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(RoomFragment.this), null, 0,
-                        new BigHeadProgressTask(RoomFragment.this, bean, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(RoomFragment.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new BigHeadProgressTask(RoomFragment.this, bean, null));
             }
             return Unit.INSTANCE;
         }
@@ -960,8 +963,8 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
                 Boolean admin = (Boolean) value;
                 RoomManager.InstanceHolder holder = RoomManager.holder;
                 // The sort-mic button is shown to the owner or when the admin flag is TRUE.
-                boolean showSyleVik = holder.getInstance().isOwner() || Intrinsics.areEqual(admin, Boolean.TRUE);
-                LogUtils.a("isAdminisAdmin", holder.getInstance().isOwner(), admin);
+                boolean showSyleVik = holder.getInstance().isSelfRoomOwner() || Intrinsics.areEqual(admin, Boolean.TRUE);
+                LogUtils.a("isAdminisAdmin", holder.getInstance().isSelfRoomOwner(), admin);
                 ViewClickBinder.setVisible(requireBinding(RoomFragment.this).bbView.getSyleVikBtn(), showSyleVik);
             }
             return Unit.INSTANCE;
@@ -1002,14 +1005,14 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
                 //设置音频质量
                 RoomFragment.this.getTrtcVoiceRoom().setAudioQuality(3);
             } else if (code == -999) {
-                RoomFragment.this.onMicStatusChanged(RoomManager.holder.getInstance().roomState);
+                RoomFragment.this.onMicStatusChanged(RoomManager.holder.getInstance().state);
             } else {
                 ToastUtil.show(msg);
             }
-            new Handler(Looper.getMainLooper()).postDelayed(new DelayedRoomTask(RoomFragment.this, 2), 150L);
+            new Handler(Looper.getMainLooper()).postDelayed(new SeatListLoadTask(RoomFragment.this), 150L);
             RoomBaseViewModel model = RoomFragment.this.getRoomViewModel();
             int roomId = RoomFragment.this.getRoomId();
-            ViewModelScopeLauncher.launch(model, new SeatListRefreshTask(model, roomId, null));
+            CoroutineLauncher.launch(model, new RoomRefreshCoroutine(model, roomId, null));
             return Unit.INSTANCE;
         }
     }
@@ -1021,7 +1024,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
 
         @Override
         public final Unit invoke(RaffleBean p0) {
-            LifecycleOwnerKt.getLifecycleScope(RoomFragment.this).f(new RaffleResultTask(p0, RoomFragment.this, null));
+            LifecycleOwnerKt.getLifecycleScope(RoomFragment.this).launchWhenResumed(new RaffleResultTask(p0, RoomFragment.this, null));
             return Unit.INSTANCE;
         }
     }
@@ -1049,7 +1052,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
                 list = null;
                 type = 3;
             }
-            model.openBox(boxId.intValue(), count.intValue(), type, roomId, list, callback);
+            model.raffle(boxId.intValue(), count.intValue(), type, roomId, list, callback);
             return Unit.INSTANCE;
         }
     }

@@ -1,15 +1,16 @@
 package com.tencent.qcloud.tuikit.tuichat.classicui.gift;
 
-import android.app.Dialog;
+import androidx.activity.ComponentDialog;
 import android.content.Context;
 import android.view.View;
 
 /**
- * The dialog for opening a received red packet in a chat. Nothing in this tree builds it; the app's
+ * The dialog for opening a received red packet in a chat (a lifecycle owner, as the shared click
+ * listeners hold their owner as one). Nothing in this tree builds it; the app's
  * shared click listeners call its open and close button handlers. Opening runs the action its
  * creator gave (claiming the packet), then the dialog closes.
  */
-public final class OpenLuckyMoneyDialog extends Dialog {
+public final class OpenLuckyMoneyDialog extends ComponentDialog {
 
     private final Runnable onOpen;
 

@@ -1,0 +1,100 @@
+package app.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.start.AppStart;
+import cn.tjldxq.tuyin.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The main screen jobs, from a password login that the start's login screen makes, against the API server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainScreenTest {
+
+    private final AppStart start = new AppStart();
+
+    /** Logs the seeded user in on the login screen and returns the screen the app opens next. */
+    private Activity mainScreen() throws Exception {
+        List<Activity> screens = start.run(2);
+        Activity login = screens.get(screens.size() - 1);
+        ((TextView) login.findViewById(R.id.accountEditText)).setText("13900000001");
+        ((TextView) login.findViewById(R.id.passwordEditText)).setText("secret123");
+        login.findViewById(R.id.privacySelectorImageView).performClick();
+        login.findViewById(R.id.login).performClick();
+        return start.follow();
+    }
+
+    /** A logged-in user lands on the main screen with its four tabs; the home tab lists the stand-in's rooms. */
+    @Test
+    public void loggedInUserSeesTheTabsAndTheRooms() throws Exception {
+        Activity main = mainScreen();
+        assertEquals("com.star.cosmo.main.ui.MainActivity", main.getClass().getName());
+        // The pager comes first in the layout, so its own id finds the main screen's and not the home tab's.
+        ViewGroup frame = (ViewGroup) main.findViewById(R.id.viewPager).getParent();
+        assertEquals(4, ((TabLayout) frame.getChildAt(1)).getTabCount());
+        List<String> shown = texts(main.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Night Talk"));
+    }
+
+    /** A search typed in the search screen lists the matching rooms and users; a word nothing matches shows the empty text. */
+    @Test
+    public void searchListsTheMatchesOrSaysNone() throws Exception {
+        Activity main = mainScreen();
+        main.findViewById(R.id.iv_search).performClick();
+        Activity search = start.follow();
+        TextView input = search.findViewById(R.id.textInput);
+        input.setText("Night");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = search.findViewById(R.id.searchList);
+        idle(list);
+        List<String> shown = texts(list, new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Night Talk"));
+        input.setText("nobody-here");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle(list);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.emptyText).getVisibility());
+    }
+
+    /** Waits for the app's call to the stand-in and lays the list out again. */
+    private static void idle(View view) throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 720, 1280);
+    }
+
+    private static List<String> texts(View view, List<String> into) {
+        if (view instanceof TextView) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+}
