@@ -69,7 +69,8 @@ public class AccountTest {
 
     /**
      * A phone number the server hasn't seen gets an SMS code and logs in with it on the code screen, as a
-     * new user; a wrong code is shown under the code field and logs nobody in.
+     * new user, who fills the first-login profile and reaches the main screen; a wrong code is shown under the
+     * code field and logs nobody in.
      */
     @Test
     public void newPhoneLogsInWithTheSmsCode() throws Exception {
@@ -93,9 +94,15 @@ public class AccountTest {
         assertNull(LoginUserManager.companion.getInstance().getLoginUserInfo());
 
         code.setEnteredCode(sent);
-        start.follow();
+        Activity profile = start.follow();
         LoginUserInfoBean user = LoginUserManager.companion.getInstance().getLoginUserInfo();
         assertEquals("13900000077", user.getPhone());
         assertFalse(user.getIsReg());
+
+        // The new user's first-login profile: a gender picked, then Next saves it and opens the main screen.
+        assertEquals("com.star.cosmo.main.user.FirstLoginInfoSelectActivity", profile.getClass().getName());
+        profile.findViewById(R.id.boy).performClick();
+        profile.findViewById(R.id.next).performClick();
+        assertEquals("com.star.cosmo.main.ui.MainActivity", start.follow().getClass().getName());
     }
 }
