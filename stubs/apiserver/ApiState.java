@@ -43,6 +43,12 @@ public final class ApiState {
         return smsCodes.get(phone);
     }
 
+    /** The login password the server keeps for this phone's user, or null. */
+    public synchronized String passwordOf(String phone) {
+        JsonObject user = userByPhone(phone);
+        return user != null && user.has("password") ? user.get("password").getAsString() : null;
+    }
+
     synchronized JsonElement handle(String path, JsonObject body, String token) {
         switch (path) {
             case "v1/config/thirdPartyConfig":

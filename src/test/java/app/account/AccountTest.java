@@ -18,6 +18,13 @@ import app.data.LoginUserManager;
 import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 import app.start.AppStart;
+import accountbinding.SettingLoginPasswordBinding;
+import app.base3.BaseActivity;
+import app.databinding.MineFragmentBinding;
+import bh.MineSettingsActivityBinding;
+import com.star.cosmo.main.ui.MainActivity;
+import databinding.MineActivitySecureBinding;
+import mine.MineFragment;
 import cn.tjldxq.tuyin.R;
 
 import org.junit.Test;
@@ -104,5 +111,38 @@ public class AccountTest {
         profile.findViewById(R.id.boy).performClick();
         profile.findViewById(R.id.next).performClick();
         assertEquals("com.star.cosmo.main.ui.MainActivity", start.follow().getClass().getName());
+    }
+
+    /**
+     * A logged-in user sets a new login password from Mine, Settings, Security; one that breaks the password
+     * rule is refused on the screen, and the one accepted is the password the server keeps.
+     */
+    @Test
+    public void loggedInUserSetsTheLoginPassword() throws Exception {
+        Activity login = loginScreen();
+        ((TextView) login.findViewById(R.id.accountEditText)).setText("13900000001");
+        ((TextView) login.findViewById(R.id.passwordEditText)).setText("secret123");
+        login.findViewById(R.id.privacySelectorImageView).performClick();
+        login.findViewById(R.id.login).performClick();
+        MainActivity main = (MainActivity) start.follow();
+        ((MineFragmentBinding) ((MineFragment) main.mineFragment).binding).mySettingPanel.getPanel4().performClick();
+        BaseActivity<?, ?> settings = (BaseActivity<?, ?>) start.follow();
+        ((MineSettingsActivityBinding) settings.getBinding()).securityPanel.getPanel1().performClick();
+        BaseActivity<?, ?> secure = (BaseActivity<?, ?>) start.follow();
+        ((MineActivitySecureBinding) secure.getBinding()).accountPanel.getPanel2().performClick();
+        SettingLoginPasswordBinding page = (SettingLoginPasswordBinding) ((BaseActivity<?, ?>) start.follow()).getBinding();
+
+        page.passwordEdit.setText("short");
+        page.confirmEdit.setText("short");
+        page.confirm.performClick();
+        assertEquals("请输入8~16位大小写字母+数字的密码", page.errorText.getText().toString());
+
+        page.passwordEdit.setText("Newpass123");
+        page.confirmEdit.setText("Newpass123");
+        // The button ignores a second click within its debounce time.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        page.confirm.performClick();
+        start.follow();
+        assertEquals("Newpass123", ApiServer.start().state().passwordOf("13900000001"));
     }
 }
