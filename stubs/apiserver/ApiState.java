@@ -27,15 +27,24 @@ public final class ApiState {
         }
     }
 
-    private final JsonObject seed;
-    private final JsonArray users;
+    private final JsonObject original;
+    private JsonObject seed;
+    private JsonArray users;
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     ApiState(JsonObject seed) {
-        this.seed = seed;
-        this.users = seed.getAsJsonArray("users");
+        this.original = seed;
+        reset();
+    }
+
+    /** Back to the data file's state, as a server just started (the test host does this before each test). */
+    public synchronized void reset() {
+        seed = original.deepCopy();
+        users = seed.getAsJsonArray("users");
+        smsCodes.clear();
+        sessions.clear();
     }
 
     /** The last SMS code sent to this phone (what the user would read on it), or null. */

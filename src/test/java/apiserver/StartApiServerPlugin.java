@@ -29,6 +29,7 @@ public final class StartApiServerPlugin implements TestEnvironmentLifecyclePlugi
         }
         LoginUserManager.cachedUserInfo = null;
         LoginUserManager.cachedToken = null;
+        ApiServer.start().state().reset();
         MMKV.mmkvWithID("mmkv.config").putString("key_url", ApiServer.start().baseUrl());
     }
 }

@@ -23,6 +23,7 @@ import app.base3.BaseActivity;
 import app.databinding.MineFragmentBinding;
 import bh.MineSettingsActivityBinding;
 import com.star.cosmo.main.ui.MainActivity;
+import databinding.LogoffBinding;
 import databinding.MineActivitySecureBinding;
 import mine.MineFragment;
 import cn.tjldxq.tuyin.R;
@@ -45,6 +46,20 @@ public class AccountTest {
     private Activity loginScreen() throws Exception {
         List<Activity> screens = start.run(2);
         return screens.get(screens.size() - 1);
+    }
+
+    /** Logs the seeded user in by password and opens Mine, Settings, Security, as the user would. */
+    private MineActivitySecureBinding securityScreen() throws Exception {
+        Activity login = loginScreen();
+        ((TextView) login.findViewById(R.id.accountEditText)).setText("13900000001");
+        ((TextView) login.findViewById(R.id.passwordEditText)).setText("secret123");
+        login.findViewById(R.id.privacySelectorImageView).performClick();
+        login.findViewById(R.id.login).performClick();
+        MainActivity main = (MainActivity) start.follow();
+        ((MineFragmentBinding) ((MineFragment) main.mineFragment).binding).mySettingPanel.getPanel4().performClick();
+        BaseActivity<?, ?> settings = (BaseActivity<?, ?>) start.follow();
+        ((MineSettingsActivityBinding) settings.getBinding()).securityPanel.getPanel1().performClick();
+        return (MineActivitySecureBinding) ((BaseActivity<?, ?>) start.follow()).getBinding();
     }
 
     /** A returning user logs in by account and password; the user the server answers with is kept. */
@@ -119,17 +134,7 @@ public class AccountTest {
      */
     @Test
     public void loggedInUserSetsTheLoginPassword() throws Exception {
-        Activity login = loginScreen();
-        ((TextView) login.findViewById(R.id.accountEditText)).setText("13900000001");
-        ((TextView) login.findViewById(R.id.passwordEditText)).setText("secret123");
-        login.findViewById(R.id.privacySelectorImageView).performClick();
-        login.findViewById(R.id.login).performClick();
-        MainActivity main = (MainActivity) start.follow();
-        ((MineFragmentBinding) ((MineFragment) main.mineFragment).binding).mySettingPanel.getPanel4().performClick();
-        BaseActivity<?, ?> settings = (BaseActivity<?, ?>) start.follow();
-        ((MineSettingsActivityBinding) settings.getBinding()).securityPanel.getPanel1().performClick();
-        BaseActivity<?, ?> secure = (BaseActivity<?, ?>) start.follow();
-        ((MineActivitySecureBinding) secure.getBinding()).accountPanel.getPanel2().performClick();
+        securityScreen().accountPanel.getPanel2().performClick();
         SettingLoginPasswordBinding page = (SettingLoginPasswordBinding) ((BaseActivity<?, ?>) start.follow()).getBinding();
 
         page.passwordEdit.setText("short");
@@ -144,5 +149,30 @@ public class AccountTest {
         page.confirm.performClick();
         start.follow();
         assertEquals("Newpass123", ApiServer.start().state().passwordOf("13900000001"));
+    }
+
+    /**
+     * A logged-in user cancels the account from Security: not before agreeing to the notice; once cancelled
+     * the app returns to the login screen and the account's password is refused.
+     */
+    @Test
+    public void loggedInUserCancelsTheAccount() throws Exception {
+        securityScreen().logoff.performClick();
+        LogoffBinding page = (LogoffBinding) ((BaseActivity<?, ?>) start.follow()).getBinding();
+        page.apply.performClick();
+        assertEquals("请先阅读并同意注销须知", ShadowToast.getTextOfLatestToast());
+
+        page.privacy.privacySelectorImageView.performClick();
+        // The button ignores a second click within its debounce time.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        page.apply.performClick();
+        Activity login = start.follow();
+        assertEquals("com.valtedor.account.ui.account.LoginActivity", login.getClass().getName());
+        ((TextView) login.findViewById(R.id.accountEditText)).setText("13900000001");
+        ((TextView) login.findViewById(R.id.passwordEditText)).setText("secret123");
+        login.findViewById(R.id.privacySelectorImageView).performClick();
+        login.findViewById(R.id.login).performClick();
+        assertNull(start.follow());
+        assertNull(LoginUserManager.companion.getInstance().getLoginUserInfo());
     }
 }
