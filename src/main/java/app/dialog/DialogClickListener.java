@@ -64,7 +64,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 GameSingingViewsKt.getIvDefaultAnim(liveGiftPanelBaseBinding4).stopPlay();
                 LiveGiftPanelBaseBinding liveGiftPanelBaseBinding5 = gameSingingDialog.binding;
                 AnimView animView2 = GameSingingViewsKt.getIvBg(liveGiftPanelBaseBinding5);
-                GameSingingDialog.playBackground(animView2, gameSingingDialog.normalBgUrl);
+                gameSingingDialog.playVideo(animView2, gameSingingDialog.normalBgUrl);
                 gameSingingDialog.refreshState();
                 return;
             default:

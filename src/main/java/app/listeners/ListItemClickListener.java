@@ -71,7 +71,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 }
                 AnimView defaultAnimPlayView = playBinding.animViewC;
                 Intrinsics.checkNotNullExpressionValue(defaultAnimPlayView, "binding.ivDefaultAnim");
-                GameSingingDialog.playBackground(defaultAnimPlayView, gameSingingDialog.advDefaultBgUrl);
+                gameSingingDialog.playVideo(defaultAnimPlayView, gameSingingDialog.advDefaultBgUrl);
                 LiveGiftPanelBaseBinding centerBinding = gameSingingDialog.binding;
                 if (centerBinding == null) {
                     Intrinsics.throwUninitializedProperty("binding");
@@ -93,7 +93,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 }
                 AnimView bgAnimView = bgBinding.animViewB;
                 Intrinsics.checkNotNullExpressionValue(bgAnimView, "binding.ivBg");
-                GameSingingDialog.playBackground(bgAnimView, gameSingingDialog.advBgUrl);
+                gameSingingDialog.playVideo(bgAnimView, gameSingingDialog.advBgUrl);
                 // Redemption data is loaded only after the visuals have been switched.
                 gameSingingDialog.loadRedemption();
                 return;

@@ -264,7 +264,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
      * it. The replacement listener then restarts playback with the new file when the view reports
      * destroy.
      */
-    private fun playVideo(animView: AnimView, url: String) {
+    fun playVideo(animView: AnimView, url: String) {
         DownloadUtil.getInstance()
             .download(
                 url.urlToCdn(),
@@ -358,31 +358,5 @@ class GameSingingDialog : BottomSheetDialogFragment() {
     companion object {
         /** Style index that the shared click dispatchers read before they act on this dialog. */
         const val DEFAULT_INDEX = 0
-
-        /** Plays [url] as a looping background video on [animView], as the dialog's own mode buttons do. */
-        @JvmStatic
-        fun playBackground(animView: AnimView, url: String) {
-            DownloadUtil.getInstance()
-                .download(
-                    url.urlToCdn(),
-                    AppExecutors.cacheDir(),
-                    object : DownloadUtil.DownloadCallback() {
-                        override fun onSuccess(file: File?, fileName: String?) {
-                            if (file != null) {
-                                if (animView.isRunning()) {
-                                    animView.stopPlay()
-                                } else {
-                                    animView.startPlay(file)
-                                    animView.setLoop(Int.MAX_VALUE)
-                                    animView.setScaleType(ScaleType.FIT_XY)
-                                }
-                                animView.setAnimListener(VideoListener(file, animView))
-                            }
-                        }
-
-                        override fun onError(e: Throwable?) {
-                        }
-                    })
-        }
     }
 }
