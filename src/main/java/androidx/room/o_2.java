@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 
-import wc.GamePurchaseCoinDialogBinding;
+import app.binding2.GamePurchaseCoinBinding;
 
 public final class o_2 {
     public final Object a;
@@ -14,7 +14,7 @@ public final class o_2 {
     /**
      * Holds a web view with its binding.
      */
-    public o_2(WebView webView, GamePurchaseCoinDialogBinding binding) {
+    public o_2(WebView webView, GamePurchaseCoinBinding binding) {
         a = webView;
         b = binding;
     }

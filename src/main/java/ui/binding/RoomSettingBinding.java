@@ -1,5 +1,6 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,6 +12,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 
 import androidx.viewbinding.ViewBinding;
+
+import cn.tjldxq.tuyin.R;
 
 /**
  * View binding for the room settings screen; every field is non-null once built.
@@ -86,5 +89,19 @@ public final class RoomSettingBinding implements ViewBinding {
   @Override
   public View getRoot() {
     return root;
+  }
+
+  /**
+   * Inflates the layout wallet_activity_wallet (not attached) and binds its views.
+   */
+  public static RoomSettingBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.wallet_activity_wallet, null, false);
+    return new RoomSettingBinding((LinearLayoutCompat) root, root.findViewById(R.id.container),
+        root.findViewById(R.id.titleText), root.findViewById(R.id.balanceText),
+        root.findViewById(R.id.labelText), root.findViewById(R.id.inputField),
+        root.findViewById(R.id.inputContainer), root.findViewById(R.id.icon),
+        root.findViewById(R.id.helperText), root.findViewById(R.id.submitButton),
+        root.findViewById(R.id.toolbar), GiftGridBinding.bind(root.findViewById(R.id.grid)),
+        root.findViewById(R.id.footer));
   }
 }

@@ -2,10 +2,13 @@ package com.star.cosmo.wallet.ui;
 
 import android.text.TextUtils;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelLazy;
+import androidx.room.a0_2;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.star.cosmo.common.ktx.LoadingWeakReference;
 
 import java.util.ArrayList;
@@ -21,18 +24,19 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import kotlin.Pair;
 import kotlin.jvm.internal.Reflection;
 import toast.ToastUtil;
-import walletbinding.WalletActivityWalletBinding;
+import ui.binding.GiftGridBinding;
+import ui.binding.RoomSettingBinding;
 
 /**
- * The amount wallet screen: a few fixed amounts or a typed one (in yuan). With {@link #walletType}
+ * The amount wallet screen: six fixed amounts or a typed one (in yuan). With {@link #walletType}
  * 0 (the extra "type") the amount is recharged through Alipay, otherwise it is exchanged; the
  * confirm button runs {@link SecondaryActionClickListener} kind 5.
  */
-public final class WalletActivity extends BaseActivity<WalletActivityWalletBinding, WalletViewModel>
+public final class WalletActivity extends BaseActivity<RoomSettingBinding, WalletViewModel>
         implements GeneratedComponentManager<Object> {
     public static final int CLASS_FLAGS = 0;
     /** The fixed amounts, in fen. */
-    private static final int[] OPTION_AMOUNTS = {600, 3000, 9800};
+    private static final int[] OPTION_AMOUNTS = {600, 3000, 9800, 19800, 29800, 64800};
 
     /** 0 recharges; any other value exchanges. */
     public int walletType;
@@ -51,26 +55,25 @@ public final class WalletActivity extends BaseActivity<WalletActivityWalletBindi
     }
 
     @Override
-    public WalletActivityWalletBinding createBinding() {
-        return WalletActivityWalletBinding.inflate(getLayoutInflater());
+    public RoomSettingBinding createBinding() {
+        return RoomSettingBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public void initView(WalletActivityWalletBinding binding) {
+    public void initView(RoomSettingBinding binding) {
         walletType = getIntent().getIntExtra("type", 0);
-        FrameLayout[] rows = {binding.option1, binding.option2, binding.option3};
+        GiftGridBinding grid = binding.gridBinding;
+        FrameLayout[] rows = {grid.firstItem, grid.secondItem, grid.thirdItem, grid.fourthItem, grid.fifthItem, grid.sixthItem};
+        TextView[] labels = {grid.firstLabel, grid.secondLabel, grid.thirdLabel, grid.fourthLabel, grid.fifthLabel, grid.sixthLabel};
         for (int i = 0; i < rows.length; i++) {
             optionItems.add(new Pair<>(rows[i], OPTION_AMOUNTS[i]));
+            labels[i].setText(OPTION_AMOUNTS[i] / 100 + "元");
             final int index = i;
             rows[i].setOnClickListener(v -> select(index));
         }
-        // Typing an amount drops the fixed choice.
-        binding.inputField.setOnFocusChangeListener((v, hasFocus) -> {
-            if (hasFocus) {
-                select(-1);
-            }
-        });
-        binding.confirmButton.setOnClickListener(v -> {
+        // The keyboard coming up drops the fixed choice; going down clears the input's focus.
+        KeyboardUtils.registerSoftInputChangedListener(this, new a0_2(this));
+        binding.submitButton.setOnClickListener(v -> {
             if (getAmount() < 100) {
                 ToastUtil.show("请输入金额");
                 return;
