@@ -18,8 +18,11 @@ import app.data.LoginUserManager;
 import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 import app.start.AppStart;
+import accountbinding.NewMobileBinding;
 import accountbinding.SettingLoginPasswordBinding;
 import app.base3.BaseActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import app.databinding.MineFragmentBinding;
 import bh.MineSettingsActivityBinding;
 import com.star.cosmo.main.ui.MainActivity;
@@ -174,5 +177,42 @@ public class AccountTest {
         login.findViewById(R.id.login).performClick();
         assertNull(start.follow());
         assertNull(LoginUserManager.companion.getInstance().getLoginUserInfo());
+    }
+
+    /**
+     * A logged-in user changes the bound mobile from Security: the current phone's SMS code first, then a
+     * new phone and its code; a short code is refused on the screen, and the new phone then replaces the old
+     * one on the server.
+     */
+    @Test
+    public void loggedInUserChangesTheMobile() throws Exception {
+        MineActivitySecureBinding secure = securityScreen();
+        secure.accountPanel.getPanel1().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentActivity secureScreen = (FragmentActivity) secure.getRoot().getContext();
+        DialogFragment ask = (DialogFragment) secureScreen.getSupportFragmentManager().findFragmentByTag("commondialog");
+        ask.getDialog().findViewById(R.id.positiveButton).performClick();
+
+        BaseActivity<?, ?> check = (BaseActivity<?, ?>) start.follow();
+        NewMobileBinding old = (NewMobileBinding) check.getBinding();
+        assertEquals("13900000001", old.mobileLabel.getText().toString());
+        old.sendCodeButton.performClick();
+        assertNull(start.follow());
+        old.mobile.setText("123");
+        old.confirm.performClick();
+        assertEquals("验证码必须为6位", ShadowToast.getTextOfLatestToast());
+        old.mobile.setText(ApiServer.start().state().smsCodeSentTo("13900000001"));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        old.confirm.performClick();
+
+        NewMobileBinding fresh = (NewMobileBinding) ((BaseActivity<?, ?>) start.follow()).getBinding();
+        fresh.inputMobile.setText("13900000055");
+        fresh.sendCodeButton.performClick();
+        assertNull(start.follow());
+        fresh.mobile.setText(ApiServer.start().state().smsCodeSentTo("13900000055"));
+        fresh.confirm.performClick();
+        assertEquals("com.star.cosmo.main.ui.MainActivity", start.follow().getClass().getName());
+        assertEquals("secret123", ApiServer.start().state().passwordOf("13900000055"));
+        assertNull(ApiServer.start().state().passwordOf("13900000001"));
     }
 }
