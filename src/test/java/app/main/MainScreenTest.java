@@ -1,6 +1,7 @@
 package app.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +12,11 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.youth.banner.Banner;
 
 import app.start.AppStart;
 import cn.tjldxq.tuyin.R;
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** The main screen jobs, from a password login that the start's login screen makes, against the API server stand-in. */
@@ -54,6 +58,25 @@ public class MainScreenTest {
         assertEquals(4, ((TabLayout) frame.getChildAt(1)).getTabCount());
         List<String> shown = texts(main.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Night Talk"));
+    }
+
+    /** The home tab's rooms page shows the stand-in's banners and one tab per room category; a category's page lists its own rooms. */
+    @Test
+    public void homeRoomsPageListsTheRoomsByCategory() throws Exception {
+        Activity main = mainScreen();
+        TabLayout homeTabs = main.findViewById(R.id.tabLayout);
+        homeTabs.getTabAt(2).select();
+        idle(main.getWindow().getDecorView());
+        View rooms = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("f2").requireView();
+        idle(rooms);
+        idle(rooms);
+        Banner banner = rooms.findViewById(R.id.banner);
+        assertEquals(2, banner.getRealCount());
+        TabLayout categories = rooms.findViewById(R.id.tabLayout);
+        assertEquals(3, categories.getTabCount());
+        List<String> shown = texts(rooms, new ArrayList<>());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Chat", "Music", "Games", "Night Talk", "Coffee Corner")));
+        assertFalse(shown.toString(), shown.contains("Piano Hour"));
     }
 
     /** A search typed in the search screen lists the matching rooms and users; a word nothing matches shows the empty text. */
