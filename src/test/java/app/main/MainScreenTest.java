@@ -92,6 +92,11 @@ public class MainScreenTest {
         idle(list);
         List<String> shown = texts(list, new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Night Talk"));
+        input.setText("Orion");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle(list);
+        shown = texts(list, new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Orion"));
         input.setText("nobody-here");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle(list);
