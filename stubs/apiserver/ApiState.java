@@ -84,6 +84,9 @@ public final class ApiState {
                 user(token).addProperty("cancelled", true);
                 sessions.remove(token);
                 return JsonNull.INSTANCE;
+            case "v1/user/bindChannel":
+                user(token).addProperty("channel_id", text(body, "channel_id"));
+                return JsonNull.INSTANCE;
             case "v1/user/userInfo":
                 return user(token).get("user_info");
             case "v1/user/updatePersonalInfo":

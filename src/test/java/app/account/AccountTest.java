@@ -21,6 +21,7 @@ import app.start.AppStart;
 import accountbinding.NewMobileBinding;
 import accountbinding.SettingLoginPasswordBinding;
 import app.base3.BaseActivity;
+import app.common.ui.BindChannelDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import app.databinding.MineFragmentBinding;
@@ -94,8 +95,8 @@ public class AccountTest {
 
     /**
      * A phone number the server hasn't seen gets an SMS code and logs in with it on the code screen, as a
-     * new user, who fills the first-login profile and reaches the main screen; a wrong code is shown under the
-     * code field and logs nobody in.
+     * new user, who fills the first-login profile and reaches the main screen, where a channel code is asked
+     * for; a wrong code is shown under the code field and logs nobody in.
      */
     @Test
     public void newPhoneLogsInWithTheSmsCode() throws Exception {
@@ -128,7 +129,19 @@ public class AccountTest {
         assertEquals("com.star.cosmo.main.user.FirstLoginInfoSelectActivity", profile.getClass().getName());
         profile.findViewById(R.id.boy).performClick();
         profile.findViewById(R.id.next).performClick();
-        assertEquals("com.star.cosmo.main.ui.MainActivity", start.follow().getClass().getName());
+        MainActivity main = (MainActivity) start.follow();
+
+        // The new user is asked once for an invitation channel code: an empty one is refused, a typed one is bound.
+        shadowOf(Looper.getMainLooper()).idle();
+        BindChannelDialog ask = (BindChannelDialog) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BindChannelDialog).findFirst().get();
+        ask.requireView().findViewById(R.id.confirm).performClick();
+        assertEquals("请输入邀请码", ShadowToast.getTextOfLatestToast());
+        ((TextView) ask.requireView().findViewById(R.id.et_input)).setText("8888");
+        ask.requireView().findViewById(R.id.confirm).performClick();
+        assertNull(start.follow());
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(ask.isAdded());
     }
 
     /**

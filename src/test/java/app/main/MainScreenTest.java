@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.youth.banner.Banner;
 
+import app.common.ui.BindChannelDialog;
 import app.start.AppStart;
 import cn.tjldxq.tuyin.R;
 
@@ -58,6 +59,8 @@ public class MainScreenTest {
         assertEquals(4, ((TabLayout) frame.getChildAt(1)).getTabCount());
         List<String> shown = texts(main.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Night Talk"));
+        // Only a new user is asked for a channel code.
+        assertFalse(((FragmentActivity) main).getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BindChannelDialog));
     }
 
     /** The home tab's rooms page shows the stand-in's banners and one tab per room category; a category's page lists its own rooms. */
