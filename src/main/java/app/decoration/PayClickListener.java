@@ -10,7 +10,7 @@ import app.room.dialog.EditBgRoomDialog;
 import app.room.dialog.RoomBgSaveJob;
 import app.startup.AppInitProxy;
 import kotlin.jvm.internal.Intrinsics;
-import app.wallet.H5RechargeRequest;
+import walletpay.PayCoroutine;
 import app.wallet2.H5PayCallback;
 import app.wallet2.RechargeDialog;
 import app.wallet2.WalletRechargeCallback;
@@ -115,7 +115,7 @@ public final class PayClickListener implements View.OnClickListener {
                             int id = charge.getId();
                             H5PayCallback callback = new H5PayCallback(dialog);
                             // The literal 3 is passed through to the H5 request unchanged.
-                            CoroutineLauncher.launch(model, new H5RechargeRequest(model, id, 3, callback, null));
+                            CoroutineLauncher.launch(model, new PayCoroutine(model, id, 3, callback, null));
                         } else {
                             LoadingViewKt.toggleVisibility(dialog.getLoading(), true);
                             WalletViewModel model = dialog.getViewModel();
