@@ -68,7 +68,7 @@ public final class EnterRoomCallback implements TRTCVoiceRoomCallback.ActionCall
             // Only the local user is looked up; UserListHandler posts the enter message once the
             // info arrives.
             List userIds = CollectionsKt.listOf(String.valueOf(RoomManager.getSelfUserId()));
-            UserDataManager.Companion.getInstance().getUserInfoList(userIds, new UserListHandler(manager), false);
+            UserDataManager.companion.getInstance().getUserInfoList(userIds, new UserListHandler(manager), false);
             // The callback gets the original code and message even when entry may have failed for
             // reasons other than "-10003".
             cb.invoke(i, str, null);

@@ -221,6 +221,21 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
      * 判断是否已在座位上
      * @return 是否已在座位上
      */
+    /** Same as {@link #isSelfRoomOwner()}. */
+    public final boolean isOwner() {
+        return isSelfRoomOwner();
+    }
+
+    /** Same as {@link #isSelfRoomOwner()}. */
+    public final boolean isRoomOwner() {
+        return isSelfRoomOwner();
+    }
+
+    /** Same as {@link #isSelfOnSeat()}. */
+    public final boolean isOnSeat() {
+        return isSelfOnSeat();
+    }
+
     public final boolean isSelfOnSeat() {
         holder.getInstance();
         int selfUserId = getSelfUserId();
@@ -285,13 +300,13 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
 
     public final void resetRoomState() {
         LogUtils.e(state);
-        UserDataManager.Companion.getInstance().userCache.evictAll();
+        UserDataManager.companion.getInstance().userCache.evictAll();
         state = new RoomState();
         seatList = new ArrayList<>();
         voiceRoom.stopMicrophone();
         voiceRoom.muteLocalAudio(true);
         bigHeadSeat = new SeatBean();
-        MusicPlayerManager instance = MusicPlayerManager.Companion.getInstance();
+        MusicPlayerManager instance = MusicPlayerManager.companion.getInstance();
         if (instance.currentIndex > -1) {
             TXAudioEffectManager audioEffectManager2 = MusicPlayerManager.getAudioEffectManager2();
             if (audioEffectManager2 != null) {
@@ -301,6 +316,11 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         for (SeatBean seatBean : seatList) {
             seatBean.reset();
         }
+    }
+
+    /** Same as {@link #toggleMicrophone()}. */
+    public final void toggleMic() {
+        toggleMicrophone();
     }
 
     public final void toggleMicrophone() {
@@ -515,9 +535,14 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                     }
                 }
 
-                UserDataManager.Companion.getInstance().fetchUsers(userIds, new SeatUserListCallback(), false);
+                UserDataManager.companion.getInstance().fetchUsers(userIds, new SeatUserListCallback(), false);
             }
         }
+    }
+
+    /** Same as {@link #userOnSeat()}. */
+    public final void onUserOnSeat() {
+        userOnSeat();
     }
 
     public final void userOnSeat() {
@@ -607,7 +632,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         if ((userInfo != null ? userInfo.userId : null) != null
                 && !Intrinsics.areEqual(userInfo.userId, String.valueOf(getSelfUserId()))) {
             List userInfoList = CollectionsKt.listOf(userInfo.userId);
-            UserDataManager userDataHolder = UserDataManager.Companion.getInstance();
+            UserDataManager userDataHolder = UserDataManager.companion.getInstance();
             UserEnterHandler userEnterHandler = new UserEnterHandler(userInfo, userInfoList, this);
             userDataHolder.fetchUsers(userInfoList, userEnterHandler, true);
         }
@@ -648,7 +673,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                         ArrayList userInfoList = new ArrayList();
                         userInfoList.add(userInfo.userId);
                         StickerCallback stickerCallback = new StickerCallback(userInfo, sticker);
-                        UserDataManager.Companion.getInstance().fetchUsers(userInfoList, stickerCallback, false);
+                        UserDataManager.companion.getInstance().fetchUsers(userInfoList, stickerCallback, false);
                     }
                     break;
                 }
@@ -679,7 +704,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                         sender.userAvatar = giftMsg.getForm_avatar();
                         List userInfoList = CollectionsKt.listOf(sender.userId);
                         GiftNotifyCallback giftNotifyCallback = new GiftNotifyCallback(senderRef, giftMsg, dataSignal, sequenceNumber);
-                        UserDataManager.Companion.getInstance().fetchUsers(userInfoList, giftNotifyCallback, false);
+                        UserDataManager.companion.getInstance().fetchUsers(userInfoList, giftNotifyCallback, false);
                     }
                     break;
                 }
@@ -688,7 +713,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                     ArrayList userInfoList = new ArrayList();
                     userInfoList.add(String.valueOf(loudSpeaker.getForm_user_id()));
                     LoudSpeakerCallback loudSpeakerCallback = new LoudSpeakerCallback(loudSpeaker);
-                    UserDataManager.Companion.getInstance().fetchUsers(userInfoList, loudSpeakerCallback, false);
+                    UserDataManager.companion.getInstance().fetchUsers(userInfoList, loudSpeakerCallback, false);
                     break;
                 }
                 case 11: {
@@ -696,7 +721,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                     ArrayList userInfoList = new ArrayList();
                     userInfoList.add(String.valueOf(loudSpeaker.getForm_user_id()));
                     LoudSpeakerNotifyCallback loudSpeakerNotifyCallback = new LoudSpeakerNotifyCallback(loudSpeaker);
-                    UserDataManager.Companion.getInstance().fetchUsers(userInfoList, loudSpeakerNotifyCallback, false);
+                    UserDataManager.companion.getInstance().fetchUsers(userInfoList, loudSpeakerNotifyCallback, false);
                     break;
                 }
                 case 101: {
@@ -763,7 +788,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                     // 解析用户状态更新数据
                     UserProfileChange smv = JsonUtil.fromJson(dataSignal.getAttach(), UserProfileChange.class);
 
-                    UserDataManager dataManager = UserDataManager.Companion.getInstance();
+                    UserDataManager dataManager = UserDataManager.companion.getInstance();
                     String key = String.valueOf(dataSignal.getFromId());
                     Intrinsics.checkNotNullExpressionValue(smv, "userProfileChange");
 
@@ -872,7 +897,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                             }
                             Log.d("UserDataManager", "user_mall has data: " + MainKt.toJson(smv.getUser_mall()));
                         }
-                        List<TRTCVoiceRoomDef.UserInfo> userList = dataManager.userLiveData.getValue();
+                        List<TRTCVoiceRoomDef.UserInfo> userList = dataManager.userInfoList.getValue();
                         if (userList == null) {
                             userList = new ArrayList<>();
                         }
@@ -896,7 +921,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                     boolean removeUser = sequenceNumber == 1;
 
                     List userIds = CollectionsKt.listOf(String.valueOf(fromId));
-                    UserDataManager dataManager = UserDataManager.Companion.getInstance();
+                    UserDataManager dataManager = UserDataManager.companion.getInstance();
                     FlutterNotifyCallback flutterNotifyCallback = new FlutterNotifyCallback(
                             fromId, removeUser, roomChatNotify, commonFlutter);
 
@@ -939,7 +964,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
             userId = "";
         }
         List userInfoList = CollectionsKt.listOf(userId);
-        UserDataManager userDataManager = UserDataManager.Companion.getInstance();
+        UserDataManager userDataManager = UserDataManager.companion.getInstance();
         TextMsgCallback textCallback = new TextMsgCallback(userId, message, this);
 
         userDataManager.fetchUsers(userInfoList, textCallback, false);
@@ -963,6 +988,11 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         }
     }
 
+    /** Same as {@link #setSeatScoreEnabled(boolean)}. */
+    public final void setSeatScoreOpen(boolean isOffScore) {
+        setSeatScoreEnabled(isOffScore);
+    }
+
     public final void setSeatScoreEnabled(final boolean isOffScore) {
         this.offScore = isOffScore;
         List<SeatBean> seats = this.seatList;
@@ -984,6 +1014,11 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         }
     }
 
+    /** Same as {@link #getSelfUserId()}. */
+    public static int getSelectedIndex() {
+        return getSelfUserId();
+    }
+
     public static int getSelfUserId() {
         LoginUserInfoBean loginUserInfo = LoginUserManager.companion.getInstance().getLoginUserInfo();
         if (loginUserInfo != null) {
@@ -1001,6 +1036,16 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
      *
      * @return true 表示开启礼物特效，false 表示关闭礼物特效
      */
+    /** Same as {@link #isGiftEffectEnabled()}. */
+    public static boolean isEffectEnabled() {
+        return isGiftEffectEnabled();
+    }
+
+    /** Same as {@link #isGiftEffectEnabled()}. */
+    public static boolean isLiveEffectEnabled() {
+        return isGiftEffectEnabled();
+    }
+
     public static boolean isGiftEffectEnabled() {
         MMKV mmkv = MMKV.mmkvWithID("room_map");
         return mmkv != null ? mmkv.decodeBool("gift_effect", true) : true;

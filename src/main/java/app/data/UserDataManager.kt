@@ -17,6 +17,13 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef
 class UserDataManager private constructor() {
 
     companion object {
+        /** This companion, under the names Java callers use. */
+        @JvmField
+        val companion = this
+
+        @JvmField
+        val holder = this
+
         private const val TAG = "UserDataManager"
 
         /** Most profiles kept in memory; the least recently used go first. */
@@ -33,6 +40,10 @@ class UserDataManager private constructor() {
     /** The profiles of the latest lookup. */
     @JvmField
     val userLiveData = MutableLiveData<List<TRTCVoiceRoomDef.UserInfo>>()
+
+    /** The same [userLiveData], under the name Java callers use. */
+    @JvmField
+    val userInfoList = userLiveData
 
     /**
      * Gives [callback] the profiles of [userIds], in the order of the ids. Served from the cache

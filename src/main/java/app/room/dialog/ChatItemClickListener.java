@@ -35,7 +35,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(voiceRoomConfigDialog, "this$0");
                 // Only the room owner may open manager settings; anyone else gets a toast and the
                 // dialog stays open.
-                if (!RoomManager.holder.getInstance().isSelfRoomOwner()) {
+                if (!RoomManager.holder.getInstance().isRoomOwner()) {
                     ToastUtils.showShort("\u53ea\u6709\u623f\u4e3b\u624d\u6709\u64cd\u4f5c\u7ba1\u7406\u5458\u6743\u9650");
                 } else {
                     Postcard postcard = ARouter.getInstance().build("/module_room/ManagerSettingActivity");

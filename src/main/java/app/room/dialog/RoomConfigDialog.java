@@ -101,7 +101,7 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
         this.binding.tvDissolveRoom.setOnClickListener(new DissolveRoomClickListener(this, 2));
         RoomManager.holder.getInstance();
         // Icon reflects the current live-effect switch each time the view is built.
-        if(RoomManager.isGiftEffectEnabled()) {
+        if(RoomManager.isLiveEffectEnabled()) {
             this.binding.tvLiveEffect.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.room_live_effect_icon_img, 0, 0);
         }
         else {

@@ -107,7 +107,7 @@ public final class SeatManagerDialog extends BottomSheetDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         RoomManager.Companion roomManager = RoomManager.Companion;
         // Only the room owner may set or remove managers
-        if (roomManager.getInstance().isSelfRoomOwner()) {
+        if (roomManager.getInstance().isOwner()) {
             DialogOnseatManagerBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -146,7 +146,7 @@ public final class SeatManagerDialog extends BottomSheetDialogFragment {
         // not managers.
         boolean isManager = this.isManager;
         // A manager can only be muted or kicked out by the owner
-        if (isManager && !roomManager.getInstance().isSelfRoomOwner()) {
+        if (isManager && !roomManager.getInstance().isOwner()) {
             DialogOnseatManagerBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

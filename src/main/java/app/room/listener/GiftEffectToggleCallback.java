@@ -26,7 +26,7 @@ public final class GiftEffectToggleCallback extends Lambda implements Function1 
         // When effects are on, they are about to be turned off, so the queued effects in
         // group1Dispatcher are cleared first.
         if (RoomManager.isGiftEffectEnabled()) {
-            fragment.mGroup1ThreadExecutor.clear();
+            fragment.group1Dispatcher.clear();
             openStr = "\u793c\u7269\u7279\u6548\u5173\u95ed";
         }
         ToastUtil.show(openStr);

@@ -33,7 +33,7 @@ public final class GuestMiddleAnimationReference extends Lambda<Unit> implements
         FrameLayout frameLayout = ((RoomFragmentBaseRoomBinding) viewBinding).ffMiddle;
         FloatRoomJumpAction endCallback = new FloatRoomJumpAction(roomBaseFragment, roomBaseFragment.getRoomId());
         MiddleAnimationTask task = new MiddleAnimationTask(str, str2, i, str3, i2, frameLayout, i3, i4, str4, num5, str5, str6, endCallback);
-        roomBaseFragment.group3Queue.add(task);
+        roomBaseFragment.middleQueue.add(task);
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class GuestStartSvgaAnimReference extends FunctionReferenceImpl imp
         Intrinsics.checkNotNullParameter(taskPriority, "");
         RoomBaseFragment roomBaseFragment = (RoomBaseFragment) this.receiver;
         RoomManager.Companion.getInstance();
-        if (!RoomManager.isGiftEffectEnabled()) {
+        if (!RoomManager.isEffectEnabled()) {
             LogUtils.a("");
         } else {
             Intrinsics.checkNotNull(str);
@@ -42,7 +42,7 @@ public final class GuestStartSvgaAnimReference extends FunctionReferenceImpl imp
             SVGAImageView svgaView = binding.svgaView;
             BaseTask task = new GiftTask(str, svgaView, animView, function1);
             task.priority = taskPriority;
-            roomBaseFragment.group1Queue.add(task);
+            roomBaseFragment.svgaQueue.add(task);
         }
         return Unit.INSTANCE;
     }

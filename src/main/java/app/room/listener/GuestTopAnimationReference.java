@@ -33,7 +33,7 @@ public final class GuestTopAnimationReference extends Lambda<Unit> implements Fu
         FrameLayout frameLayout = ((RoomFragmentBaseRoomBinding) viewBinding).ffTop;
         FloatBannerClickHandler endCallback = new FloatBannerClickHandler(roomBaseFragment, roomBaseFragment.getRoomId());
         FloatMessageTask task = new FloatMessageTask(str, frameLayout, i2, str2, i3, str3, str4, i, num4, str5, str6, commonFlutter, endCallback);
-        roomBaseFragment.group2Queue.add(task);
+        roomBaseFragment.topQueue.add(task);
         return Unit.INSTANCE;
     }
 }

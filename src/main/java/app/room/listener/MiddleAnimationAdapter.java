@@ -34,7 +34,7 @@ public final class MiddleAnimationAdapter extends Lambda<Unit> implements Functi
         Intrinsics.checkNotNullExpressionValue(ffMiddle, "mBinding.ffMiddle");
         FloatRoomJumpAction callback = new FloatRoomJumpAction(paipaiRoomFragment, paipaiRoomFragment.getRoomId());
         MiddleAnimationTask task = new MiddleAnimationTask(userName, icon, userValue, level, roleValue, ffMiddle, roomTypeValue, roomIdValue, roomName, roomIcon, extend, owner, callback);
-        paipaiRoomFragment.group3Queue.add(task);
+        paipaiRoomFragment.middleAnimQueue.add(task);
         return Unit.INSTANCE;
     }
 }

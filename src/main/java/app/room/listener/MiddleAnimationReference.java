@@ -33,7 +33,7 @@ public final class MiddleAnimationReference extends Lambda<Unit> implements Func
         FrameLayout frameLayout = ((RoomFragmentBaseRoomBinding) viewBinding).ffMiddle;
         FloatRoomJumpAction endCallback = new FloatRoomJumpAction(roomFragment, roomFragment.getRoomId());
         MiddleAnimationTask task = new MiddleAnimationTask(str, str2, i, str3, i2, frameLayout, i3, i4, str4, num5, str5, str6, endCallback);
-        roomFragment.mGroup3ThreadExecutor.add(task);
+        roomFragment.middleQueue.add(task);
         return Unit.INSTANCE;
     }
 }

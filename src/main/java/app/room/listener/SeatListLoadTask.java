@@ -17,7 +17,7 @@ public final class SeatListLoadTask implements Runnable {
     @Override
     public final void run() {
         // Only an empty adapter triggers a request.
-        if (fragment.mSeatAdapter.getItemCount() <= 0) {
+        if (fragment.seatAdapter.getItemCount() <= 0) {
             LogUtils.e("seat list is empty");
             fragment.getTrtcVoiceRoom().getSeatInfoList(String.valueOf(fragment.getRoomId()), new SeatInfoCallback());
         }

@@ -29,7 +29,7 @@ public final class StartSvgaAnimReference extends FunctionReferenceImpl implemen
         Intrinsics.checkNotNullParameter(taskPriority, "");
         RoomFragment roomFragment = (RoomFragment) this.receiver;
         RoomManager.Companion.getInstance();
-        if (!RoomManager.isGiftEffectEnabled()) {
+        if (!RoomManager.isEffectEnabled()) {
             LogUtils.a("");
         } else {
             LogUtils.a(str, taskPriority, "gift_task");
@@ -43,7 +43,7 @@ public final class StartSvgaAnimReference extends FunctionReferenceImpl implemen
             SVGAImageView svgaView = binding.svgaView;
             BaseTask task = new GiftTask(str, svgaView, animView, function1);
             task.priority = taskPriority;
-            roomFragment.mGroup1ThreadExecutor.add(task);
+            roomFragment.svgaQueue.add(task);
         }
         return Unit.INSTANCE;
     }

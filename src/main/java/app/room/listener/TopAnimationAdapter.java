@@ -34,7 +34,7 @@ public final class TopAnimationAdapter extends Lambda<Unit> implements Function1
         Intrinsics.checkNotNullExpressionValue(ffTop, "mBinding.ffTop");
         FloatBannerClickHandler callback = new FloatBannerClickHandler(paipaiRoomFragment, paipaiRoomFragment.getRoomId());
         FloatMessageTask task = new FloatMessageTask(toName, ffTop, giftTypeValue, giftName, multiClickValue, senderName, giftId, giftCountValue, sendId, combo, comboId, commonFlutter, callback);
-        paipaiRoomFragment.group2Queue.add(task);
+        paipaiRoomFragment.topAnimQueue.add(task);
         return Unit.INSTANCE;
     }
 }

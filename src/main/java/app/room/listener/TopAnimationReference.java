@@ -33,7 +33,7 @@ public final class TopAnimationReference extends Lambda<Unit> implements Functio
         FrameLayout frameLayout = ((RoomFragmentBaseRoomBinding) viewBinding).ffTop;
         FloatBannerClickHandler endCallback = new FloatBannerClickHandler(roomFragment, roomFragment.getRoomId());
         FloatMessageTask task = new FloatMessageTask(str, frameLayout, i2, str2, i3, str3, str4, i, num4, str5, str6, commonFlutter, endCallback);
-        roomFragment.mGroup2ThreadExecutor.add(task);
+        roomFragment.topQueue.add(task);
         return Unit.INSTANCE;
     }
 }

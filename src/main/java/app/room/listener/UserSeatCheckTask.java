@@ -15,7 +15,7 @@ public final class UserSeatCheckTask implements Runnable {
     public final void run() {
         if (RoomManager.holder.getInstance().isSelfOnSeat()) {
             LogUtils.d("userOnSeat");
-            RoomManager.holder.getInstance().userOnSeat();
+            RoomManager.holder.getInstance().onUserOnSeat();
         }
     }
 }

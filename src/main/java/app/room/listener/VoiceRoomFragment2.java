@@ -126,7 +126,7 @@ public final class VoiceRoomFragment2 extends PaipaiRoomFragment {
                     // Only numeric owner ids can open a chat
                     if (StringsKt.toIntOrNull(str) != null) {
                         List oSChatRole = CollectionsKt.listOf(str);
-                        ChatSender.startChat(str, UserDataManager.Companion.getInstance(), oSChatRole, false);
+                        ChatSender.startChat(str, UserDataManager.holder.getInstance(), oSChatRole, false);
                     }
                 }
             }

@@ -44,6 +44,24 @@ public final class LiveSeatAdapter extends RecyclerView.Adapter {
     public Function2<? super SeatBean, ? super Integer, Unit> itemClickListener;
     public RecyclerView recyclerView;
 
+    public RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
+    public void setRecyclerView(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+    }
+
+    /** Sets {@link #itemClickListener}. */
+    public void setOnItemChildClickListener(Function2<? super SeatBean, ? super Integer, Unit> listener) {
+        this.itemClickListener = listener;
+    }
+
+    /** Drops the reference to the recycler view. */
+    public void releaseAllViewHolders() {
+        this.recyclerView = null;
+    }
+
     public final class LiveSeatHolder extends RecyclerView.ViewHolder {
         public final AvatarLiveView avatarView;
         public final WaveView waveView;

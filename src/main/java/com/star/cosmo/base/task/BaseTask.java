@@ -2,6 +2,8 @@ package com.star.cosmo.base.task;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import queue.AnimQueue;
+
 /**
  * One unit of work in an {@link AnimQueue} (an animation, a banner, a float message). The queue
  * runs one task at a time: it calls {@link #doTask}, and the task calls {@link #complete} when it
@@ -15,8 +17,8 @@ public abstract class BaseTask {
     public int taskId = NEXT_ID.incrementAndGet();
     public TaskPriority priority = TaskPriority.DEFAULT;
     /** Set by the queue when the task is added; breaks ties between equal priorities. */
-    long sequence;
-    AnimQueue queue;
+    public long sequence;
+    public AnimQueue queue;
     private boolean completed;
 
     /** Longest time in milliseconds the task may run before the queue completes it; 0 means no limit. */

@@ -162,7 +162,7 @@ import sylevik.SyleVikDialog;
 
 import com.star.cosmo.base.task.TaskPriority;
 import com.star.cosmo.base.task.BaseTask;
-import com.star.cosmo.base.task.AnimQueue;
+import taskqueue.TaskQueue;
 
 import toast.ToastUtil;
 
@@ -217,10 +217,13 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
      * Four independent queues, so a banner in group4 never waits behind a gift animation in
      * group1; all are cleared in onDestroy.
      */
-    public final AnimQueue group1Queue = new AnimQueue("group1"); // 礼物 & 动画
-    public final AnimQueue group2Queue = new AnimQueue("group2");
-    public final AnimQueue group3Queue = new AnimQueue("group3");
-    public final AnimQueue group4Queue = new AnimQueue("group4"); // 入场
+    public final TaskQueue group1Queue = new TaskQueue("group1"); // 礼物 & 动画
+    public final TaskQueue group2Queue = new TaskQueue("group2");
+    public final TaskQueue group3Queue = new TaskQueue("group3");
+    public final TaskQueue group4Queue = new TaskQueue("group4"); // 入场
+    // The same queues, under the names the animation adapters use.
+    public final TaskQueue topAnimQueue = group2Queue;
+    public final TaskQueue middleAnimQueue = group3Queue;
     public final PaipaiSeatAdapter seatAdapter = new PaipaiSeatAdapter();
     public final Lazy roomViewModel;
     public final Lazy roomId;

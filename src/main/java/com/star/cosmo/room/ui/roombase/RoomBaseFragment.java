@@ -127,7 +127,7 @@ import chat.ChatSender;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import com.star.cosmo.base.task.AnimQueue;
+import queue.AnimQueue;
 import com.star.cosmo.base.task.BaseTask;
 import com.star.cosmo.base.task.TaskPriority;
 
@@ -201,6 +201,10 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
     public final AnimQueue group2Queue = new AnimQueue("group2");
     public final AnimQueue group3Queue = new AnimQueue("group3");
     public final AnimQueue group4Queue = new AnimQueue("group4");
+    // The same queues, under the names the animation references use.
+    public final AnimQueue svgaQueue = group1Queue;
+    public final AnimQueue topQueue = group2Queue;
+    public final AnimQueue middleQueue = group3Queue;
     public final SeatAdapter seatAdapter = new SeatAdapter();
     public final Lazy viewModel;
     public final Lazy roomId;
@@ -602,7 +606,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
                 String hotValue = ExtraFunctionKt.formatHotValue(info.getHeat_value());
                 binding.tvHot.setText(hotValue);
                 // Seat scores are shown only when the status is 2.
-                RoomManager.Companion.getInstance().setSeatScoreEnabled(info.getSeat_score_status() == 2 ? true : scoreOpen);
+                RoomManager.Companion.getInstance().setSeatScoreOpen(info.getSeat_score_status() == 2 ? true : scoreOpen);
                 getViewModel().getOtherUserInfo(String.valueOf(info.getOwner_id()));
             }
             return Unit.INSTANCE;
@@ -616,7 +620,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
                 int index = DEFAULT_INDEX;
                 getClass();
                 ToastUtil.show("\u76f4\u64ad\u7ed3\u675f");
-                if (RoomManager.Companion.getInstance().isSelfRoomOwner()) {
+                if (RoomManager.Companion.getInstance().isOwner()) {
                     DestoryRoomBean destroyInfo = getViewModel().destroyRoomInfo.getValue();
                     if ((destroyInfo != null ? destroyInfo.getBroadcast_record() : null) == null) {
                         requireActivity().finish();
@@ -709,7 +713,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
         roomDestroyed.observe(this, new LambdaObserver2(value -> {
             if (value != null) {
                 DestoryRoomBean destroyInfo = (DestoryRoomBean) value;
-                if (RoomManager.Companion.getInstance().isSelfRoomOwner()) {
+                if (RoomManager.Companion.getInstance().isOwner()) {
                     int stable = LiveEndDialog.$stable;
                     RoomDismissCallback dismissCallback = new RoomDismissCallback(this);
                     LiveEndDialog dialog = new LiveEndDialog(destroyInfo, dismissCallback);
@@ -745,8 +749,8 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
                 Boolean admin = (Boolean) value;
                 RoomManager.Holder holder = RoomManager.Companion;
                 // The sort-mic button is visible to the owner and to admins.
-                boolean showSyleVik = holder.getInstance().isSelfRoomOwner() || Intrinsics.areEqual(admin, Boolean.TRUE);
-                LogUtils.a("isAdminisAdmin", holder.getInstance().isSelfRoomOwner(), admin);
+                boolean showSyleVik = holder.getInstance().isOwner() || Intrinsics.areEqual(admin, Boolean.TRUE);
+                LogUtils.a("isAdminisAdmin", holder.getInstance().isOwner(), admin);
                 ViewClickBinder.setVisible(requireBinding(this).bbView.getSyleVikBtn(), showSyleVik);
             }
             return Unit.INSTANCE;
@@ -1016,18 +1020,18 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
         if (freeSeating) {
             // Owners and managers skip the hold step. Users already on a seat move to the new
             // seat; everyone else enters it.
-            if (!holder.getInstance().isSelfRoomOwner() && !holder.getInstance().isManager) {
+            if (!holder.getInstance().isOwner() && !holder.getInstance().isManager) {
                 RoomBaseViewModel model = getViewModel();
                 int currentRoomId = getRoomId();
                 model.getClass();
                 CoroutineLauncher.launch(model, new HoldSeatCoroutine(model, currentRoomId, seatIndex, null));
                 return;
             }
-            if (holder.getInstance().isSelfOnSeat()) {
+            if (holder.getInstance().isOnSeat()) {
                 moveSeat2(seatIndex);
                 return;
             }
-        } else if (holder.getInstance().isSelfOnSeat()) {
+        } else if (holder.getInstance().isOnSeat()) {
             moveSeat2(seatIndex);
             return;
         }
@@ -1075,7 +1079,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
 
             @Override
             public final void onSuccess2() {
-                RoomManager.Companion.getInstance().toggleMicrophone();
+                RoomManager.Companion.getInstance().toggleMic();
             }
 
             @Override
@@ -1153,7 +1157,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
                                 new SelfSeatActionCallback(this, position));
                         dialog.show(getParentFragmentManager(), dialog.getTag());
                     }
-                } else if (!holder.getInstance().isSelfRoomOwner() && !holder.getInstance().isManager) {
+                } else if (!holder.getInstance().isOwner() && !holder.getInstance().isManager) {
                     String seatUserId = String.valueOf(seatBean.getUserId());
                     if (StringsKt.toIntOrNull(seatUserId) != null) {
                         List list = CollectionsKt.listOf(seatUserId);
@@ -1167,7 +1171,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
                         if (seatUserId != null) {
                             // Throws if the seat's user id is not numeric.
                             SeatBean userSeat = getViewModel().findSeatByUserId(Integer.parseInt(seatUserId));
-                            boolean muted = getViewModel().isAdmin(Integer.parseInt(seatUserId));
+                            boolean muted = getViewModel().isUserMuted(Integer.parseInt(seatUserId));
                             manageDialog = new SeatManagerDialog(roomInfo, Integer.parseInt(seatUserId), seatBean.getIndex(),
                                     seatBean, muted, userSeat != null && userSeat.isSeatMute(), new KickSeatCallback(seatBean));
                         } else {
@@ -1178,7 +1182,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
                         }
                     }
                 }
-            } else if (holder.getInstance().isSelfRoomOwner() && (Boolean) roomTypePublic.getValue()) {
+            } else if (holder.getInstance().isOwner() && (Boolean) roomTypePublic.getValue()) {
                 ToastUtil.show("\u623f\u4e3b\u65e0\u6cd5\u5207\u6362\u5ea7\u4f4d");
             } else {
                 // Seat indexes sent to the room start at 1: position 0 asks for seat 1.
@@ -1249,7 +1253,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
                 RoomBaseFragment fragment = RoomBaseFragment.this;
                 // Plain users get the right-side drawer; owners and managers get the room config
                 // dialog.
-                if (!isManager && !holder.getInstance().isSelfRoomOwner()) {
+                if (!isManager && !holder.getInstance().isOwner()) {
                     Context context = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     DrawerActionCallback drawerCallback = new DrawerActionCallback(fragment);

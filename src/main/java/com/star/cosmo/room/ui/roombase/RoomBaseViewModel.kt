@@ -103,6 +103,36 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
     var seatListListener: SeatListListener? = null
     val seatLock = Any()
 
+    // The same LiveData objects as above, under the names the room fragments read.
+    @JvmField
+    val bigHeadMainUser = bigHeadSeat
+    @JvmField
+    val destroyRoomBean = destroyRoomInfo
+    @JvmField
+    val enterSeatIndex = userCount
+    @JvmField
+    val micForbidStatus = micStatus
+    @JvmField
+    val liveEnd = roomDestroyed
+    @JvmField
+    val micState = micStatusChange
+    @JvmField
+    val unreadCount = syleVikTotal
+    @JvmField
+    val finishRoom = userRemoved
+    @JvmField
+    val hotValue = heatValue
+
+    /** Sets [roomId], for Java callers. */
+    fun setRoomId(id: Int?) {
+        roomId = id
+    }
+
+    /** Sets [seatListListener], for Java callers. */
+    fun setSeatListListener(listener: SeatListListener?) {
+        seatListListener = listener
+    }
+
     override fun onSeatListUpdate(seatBeanList: List<SeatBean>) {
         notifySeatListChange(seatBeanList)
     }
@@ -587,6 +617,18 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
 
     /** Follows the room's anchor (owner) [userId]. */
     fun followAnchor(userId: String) = relation(userId)
+
+    /** Same as [isAdmin]. */
+    fun isUserMuted(userId: Int) = isAdmin(userId)
+
+    /** Same as [getOtherUserInfo]. */
+    fun loadOwnerInfo(userId: String) = otherUserInfo(userId)
+
+    /** Same as [raffle]. */
+    fun openBox(
+        roomId: Int, type: Int, count_down: Int, raffle_id: Int?,
+        list: List<GiftSeatBean>?, call: ((RaffleBean) -> Unit)?,
+    ) = raffle(roomId, type, count_down, raffle_id, list, call)
 
     /** Follows [userId]. */
     fun followUser(userId: String) = relation(userId)

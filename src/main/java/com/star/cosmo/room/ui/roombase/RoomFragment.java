@@ -62,7 +62,7 @@ import com.tencent.qgame.animplayer.util.ScaleType;
 
 import app.room.ui.LiveSeatAdapter;
 import com.star.cosmo.base.task.TaskPriority;
-import com.star.cosmo.base.task.AnimQueue;
+import anim.AnimQueue;
 import com.star.cosmo.base.task.BaseTask;
 import app.state.RuntimeTypeMarker;
 import app.listeners.SecureClickListener;
@@ -164,7 +164,14 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
     public final AnimQueue mGroup2ThreadExecutor = new AnimQueue("group2");
     public final AnimQueue mGroup3ThreadExecutor = new AnimQueue("group3");
     public final AnimQueue mGroup4ThreadExecutor = new AnimQueue("group4");
+    // The same queues, under the names the animation references and callbacks use.
+    public final AnimQueue svgaQueue = mGroup1ThreadExecutor;
+    public final AnimQueue group1Dispatcher = mGroup1ThreadExecutor;
+    public final AnimQueue topQueue = mGroup2ThreadExecutor;
+    public final AnimQueue middleQueue = mGroup3ThreadExecutor;
     public final LiveSeatAdapter mSeatAdapter = new LiveSeatAdapter();
+    /** The same adapter as {@link #mSeatAdapter}. */
+    public final LiveSeatAdapter seatAdapter = mSeatAdapter;
 
     /**
      * Resolved on first use. Access it only after the fragment is attached, because the store
@@ -231,13 +238,13 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
         // With no item animator, frequent seat refreshes redraw in place instead of cross-fading.
         requireBinding(this).rvSeat.setItemAnimator(null);
 
-        mSeatAdapter.recyclerView = requireBinding(this).rvSeat;
+        mSeatAdapter.setRecyclerView(requireBinding(this).rvSeat);
 
         requireBinding(this).imgHead.setOnClickListener(new IVEncLinearLayout(RoomFragment.this, 4));
-        mSeatAdapter.itemClickListener = new SeatClickHandler(RoomFragment.this);
+        mSeatAdapter.setOnItemChildClickListener(new SeatClickHandler(RoomFragment.this));
         requireBinding(this).imgHead.addOnAttachStateChangeListener(new AvatarDetachWaveListener());
         // The view model needs the room id before the game view and the observers use it.
-        getRoomViewModel().roomId = getRoomId();
+        getRoomViewModel().setRoomId(getRoomId());
 
         // 公告点击事件
         requireBinding(this).tvNotice.setOnClickListener(new ActionClickListener(RoomFragment.this, 3));
@@ -259,29 +266,29 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
 
     @Override
     public void observeViewModel() {
-        getRoomViewModel().userCount.observe(RoomFragment.this, new MultiSwitchObserver(2, new EnterSeatObserver()));
+        getRoomViewModel().enterSeatIndex.observe(RoomFragment.this, new MultiSwitchObserver(2, new EnterSeatObserver()));
         getRoomViewModel().boxGift.observe(RoomFragment.this, new MultiSwitchObserver(2, new BoxGiftObserver()));
-        getRoomViewModel().micStatus.observe(RoomFragment.this, new MultiSwitchObserver(2, new MicObserver()));
+        getRoomViewModel().micForbidStatus.observe(RoomFragment.this, new MultiSwitchObserver(2, new MicObserver()));
         getRoomViewModel().roomInfo.observe(RoomFragment.this, new MultiSwitchObserver(2, new RoomInfoObserver()));
-        getRoomViewModel().roomDestroyed.observe(RoomFragment.this, new MultiSwitchObserver(2, new LiveEndObserver()));
+        getRoomViewModel().liveEnd.observe(RoomFragment.this, new MultiSwitchObserver(2, new LiveEndObserver()));
 
         getRoomViewModel().floatScreen.observe(RoomFragment.this, new MultiSwitchObserver(2, new FloatScreenObserver()));
         getRoomViewModel().topThree.observe(RoomFragment.this, new MultiSwitchObserver(2, new TopThreeObserver()));
 
-        getRoomViewModel().micStatusChange.observe(RoomFragment.this, new MultiSwitchObserver(2, new MicStatusObserver()));
-        getRoomViewModel().syleVikTotal.observe(RoomFragment.this, new MultiSwitchObserver(2, new UnreadCountObserver()));
-        getRoomViewModel().userRemoved.observe(RoomFragment.this, new MultiSwitchObserver(2, new RoomFinishObserver()));
-        getRoomViewModel().heatValue.observe(RoomFragment.this, new MultiSwitchObserver(2, new HotValueObserver()));
-        getRoomViewModel().destroyRoomInfo.observe(RoomFragment.this, new MultiSwitchObserver(2, new DestroyRoomObserver()));
-        getRoomViewModel().bigHeadSeat.observe(RoomFragment.this, new MultiSwitchObserver(2, new BigHeadObserver()));
+        getRoomViewModel().micState.observe(RoomFragment.this, new MultiSwitchObserver(2, new MicStatusObserver()));
+        getRoomViewModel().unreadCount.observe(RoomFragment.this, new MultiSwitchObserver(2, new UnreadCountObserver()));
+        getRoomViewModel().finishRoom.observe(RoomFragment.this, new MultiSwitchObserver(2, new RoomFinishObserver()));
+        getRoomViewModel().hotValue.observe(RoomFragment.this, new MultiSwitchObserver(2, new HotValueObserver()));
+        getRoomViewModel().destroyRoomBean.observe(RoomFragment.this, new MultiSwitchObserver(2, new DestroyRoomObserver()));
+        getRoomViewModel().bigHeadMainUser.observe(RoomFragment.this, new MultiSwitchObserver(2, new BigHeadObserver()));
         getRoomViewModel().isAdmin.observe(RoomFragment.this, new MultiSwitchObserver(2, new SyleVikObserver()));
         getRoomViewModel().otherUserInfo.observe(RoomFragment.this, new MultiSwitchObserver(2, new FollowObserver()));
-        getRoomViewModel().seatListListener = new RoomBaseViewModel.SeatListListener() {
+        getRoomViewModel().setSeatListListener(new RoomBaseViewModel.SeatListListener() {
             @Override
             public final void onSeatListChange(List<SeatBean> list) {
                 ThreadUtils.runOnUiThread(new SeatListUpdateTask(RoomFragment.this, list));
             }
-        };
+        });
     }
 
     @Override
@@ -319,7 +326,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onBoxEvent(SendBoxEvent boxEvent) {
-        getRoomViewModel().raffle(boxEvent.boxId, boxEvent.count, 1, getRoomId(), boxEvent.seats,
+        getRoomViewModel().openBox(boxEvent.boxId, boxEvent.count, 1, getRoomId(), boxEvent.seats,
                 new RaffleResultCallback());
     }
 
@@ -328,7 +335,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
         try {
             mSeatAnimateController = null;
             mBigHeadAnimateController = null;
-            mSeatAdapter.recyclerView = null;
+            mSeatAdapter.releaseAllViewHolders();
             mGroup1ThreadExecutor.release();
             mGroup2ThreadExecutor.release();
             mGroup3ThreadExecutor.release();
@@ -457,7 +464,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
             @Override
             public final void onSuccess2() {
                 final RoomManager.InstanceHolder roomService = RoomManager.holder;
-                roomService.getInstance().toggleMicrophone();
+                roomService.getInstance().toggleMic();
             }
 
             @Override
@@ -492,7 +499,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
 
             @Override
             public final void onFollowClick() {
-                final SeatBean seat = getRoomViewModel().bigHeadSeat.getValue();
+                final SeatBean seat = getRoomViewModel().bigHeadMainUser.getValue();
                 if (seat != null && seat.getUserNum() != null && seat.getUserId() != null) {
                     getRoomViewModel().followAnchor(seat.getUserId());
                 }
@@ -529,7 +536,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
 
             @Override
             public final void onAvatarClick() {
-                SeatBean seat = getRoomViewModel().bigHeadSeat.getValue();
+                SeatBean seat = getRoomViewModel().bigHeadMainUser.getValue();
                 if (seat == null) {
                     return;
                 }
@@ -581,11 +588,11 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
      * leads with it, even when it is null. If RoomManager has no seat list, no dialog is shown.
      */
     public final void showGiftDialog() {
-        final SeatBean value = getRoomViewModel().bigHeadSeat.getValue();
+        final SeatBean value = getRoomViewModel().bigHeadMainUser.getValue();
         final RoomManager.InstanceHolder mRoomViewModel = RoomManager.holder;
         final List<SeatBean> seatList = mRoomViewModel.getInstance().seatList;
         mRoomViewModel.getInstance();
-        int selectedIndex = RoomManager.getSelfUserId();
+        int selectedIndex = RoomManager.getSelectedIndex();
         if (seatList != null) {
             ArrayList<SeatBean> seats = new ArrayList<>(seatList);
             seats.add(0, value);
@@ -610,7 +617,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
     public final void onSendMsgEvent(RoomMsgEvent event) {
         if (event.getType() == 9) {
             final TRTCVoiceRoomDef.UserInfo userInfo = event.getUserInfo();
-            final SeatBean value = getRoomViewModel().bigHeadSeat.getValue();
+            final SeatBean value = getRoomViewModel().bigHeadMainUser.getValue();
             if (value != null && (Intrinsics.areEqual(value.getUserId(), userInfo == null ? null : userInfo.userId))) {
                 String url = event.getUrl();
                 if (url != null) {
@@ -633,7 +640,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
                 i++;
             }
             if (i != -1) {
-                RecyclerView recyclerView = mSeatAdapter.recyclerView;
+                RecyclerView recyclerView = mSeatAdapter.getRecyclerView();
                 View view = recyclerView == null ? null : recyclerView.getChildAt(i);
                 // The effect is shown only when the child at that position is an AvatarLiveView,
                 // for example not when the row is off screen.
@@ -789,7 +796,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
                 requireBinding(RoomFragment.this).tvHot.setText(ExtraFunctionKt.formatHotValue(bean.getHeat_value()));
                 // Seat scores are enabled only for status 2.
                 RoomManager.holder.getInstance().setSeatScoreEnabled(bean.getSeat_score_status() == 2);
-                getRoomViewModel().getOtherUserInfo(String.valueOf(bean.getOwner_id()));
+                getRoomViewModel().loadOwnerInfo(String.valueOf(bean.getOwner_id()));
                 List<Wish> wishList = bean.getWish_list();
                 if (wishList != null) {
                     requireBinding(RoomFragment.this).wishView.setData(wishList);
@@ -809,8 +816,8 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
         public final Unit invoke(Object value) {
             if (value != null) {
                 ToastUtil.show("\u76f4\u64ad\u7ed3\u675f");
-                if (RoomManager.holder.getInstance().isSelfRoomOwner()) {
-                    DestoryRoomBean bean = getRoomViewModel().destroyRoomInfo.getValue();
+                if (RoomManager.holder.getInstance().isOwner()) {
+                    DestoryRoomBean bean = getRoomViewModel().destroyRoomBean.getValue();
                     if ((bean != null ? bean.getBroadcast_record() : null) == null) {
                         requireActivity().finish();
                     }
@@ -925,7 +932,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
         public final Unit invoke(Object value) {
             if (value != null) {
                 DestoryRoomBean bean = (DestoryRoomBean) value;
-                if (RoomManager.holder.getInstance().isSelfRoomOwner()) {
+                if (RoomManager.holder.getInstance().isOwner()) {
                     LiveEndDialog dialog = new LiveEndDialog(bean, new FinishOnStringCallback(RoomFragment.this));
                     dialog.show(getParentFragmentManager(), dialog.getTag());
                 }
@@ -943,7 +950,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
         public final Unit invoke(Object value) {
             if (value != null) {
                 SeatBean bean = (SeatBean) value;
-                SeatBean mainUser = getRoomViewModel().bigHeadSeat.getValue();
+                SeatBean mainUser = getRoomViewModel().bigHeadMainUser.getValue();
                 LogUtils.e("mBigHeadMainUser", mainUser != null ? MainKt.toJson(mainUser) : null);
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(RoomFragment.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new BigHeadProgressTask(RoomFragment.this, bean, null));
@@ -963,8 +970,8 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
                 Boolean admin = (Boolean) value;
                 RoomManager.InstanceHolder holder = RoomManager.holder;
                 // The sort-mic button is shown to the owner or when the admin flag is TRUE.
-                boolean showSyleVik = holder.getInstance().isSelfRoomOwner() || Intrinsics.areEqual(admin, Boolean.TRUE);
-                LogUtils.a("isAdminisAdmin", holder.getInstance().isSelfRoomOwner(), admin);
+                boolean showSyleVik = holder.getInstance().isOwner() || Intrinsics.areEqual(admin, Boolean.TRUE);
+                LogUtils.a("isAdminisAdmin", holder.getInstance().isOwner(), admin);
                 ViewClickBinder.setVisible(requireBinding(RoomFragment.this).bbView.getSyleVikBtn(), showSyleVik);
             }
             return Unit.INSTANCE;
@@ -1052,7 +1059,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
                 list = null;
                 type = 3;
             }
-            model.raffle(boxId.intValue(), count.intValue(), type, roomId, list, callback);
+            model.openBox(boxId.intValue(), count.intValue(), type, roomId, list, callback);
             return Unit.INSTANCE;
         }
     }

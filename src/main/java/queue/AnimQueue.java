@@ -1,8 +1,11 @@
-package com.star.cosmo.base.task;
+package queue;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+
+import com.star.cosmo.base.task.BaseTask;
+import com.star.cosmo.base.task.TaskPriority;
 
 import java.util.PriorityQueue;
 
@@ -11,7 +14,7 @@ import java.util.PriorityQueue;
  * {@link TaskPriority} first. Each room screen keeps several queues so gift effects, entry
  * effects and banners play independently of each other.
  */
-public final class AnimQueue {
+public class AnimQueue {
     private static final String TAG = "AnimQueue";
 
     public final String name;
@@ -90,7 +93,8 @@ public final class AnimQueue {
         return pending.size() + (current != null ? 1 : 0);
     }
 
-    void onTaskComplete(BaseTask task) {
+    /** Called by a task when it completes; the queue moves on to the next one. */
+    public void onTaskComplete(BaseTask task) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             handler.post(() -> onTaskComplete(task));
             return;
