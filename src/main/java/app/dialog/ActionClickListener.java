@@ -96,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 RoomBaseFragment roomFragment = (RoomBaseFragment) this.target;
-                int i4 = RoomBaseFragment.DEFAULT_INDEX;
+                int i4 = RoomBaseFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(roomFragment, "this$0");
                 // roomInfo may not be loaded yet; in that case the popup is shown with a null
                 // notice instead of failing.

@@ -94,7 +94,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 5: {
                 RoomBaseFragment roomFragment = (RoomBaseFragment) this.target;
-                int i5 = RoomBaseFragment.DEFAULT_INDEX;
+                int i5 = RoomBaseFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(roomFragment, "this$0");
                 FirstCharge cached = LoginUserManager.cachedFirstCharge;
                 FirstChargeDialog firstChargeDialog = new FirstChargeDialog();

@@ -52,7 +52,7 @@ public final class AchievementClickListener implements View.OnClickListener {
             default:
                 // The item and its sender info must not be null, or this throws.
                 AchievementBean.AchievementBeanItem item = (AchievementBean.AchievementBeanItem) resolvedTarget;
-                int zeroIndex = LoveRankFragment.DEFAULT_INDEX;
+                int zeroIndex = LoveRankFragment.ZERO_INDEX;
                 if (item.getSender_user_info().getUser_id() == 0) {
                     ToastUtil.show("神秘人");
                     return;

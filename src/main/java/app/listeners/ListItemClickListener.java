@@ -110,7 +110,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 // The default branch expects a non-null item that has sender info; a null value
                 // for either throws.
                 AchievementBean.AchievementBeanItem item = (AchievementBean.AchievementBeanItem) resolvedTarget;
-                int zeroIndex = LoveRankFragment.DEFAULT_INDEX;
+                int zeroIndex = LoveRankFragment.ZERO_INDEX;
                 // A sender id of 0 means an anonymous sender, so no profile page is opened.
                 if (item.getSender_user_info().getUser_id() == 0) {
                     ToastUtil.show("神秘人");

@@ -75,7 +75,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 3: {
                 KickoutReasonDialog dialog = (KickoutReasonDialog) this.target;
-                int defaultValue = KickoutReasonDialog.DEFAULT_STYLE;
+                int defaultValue = KickoutReasonDialog.DEFAULT_VALUE;
                 RoomKickoutReasonBinding binding = dialog.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

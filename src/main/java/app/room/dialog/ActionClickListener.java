@@ -84,7 +84,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // Any action above 2 assumes target is a RoomFragment.
             default:
                 RoomFragment roomFragment = (RoomFragment) this.target;
-                int ZERO = 0;
+                int ZERO = RoomFragment.EMPTY_INT;
                 Intrinsics.checkNotNullParameter(roomFragment, "this$0");
 
                 // roomInfo may be unset, so the prefilled notice can be null.

@@ -33,6 +33,8 @@ public final class KickoutReasonDialog extends BottomSheetDialogFragment {
     public final int kickType;
     public final RoomInfoBean roomInfo;
     public static final int DEFAULT_STYLE = 0;
+    /** The same value, under the name the click listeners read. */
+    public static final int DEFAULT_VALUE = DEFAULT_STYLE;
 
     /**
      * roomInfo must be non-null; the constructor check throws before any field is stored.

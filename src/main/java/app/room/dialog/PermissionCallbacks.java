@@ -29,7 +29,7 @@ public final class PermissionCallbacks implements TRTCVoiceRoomCallback.ActionCa
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public void onRefresh() {
-        int defaultOffset = RankOnlineFragment.DEFAULT_STATE;
+        int defaultOffset = RankOnlineFragment.DEFAULT_OFFSET;
     }
 
     @Override // com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback.ActionCallback

@@ -56,7 +56,7 @@ public final class RoomMenuClickListener implements View.OnClickListener {
                 return;
             case 3:
                 VoiceRoomRankActivity voiceRoomRankActivity = (VoiceRoomRankActivity) target;
-                final int DEFAULT_TYPE = 0;
+                final int DEFAULT_TYPE = VoiceRoomRankActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(voiceRoomRankActivity, "this$0");
                 voiceRoomRankActivity.finish();
                 return;

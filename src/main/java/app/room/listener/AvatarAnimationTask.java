@@ -32,7 +32,7 @@ public final class AvatarAnimationTask implements Runnable {
             DecorationBean.DecorationBeanItem it = this.item;
             // A null item means no decoration, so the animation is cleared instead.
             if (it != null) {
-                int defaultValue = RoomBaseFragment.DEFAULT_INDEX;
+                int defaultValue = RoomBaseFragment.baseDefaultValue;
                 ViewBinding viewBinding = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
                 RoomFragmentBaseRoomBinding roomBinding = (RoomFragmentBaseRoomBinding) viewBinding;
@@ -41,7 +41,7 @@ public final class AvatarAnimationTask implements Runnable {
                 avatarView.playAnimation(animation_path);
                 return;
             }
-            int defaultValue = RoomBaseFragment.DEFAULT_INDEX;
+            int defaultValue = RoomBaseFragment.baseDefaultValue;
             ViewBinding viewBinding2 = fragment.binding;
             Intrinsics.checkNotNull(viewBinding2);
             AvatarView avatarView2 = ((RoomFragmentBaseRoomBinding) viewBinding2).imgHead;

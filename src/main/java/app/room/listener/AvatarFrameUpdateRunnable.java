@@ -35,7 +35,7 @@ public final class AvatarFrameUpdateRunnable implements Runnable {
         if (roomBaseFragment.isResumed()) {
             DecorationBean.DecorationBeanItem decorationBeanItem = this.decoration;
             if (decorationBeanItem != null) {
-                int ignored = RoomBaseFragment.DEFAULT_INDEX;
+                int ignored = RoomBaseFragment.DEFAULT_VALUE;
                 ViewBinding viewBinding = roomBaseFragment.binding;
                 // The binding is expected to be set while the fragment is resumed; if it is null,
                 // this check fails.
@@ -43,7 +43,7 @@ public final class AvatarFrameUpdateRunnable implements Runnable {
                 str = decorationBeanItem.getAnimation_path();
                 avatarView = ((RoomFragmentBaseRoomBinding) viewBinding).imgHead;
             } else {
-                int ignored = RoomBaseFragment.DEFAULT_INDEX;
+                int ignored = RoomBaseFragment.DEFAULT_VALUE;
                 ViewBinding viewBinding2 = roomBaseFragment.binding;
                 Intrinsics.checkNotNull(viewBinding2);
                 // A null decoration sets an empty frame url, which clears the frame.

@@ -53,6 +53,6 @@ public final class LoveRankDateSelectListener implements RankSelectAttachPopup.O
                 textView.setText("\u4e0a\u5468");
                 break;
         }
-        ((RankViewModel) this$0.viewModelDelegate.getValue()).loadLove(1, ((Number) this$0.roomId$delegate.getValue()).intValue(), i);
+        ((RankViewModel) this$0.viewModelDelegate.getValue()).loadLoveRank(1, ((Number) this$0.roomId$delegate.getValue()).intValue(), i);
     }
 }

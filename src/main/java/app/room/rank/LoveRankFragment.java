@@ -48,6 +48,9 @@ public final class LoveRankFragment extends HiltLoveRankFragment {
         DEFAULT_INDEX = 0;
     }
 
+    /** The same value, under the name the list click listeners read. */
+    public static final int ZERO_INDEX = DEFAULT_INDEX;
+
     public LoveRankFragment() {
         // Reads the room id from the fragment arguments, 0 when there are none
         final class RoomIdInitializer extends Lambda implements Function0 {
@@ -122,7 +125,7 @@ public final class LoveRankFragment extends HiltLoveRankFragment {
         Intrinsics.checkNotNullParameter($this$initView, "<this>");
         // Option 1 is the initial period requested, before the user picks one from the selector.
         $this$initView.bgImage.setImageResource(R.mipmap.room_rank_love_bg_room);
-        ((RankViewModel) this.viewModelDelegate.getValue()).loadLove(1, ((Number) this.roomId$delegate.getValue()).intValue(), 1);
+        ((RankViewModel) this.viewModelDelegate.getValue()).loadLoveRank(1, ((Number) this.roomId$delegate.getValue()).intValue(), 1);
         TextView textView = $this$initView.selectText;
         Intrinsics.checkNotNullExpressionValue(textView, "tvSelect");
         // The selector starts in the false state. The click listener then opens the period popup.

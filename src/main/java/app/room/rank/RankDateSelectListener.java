@@ -24,7 +24,7 @@ public final class RankDateSelectListener implements RankSelectAttachPopup.OnSel
 
     @Override // com.star.cosmo.room.view.RankSelectAttachPopup.OnSelectListener
     public final void onClick(int i) {
-        int i2 = RankTopFragment.DEFAULT_STATE;
+        int i2 = RankTopFragment.DEFAULT_TYPE;
         BasePopupView selectView = this.popup;
         Intrinsics.checkNotNullParameter(selectView, "$selectView");
         RankCharmPageBinding this_initView = this.binding;

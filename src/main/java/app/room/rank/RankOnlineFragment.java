@@ -61,6 +61,9 @@ public final class RankOnlineFragment extends HiltPagerFragmentBase {
         DEFAULT_STATE = 0;
     }
 
+    /** The same value, under the name the permission callbacks read. */
+    public static final int DEFAULT_OFFSET = DEFAULT_STATE;
+
     /**
      * The room id is read lazily from the arguments. The view model is resolved on first use, with
      * this fragment as its store owner.

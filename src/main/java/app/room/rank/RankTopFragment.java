@@ -47,6 +47,9 @@ public final class RankTopFragment extends HiltDialogFragmentBase {
         DEFAULT_STATE = 0;
     }
 
+    /** The same value, under the name the date listener reads. */
+    public static final int DEFAULT_TYPE = DEFAULT_STATE;
+
     public RankTopFragment() {
         this.roomId = LazyKt.lazy(new RoomIdGetter(this));
         final FragmentGetter fragmentGetter = new FragmentGetter(this);

@@ -96,7 +96,7 @@ public final class ViewClickListener implements View.OnClickListener {
 			case 4:
 				{
 					RoomBaseFragment roomFragment = (RoomBaseFragment) target1;
-					int zero = 0;
+					int zero = RoomBaseFragment.ZERO;
 					Intrinsics.checkNotNullParameter(roomFragment, "this$0");
 					RoomInfoBean bean = roomFragment.getViewModel().roomInfo.getValue();
 					// Stays null when roomInfo has no value yet, so the input popup then opens

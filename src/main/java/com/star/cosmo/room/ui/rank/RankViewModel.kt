@@ -174,6 +174,9 @@ class RankViewModel(val api: ApiBase) : BaseViewModel() {
         }
     }
 
+    /** Same as [loadLove]. */
+    fun loadLoveRank(boardType: Int, roomId: Int, timePeriod: Int) = loadLove(boardType, roomId, timePeriod)
+
     /**
      * boardType 排行类型
      *roomId 直播间ID

@@ -214,6 +214,12 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
         DEFAULT_INDEX = 0;
     }
 
+    // The same value, under the names the click listeners and tasks read.
+    public static final int DEFAULT_ID = DEFAULT_INDEX;
+    public static final int DEFAULT_VALUE = DEFAULT_INDEX;
+    public static final int baseDefaultValue = DEFAULT_INDEX;
+    public static final int ZERO = DEFAULT_INDEX;
+
     /**
      * Throws if called before the binding exists or after it has been cleared.
      */

@@ -111,5 +111,8 @@ class ListDrawerPopupView(context: Context, @JvmField val listener: Listener) : 
 
     companion object {
         const val DEFAULT_MODE = 0
+
+        /** The same value, under the name the click listeners read. */
+        const val DEFAULT_FLAG = DEFAULT_MODE
     }
 }

@@ -45,6 +45,8 @@ public final class VoiceRoomRankActivity extends HiltBaseFragment {
      * Index of the tab selected first; nothing in this class reads it.
      */
     public static final int DEFAULT_INDEX = 0;
+    /** The same value, under the name the click listeners read. */
+    public static final int DEFAULT_TYPE = DEFAULT_INDEX;
 
     /**
      * Room id is read from the intent on first use and cached; a missing "extraRoomId" extra gives
