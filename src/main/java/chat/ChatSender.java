@@ -33,4 +33,19 @@ public final class ChatSender {
             return Unit.INSTANCE;
         }, refresh);
     }
+
+    /** Same as {@link #send}. */
+    public static void startChat(String userId, UserDataManager users, List<String> userIds, boolean refresh) {
+        send(userId, users, userIds, refresh);
+    }
+
+    /** Same as {@link #send}. */
+    public static void sendCard(String userId, UserDataManager users, List<String> userIds, boolean refresh) {
+        send(userId, users, userIds, refresh);
+    }
+
+    /** Same as {@link #send}. */
+    public static void open(String userId, UserDataManager users, List<String> userIds, boolean refresh) {
+        send(userId, users, userIds, refresh);
+    }
 }

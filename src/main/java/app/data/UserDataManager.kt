@@ -31,6 +31,11 @@ class UserDataManager private constructor() {
 
         @JvmStatic
         val instance: UserDataManager by lazy { UserDataManager() }
+
+        /** The same as [instance], under the names some Java callers use. */
+        fun getCurrentUser(): UserDataManager = instance
+
+        fun getSelfId(): UserDataManager = instance
     }
 
     /** Profiles already looked up, by user id. */

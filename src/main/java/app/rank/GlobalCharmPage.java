@@ -277,7 +277,7 @@ public final class GlobalCharmPage extends BaseFragment {
     public final void observeViewModel() {
         // Each non-null emission rebuilds the whole podium and list, so it must not rely on any
         // state left from earlier emissions. A null emission is ignored entirely.
-        LiveData charmList = getViewModel().getCharm();
+        LiveData charmList = getViewModel().charmList;
         final class CharmListObserver extends Lambda implements Function1 {
             public CharmListObserver() {
                 super(1);

@@ -59,7 +59,7 @@ public final class GlobalLoveFragment extends BindingPage {
 
     @Override
     public final void observeData() {
-        LiveData loveRank = ((RankViewModel) this.viewModel.getValue()).getLoveRank();
+        LiveData loveRank = ((RankViewModel) this.viewModel.getValue()).loveRank;
         Function1 onLoveRank = new Function1() {
             public Object invoke(Object it) {
                 // Null emissions are ignored, leaving the current rows and any running refresh

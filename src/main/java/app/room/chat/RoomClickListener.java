@@ -55,7 +55,7 @@ public final class RoomClickListener implements View.OnClickListener {
                 String id = String.valueOf(entity != null ? entity.getToUserId() : null);
                 if (StringsKt.toIntOrNull(id) != null) {
                     List cacheChatList = CollectionsKt.listOf(id);
-                    ChatSender.send(id, UserDataManager.Companion.getInstance(), cacheChatList, false);
+                    ChatSender.open(id, UserDataManager.Companion.getSelfId(), cacheChatList, false);
                 }
                 break;
             case 1:
@@ -107,7 +107,7 @@ public final class RoomClickListener implements View.OnClickListener {
                                 return;
                             }
                             List cacheChatList2 = CollectionsKt.listOf(id1);
-                            ChatSender.send(id1, UserDataManager.Companion.getInstance(), cacheChatList2, false);
+                            ChatSender.open(id1, UserDataManager.Companion.getSelfId(), cacheChatList2, false);
                             return;
                         }
                         roomFragment.onSeatUserClick(bigHeadSeatData);
@@ -126,7 +126,7 @@ public final class RoomClickListener implements View.OnClickListener {
                     }
                 } else {
                     // A user who is not yet on a seat enters seat 0 directly.
-                    roomFragment.enterSeat3(0);
+                    roomFragment.enterSeat2(0);
                 }
                 break;
             default:

@@ -192,7 +192,7 @@ public final class BanRankFragment extends HiltBanRankFragment {
 
     @Override
     public final void observeViewModel() {
-        LiveData onlineUser = getViewModel().getOnlineUser();
+        LiveData onlineUser = getViewModel().onlineUser;
         // Updates the paging state and the list when a page of online users arrives
         final class OnlineUserObserver extends Lambda implements Function1 {
             public OnlineUserObserver() {
@@ -264,7 +264,7 @@ public final class BanRankFragment extends HiltBanRankFragment {
         OnlineUserObserver onlineUserObserver = new OnlineUserObserver();
         onlineUser.observe(this, new LambdaObserver(2, onlineUserObserver));
         // Any non-null loading value, true or false, reloads from page 1.
-        LiveData loading = getViewModel().getLoading();
+        LiveData loading = getViewModel().loading;
         // Reloads the first page whenever the view model signals a change
         final class LoadingObserver extends Lambda implements Function1 {
             public LoadingObserver() {

@@ -100,7 +100,7 @@ public final class GuardianPageFragment extends HiltRankFragmentBase {
     public final void observeViewModel() {
         // Each emission rebuilds the podium and the list adapter from scratch; nothing from a
         // previous emission is reused.
-        LiveData guardian = ((RankViewModel) this.rankViewModel.getValue()).getGuardian();
+        LiveData guardian = ((RankViewModel) this.rankViewModel.getValue()).guardian;
         final class GuardianListObserver extends Lambda implements Function1 {
             public GuardianListObserver() {
                 super(1);

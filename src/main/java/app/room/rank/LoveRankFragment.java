@@ -135,7 +135,7 @@ public final class LoveRankFragment extends HiltLoveRankFragment {
 
     @Override
     public final void observeViewModel() {
-        LiveData loveRank = ((RankViewModel) this.viewModelDelegate.getValue()).getLoveRank();
+        LiveData loveRank = ((RankViewModel) this.viewModelDelegate.getValue()).loveRank;
         // Shows each received love rank list with a fresh adapter
         final class LoveRankObserver extends Lambda implements Function1 {
             public LoveRankObserver() {

@@ -237,7 +237,7 @@ public final class RankContributionFragment extends HiltListFragmentBase {
      */
     @Override
     public final void observeViewModel() {
-        LiveData liveData = ((RankViewModel) this.viewModel$delegate.getValue()).getContribution();
+        LiveData liveData = ((RankViewModel) this.viewModel$delegate.getValue()).contribution;
         final class RankListObserver extends Lambda implements Function1 {
             RankListObserver() {
                 super(1);

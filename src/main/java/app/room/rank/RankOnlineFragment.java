@@ -139,7 +139,7 @@ public final class RankOnlineFragment extends HiltPagerFragmentBase {
 
     @Override
     public final void observeViewModel() {
-        final LiveData onlineUser = ((RankViewModel) this.viewModel.getValue()).getOnlineUser();
+        final LiveData onlineUser = ((RankViewModel) this.viewModel.getValue())._onlineUser;
         final OnlineDataObserver onlineDataObserver = new OnlineDataObserver();
         // Observation is tied to the fragment's lifecycle, not the view's. Updates can therefore
         // arrive while binding is null, and checkNotNull would then throw.

@@ -124,7 +124,7 @@ public final class RankOperationFragment extends HiltFormFragmentBase {
         final LambdaObserver observer = new LambdaObserver(
                 new OperationDataObserver()
         );
-        ((RankViewModel) viewModel.getValue()).getOpLog().observe(this, observer);
+        ((RankViewModel) viewModel.getValue()).opLog.observe(this, observer);
     }
 
     /**

@@ -76,7 +76,7 @@ public final class RankTopFragment extends HiltDialogFragmentBase {
 
     @Override
     public final void observeViewModel() {
-        final LiveData charm = ((RankViewModel) this.viewModel.getValue()).getCharm();
+        final LiveData charm = ((RankViewModel) this.viewModel.getValue()).charm;
         final TopDataObserver topDataObserver = new TopDataObserver();
         // Observation follows the fragment's lifecycle, so binding must still be non-null when
         // data arrives.

@@ -280,7 +280,7 @@ public final class StatisticsFragment extends HiltSettingsFragmentBase {
     @Override
     public final void observeViewModel() {
         // Every non-null stat rewrites all four fields; null emissions are ignored.
-        LiveData liveData = ((RankViewModel) this.viewModel$delegate.getValue()).getRoomStat();
+        LiveData liveData = ((RankViewModel) this.viewModel$delegate.getValue()).roomStat;
         final class RoomStatCallback extends Lambda implements Function1 {
             RoomStatCallback() {
                 super(1);

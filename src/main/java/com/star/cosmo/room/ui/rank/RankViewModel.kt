@@ -27,20 +27,34 @@ import kotlinx.coroutines.flow.catch
  */
 class RankViewModel(val api: ApiBase) : BaseViewModel() {
 
+    @JvmField
     val loveRank = MutableLiveData<List<LoveRankBean.LoveRankBeanItem>>()
+    @JvmField
     val charm = MutableLiveData<List<CharmBean.CharmBeanItem>>()
+    @JvmField
     val guardian = MutableLiveData<List<GuardianBean.GuardianBeanItem>>()
     val achievement = MutableLiveData<List<AchievementBean.AchievementBeanItem>>()
 
+    @JvmField
     val contribution = MutableLiveData<List<ContributionBean.ContributionBeanItem>>()
+    @JvmField
     val onlineUser = MutableLiveData<OnlineUserBean>()
+    @JvmField
     val opLog = MutableLiveData<OpLogBean>()
+    @JvmField
     val roomStat = MutableLiveData<StatBean>()
 
     /**
      * No loader in this class sets this value.
      */
+    @JvmField
     val loading = MutableLiveData<Boolean>()
+
+    // The same LiveData objects, under the names the rank pages read.
+    @JvmField
+    val charmList = charm
+    @JvmField
+    val _onlineUser = onlineUser
 
     /**
      * boardType 排行类型

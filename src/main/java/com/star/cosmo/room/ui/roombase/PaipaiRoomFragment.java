@@ -1588,7 +1588,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
                     // A business card is sent only when the owner id parses.
                     if (StringsKt.toIntOrNull(targetUserId) != null) {
                         List targets = CollectionsKt.listOf(targetUserId);
-                        ChatSender.send(targetUserId, UserDataManager.Companion.getInstance(), targets, false);
+                        ChatSender.sendCard(targetUserId, UserDataManager.holder.getCurrentUser(), targets, false);
                     }
                 }
             }

@@ -775,7 +775,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
             return Unit.INSTANCE;
         }));
         // The listener can fire off the main thread, so seat updates are posted to the UI thread.
-        getViewModel().seatListListener = new RoomBaseViewModel.SeatListListener() {
+        getViewModel().seatListListener = new RoomBaseViewModel.OnSeatListChangeListener() {
             @Override
             public final void onSeatListChange(List<SeatBean> list) {
                 Intrinsics.checkNotNullParameter(list, "list");
@@ -1231,7 +1231,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
         ViewBinding viewBinding = mBinding;
         Intrinsics.checkNotNull(viewBinding);
         RoomFragmentBaseRoomBinding binding = (RoomFragmentBaseRoomBinding) viewBinding;
-        LiveTitleView.LiveTitleListener listener = new LiveTitleView.LiveTitleListener() {
+        LiveTitleView.TitleListener listener = new LiveTitleView.TitleListener() {
             @Override
             public final void onBackClick() {
                 RoomBaseFragment.this.leaveRoom();
@@ -1297,6 +1297,11 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
         LiveTitleView titleView = binding.titleView;
         titleView.getClass();
         titleView.listener = listener;
+    }
+
+    /** Same as {@link #enterSeat3(int)}. */
+    public final void enterSeat2(int seatIndex) {
+        enterSeat3(seatIndex);
     }
 
     public final void enterSeat3(int seatIndex) {

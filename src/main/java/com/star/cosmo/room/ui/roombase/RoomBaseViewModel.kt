@@ -758,6 +758,9 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
         fun onSeatListChange(seatList: List<SeatBean>?)
     }
 
+    /** A [SeatListListener], under the name the room screens use. */
+    interface OnSeatListChangeListener : SeatListListener
+
     companion object {
         private const val TAG = "com.star.cosmo.room.ui.roombase.RoomBaseViewModel"
 

@@ -543,7 +543,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
                 String userId = String.valueOf(seat.getUserId());
                 if (StringsKt.toIntOrNull(userId) != null) {
                     List list = CollectionsKt.listOf(userId);
-                    ChatSender.send(userId, UserDataManager.Companion.getInstance(), list, false);
+                    ChatSender.startChat(userId, UserDataManager.holder.getInstance(), list, false);
                 }
             }
         });

@@ -255,4 +255,8 @@ public class LiveTitleView extends LinearLayout {
         /** The more button (room settings or the room menu). */
         void onMenuClick();
     }
+
+    /** A {@link LiveTitleListener}, under the name the room screens use. */
+    public interface TitleListener extends LiveTitleListener {
+    }
 }
