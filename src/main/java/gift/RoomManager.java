@@ -86,6 +86,11 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
     public static RoomManager getInstance() {
         return holder.getInstance();
     }
+
+    /** Same as {@link #getInstance()}. */
+    public static RoomManager get() {
+        return holder.getInstance();
+    }
     public static volatile RoomManager instance;
 
     public RoomInfoBean roomInfo;

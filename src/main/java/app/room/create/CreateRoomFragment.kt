@@ -167,9 +167,9 @@ class CreateRoomFragment : CreateRoomFragmentBase<CreateRoomBinding, CreateRoomV
                 }
             }
         //  选中
-        viewModel.categoryId.observe(this) { categoryId ->
+        viewModel.memberLimit.observe(this) { categoryId ->
             categoryId?.let {
-                viewModel.roomSetting.value?.list?.forEach {
+                viewModel.roomSettingData.value?.list?.forEach {
                     if (it.category_list.find { it.id == categoryId } != null) {
                         // Skips entries whose room has no name, so an empty preset never
                         // overwrites what the user typed; later matching entries can still
@@ -186,7 +186,7 @@ class CreateRoomFragment : CreateRoomFragmentBase<CreateRoomBinding, CreateRoomV
         }
         // With no room in the first setting, every category is cleared; otherwise its category id
         // is pushed into memberLimit, which fills the title, notice and cover above.
-        viewModel.roomSetting.observe(this) {
+        viewModel.roomSettingData.observe(this) {
             it?.let {
                 val setting = it.list?.firstOrNull()
                 if (setting != null) {
@@ -216,7 +216,7 @@ class CreateRoomFragment : CreateRoomFragmentBase<CreateRoomBinding, CreateRoomV
         }
         // Codes 1 to 5 map to cover, title, category, notice and background checks; any other
         // value shows nothing.
-        viewModel.validationError.observe(this) {
+        viewModel.validationState.observe(this) {
             when (it) {
                 1 -> ToastUtil.centerToast(R.string.room_create_toast_cover)
                 2 -> ToastUtil.centerToast(R.string.room_create_toast_title)

@@ -4,7 +4,7 @@ import gift.RoomManager
 import toast.ToastUtil
 
 internal suspend fun SeatManagerDialog.cleanScoreSuspend(onCleaned: ((Int) -> Unit)?, showToast: Boolean) {
-    val seatIndex = this.seatIndex
+    val seatIndex = seatNo
     val manager = RoomManager.getInstance()
     // Seat 0 is the big-head seat; seats from 1 map to seatList index seatNo - 1.
     val targetUserId = if (seatIndex == 0) {

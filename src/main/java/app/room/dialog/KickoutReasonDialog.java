@@ -53,7 +53,7 @@ public final class KickoutReasonDialog extends BottomSheetDialogFragment {
     public final void showDurationDialog(final String s) {
         final KickoutTimeDialog sheet = new KickoutTimeDialog(this.roomInfo, this.kickType, s);
         // Forwards the chosen kick duration to this dialog's listener.
-        sheet.listener = new KickoutTimeDialog.OnKickoutListener() {
+        sheet.listener = new KickoutTimeDialog.OnKickListener() {
             @Override
             public final void onKicked(final int n) {
                 // Read through the outer instance at callback time, not captured when the sheet is

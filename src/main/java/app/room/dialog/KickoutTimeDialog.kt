@@ -90,7 +90,7 @@ class KickoutTimeDialog(
         lifecycleScope.launch {
             // The seat index is read before the removal request so it still reflects the user's
             // seat when kickSeat uses it.
-            val index = RoomManager.getInstance().findSeatIndex(userId ?:0)
+            val index = RoomManager.get().findSeatIndex(userId ?:0)
             val result = repository?.removeUser(roomId,userId ?:0,minute,reason)
             // Dismisses before reading the result, so the sheet closes whether or not the kick
             // succeeded.
@@ -116,6 +116,9 @@ class KickoutTimeDialog(
     interface OnKickoutListener{
         fun onKicked(userId:Int)
     }
+
+    /** An [OnKickoutListener], under the name the reason dialog uses. */
+    interface OnKickListener : OnKickoutListener
 
     companion object {
         /** Read by the shared DismissClickListener (type 1) before it picks the 10-minute option. */

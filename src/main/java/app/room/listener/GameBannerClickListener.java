@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 /**
  * 游戏 Banner 点击监听器
  */
-public final class GameBannerClickListener implements GameView.GameViewListener {
+public final class GameBannerClickListener implements GameView.OnBannerClickListener {
     public final RoomBaseFragment fragment;
 
     public GameBannerClickListener(RoomBaseFragment fragment) {

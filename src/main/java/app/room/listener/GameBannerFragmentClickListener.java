@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 /**
  * 游戏 Banner 点击监听器（Fragment 版）
  */
-public final class GameBannerFragmentClickListener implements GameView.GameViewListener {
+public final class GameBannerFragmentClickListener implements GameView.OnBannerClickListener {
     public final RoomFragment fragment;
 
     public GameBannerFragmentClickListener(RoomFragment fragment) {

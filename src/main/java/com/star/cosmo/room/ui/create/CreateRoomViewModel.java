@@ -28,6 +28,10 @@ public final class CreateRoomViewModel extends BaseViewModel {
     public final MutableLiveData<RoomBgBean> roomBackground = new MutableLiveData<>();
     public final MutableLiveData<Integer> validationError = new MutableLiveData<>();
     public final MutableLiveData<CreateRoomBean> createResult = new MutableLiveData<>();
+    // The same LiveData objects, under the names the create-room form reads.
+    public final MutableLiveData<Integer> memberLimit = categoryId;
+    public final MutableLiveData<RoomSettingBean> roomSettingData = roomSetting;
+    public final MutableLiveData<Integer> validationState = validationError;
     /** LOADING while the room is being created, HIDE once the reply is in. */
     public final MutableLiveData<ViewState> viewState = new MutableLiveData<>();
 

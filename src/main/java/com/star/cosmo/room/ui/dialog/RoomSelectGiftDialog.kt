@@ -111,6 +111,7 @@ class RoomSelectGiftDialog(
     companion object {
         const val DEFAULT_VALUE = 0
 
+        @JvmStatic
         fun onNumInputConfirmed(
             selectView: NumSelectAttachPopup,
             v: View,
@@ -141,6 +142,7 @@ class RoomSelectGiftDialog(
             }
         }
 
+        @JvmStatic
         fun showSendConfirm(dialog: RoomSelectGiftDialog) {
             val singleSeat = dialog.singleSeat
             // A receiver must be chosen from the seat list unless the dialog was opened for one

@@ -19,7 +19,7 @@ import toast.ToastUtil;
 /**
  * Handles actions from the plain-user drawer.
  */
-public final class DrawerActionCallback implements ListDrawerPopupView.Listener {
+public final class DrawerActionCallback implements ListDrawerPopupView.ListDrawerListener {
     public final RoomBaseFragment fragment;
 
     public DrawerActionCallback(RoomBaseFragment roomBaseFragment) {

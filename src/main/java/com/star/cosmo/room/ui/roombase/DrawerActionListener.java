@@ -20,7 +20,7 @@ import toast.ToastUtil;
  * Drawer actions for rooms that are not ready; the gift effect toggle behaves as in
  * GiftEffectToggleCallback.
  */
-public final class DrawerActionListener implements ListDrawerPopupView.Listener {
+public final class DrawerActionListener implements ListDrawerPopupView.ListDrawerListener {
     public final PaipaiRoomFragment fragment;
 
     public DrawerActionListener(PaipaiRoomFragment frag) {

@@ -14,7 +14,7 @@ import toast.ToastUtil;
  * Drawer actions for users without manage permission. The gift-effect toggle mirrors
  * GiftEffectToggle.
  */
-public final class RoomDrawerListener implements ListDrawerPopupView.Listener {
+public final class RoomDrawerListener implements ListDrawerPopupView.ListDrawerListener {
     public final RoomFragment fragment;
 
     public RoomDrawerListener(RoomFragment roomFragment) {

@@ -101,13 +101,19 @@ class ListDrawerPopupView(context: Context, @JvmField val listener: Listener) : 
         }
     }
 
-    interface Listener {
+    interface DrawerListener {
         fun onMinClick()
         fun onShareClick()
         fun onRoomClick(room: PartyListBean.Room)
         fun onSpecialClick()
         fun onMixerClick()
     }
+
+    /** The listener type the drawer holds, under the name Java callers read. */
+    interface Listener : DrawerListener
+
+    /** A [Listener], under the name the room screens implement. */
+    interface ListDrawerListener : Listener
 
     companion object {
         const val DEFAULT_MODE = 0

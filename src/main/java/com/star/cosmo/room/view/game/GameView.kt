@@ -81,4 +81,7 @@ class GameView : FrameLayout {
     interface GameViewListener {
         fun onBannerClick(item: RoomBanner.Banner)
     }
+
+    /** A [GameViewListener], under the name the room screens implement. */
+    interface OnBannerClickListener : GameViewListener
 }
