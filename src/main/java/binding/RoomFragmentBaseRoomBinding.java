@@ -46,6 +46,11 @@ public final class RoomFragmentBaseRoomBinding implements ViewBinding {
     public final AnimView vapView;
     /** The room's wish list strip; looked up from the root. */
     public final WishView wishView;
+    // The same views, under the names some room classes read.
+    public final AvatarView avatarView;
+    public final AvatarView avatarLiveCenter;
+    public final AvatarView actionView;
+    public final BottomBarView bottomBar;
 
     public RoomFragmentBaseRoomBinding(ConstraintLayout rootLayout, BottomBarView bbView, FrameLayout ffMiddle,
             FrameLayout ffTop, GameView gvView, AvatarView imgHead, ImageView ivFirstCharge, ImageView ivOrder,
@@ -69,6 +74,10 @@ public final class RoomFragmentBaseRoomBinding implements ViewBinding {
         this.tvNotice = tvNotice;
         this.vapView = vapView;
         this.wishView = ViewBindings.findChildViewById(rootLayout, R.id.wish_view);
+        this.avatarView = imgHead;
+        this.avatarLiveCenter = imgHead;
+        this.actionView = imgHead;
+        this.bottomBar = bbView;
     }
 
     /** Inflates {@code room_fragment_base_room} with no parent; throws naming the first missing view. */

@@ -49,6 +49,9 @@ public final class PaipaiRoomBinding implements ViewBinding {
     public final TextView tvHot;
     public final ImageView tvNotice;
     public final AnimView vapView;
+    // The same views, under the names some room classes read.
+    public final AvatarPaipaiView avatarView;
+    public final AnimView animView;
 
     public PaipaiRoomBinding(ConstraintLayout rootView, BottomBarView bbView, FrameLayout ffMiddle, FrameLayout ffTop,
             FrameLayout flHeart1, FrameLayout flHeart2, FrameLayout flHeart3, GameView gvView,
@@ -83,6 +86,8 @@ public final class PaipaiRoomBinding implements ViewBinding {
         this.tvHot = tvHot;
         this.tvNotice = tvNotice;
         this.vapView = vapView;
+        this.avatarView = imgHead;
+        this.animView = vapView;
     }
 
     @Override

@@ -6,7 +6,7 @@ import args.ArgsParser
 import toast.ToastUtil
 
 suspend fun clearRoomChatSuspend(self: PublicScreenDialog) {
-    val r = self.mRepository
+    val r = self.repository
     // Without a repository no request is sent and the failure toast shows a null message.
     val response = if (r == null) {
         null

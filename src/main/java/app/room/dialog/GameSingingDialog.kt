@@ -73,6 +73,9 @@ class GameSingingDialog : BottomSheetDialogFragment() {
     /** Brings the panel up to date after a mode change: reloads the award rows for [mode]. */
     fun refreshState() = loadGameAwardData()
 
+    /** Same as [loadGameAwardData]. */
+    fun fetchPointConfig() = loadGameAwardData()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.room_transparent_AppBottomSheet)

@@ -51,7 +51,7 @@ public final class KickSeatCoroutine extends SuspendLambda implements Function2<
         // The result goes to callback through KickSeatCallback, not through this coroutine's
         // return value.
         TRTCVoiceRoom.sharedInstance(owner.requireContext())
-                .kickSeat(this.force, owner.seatIndex,
+                .kickSeat(this.force, owner.seatNo,
                        new KickSeatCallback(this.callback));
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ class LoudSpeakerBroadcastKvLoader(
 ) {
     suspend operator fun invoke() {
         // With no repository the response stays null and only the toast branch runs.
-        val response = dialog.loadingDialog?.let { executeRequest(BroadcastKvRequest(it, JSONObject())) }
+        val response = dialog.repository?.let { executeRequest(BroadcastKvRequest(it, JSONObject())) }
         if (response?.code == 200) {
             // The label reads the stored bean, so it must be assigned before the page check.
             dialog.freeBean = response.data as LoudSpeakerFreeBean?

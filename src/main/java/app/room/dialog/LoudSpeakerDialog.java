@@ -50,6 +50,11 @@ public final class LoudSpeakerDialog extends DialogFragment {
      */
     public static final ArrayList<String> tabTitles = CollectionsKt.arrayListOf(new String[]{"小广播", "大广播"});
     public RoomCommonRepository loadingDialog;
+
+    /** The repository held in {@link #loadingDialog}. */
+    public RoomCommonRepository getRepository() {
+        return loadingDialog;
+    }
     public TabLayout tabLayout;
     public LoudSpeakerFreeBean freeBean;
     public final Lazy viewModel;

@@ -23,6 +23,9 @@ class PublicScreenDialog (val roomInfo: RoomInfoBean): BottomSheetDialogFragment
         requireActivity().loadingDialog()
     }
     internal var mRepository: RoomCommonRepository?=null
+
+    /** [mRepository], under the name the request helpers read. */
+    internal val repository: RoomCommonRepository? get() = mRepository
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.room_emoji_AppBottomSheet)

@@ -4,5 +4,5 @@ package app.room.dialog
  * Switching the rank visibility only refetches the point configuration.
  */
 internal suspend fun GameSingingDialog.switchHideRankSuspend() {
-    loadGameAwardData()
+    fetchPointConfig()
 }

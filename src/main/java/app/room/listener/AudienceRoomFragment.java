@@ -66,14 +66,14 @@ public class AudienceRoomFragment extends RoomFragment {
         super.observeViewModel();
         RoomFragmentBaseRoomBinding viewBinding = (RoomFragmentBaseRoomBinding) this.binding;
         // Clicks on the live-center avatar go through MultiClickListener with mode 4.
-        viewBinding.imgHead.setOnClickListener(new MultiClickListener(this, 4));
+        viewBinding.avatarLiveCenter.setOnClickListener(new MultiClickListener(this, 4));
     }
 
     @Override
     public final void initBottomBar() {
         RoomFragmentBaseRoomBinding viewBinding = (RoomFragmentBaseRoomBinding) this.binding;
         // The bottom-bar listener is replaced each time this runs, so only the last one is active.
-        viewBinding.bbView.listener = new BottomBarView.BottomBarListener() {
+        viewBinding.bottomBar.listener = new BottomBarView.BottomBarListener() {
             @Override
             public final void onEnterClick() {
                 AudienceRoomFragment.this.showGiftDialog();

@@ -37,7 +37,7 @@ public final class AvatarAnimationTask implements Runnable {
                 Intrinsics.checkNotNull(viewBinding);
                 RoomFragmentBaseRoomBinding roomBinding = (RoomFragmentBaseRoomBinding) viewBinding;
                 String animation_path = it.getAnimation_path();
-                AvatarView avatarView = roomBinding.imgHead;
+                AvatarView avatarView = roomBinding.avatarView;
                 avatarView.playAnimation(animation_path);
                 return;
             }

@@ -24,7 +24,7 @@ class RoomUiRunnable(private val target: Any?, private val kind: Int, private va
                     val placeholder = PaipaiRoomFragment.ZERO
                     // A null item plays an empty path, which the kind comment above treats as
                     // clearing the animation.
-                    if (payload != null) (fragment.binding!! as PaipaiRoomBinding).imgHead.playAnimation(payload.animation_path) else (fragment.binding!! as PaipaiRoomBinding).imgHead.playAnimation("")
+                    if (payload != null) (fragment.binding!! as PaipaiRoomBinding).avatarView.playAnimation(payload.animation_path) else (fragment.binding!! as PaipaiRoomBinding).avatarView.playAnimation("")
                 }
                 return
             }

@@ -78,7 +78,7 @@ public final class SeatClickHandler2 extends Lambda implements Function2 {
             }
         } else {
             int ignored = PaipaiRoomFragment.ZERO;
-            partyRoomFragment.showSeatUserDialog(seatBean);
+            partyRoomFragment.showSeatDialog(seatBean);
         }
         return Unit.INSTANCE;
     }

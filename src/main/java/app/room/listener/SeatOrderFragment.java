@@ -64,7 +64,7 @@ public final class SeatOrderFragment extends RoomBaseFragment {
         super.initSeatList();
         Intrinsics.checkNotNull(this.binding);
         RoomFragmentBaseRoomBinding binding = (RoomFragmentBaseRoomBinding) this.binding;
-        binding.imgHead.setOnClickListener(new PrimaryActionClickListener(this, 3));
+        binding.actionView.setOnClickListener(new PrimaryActionClickListener(this, 3));
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class SvgaAnimAdapter extends FunctionReferenceImpl implements Func
             PaipaiRoomBinding binding = (PaipaiRoomBinding) paipaiRoomFragment.binding;
             Intrinsics.checkNotNull(paipaiRoomFragment.binding);
             PaipaiRoomBinding binding2 = (PaipaiRoomBinding) paipaiRoomFragment.binding;
-            AnimView svgaPlayerView = binding2.vapView;
+            AnimView svgaPlayerView = binding2.animView;
             SVGAImageView svgaImageView = binding.svgaView;
             BaseTask simpleAnimTask = new GiftTask(str, svgaImageView, svgaPlayerView, listener);
             simpleAnimTask.priority = priority;

@@ -54,6 +54,9 @@ public final class GuardianPageFragment extends HiltRankFragmentBase {
      */
     public final Lazy roomId;
     public final Lazy rankViewModel;
+    /** The same lazies as {@link #roomId} and {@link #rankViewModel}, under the names the refresh listener reads. */
+    public final Lazy roomId$delegate;
+    public final Lazy rankViewModel$delegate;
 
     /**
      * Builds the lazy room id and a view model owned by whatever ParentFragmentProvider returns,
@@ -86,6 +89,8 @@ public final class GuardianPageFragment extends HiltRankFragmentBase {
                 RankViewModel.class), new ViewModelStoreProvider(ownerLazy),
                 new CreationExtrasProvider(ownerLazy),
                 new ViewModelFactoryProvider(this, ownerLazy));
+        this.roomId$delegate = this.roomId;
+        this.rankViewModel$delegate = this.rankViewModel;
     }
 
     @Override

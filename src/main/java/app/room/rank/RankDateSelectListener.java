@@ -52,6 +52,6 @@ public final class RankDateSelectListener implements RankSelectAttachPopup.OnSel
                 textView.setText("\u4e0a\u5468");
                 break;
         }
-        ((RankViewModel) this$0.viewModel.getValue()).loadCharm(1, ((Number) this$0.roomId.getValue()).intValue(), i);
+        ((RankViewModel) this$0.viewModelDelegate.getValue()).loadCharm(1, ((Number) this$0.roomId.getValue()).intValue(), i);
     }
 }

@@ -23,6 +23,6 @@ public final class RankRefreshListener2 implements SwipeRefreshLayout.OnRefreshL
         GuardianPageFragment pageFragment = this.owner;
         // Throws if the owner is null, before the delegates are read.
         Intrinsics.checkNotNullParameter(pageFragment, "this$0");
-        ((RankViewModel) pageFragment.rankViewModel.getValue()).loadGuardian(1, ((Number) pageFragment.roomId.getValue()).intValue(), 1);
+        ((RankViewModel) pageFragment.rankViewModel$delegate.getValue()).loadGuardian(1, ((Number) pageFragment.roomId$delegate.getValue()).intValue(), 1);
     }
 }

@@ -42,6 +42,8 @@ public final class RankTopFragment extends HiltDialogFragmentBase {
     public static final int DEFAULT_STATE;
     public final Lazy roomId;
     public final Lazy viewModel;
+    /** The same lazy as {@link #viewModel}, under the name the date listener reads. */
+    public final Lazy viewModelDelegate;
 
     static {
         DEFAULT_STATE = 0;
@@ -58,6 +60,7 @@ public final class RankTopFragment extends HiltDialogFragmentBase {
                 new ViewModelStoreGetter(ownerLazy),
                 new CreationExtrasGetter(ownerLazy),
                 new FactoryGetter(this, ownerLazy));
+        this.viewModelDelegate = this.viewModel;
     }
 
     @Override

@@ -1602,6 +1602,11 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
     /**
      * Seats without a user id show no dialog; a non-numeric id makes parseInt throw.
      */
+    /** Same as {@link #showSeatUserDialog(SeatBean)}. */
+    public final void showSeatDialog(SeatBean seat) {
+        showSeatUserDialog(seat);
+    }
+
     public final void showSeatUserDialog(SeatBean seat) {
         RoomInfoBean roomInfo = getViewModel().roomInfo.getValue();
         if (roomInfo != null) {
