@@ -121,6 +121,38 @@ public final class DecorationManager {
         findWorn(userMall, TYPE_MOUNT, listener);
     }
 
+    // The same two lookups, under the names the room screens and seat adapters use.
+
+    /** Same as {@link #updateDecorations}. */
+    public void updateDecoration(Map<Integer, Long> userMall, Function1<? super DecorationBean.DecorationBeanItem, Unit> listener) {
+        updateDecorations(userMall, listener);
+    }
+
+    /** Same as {@link #updateDecorations}. */
+    public void loadDecoration(Map<Integer, Long> userMall, Function1<? super DecorationBean.DecorationBeanItem, Unit> listener) {
+        updateDecorations(userMall, listener);
+    }
+
+    /** Same as {@link #updateDecorations}. */
+    public void applySeatDecorations(Map<Integer, Long> userMall, Function1<? super DecorationBean.DecorationBeanItem, Unit> listener) {
+        updateDecorations(userMall, listener);
+    }
+
+    /** Same as {@link #updateAnimations}. */
+    public void updateAnimation(Map<Integer, Long> userMall, Function1<? super DecorationBean.DecorationBeanItem, Unit> listener) {
+        updateAnimations(userMall, listener);
+    }
+
+    /** Same as {@link #updateAnimations}. */
+    public void loadAnimation(Map<Integer, Long> userMall, Function1<? super DecorationBean.DecorationBeanItem, Unit> listener) {
+        updateAnimations(userMall, listener);
+    }
+
+    /** Same as {@link #updateAnimations}. */
+    public void applyBigHeadDecorations(Map<Integer, Long> userMall, Function1<? super DecorationBean.DecorationBeanItem, Unit> listener) {
+        updateAnimations(userMall, listener);
+    }
+
     private void findWorn(Map<Integer, Long> userMall, int goodsType, Function1<? super DecorationBean.DecorationBeanItem, Unit> listener) {
         if (listener == null) {
             return;

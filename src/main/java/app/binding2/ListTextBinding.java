@@ -15,11 +15,14 @@ public final class ListTextBinding implements ViewBinding {
     public final FrameLayout mFrameRoot;
     public final RecyclerView list;
     public final TextView titleText;
+    /** The same list as {@link #list}, under the name the rank pages read. */
+    public final RecyclerView rvList;
 
     public ListTextBinding(FrameLayout mFrameRoot, RecyclerView list, TextView titleText) {
         this.mFrameRoot = mFrameRoot;
         this.list = list;
         this.titleText = titleText;
+        this.rvList = list;
     }
 
     @Override

@@ -255,7 +255,7 @@ public final class RankContributionFragment extends HiltListFragmentBase {
                     ViewBinding binding = fragment.binding;
                     // Throws if an emission arrives after the binding has been cleared.
                     Intrinsics.checkNotNull(binding);
-                    RecyclerView rvList = ((ListTextBinding) binding).list;
+                    RecyclerView rvList = ((ListTextBinding) binding).rvList;
                     Intrinsics.checkNotNullExpressionValue(rvList, "mBinding.rvList");
                     rvList.setAdapter(rankAdapter);
                 }

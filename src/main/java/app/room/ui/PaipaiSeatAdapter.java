@@ -125,8 +125,8 @@ public final class PaipaiSeatAdapter extends RecyclerView.Adapter {
             Map<Integer, Long> convertMap = ExtraFunctionKt.convertMap(customInfo, "UserMall");
             LogUtils.d(convertMap != null ? MainKt.toJson(convertMap) : null);
             DecorationManager.Holder helper = DecorationManager.holder;
-            helper.getInstance().updateDecorations(convertMap, new PlayDecorationCallback(paipaiSeatHolder));
-            helper.getInstance().updateAnimations(convertMap, new PlayAnimationCallback(paipaiSeatHolder));
+            helper.getInstance().loadDecoration(convertMap, new PlayDecorationCallback(paipaiSeatHolder));
+            helper.getInstance().loadAnimation(convertMap, new PlayAnimationCallback(paipaiSeatHolder));
         }
     }
 

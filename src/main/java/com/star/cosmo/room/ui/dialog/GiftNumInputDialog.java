@@ -25,6 +25,8 @@ public final class GiftNumInputDialog extends BottomPopupView {
     /**
      * Stays null until setOnClick is called.
      */
+    public Function1<? super String, Unit> onClick;
+    /** The same listener as {@link #onClick}, under the name the click handlers read; set together with it. */
     public Function1<? super String, Unit> onClickListener;
 
     public GiftNumInputDialog(Context context) {
@@ -32,6 +34,7 @@ public final class GiftNumInputDialog extends BottomPopupView {
     }
 
     public final void setOnClick(Function1<? super String, Unit> listener) {
+        onClick = listener;
         onClickListener = listener;
     }
 

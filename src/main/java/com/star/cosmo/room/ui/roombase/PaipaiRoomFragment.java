@@ -273,8 +273,8 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
             userMall = null;
         }
         DecorationManager.Holder holder = DecorationManager.holder;
-        holder.getInstance().updateDecorations(userMall, fragment.seatStateListener);
-        holder.getInstance().updateAnimations(userMall, fragment.userMallListener);
+        holder.getInstance().updateDecoration(userMall, fragment.seatStateListener);
+        holder.getInstance().updateAnimation(userMall, fragment.userMallListener);
     }
 
     @Override

@@ -715,8 +715,8 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
         HashMap<String, byte[]> customInfo = seatBean.getCustomInfo();
         Map<Integer, Long> convertMap = customInfo != null ? ExtraFunctionKt.convertMap(customInfo, "UserMall") : null;
         DecorationManager.Holder instance = DecorationManager.holder;
-        instance.getInstance().updateDecorations(convertMap, roomFragment.mSeatAnimateController);
-        instance.getInstance().updateAnimations(convertMap, roomFragment.mBigHeadAnimateController);
+        instance.getInstance().applySeatDecorations(convertMap, roomFragment.mSeatAnimateController);
+        instance.getInstance().applyBigHeadDecorations(convertMap, roomFragment.mBigHeadAnimateController);
     }
 
     private final class EnterSeatObserver extends Lambda<Unit> implements Function1<Object, Unit> {
