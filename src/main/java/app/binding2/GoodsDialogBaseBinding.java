@@ -16,6 +16,8 @@ public abstract class GoodsDialogBaseBinding extends ViewDataBinding{
     public final android.widget.TextView tvFirst;
     public final android.widget.TextView tvSecond;
     public final android.widget.TextView tvThird;
+    /** The same view as {@link #ivThird}, under the name the purchase-success dialog reads. */
+    public final android.widget.ImageView ivGoods;
 
     public GoodsDialogBaseBinding(Object bindingComponent, View root  , android.widget.ImageView ivFirst   , android.widget.ImageView ivSecond   , android.widget.ImageView ivThird   , android.widget.TextView tvFirst   , android.widget.TextView tvSecond   , android.widget.TextView tvThird ) {
         // The second argument is 0, so this binding watches no observable fields.
@@ -28,6 +30,7 @@ public abstract class GoodsDialogBaseBinding extends ViewDataBinding{
         this.tvFirst = tvFirst;
         this.tvSecond = tvSecond;
         this.tvThird = tvThird;
+        this.ivGoods = ivThird;
     }
 
 }

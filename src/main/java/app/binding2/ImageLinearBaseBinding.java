@@ -14,11 +14,15 @@ public abstract class ImageLinearBaseBinding extends ViewDataBinding {
 
   public final LinearLayoutCompat container;
 
+  /** The same view as {@link #closeButton}, under the name the web sheet reads. */
+  public final ImageView ivClose;
+
   public ImageLinearBaseBinding(Object _bindingComponent, View _root,
       ImageView closeButton, LinearLayoutCompat container) {
     // 0 observable fields, so no listeners are allocated.
     super(_bindingComponent, _root, 0);
     this.closeButton = closeButton;
     this.container = container;
+    this.ivClose = closeButton;
   }
 }

@@ -119,7 +119,7 @@ public final class GamePurchaseSuccessDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ImageView imageView = binding6.ivThird;
+        ImageView imageView = binding6.ivGoods;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivGoods");
         ImageLoader loader = Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageView.getContext());

@@ -43,7 +43,7 @@ public final class GuardianClickListener implements View.OnClickListener {
                 }
                 // A digit-only check runs before parseInt; an empty field or any non-digit
                 // character leads to the warning toast.
-                boolean isAllDigits = StringKt.isAllDigits(makeWishPurchaseDialogBinding.tvCount.getText().toString());
+                boolean isAllDigits = StringKt.isAllDigits(makeWishPurchaseDialogBinding.amountInput.getText().toString());
                 // A click before the config has loaded is refused, and no warning is shown.
                 if (giftCountDialog.configInfo == null) {
                     ToastUtils.showShort("正在获取配置信息");
@@ -57,7 +57,7 @@ public final class GuardianClickListener implements View.OnClickListener {
                     }
                     // A value of zero is rejected, and digit strings too long for an int make
                     // parseInt throw.
-                    if (Integer.parseInt(makeWishPurchaseDialogBinding2.tvCount.getText().toString()) > 0) {
+                    if (Integer.parseInt(makeWishPurchaseDialogBinding2.amountInput.getText().toString()) > 0) {
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(giftCountDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GiftCountBuySuspend(giftCountDialog, null));
                         return;
                     }

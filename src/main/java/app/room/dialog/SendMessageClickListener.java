@@ -31,7 +31,7 @@ public final class SendMessageClickListener implements View.OnClickListener {
         EditText editText = this.editText;
         // The text is read twice; the second read is what gets sent.
         if (editText.getText().toString().length() > 0) {
-            Function1 onSendListener = dialog.onSendMsgListener;
+            Function1 onSendListener = dialog.onSendListener;
             if (onSendListener != null) {
                 onSendListener.invoke(editText.getText().toString());
             }

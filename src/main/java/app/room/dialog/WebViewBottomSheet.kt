@@ -57,7 +57,7 @@ open class WebViewBottomSheet(private val url: String) : BottomSheetDialogFragme
         super.onViewCreated(view, savedInstanceState)
         // Without arguments, or without that key, the close button stays visible.
         val showClose = arguments?.getBoolean("showClose", true) ?: true
-        binding.closeButton.visibleOrGone(showClose)
+        binding.ivClose.visibleOrGone(showClose)
         val hostActivity = activity ?: throw NullPointerException("activity can not be null .")
         // activity was checked for null just above, so this builder always gets a host.
         val lay = AgentWeb.with(hostActivity)
@@ -123,7 +123,7 @@ open class WebViewBottomSheet(private val url: String) : BottomSheetDialogFragme
         // This listener is set so the page can scroll inside the bottom sheet.
         mAgentWeb.b.j.setOnTouchListener(DisallowInterceptTouchListener())
 
-        binding.closeButton.setOnClickListener(DismissClickListener(this, 2))
+        binding.ivClose.setOnClickListener(DismissClickListener(this, 2))
     }
 
     companion object {

@@ -35,6 +35,8 @@ public final class InputMessageDialog extends BottomPopupView {
     /** Style number the input's click handlers refer to; the dialog has one style. */
     public static final int DEFAULT_STYLE = 0;
     public Function1<? super String, Unit> onSendMsgListener;
+    /** The same listener as {@link #onSendMsgListener}, under the name the send button reads; set together with it. */
+    public Function1<? super String, Unit> onSendListener;
     public Function1<? super Stickers.Sticker, Unit> onSendSticker;
     public final String atSomeOne;
     public final int roomId;
@@ -49,6 +51,7 @@ public final class InputMessageDialog extends BottomPopupView {
 
     public final void setOnSendMsgClickListener(Function1<? super String, Unit> listener) {
         onSendMsgListener = listener;
+        onSendListener = listener;
     }
 
     public final void setOnSendSticker(Function1<? super Stickers.Sticker, Unit> sticker) {
