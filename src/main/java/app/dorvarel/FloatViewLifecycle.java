@@ -42,6 +42,9 @@ public final class FloatViewLifecycle implements Application.ActivityLifecycleCa
      */
     public final LinkedHashMap shownActivities;
     public static final Installer flusher = new Installer();
+    // The same installer, under the names the room screens read.
+    public static final Installer Companion = flusher;
+    public static final Installer holder = flusher;
 
     public FloatViewLifecycle(Application application) {
         this.application = application;
@@ -181,6 +184,11 @@ public final class FloatViewLifecycle implements Application.ActivityLifecycleCa
             if (FloatViewLifecycle.instance == null) {
                 FloatViewLifecycle.instance = new FloatViewLifecycle(application);
             }
+        }
+
+        /** Same as {@link #install}. */
+        public final void show(Application application) {
+            install(application);
         }
     }
 }

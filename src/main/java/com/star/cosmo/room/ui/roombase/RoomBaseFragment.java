@@ -252,7 +252,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
      * must run while the fragment is still attached.
      */
     public final void leaveRoom() {
-        FloatViewLifecycle.Installer installer = FloatViewLifecycle.flusher;
+        FloatViewLifecycle.Installer installer = FloatViewLifecycle.Companion;
         Activity activity = getActivity();
         Application application;
         if (activity != null) {

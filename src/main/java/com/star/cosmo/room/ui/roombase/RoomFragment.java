@@ -576,7 +576,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
     public final void exitApp() {
         Activity current = getActivity();
         Application application = current != null ? current.getApplication() : null;
-        FloatViewLifecycle.flusher.install(application);
+        FloatViewLifecycle.holder.show(application);
         Activity activity = getActivity();
         if (activity != null) {
             activity.finish();
