@@ -1,8 +1,8 @@
 package app.room.create
 
 import android.view.View
-import app.room.ui.WishGiftAdapter
 import cn.tjldxq.tuyin.R
+import create.CreateWishListener
 import databinding.CreateRoomBinding
 
 /**
@@ -12,7 +12,7 @@ import databinding.CreateRoomBinding
 class LayoutListener(
     private val fragment: CreateRoomFragment,
     private val binding: CreateRoomBinding
-) : WishGiftAdapter.WishAdapterListener {
+) : CreateWishListener {
 
     override fun onDataAdded() = update()
 

@@ -10,6 +10,7 @@ import com.star.cosmo.room.bean.GiftListBean;
 
 import java.util.ArrayList;
 
+import create.CreateWishListener;
 import util.DpConverter;
 import coil.Coil;
 import coil.ImageLoader;
@@ -30,7 +31,7 @@ public final class WishGiftAdapter extends BaseQuickAdapter {
         void onItemRemoved();
     }
 
-    public WishGiftAdapter(ArrayList arrayList, WishAdapterListener createWishListener) {
+    public WishGiftAdapter(ArrayList arrayList, CreateWishListener createWishListener) {
         super(R.layout.room_item_wish, arrayList);
         this.listener = createWishListener;
     }
