@@ -9,4 +9,9 @@ import repository.BaseRepository;
  */
 public final class MessageListHost extends BaseRepository {
     public RoomApi api;
+
+    /** {@link #api}, under the name Kotlin callers read ({@code mApi}). */
+    public RoomApi getMApi() {
+        return api;
+    }
 }

@@ -119,7 +119,7 @@ class RoomMessageFragment2 : BaseBindingStartFragment<MessagePageBinding>() {
             launchCoroutine {
                 repository
                     .request {
-                        emit(repository.api.getOfficialNoticeList(repository.body(JSONObject().apply {
+                        emit(repository.mApi.getOfficialNoticeList(repository.body(JSONObject().apply {
                             put("page", page)
                             // Three notices per page.
                             put("pagesize", 3)

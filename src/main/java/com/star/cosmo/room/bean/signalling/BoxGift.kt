@@ -117,6 +117,10 @@ data class BoxGift(
         val UserId: Int,
         val UserNumber: String
     ) {
+        /** [UserId], under the name the room view model reads. */
+        val userId: Int
+            @JvmName("userIdValue") get() = UserId
+
         data class GiftContent(
             val Amount: Int,
             val GiftId: Int,

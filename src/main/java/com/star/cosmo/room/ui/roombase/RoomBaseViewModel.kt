@@ -223,7 +223,7 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
                         val toUser = boxGift.to_user
                         // This assumes a non-empty receiver list; a null or empty list throws
                         // here.
-                        if ((toUser!![0] as BoxGift.ToUser).UserId == userId) {
+                        if ((toUser!![0] as BoxGift.ToUser).userId == userId) {
                             this.boxGift.postValue(boxGift)
                         }
                     }
