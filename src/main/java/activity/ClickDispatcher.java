@@ -48,7 +48,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1: {
                 CapsuleToysDialog capsuleToysDialog = (CapsuleToysDialog) obj;
                 Intrinsics.checkNotNullParameter(capsuleToysDialog, "this$0");
-                capsuleToysDialog.startDraw(1);
+                capsuleToysDialog.select(1);
                 return;
             }
             case 2: {

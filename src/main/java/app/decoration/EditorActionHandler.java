@@ -63,7 +63,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                         hasText = false;
                     }
                     if (hasText) {
-                        Function1 sendMsgListener = inputMessageDialog.onSendMsgListener;
+                        Function1 sendMsgListener = inputMessageDialog.sendMsgListener;
                         if (sendMsgListener != null) {
                             sendMsgListener.invoke(messageText.getText().toString());
                         }

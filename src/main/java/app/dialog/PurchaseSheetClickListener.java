@@ -74,7 +74,7 @@ public final class PurchaseSheetClickListener implements View.OnClickListener {
                 RoomBaseViewModel vm = roomBaseFragment.getViewModel();
                 RoomManager.Companion companion = RoomManager.Companion;
                 companion.getInstance();
-                boolean isAdmin = Boolean.TRUE.equals(vm.isAdmin.getValue());
+                boolean isAdmin = vm.isRoomAdmin(RoomManager.getSelfUserId());
                 RoomManager roomManager = companion.getInstance();
                 companion.getInstance();
                 boolean isOwner = roomManager.isRoomOwner(RoomManager.getSelfUserId());

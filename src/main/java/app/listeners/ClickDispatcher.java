@@ -43,7 +43,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 ChooseTimeDialog dialog = (ChooseTimeDialog) target;
-                dialog.submitTime("600");
+                dialog.selectTime("600");
                 return;
             }
             case 2: {

@@ -106,7 +106,7 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
                 // toast.
                 if (uid == null || uid.length() == 0) {
                     if (isAdmin) {
-                        seatOrderFragment.enterSeat3(0);
+                        seatOrderFragment.requestSeat(0);
                     } else {
                         ToastUtil.show("你不是管理员，不能操作");
                     }
@@ -121,7 +121,7 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
                         if (userId != null) {
                             // The user id must be numeric; parseInt throws on any other text.
                             int targetUserId = Integer.parseInt(userId);
-                            SeatBean userSeat = seatOrderFragment.getViewModel().findSeatByUserId(targetUserId);
+                            SeatBean userSeat = seatOrderFragment.getViewModel().getSeatByUserId(targetUserId);
                             seatManagerDialog = new SeatManagerDialog(
                                     roomInfo,
                                     targetUserId,

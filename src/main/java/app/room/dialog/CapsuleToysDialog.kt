@@ -232,6 +232,9 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
         dialog.show(parentFragmentManager, dialog.tag)
     }
 
+    /** Same as [startDraw]. */
+    fun select(count: Int) = startDraw(count)
+
     // 开盒
     fun startDraw(count: Int) {
         if (drawing) {

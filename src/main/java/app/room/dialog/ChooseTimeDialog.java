@@ -40,6 +40,11 @@ public final class ChooseTimeDialog extends BottomSheetDialogFragment {
         this.type = i;
     }
 
+    /** Same as {@link #submitTime(String)}. */
+    public final void selectTime(String str) {
+        submitTime(str);
+    }
+
     public final void submitTime(String str) {
         // A non-numeric string throws NumberFormatException before any request starts.
         int parseInt = Integer.parseInt(str);

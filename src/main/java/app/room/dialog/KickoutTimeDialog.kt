@@ -82,6 +82,9 @@ class KickoutTimeDialog(
         }
     }
 
+    /** Same as [handleButtonClick]. */
+    fun selectMinutes(minute: Int) = handleButtonClick(minute)
+
     /**
      * The minute value goes straight into the removal request, for example 60 for one hour.
      */

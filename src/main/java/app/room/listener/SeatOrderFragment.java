@@ -48,6 +48,11 @@ public final class SeatOrderFragment extends RoomBaseFragment {
 
     public static final int DEFAULT_SEAT_INDEX = 0;
 
+    /** Same as {@link #enterSeat3(int)}. */
+    public final void requestSeat(int seatIndex) {
+        enterSeat3(seatIndex);
+    }
+
     @Override
     public final void initTitleView() {
         super.initTitleView();

@@ -37,6 +37,8 @@ public final class InputMessageDialog extends BottomPopupView {
     public Function1<? super String, Unit> onSendMsgListener;
     /** The same listener as {@link #onSendMsgListener}, under the name the send button reads; set together with it. */
     public Function1<? super String, Unit> onSendListener;
+    /** The same listener again, under the name the editor action reads; set together with it. */
+    public Function1<? super String, Unit> sendMsgListener;
     public Function1<? super Stickers.Sticker, Unit> onSendSticker;
     public final String atSomeOne;
     public final int roomId;
@@ -52,6 +54,7 @@ public final class InputMessageDialog extends BottomPopupView {
     public final void setOnSendMsgClickListener(Function1<? super String, Unit> listener) {
         onSendMsgListener = listener;
         onSendListener = listener;
+        sendMsgListener = listener;
     }
 
     public final void setOnSendSticker(Function1<? super Stickers.Sticker, Unit> sticker) {

@@ -520,6 +520,9 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
      * @param fromUserId 要查找的用户ID
      * @return 如果找到，返回对应的SeatBean，否则返回null
      */
+    /** Same as [findSeatByUserId]. */
+    fun getSeatByUserId(fromUserId: Int) = findSeatByUserId(fromUserId)
+
     fun findSeatByUserId(fromUserId: Int): SeatBean? {
         val roomManager = RoomManager.getInstance()
         // Seat list entries come first; the big-head seat is checked only when no listed seat
@@ -620,6 +623,9 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
 
     /** Same as [isAdmin]. */
     fun isUserMuted(userId: Int) = isAdmin(userId)
+
+    /** Same as [isAdmin]. */
+    fun isRoomAdmin(userId: Int) = isAdmin(userId)
 
     /** Same as [getOtherUserInfo]. */
     fun loadOwnerInfo(userId: String) = otherUserInfo(userId)
