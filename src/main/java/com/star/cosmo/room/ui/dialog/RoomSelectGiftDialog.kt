@@ -65,6 +65,19 @@ class RoomSelectGiftDialog(
     val wish: Wish? = null,
 ) : BottomPopupView(activity) {
 
+    /**
+     * The form Java callers use: [mask] marks the trailing parameters left at their defaults
+     * (32 = [wish], 48 = [singleSeat] and [wish]); those defaults are null, as passed here.
+     */
+    constructor(
+        activity: FragmentActivity,
+        seatList: List<SeatBean>?,
+        roomInfoBean: RoomInfoBean,
+        selfId: Int?,
+        singleSeat: SeatBean?,
+        @Suppress("UNUSED_PARAMETER") mask: Int,
+    ) : this(activity, seatList, roomInfoBean, selfId, singleSeat, null)
+
     val context: Activity
         get() = activity
 

@@ -1363,7 +1363,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
 
             FragmentActivity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            BasePopupView xpPopup = new RoomSelectGiftDialog(activity, null, roomInfo, null, mainSeat, null);
+            BasePopupView xpPopup = new RoomSelectGiftDialog(activity, null, roomInfo, null, mainSeat, 32);
             xpPopup.popupInfo = popupInfo;
             xpPopup.show();
         }
@@ -1722,7 +1722,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             Intrinsics.checkNotNull(info);
             Integer selfId = selfUserId;
-            RoomSelectGiftDialog dialog = new RoomSelectGiftDialog(activity, dialogSeats, info, selfId, null, null);
+            RoomSelectGiftDialog dialog = new RoomSelectGiftDialog(activity, dialogSeats, info, selfId, null, 48);
 
             final class BoxCallback extends Lambda<Unit>
                     implements Function4<Integer, Integer, List<? extends GiftSeatBean>, GiftListBean.Box, Unit> {

@@ -291,7 +291,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
             // Throws if room info has not arrived yet.
             Intrinsics.checkNotNull(roomInfo);
             Integer userId = selfUserId;
-            RoomSelectGiftDialog dialog = new RoomSelectGiftDialog(activity, list, roomInfo, userId, null, null);
+            RoomSelectGiftDialog dialog = new RoomSelectGiftDialog(activity, list, roomInfo, userId, null, 48);
             dialog.setBoxCallback((boxIdArg, countArg, seatsArg, boxArg) -> {
                 int boxId = ((Number) boxIdArg).intValue();
                 int count = ((Number) countArg).intValue();
@@ -1005,7 +1005,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
             popupInfo.h = XPopupUtils.dp2px(getContext(), 15.0F);
             FragmentActivity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            BasePopupView giftDialog = new RoomSelectGiftDialog(activity, null, roomInfo, null, seatBean, null);
+            BasePopupView giftDialog = new RoomSelectGiftDialog(activity, null, roomInfo, null, seatBean, 32);
             giftDialog.popupInfo = popupInfo;
             giftDialog.show();
         }

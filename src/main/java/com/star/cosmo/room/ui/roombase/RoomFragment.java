@@ -404,7 +404,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
             popupInfo.p = true;
             popupInfo.h = ScreenUtil.dp2px(getContext(), 15.0F);
             FragmentActivity activity = requireActivity();
-            BasePopupView dialog = new RoomSelectGiftDialog(activity, null, value, null, seatBean, null);
+            BasePopupView dialog = new RoomSelectGiftDialog(activity, null, value, null, seatBean, 32);
             dialog.popupInfo = popupInfo;
             dialog.show();
         }
@@ -599,7 +599,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
             // 送礼物
             RoomInfoBean roomInfo = getRoomViewModel().roomInfo.getValue();
             FragmentActivity activity = requireActivity();
-            RoomSelectGiftDialog dialog = new RoomSelectGiftDialog(activity, seats, roomInfo, selectedIndex, null, null);
+            RoomSelectGiftDialog dialog = new RoomSelectGiftDialog(activity, seats, roomInfo, selectedIndex, null, 48);
             dialog.setBoxCallback(new BoxGiftCallback());
             getContext();
             PopupInfo popupInfo = new PopupInfo();
