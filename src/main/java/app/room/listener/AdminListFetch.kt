@@ -20,7 +20,7 @@ class AdminListFetch(
             .catch { it.printStackTrace() }
             .collect { res ->
                 if (res.code == 200) {
-                    val selfUserId = RoomManager.getSelfUserId()
+                    val selfUserId = RoomManager.instance.selfUserId
                     val info = res.data
                     if (info != null && info.list != null) {
                         val list = info.list!!

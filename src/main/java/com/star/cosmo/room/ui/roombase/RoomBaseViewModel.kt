@@ -289,14 +289,14 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
             6 -> { ///移除用户
                 val removeUser = JsonUtil.fromJson(data.attach, RemoveUser::class.java)
                 // Only the removed user is told; other users ignore this signal.
-                if (RoomManager.getSelfUserId() == removeUser.to_user_id) {
+                if (RoomManager.getInstance().getSelfUserId() == removeUser.to_user_id) {
                     userRemoved.postValue(true)
                 }
             }
 
             7 -> { //设为管理 取消管理
                 val setAdmin = JsonUtil.fromJson(data.attach, SetAdmin::class.java)
-                val userId = RoomManager.getSelfUserId()
+                val userId = RoomManager.getInstance().getSelfUserId()
                 if (setAdmin != null && userId == setAdmin.to_user_id) {
                     val result = if (setAdmin.is_set_admin == 1) "你已成为管理" else "你已被取消管理"
                     ToastUtil.show(result)
@@ -344,7 +344,7 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
 
             15 -> { //修改麦位开关通知
                 val mikeStatus = JsonUtil.fromJson(data.attach, MicStatus::class.java)
-                val userId = RoomManager.getSelfUserId()
+                val userId = RoomManager.getInstance().getSelfUserId()
                 if (mikeStatus.to_user_id == userId) {
                     micStatus.postValue(mikeStatus.mike_status)
                 }
