@@ -197,7 +197,7 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
      * Passes act, count and room id; the two zeros and subAct are sent as they stand.
      */
     private suspend fun openBox(count: Int) =
-        capsuleApi?.redemption(act, count, roomId, 0, subAct, 0)
+        capsuleApi?.openBox(act, count, roomId, 0, subAct, 0)
 
     private fun updateRankSwitch(enabled: Boolean) {
         if (enabled) {

@@ -303,7 +303,7 @@ class WishDialog : BottomSheetDialogFragment() {
      * Returns null when presenter is null; the caller ignores the result.
      */
     private suspend fun openBoxRequest(num: Int) =
-        presenter?.redemption(act, num, roomId, 0, extra, 0)
+        presenter?.redeem(act, num, roomId, 0, extra, 0)
 
 
     companion object {

@@ -48,7 +48,7 @@ class ListDrawerPopupView(context: Context, @JvmField val listener: Listener) : 
         val resId: Int
         // The effects icon reflects the setting only when the popup is created; it is not
         // refreshed when the setting changes later.
-        if (RoomManager.isGiftEffectEnabled()) {
+        if (RoomManager.instance.isGiftEffectEnabled()) {
             resId = R.mipmap.room_more_special_effects_icon
         } else {
             resId = R.mipmap.room_live_effect_icon_disable
