@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import cn.tjldxq.tuyin.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.star.cosmo.common.ktx.loadingDialog
+import com.star.cosmo.common.ktx.LoadingWeakReference
 import com.star.cosmo.common.ktx.toggleVisibility
 import com.star.cosmo.room.bean.RoomInfoBean
 import app.decoration.PayClickListener
@@ -30,6 +31,16 @@ class EditBgRoomDialog(val room: RoomInfoBean) : BottomSheetDialogFragment() {
      */
     @JvmField var bgPath = ""
 
+    /** The dialog in [loading], under the name the save job reads. */
+    val loadingDialog: LoadingWeakReference get() = loading.value
+
+    /** [bgPath], under the name the picker callback sets. */
+    var selectedPath: String
+        get() = bgPath
+        set(value) {
+            bgPath = value
+        }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.room_emoji_AppBottomSheet)
@@ -46,7 +57,7 @@ class EditBgRoomDialog(val room: RoomInfoBean) : BottomSheetDialogFragment() {
         // The click callback only records the path; nothing is saved until the save button runs
         // RoomBgSaveJob.
         adapter = RoomBgAdapter(ArrayList()) {
-            bgPath = it.path
+            selectedPath = it.path
         }
         binding.recyclerView.adapter = adapter
         // The fetch runs in lifecycleScope, so it is cancelled when the dialog is destroyed.
@@ -73,7 +84,7 @@ class EditBgRoomDialog(val room: RoomInfoBean) : BottomSheetDialogFragment() {
             ToastUtil.show(response?.msg)
         }
         // Hides the loading dialog and dismisses on success and failure alike.
-        owner.loading.value.toggleVisibility(false)
+        owner.loadingDialog.toggleVisibility(false)
         owner.dismiss()
     }
     }
