@@ -42,6 +42,13 @@ class CapsuleToysPurchaseCoinDialog(
 
     lateinit var binding: CapsuleToysPurchaseCoinDialogBinding
     lateinit var mGameActBean: GameActBean
+
+    /** [mGameActBean], under the name the activity loader sets. */
+    var goods: GameActBean
+        get() = mGameActBean
+        set(value) {
+            mGameActBean = value
+        }
     var actType: Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {

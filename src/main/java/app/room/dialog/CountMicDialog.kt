@@ -23,6 +23,13 @@ class MicCountDialog(
      */
     internal var repository: RoomCommonRepository? = null
     @JvmField var isCounting: Boolean = true
+
+    /** [isCounting], under the name the dialog's own code uses. */
+    private var isOn: Boolean
+        get() = isCounting
+        set(value) {
+            isCounting = value
+        }
     @JvmField internal var viewModel: ConfirmDialogFragment? = null
     /**
      * Shared with cleanScore, which shows it around the clear request.
@@ -42,10 +49,10 @@ class MicCountDialog(
     override fun onResume() {
         super.onResume()
         // Only micState 1 means off; any other value, including 0, is treated as on.
-        isCounting = micState != 1
+        isOn = micState != 1
         // Set in onResume rather than onViewCreated, so the label is reapplied each time the
         // dialog returns to the foreground.
-        binding.secondText.text = getString(if (isCounting) R.string.room_on_mic_count else R.string.room_off_mic_count)
+        binding.secondText.text = getString(if (isOn) R.string.room_on_mic_count else R.string.room_off_mic_count)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

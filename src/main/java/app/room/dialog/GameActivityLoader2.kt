@@ -42,7 +42,7 @@ internal class GameActivityLoader2(
             // The dialog's goods and views change only on code 200 with non-null data. Otherwise
             // the server message is toasted.
             if (response != null && response.code == 200 && data != null) {
-                dialog.mGameActBean = data
+                dialog.goods = data
 
                 dialog.binding.apply {
                     tvGoodsName.text = data.goods_list.goods_name
