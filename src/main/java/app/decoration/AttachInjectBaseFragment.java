@@ -79,9 +79,9 @@ public abstract class AttachInjectBaseFragment<VB extends ViewBinding, VM extend
         // The injected flag keeps the two attach overloads from injecting twice.
         if (!this.injected) {
             this.injected = true;
-            DecorationFragmentInjector injector = (DecorationFragmentInjector) this.generatedComponent();
+            FragmentInjector injector = (FragmentInjector) this.generatedComponent();
             MyGiftFragment fragment = (MyGiftFragment) this;
-            injector.injectDecorationFragment();
+            injector.injectFragment();
         }
     }
 
@@ -97,9 +97,9 @@ public abstract class AttachInjectBaseFragment<VB extends ViewBinding, VM extend
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            DecorationFragmentInjector injector = (DecorationFragmentInjector) this.generatedComponent();
+            FragmentInjector injector = (FragmentInjector) this.generatedComponent();
             MyGiftFragment fragment = (MyGiftFragment) this;
-            injector.injectDecorationFragment();
+            injector.injectFragment();
         }
     }
 }

@@ -83,9 +83,9 @@ public abstract class AttachInjectFragment<VB extends ViewBinding, VM extends Ba
         // Guarded so the Activity and Context onAttach overloads together inject only once.
         if (!this.injected) {
             this.injected = true;
-            DecorationRefreshable injector = (DecorationRefreshable) this.generatedComponent();
+            Refreshable injector = (Refreshable) this.generatedComponent();
             DecorationGoodsFragment fragment = (DecorationGoodsFragment) this;
-            injector.refreshDecoration();
+            injector.run();
         }
     }
 
@@ -102,9 +102,9 @@ public abstract class AttachInjectFragment<VB extends ViewBinding, VM extends Ba
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            DecorationRefreshable injector = (DecorationRefreshable) this.generatedComponent();
+            Refreshable injector = (Refreshable) this.generatedComponent();
             DecorationGoodsFragment fragment = (DecorationGoodsFragment) this;
-            injector.refreshDecoration();
+            injector.run();
         }
     }
 }

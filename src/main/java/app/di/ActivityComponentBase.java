@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * This is the application (singleton) level contract, combining the app injector and the API component.
+ * This is the activity-level contract, combining the app injector and the API component.
  */
 public abstract class ActivityComponentBase implements AppInjector, ApiComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
 }

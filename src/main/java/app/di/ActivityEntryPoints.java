@@ -8,7 +8,12 @@ package app.di;
 public interface ActivityEntryPoints extends
         activity.Injectable,
         app.account.login.LoginEntryPoint,
+        app.level.ui.MyLevelActivityInjector,
+        app.listeners.EditPersonalProfileActivityInjector,
+        app.listeners.GuildMemberSearchActivityInjector,
+        app.listeners.PrivacySettingEntry,
         app.relationship.Refreshable,
+        app.relationship.Reloadable4,
         app.room.rank.ActivityInjector,
         app.wallet.ActivityInjector,
         message.interaction.ActivityInjector,

@@ -72,7 +72,7 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * This is the fragment-level contract. Each interface here needs an override in
+ * This is the activity-retained contract. Each interface here needs an override in
  * ActivityRetainedComponentImpl, including the many no-op callbacks.
  */
 public abstract class ActivityRetainedComponentBase implements BusinessFragmentInjector, BusinessRefreshable, LevelFragmentInjector, ActivityInjector, Pausable, HomeFragmentInjector, HomeRefreshable, HomeContentRefreshable, HomeDismissible, GiftListInjector, ClickHandlerInjector, MessageComponent, HiltInjector, DoneCallback, DecorationRefreshable, DecorationFragmentInjector, GuildReloadable, PageLoadListener, GuildCallback, Reloadable, RelationListReloadable, RelationshipInjectable, RelationPageReloadable, CreateRoomInjectable, CreateRoomListener, RoomMessageListener, RoomMessageFragmentInjector, RoomInjector, OnRoomRefreshListener, OnScrollStateListener, OnTabSelectedListener, OnMessageListChangedListener, RankLoadable, RankRefreshable, RankReloadable, RankListener, RoomRankReloadable, Clearable, RoomRankLoadable, RankFragmentInjector, Dismissable, RoomRankListReloadable, RoomRankRefreshable, RoomRankFragmentInjector, RoomEventListener, RoomResetListener, CancelListener, SquareFragmentInjector, SquareInjectable, WalletFragmentInjector, WalletInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, FragmentEntryPoints, GeneratedComponent {

@@ -3,7 +3,7 @@ package app.di;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Fragment component implementation. All of its inject and callback overrides are empty.
+ * Activity-retained implementation. All of its inject and callback overrides are empty.
  */
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
     public final ApplicationComponentImpl applicationComponent;
@@ -276,5 +276,37 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
 
     @Override
     public void injectFirstChargePurchaseDialog() {
+    }
+
+    @Override
+    public void injectRelationshipFragment() {
+        reload();
+    }
+
+    @Override
+    public void injectContactListFragment() {
+        reloadRelationList();
+    }
+
+    @Override
+    public void refresh6() {
+        refresh();
+    }
+
+    // The names these hooks had before they were matched to their interfaces; each one calls its hook.
+    public void onPageLoaded() {
+        refreshContent();
+    }
+
+    public void dismissRank() {
+        dismiss();
+    }
+
+    public void onReset() {
+        onRoomReset();
+    }
+
+    public void injectWalletPage() {
+        inject();
     }
 }

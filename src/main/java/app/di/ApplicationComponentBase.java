@@ -87,7 +87,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * This is the activity-level component contract. Every interface listed here needs a matching
+ * This is the application-level component contract. Every interface listed here needs a matching
  * override in ApplicationComponentImpl, or that class stops compiling.
  */
 public abstract class ApplicationComponentBase implements ChangeMobileEntryPoint, AccountEntryPoint, LogoffEntryPoint, StateListener, AuthEntryPoint, BusinessComponent, BusinessInjector, LevelInjector, HomeWidgetInjector, Injectable, ReportCallback, GiftInjector, MainEntryPoint, SchemeEntryPoint, FirstLoginInjector, PersonalHomeInjector, RelationInjector, InteractionInjector, NoticeEntryPoint, BaseActivityInjectable, ReadyListener, ReloadCallback, GuildComponent, GuildDataLoader, GuildRefreshCallback, GuildPageLoader, Executable, GuildActionCallback, MemberRefreshCallback, RelationshipReloadable, RelationshipRefreshable, ListenerInjector, ListenerRefreshable, RefreshCallback, Refreshable, RealNameAuthEntry, LoadedCallback, DismissCallback, CreateRoomComponent, RoomManagerInjector, RoomClickInjector, RoomClickListener, RankInjector, RoomRankInjector, RoomActionListener, SearchEntryPoint, SettingsEntryPoint, Dismissible, Loadable, WalletActivityInjector, GameObtainDialogBinding, WalletComponent, WebActivityV2Component, WebActivityComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ActivityEntryPoints, GeneratedComponent {

@@ -281,4 +281,67 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
     @Override
     public void injectVerifyActivity() {
     }
+
+    @Override
+    public void injectMyLevelActivity() {
+        injectLevel();
+    }
+
+    @Override
+    public void injectGuildMemberSearchActivity() {
+        onRefresh();
+    }
+
+    @Override
+    public void injectEditPersonalProfileActivity() {
+        injectListener();
+    }
+
+    @Override
+    public void reload() {
+        reloadRelationship();
+    }
+
+    @Override
+    public void refresh3() {
+        refreshRelationship();
+    }
+
+    @Override
+    public void injectBlackListActivity() {
+        refreshListener();
+    }
+
+    // The names these hooks had before they were matched to their interfaces; each one calls its hook.
+    public void injectFirstLogin() {
+        injectFirstLoginInfoSelectActivity();
+    }
+
+    public void injectPersonalHome() {
+        injectPersonalHomePageActivity();
+    }
+
+    public void injectRelation() {
+        injectRelationActivity();
+    }
+
+    public void injectInteraction() {
+        injectSystemMessageActivity();
+    }
+
+    public void loadGuildPage() {
+        inject();
+    }
+
+    public void injectWebActivityV2() {
+        inject2();
+    }
+
+    public void injectWebActivity() {
+        inject();
+    }
+
+    public void onRoomAction() {
+        onRoomEvent();
+    }
 }

@@ -16,6 +16,8 @@ public interface FragmentEntryPoints extends
         app.rank.Loadable,
         app.rank.Refreshable,
         app.relationship.Injectable,
+        app.relationship.ComponentInjector,
+        app.relationship.Reloadable2,
         app.room.create.Injectable,
         app.room.rank.FragmentInjector,
         app.room.rank.Loadable,

@@ -6,4 +6,6 @@ package app.guild;
  */
 public interface GuildCallback {
     void onGuildEvent();
+
+    void inject();
 }

@@ -6,4 +6,6 @@ package app.guild;
  */
 public interface GuildRefreshCallback {
     void onGuildRefresh();
+
+    void inject();
 }

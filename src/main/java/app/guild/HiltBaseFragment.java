@@ -101,7 +101,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
             GuildCallback component = (GuildCallback) generatedComponent();
             // The cast only checks that this is a GuildFeedbackFragment.
             GuildFeedbackFragment fragment = (GuildFeedbackFragment) this;
-            component.onGuildEvent();
+            component.inject();
         }
     }
 
@@ -121,7 +121,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
             injected = true;
             GuildCallback component = (GuildCallback) generatedComponent();
             GuildFeedbackFragment fragment = (GuildFeedbackFragment) this;
-            component.onGuildEvent();
+            component.inject();
         }
     }
 }

@@ -22,6 +22,6 @@ public abstract class HiltMemberRoleActivity extends MyGuildActivity {
         GuildRefreshCallback component = (GuildRefreshCallback) generatedComponent();
         // The cast only checks that this is a MemberRoleMyGuildActivity.
         MemberRoleMyGuildActivity activity = (MemberRoleMyGuildActivity) this;
-        component.onGuildRefresh();
+        component.inject();
     }
 }

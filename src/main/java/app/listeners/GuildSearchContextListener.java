@@ -22,9 +22,9 @@ public final class GuildSearchContextListener implements OnContextAvailableListe
         // Inject only once, when the first context becomes available.
         if (!activity.injected) {
             activity.injected = true;
-            RefreshCallback injector = (RefreshCallback) activity.generatedComponent();
+            GuildMemberSearchActivityInjector injector = (GuildMemberSearchActivityInjector) activity.generatedComponent();
             GuildMemberSearchActivity searchActivity = (GuildMemberSearchActivity) activity;
-            injector.onRefresh();
+            injector.injectGuildMemberSearchActivity();
         }
     }
 }

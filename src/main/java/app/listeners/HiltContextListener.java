@@ -22,9 +22,9 @@ public final class HiltContextListener implements OnContextAvailableListener {
         // Inject only once, when the first context becomes available.
         if (!activity.injected) {
             activity.injected = true;
-            ListenerInjector injector = (ListenerInjector) activity.generatedComponent();
+            EditPersonalProfileActivityInjector injector = (EditPersonalProfileActivityInjector) activity.generatedComponent();
             EditPersonalProfileActivity profileActivity = (EditPersonalProfileActivity) activity;
-            injector.injectListener();
+            injector.injectEditPersonalProfileActivity();
         }
     }
 }

@@ -25,7 +25,7 @@ public final class HiltContextListener2 implements OnContextAvailableListener {
             // cast fails.
             ListenerRefreshable injector = (ListenerRefreshable) host.generatedComponent();
             BlackListActivity activity = (BlackListActivity) host;
-            injector.refreshListener();
+            injector.injectBlackListActivity();
         }
     }
 }

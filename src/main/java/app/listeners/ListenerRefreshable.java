@@ -6,4 +6,6 @@ package app.listeners;
  */
 public interface ListenerRefreshable {
     void refreshListener();
+
+    void injectBlackListActivity();
 }

@@ -22,7 +22,7 @@ public final class PrivacySettingInjector implements OnContextAvailableListener 
         // The flag makes injection idempotent if the context becomes available more than once.
         if (!owner.injected) {
             owner.injected = true;
-            final Refreshable entry = (Refreshable) owner.generatedComponent();
+            final PrivacySettingEntry entry = (PrivacySettingEntry) owner.generatedComponent();
             final PrivacySettingActivity activity = (PrivacySettingActivity) owner;
             entry.refresh();
         }

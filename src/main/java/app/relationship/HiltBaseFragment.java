@@ -90,7 +90,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
             this.injected = true;
             Reloadable component = (Reloadable) generatedComponent();
             RelationshipFragment fragment = (RelationshipFragment) this;
-            component.reload();
+            component.injectRelationshipFragment();
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
             this.injected = true;
             Reloadable component = (Reloadable) generatedComponent();
             RelationshipFragment fragment = (RelationshipFragment) this;
-            component.reload();
+            component.injectRelationshipFragment();
         }
     }
 }

@@ -85,9 +85,9 @@ public abstract class HiltComponentFragment<VB extends ViewBinding, VM extends B
         // Guards against injecting twice when both onAttach overloads run.
         if (!this.injected) {
             this.injected = true;
-            RelationListReloadable component = (RelationListReloadable) generatedComponent();
+            Reloadable2 component = (Reloadable2) generatedComponent();
             ContactListFragment fragment = (ContactListFragment) this;
-            component.reloadRelationList();
+            component.injectContactListFragment();
         }
     }
 
@@ -103,9 +103,9 @@ public abstract class HiltComponentFragment<VB extends ViewBinding, VM extends B
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            RelationListReloadable component = (RelationListReloadable) generatedComponent();
+            Reloadable2 component = (Reloadable2) generatedComponent();
             ContactListFragment fragment = (ContactListFragment) this;
-            component.reloadRelationList();
+            component.injectContactListFragment();
         }
     }
 }

@@ -86,9 +86,9 @@ public abstract class HiltInjectableFragment<VB extends ViewBinding, VM extends 
         // One injection per instance, whichever attach callback runs first.
         if (!this.injected) {
             this.injected = true;
-            RelationPageReloadable component = (RelationPageReloadable) generatedComponent();
+            Injectable component = (Injectable) generatedComponent();
             FansListFragment fragment = (FansListFragment) this;
-            component.reloadRelationPage();
+            component.inject16();
         }
     }
 
@@ -104,9 +104,9 @@ public abstract class HiltInjectableFragment<VB extends ViewBinding, VM extends 
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            RelationPageReloadable component = (RelationPageReloadable) generatedComponent();
+            Injectable component = (Injectable) generatedComponent();
             FansListFragment fragment = (FansListFragment) this;
-            component.reloadRelationPage();
+            component.inject16();
         }
     }
 }

@@ -81,7 +81,7 @@ public abstract class InjectableFragment<VB extends ViewBinding, VM extends Base
         // Inject only once per fragment instance.
         if (!injected) {
             injected = true;
-            ((RelationshipInjectable) this.generatedComponent()).injectRelationship();
+            ((ComponentInjector) this.generatedComponent()).inject();
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class InjectableFragment<VB extends ViewBinding, VM extends Base
         // twice.
         if (!injected) {
             injected = true;
-            ((RelationshipInjectable) this.generatedComponent()).injectRelationship();
+            ((ComponentInjector) this.generatedComponent()).inject();
         }
     }
 }

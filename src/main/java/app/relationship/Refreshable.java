@@ -5,4 +5,6 @@ package app.relationship;
  */
 public interface Refreshable {
     void refresh();
+
+    void refresh3();
 }

@@ -22,9 +22,9 @@ public final class RelationshipActivityListener implements OnContextAvailableLis
         // The flag keeps injection to once if the context becomes available again.
         if (!hiltActivity.injected) {
             hiltActivity.injected = true;
-            RelationshipReloadable component = (RelationshipReloadable) hiltActivity.generatedComponent();
+            Reloadable4 component = (Reloadable4) hiltActivity.generatedComponent();
             RelationshipActivity relationshipActivity = (RelationshipActivity) hiltActivity;
-            component.reloadRelationship();
+            component.reload();
         }
     }
 }

@@ -6,4 +6,6 @@ package app.relationship;
 public interface Reloadable {
 
     void reload();
+
+    void injectRelationshipFragment();
 }

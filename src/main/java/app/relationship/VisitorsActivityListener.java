@@ -22,9 +22,9 @@ public final class VisitorsActivityListener implements OnContextAvailableListene
         // Guards against repeated injection.
         if (!hiltActivity.injected) {
             hiltActivity.injected = true;
-            RelationshipRefreshable component = (RelationshipRefreshable) hiltActivity.generatedComponent();
+            Refreshable component = (Refreshable) hiltActivity.generatedComponent();
             VisitorsActivity visitorsActivity = (VisitorsActivity) hiltActivity;
-            component.refreshRelationship();
+            component.refresh3();
         }
     }
 }

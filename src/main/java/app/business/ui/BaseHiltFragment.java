@@ -87,7 +87,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseVi
             injected = true;
             // member injection through the generated component
             Refreshable component = (Refreshable) generatedComponent();
-            component.refresh();
+            component.refresh6();
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseVi
         if (!injected) {
             injected = true;
             Refreshable component = (Refreshable) generatedComponent();
-            component.refresh();
+            component.refresh6();
         }
     }
 }

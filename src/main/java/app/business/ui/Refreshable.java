@@ -5,4 +5,6 @@ package app.business.ui;
  */
 public interface Refreshable {
     void refresh();
+
+    void refresh6();
 }

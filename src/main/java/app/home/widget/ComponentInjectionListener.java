@@ -23,7 +23,7 @@ public final class ComponentInjectionListener implements OnContextAvailableListe
             injectableActivity.injected = true;
             HomeWidgetInjector injector = (HomeWidgetInjector) injectableActivity.generatedComponent();
             NobleActivity nobleActivity = (NobleActivity) injectableActivity;
-            injector.injectHomeWidget();
+            injector.inject();
         }
     }
 }

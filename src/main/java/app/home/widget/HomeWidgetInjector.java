@@ -6,4 +6,6 @@ package app.home.widget;
  */
 public interface HomeWidgetInjector {
     void injectHomeWidget();
+
+    void inject();
 }

@@ -85,7 +85,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseVi
         // attach.
         if (!this.injected) {
             this.injected = true;
-            ((LevelFragmentInjector) generatedComponent()).injectLevelFragment();
+            ((FragmentInjector) generatedComponent()).injectFragment();
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseVi
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((LevelFragmentInjector) generatedComponent()).injectLevelFragment();
+            ((FragmentInjector) generatedComponent()).injectFragment();
         }
     }
 

@@ -19,7 +19,7 @@ public final class LevelActivityInjector implements OnContextAvailableListener {
         // The owner's flag makes later context callbacks do nothing.
         if (!owner.injected) {
             owner.injected = true;
-            ((LevelInjector) owner.generatedComponent()).injectLevel();
+            ((MyLevelActivityInjector) owner.generatedComponent()).injectMyLevelActivity();
         }
     }
 }
