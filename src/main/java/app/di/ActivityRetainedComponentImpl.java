@@ -293,6 +293,11 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
         refresh();
     }
 
+    @Override
+    public void reload7() {
+        reloadGuild();
+    }
+
     // The names these hooks had before they were matched to their interfaces; each one calls its hook.
     public void onPageLoaded() {
         refreshContent();

@@ -10,6 +10,7 @@ public interface FragmentEntryPoints extends
         app.business.ui.Refreshable,
         app.decoration.FragmentInjector,
         app.decoration.Refreshable,
+        app.guild.Reloadable,
         app.home.ui.HomeFragment4Injector,
         app.home.ui.PartyListFragmentInjector,
         app.level.ui.FragmentInjector,

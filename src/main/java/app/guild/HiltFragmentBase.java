@@ -96,7 +96,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding, VM extends BaseVi
         // fires.
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            ((GuildReloadable) this.b()).reloadGuild();
+            ((Reloadable) this.b()).reload();
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding, VM extends BaseVi
         this.ensureContextWrapper();
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            ((GuildReloadable) this.b()).reloadGuild();
+            ((Reloadable) this.b()).reload();
         }
 
     }

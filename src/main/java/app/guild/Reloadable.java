@@ -7,4 +7,6 @@ public interface Reloadable {
 
     void reload7();
 
+    void reload();
+
 }
