@@ -52,8 +52,8 @@ public final class GiftAnimationCallback implements com.opensource.svgaplayer.SV
         // The avatar loads only when the view still exists, but through the application context,
         // so the load is not tied to the view's lifecycle.
         if (ctx != null) {
-            Context appContext = BaseApplication.context;
-            Context context = BaseApplication.Companion.getContext();
+            Context appContext = BaseApplication.appContext;
+            Context context = BaseApplication.AppHolder.getContext();
             ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context).data(ExtraFunctionKt.urlToCdn(userUrl)).allowHardware(false);
             CircleCropTransformation circleBitmap = new CircleCropTransformation();
             ImageRequest.Builder request = requestBuilder.transformations(circleBitmap);

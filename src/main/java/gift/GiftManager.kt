@@ -46,10 +46,19 @@ class GiftManager {
             get() = sInstance ?: synchronized(this) {
                 GiftManager().also { sInstance = it }
             }
+
+        /** This companion, for Java callers that write GiftManager.holder.getInstance(). */
+        @JvmField
+        val holder = this
+    }
+
+    /** Gives the same shared manager as [instance], for callers that write EventTracker.getInstance(). */
+    object EventTracker {
+        fun getInstance(): GiftManager = instance
     }
 
     init {
-        apiClient = RoomCommonRepository(BaseApplication.context)
+        apiClient = RoomCommonRepository(BaseApplication.appContext)
     }
 
     fun updateBag(function: () -> Unit) {

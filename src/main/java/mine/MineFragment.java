@@ -672,7 +672,7 @@ public final class MineFragment extends HiltBaseFragment {
                     // The in-memory cache is set before saving, so readers see the new values even
                     // if the save is slow.
                     LoginUserManager.cachedUserInfo = loginUserInfo;
-                    manager.saveUserInfo(loginUserInfo);
+                    manager.saveLoginUserInfo(loginUserInfo);
                 }
 
                 // Sex 1 shows the boy icon and 2 the girl icon. Any other value hides the view

@@ -39,7 +39,7 @@ public final class MyGuildRequestCallback extends LiveRequestCallback<MyGuildIte
                     Intrinsics.checkNotNull(updatedUserInfo);
                     // Persisted to storage first and then to the static cache, so that restarts
                     // and in-memory reads agree.
-                    manager.storage.encode("user_info", updatedUserInfo);
+                    manager.mmkv.encode("user_info", updatedUserInfo);
                     LoginUserManager.cachedUserInfo = updatedUserInfo;
                 }
                 return;
@@ -59,7 +59,7 @@ public final class MyGuildRequestCallback extends LiveRequestCallback<MyGuildIte
                 LoginUserManager manager = companion.getInstance();
                 LoginUserInfoBean updatedUserInfo = companion.getInstance().getLoginUserInfo();
                 Intrinsics.checkNotNull(updatedUserInfo);
-                manager.storage.encode("user_info", updatedUserInfo);
+                manager.mmkv.encode("user_info", updatedUserInfo);
                 LoginUserManager.cachedUserInfo = updatedUserInfo;
             }
         }

@@ -30,7 +30,7 @@ public final class PersonalHomeClickAction extends Lambda implements Function1 {
         LoginUserManager.Companion companion = LoginUserManager.Companion;
         // A logged-out user gets no response. When logged in, both the login info and the user
         // info are required to be non-null, and the checks throw if either is missing.
-        if (companion.getInstance().isLoggedIn()) {
+        if (companion.getInstance().isLogin()) {
             Postcard postcard = ARouter.getInstance().build("/module_main/PersonalHomePageActivity");
             LoginUserInfoBean loginUserInfo = companion.getInstance().getLoginUserInfo();
             Intrinsics.checkNotNull(loginUserInfo);

@@ -25,6 +25,19 @@ open class BaseApplication : CoreApplication(), ViewModelStoreOwner, HasDefaultV
         @SuppressLint("StaticFieldLeak")
         lateinit var application: BaseApplication
 
+        /**
+         * The same context as [context], under the name other callers read; set together with it.
+         */
+        @SuppressLint("StaticFieldLeak")
+        lateinit var appContext: Context
+
+        /** This companion, for callers that write BaseApplication.AppHolder. */
+        @JvmField
+        val AppHolder = this
+
+        /** This companion, for callers that write BaseApplication.companion. */
+        @JvmField
+        val companion = this
 
     }
 
@@ -39,7 +52,10 @@ open class BaseApplication : CoreApplication(), ViewModelStoreOwner, HasDefaultV
         // Static holders are valid only after this call; reading them earlier throws
         // UninitializedPropertyAccessException.
         context = base
+        appContext = base
+        app.base2.AppHolder.context = base
         application = this
+        app.base2.AppHolder.application = this
         initManager.onAttachBaseContext(base)
     }
 

@@ -32,7 +32,7 @@ suspend fun UserDataManager.getBatchUsersData(
             // Bridges the callback-based getUserInfoList into a suspending result; this waits
             // until ImUserInfoCallback completes it.
             val result = CompletableDeferred<List<TRTCVoiceRoomDef.UserInfo>>()
-            TRTCVoiceRoom.sharedInstance(BaseApplication.context)
+            TRTCVoiceRoom.sharedInstance(BaseApplication.appContext)
                 .getUserInfoList(userIds, RankRefreshCallback(result))
             result.await()
         }

@@ -18,6 +18,8 @@ import androidx.lifecycle.MutableLiveData;
 public final class LoginUserManager {
 
     public final MMKV storage;
+    /** The same store as storage, under the name some callers read. */
+    public final MMKV mmkv;
 
     public LoginUserManager() {
         // Fails at once if the user_info store cannot be opened.
@@ -26,6 +28,7 @@ public final class LoginUserManager {
             throw new NullPointerException();
         }
         this.storage = mmkv;
+        this.mmkv = mmkv;
     }
 
     public static List<Room> cachedRoomList;
@@ -58,6 +61,16 @@ public final class LoginUserManager {
         return getLoginUserInfo() != null;
     }
 
+    /** The same as isLoggedIn(). */
+    public final boolean isLogin() {
+        return isLoggedIn();
+    }
+
+    /** The same as getLoginUserInfo(). */
+    public final LoginUserInfoBean getUserInfo() {
+        return getLoginUserInfo();
+    }
+
 
     public final void logout() {
         // Removes the stored user and clears the cached user and risk data before the logout event
@@ -76,6 +89,11 @@ public final class LoginUserManager {
         userLiveData.postValue(userInfo);
     }
 
+    /** The same as saveUserInfo(userInfo). */
+    public final void saveLoginUserInfo(LoginUserInfoBean userInfo) {
+        saveUserInfo(userInfo);
+    }
+
 
     public static final MutableLiveData<Object> userLiveData = new MutableLiveData();
 
@@ -91,6 +109,8 @@ public final class LoginUserManager {
      * LoginUserManager.Companion.getInstance().
      */
     public static final LoginUserManager.Companion Companion = companion;
+    /** The same companion, under the name some callers read. */
+    public static final LoginUserManager.Companion INSTANCE = companion;
 
     /**
      * Drops the in-memory copy and reads the stored login again, then tells userLiveData

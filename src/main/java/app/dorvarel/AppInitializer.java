@@ -97,7 +97,7 @@ public final class AppInitializer implements AppInitTask {
         LogUtils.e("start initData");
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DecorationInitCoroutine(decorationManager, null));
-        GiftManager giftManager = GiftManager.Companion.getInstance();
+        GiftManager giftManager = GiftManager.holder.getInstance();
         Log.d("GiftManager", "initGiftData");
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitGiftDataContinuation(giftManager, null));
     }

@@ -87,8 +87,8 @@ public final class MatisseLaunchListener implements ResultListener {
                 options.originalable = true;
                 // This value replaces the unlimited default set above.
                 options.originalMaxSize = 10;
-                Context appContext = BaseApplication.context;
-                Context holderContext = BaseApplication.Companion.getContext();
+                Context appContext = BaseApplication.appContext;
+                Context holderContext = BaseApplication.AppHolder.getContext();
                 options.imageEngine = new ImageLoaderImpl(holderContext);
                 // If the activity has already been collected, nothing is launched.
                 Activity activity = (Activity) activityReference.get();

@@ -29,7 +29,7 @@ public final class OpenAboutWebLambda extends Lambda implements Function1 {
     public final Object invoke(Object it) {
         String str;
         Postcard postcard;
-        LoginUserManager.Companion manager = LoginUserManager.Companion;
+        LoginUserManager.Companion manager = LoginUserManager.INSTANCE;
         // Guild members get a different page than everyone else.
         if (manager.getInstance().isLoggedIn()) {
             LoginUserInfoBean loginUserInfo = manager.getInstance().getLoginUserInfo();

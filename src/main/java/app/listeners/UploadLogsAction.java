@@ -90,7 +90,7 @@ public final class UploadLogsAction extends Lambda implements Function0 {
             try {
                 ZipUtils.zipFile(file, file3);
                 logUploadCallback.invoke((Object)new Pair((Object)1, (Object)"\u521b\u5efazip\u6587\u4ef6\u6210\u529f"));
-                final CosManager instance = CosManager.Holder.instance;
+                final CosManager instance = CosManager.Holder.INSTANCE;
                 final UploadCallbackCompat uploadCallback = new UploadCallbackCompat(logUploadCallback);
                 // The upload runs on the shared AsyncTask pool, and its result reaches the
                 // callback through UploadCallbackCompat.

@@ -3,7 +3,7 @@ package app.login;
 import android.content.Context;
 import android.util.Log;
 
-import app.base2.BaseApplication;
+import app.base2.AppHolder;
 
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 
@@ -33,8 +33,8 @@ public final class LogoutLastRoomAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(str, "it");
         LogUtils.d("exitLastRoom result ".concat(str));
         Log.d("ImAndTrtcLogin", "logout trtc");
-        Context context = BaseApplication.context;
-        TRTCVoiceRoom.sharedInstance(BaseApplication.Companion.getContext())
+        Context context = AppHolder.context;
+        TRTCVoiceRoom.sharedInstance(AppHolder.Companion.getContext())
                 .logout(new LogoutTrtcCallback());
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import action.ActionDispatcher;
 
-import app.base2.BaseApplication;
+import app.base2.AppHolder;
 
 import appinit.AppInitTask;
 
@@ -109,10 +109,10 @@ public final class MessageApplicationProxy implements AppInitTask, ForegroundLis
         int appid = im.getDev().getAppid();
         // userSig is a credential and stays out of the log
         Log.d("ImAndTrtcLogin", new StringBuilder().append("init trtc,appId:").append(appid).append(",userId:").append(valueOf).append(" , userSig:").append("***").toString());
-        Context context = BaseApplication.context;
+        Context context = AppHolder.context;
         // The shared room instance is reached through the application context, so it does not hold
         // on to an activity.
-        TRTCVoiceRoom.sharedInstance(BaseApplication.Companion.getContext())
+        TRTCVoiceRoom.sharedInstance(AppHolder.Companion.getContext())
                 .login(appid, valueOf, userSig, new LoginTrtcCallback(callback));
     }
 

@@ -129,8 +129,8 @@ public final class PublishPosterMatisseResult implements ResultListener {
             }
             // Set to the same remaining count, using a second pass over the adapter data.
             spec.originalMaxSize = 9 - arrayList2.size();
-            Context context = BaseApplication.context;
-            spec.imageEngine = new ImageLoaderImpl(BaseApplication.Companion.getContext());
+            Context context = BaseApplication.appContext;
+            spec.imageEngine = new ImageLoaderImpl(BaseApplication.AppHolder.getContext());
             Activity activity = (Activity) weakReference.get();
             if (activity != null) {
                 Intent intent = new Intent(activity, MatisseActivity.class);

@@ -16,7 +16,7 @@ import api.AllowAllHostnameVerifier
 import api.CredentialApi
 import api.RequestInterceptor
 import api.TrustAllManager
-import app.base2.BaseApplication.Companion as AppHolder
+import app.base2.AppHolder
 import cn.tjldxq.tuyin.R
 import cn.tongdun.mobrisk.TDRisk
 import coil.Coil
@@ -88,7 +88,7 @@ class AppInitProxy : AppInitTask, ForegroundListener {
         fun checkRisk() {
             //风控检查
             val api = EntryPointAccessors.fromApplication(AppHolder.context, ApiComponent::class.java)
-                .getRetrofit()
+                .serviceFactory()
                 .create(CredentialApi::class.java)
 
             CoroutineScope(Dispatchers.IO).launch {

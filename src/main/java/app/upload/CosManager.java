@@ -43,6 +43,13 @@ public final class CosManager {
      */
     public static final class Holder {
         public static final CosManager instance = new CosManager();
+        /** The same instance, under the name some callers read. */
+        public static final CosManager INSTANCE = instance;
+    }
+
+    /** The shared instance, the same as {@code Holder.instance}. */
+    public static CosManager getInstance() {
+        return Holder.instance;
     }
 
     /**
@@ -63,7 +70,7 @@ public final class CosManager {
         }
         uploader = new CosUploader(credential);
         ApiComponent apiComponent = EntryPointAccessors.fromApplication(BaseApplication.context, ApiComponent.class);
-        api = apiComponent.getRetrofit().create(CredentialApi.class);
+        api = apiComponent.retrofit().create(CredentialApi.class);
         // Starts the asynchronous refresh cycle once per instance.
         api.fetchCredentialAsync(new CredentialCallback(CosManager.this));
     }
@@ -92,10 +99,10 @@ public final class CosManager {
             callback.onFailure(path, new Exception());
             return;
         }
-        Compressor.Builder builder = new Compressor.Builder(BaseApplication.context);
+        Compressor.Builder builder = new Compressor.Builder(BaseApplication.appContext);
         builder.files.add(new PathItem(path));
         builder.maxSize = 500;
-        File externalCacheDir = BaseApplication.context.getExternalCacheDir();
+        File externalCacheDir = BaseApplication.appContext.getExternalCacheDir();
         Objects.requireNonNull(externalCacheDir);
         builder.destination = externalCacheDir.getPath();
         // GIFs skip compression so they can be uploaded as they are.

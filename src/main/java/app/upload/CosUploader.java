@@ -104,7 +104,7 @@ public final class CosUploader {
     }
 
     public CosUploader(COSCredential credential) {
-        Context context = BaseApplication.context;
+        Context context = BaseApplication.appContext;
         this.credential = credential;
         CosXmlServiceConfig config = new CosXmlServiceConfig.Builder()
                 .setRegion(androidx.activity.q_2.b)

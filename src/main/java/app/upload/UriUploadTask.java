@@ -68,10 +68,10 @@ public final class UriUploadTask implements Runnable {
         File toFile = null;
         // Files outside the app's own storage are copied into the cache before uploading
         if (!fileName.contains(com.blankj.utilcode.util.Utils.getApp().getPackageName())) {
-            toFile = new File(BaseApplication.context.getCacheDir() + "/images/" + FileUtils.getFileNameNoExtension(file));
+            toFile = new File(BaseApplication.appContext.getCacheDir() + "/images/" + FileUtils.getFileNameNoExtension(file));
             InputStream inputStream = null;
             try {
-                ContentResolver contentResolver = BaseApplication.context.getContentResolver();
+                ContentResolver contentResolver = BaseApplication.appContext.getContentResolver();
                 // The content is read through the ContentResolver from the original uri, not from
                 // the resolved file path.
                 inputStream = contentResolver.openInputStream(uri);
@@ -99,7 +99,7 @@ public final class UriUploadTask implements Runnable {
             } else {
                 extension = "jpg";
             }
-            toFile = new File(BaseApplication.context.getCacheDir() + "/images/" + FileUtils.getFileNameNoExtension(file) + "." + extension);
+            toFile = new File(BaseApplication.appContext.getCacheDir() + "/images/" + FileUtils.getFileNameNoExtension(file) + "." + extension);
             if (file.isDirectory()) {
                 FileUtils.copy(file, toFile);
             } else {
@@ -124,12 +124,12 @@ public final class UriUploadTask implements Runnable {
             String key = isVideo ? androidx.activity.q_2.d : androidx.activity.q_2.c;
             manager.uploader.uploadUri(mUri, key, extension, callback);
         } else {
-            Compressor.Builder builder = new Compressor.Builder(BaseApplication.context);
+            Compressor.Builder builder = new Compressor.Builder(BaseApplication.appContext);
             builder.files.add(new FileItem(file));
             // Images go through the compressor; its listener uploads the compressed result, or the
             // uncompressed uri on error.
             builder.maxSize = 500;
-            File externalCacheDir = BaseApplication.context.getExternalCacheDir();
+            File externalCacheDir = BaseApplication.appContext.getExternalCacheDir();
             // Compression needs external cache storage; when it is unavailable this throws instead
             // of uploading.
             Objects.requireNonNull(externalCacheDir);

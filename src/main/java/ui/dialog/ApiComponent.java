@@ -19,4 +19,14 @@ public interface ApiComponent {
     CredentialApi getCommonApi();
 
     Retrofit getRetrofit();
+
+    /** The same instance as getRetrofit(), under the name some callers use. */
+    default Retrofit retrofit() {
+        return getRetrofit();
+    }
+
+    /** The same instance as getRetrofit(), under the name the start-up risk check uses. */
+    default Retrofit serviceFactory() {
+        return getRetrofit();
+    }
 }

@@ -82,7 +82,7 @@ public final class WebActivityPickerResult implements ResultListener {
             spec.originalEnabled = true;
             // maxOriginalSize takes the selection count, replacing Integer.MAX_VALUE set above.
             spec.maxOriginalSize = maxSelectable;
-            Context context = BaseApplication.Companion.getContext();
+            Context context = BaseApplication.Companion.getAppContext();
             spec.imageEngine = new ImageLoaderImpl(context);
             Activity hostActivity = (Activity) activityRef.get();
             // If the activity has been collected, nothing is started.

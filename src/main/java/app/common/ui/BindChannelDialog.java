@@ -85,7 +85,7 @@ public final class BindChannelDialog extends DialogFragment {
          */
         @Override
         public final Object invoke() {
-            CommonApplication app = CommonApplication.commonApplication;
+            CommonApplication app = CommonApplication.instance2;
             CommonViewModelFactory factory = CommonApplication.Holder.getInstance().getCommonViewModelFactory();
             BindChannelDialog bindChannelDialog = this.dialog;
             return (CommonViewModel) new ViewModelProvider(bindChannelDialog, factory).get(CommonViewModel.class);

@@ -19,7 +19,7 @@ public final class WebLinkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int state = NobleActivity.staticState;
         Postcard postcard = ARouter.getInstance().build("/module_web/WebActivity").withString("url", H5Urls.NOBLE_URL);
-        Context appContext = BaseApplication.context;
+        Context appContext = BaseApplication.appContext;
         postcard.navigation(BaseApplication.Companion.getContext());
     }
 }

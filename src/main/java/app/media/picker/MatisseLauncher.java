@@ -80,8 +80,8 @@ public final class MatisseLauncher implements ResultListener {
             spec.capture = false;
             spec.originalable = true;
             spec.originalMaxSize = 10;
-            Context context = BaseApplication.context;
-            spec.imageEngine = new ImageLoaderImpl(BaseApplication.Companion.getContext());
+            Context context = BaseApplication.appContext;
+            spec.imageEngine = new ImageLoaderImpl(BaseApplication.AppHolder.getContext());
             Activity activity = (Activity) activityReference.get();
             if (activity != null) {
                 Intent intent = new Intent(activity, MatisseActivity.class);

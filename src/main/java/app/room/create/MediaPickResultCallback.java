@@ -92,7 +92,7 @@ public final class MediaPickResultCallback implements ResultListener {
             config.capture = true;
             config.originalable = true;
             config.originalMaxSize = 10;
-            Context appContext = BaseApplication.context;
+            Context appContext = BaseApplication.appContext;
             Context context = BaseApplication.Companion.getContext();
             config.imageEngine = new ImageLoaderImpl(context);
             Activity activity = (Activity) activityRef.get();

@@ -85,7 +85,7 @@ public final class MediaPickResultCallbackAlt implements ResultListener {
             config.captureEnabled = false;
             config.originalEnabled = true;
             config.originalMaxSize = 10;
-            Context appContext = BaseApplication.context;
+            Context appContext = BaseApplication.appContext;
             Context context = BaseApplication.Companion.getContext();
             config.imageEngine = new ImageLoaderImpl(context);
             Activity activity = (Activity) activityRef.get();

@@ -100,7 +100,7 @@ class KickoutTimeDialog(
             if (result?.code == 200){
                 listener?.onKicked(userId ?:0)
                 //踢下麦
-                TRTCVoiceRoom.sharedInstance(BaseApplication.context).kickSeat(true, index, PermissionCallbacks())
+                TRTCVoiceRoom.sharedInstance(BaseApplication.appContext).kickSeat(true, index, PermissionCallbacks())
                 ToastUtil.show("踢出成功")
             }else{
                 ToastUtil.show(result?.msg)

@@ -29,7 +29,7 @@ class RoomCommonRepository(context: Context) {
      * The Retrofit instance comes from the application-level Hilt entry point, so each repository
      * reuses the app's configured client.
      */
-    val api = EntryPointAccessors.fromApplication(context, ApiComponent::class.java).retrofit.create(RoomApi::class.java)
+    val api = EntryPointAccessors.fromApplication(context, ApiComponent::class.java).retrofit().create(RoomApi::class.java)
 
     suspend fun balances(): BaseResponse<UserBalance>? {
 
@@ -52,7 +52,7 @@ class RoomCommonRepository(context: Context) {
     suspend fun clearSeatScore(roomId: Int, seatNumber: Int, userId: Int): BaseResponse<String>? {
 
         return executeRequest {
-            api?.clearSeatScore(buildRequestBody(JSONObject().apply {
+            api?.clearSeatScore(body = buildRequestBody(JSONObject().apply {
                 put("room_id", roomId)
                 put("seat_number", seatNumber)
                 put("user_id", userId)
@@ -63,7 +63,7 @@ class RoomCommonRepository(context: Context) {
     suspend fun getActivity(type: Int): BaseResponse<GameActBean>? {
 
         return executeRequest {
-            api?.getActivity(buildRequestBody(args.ArgsParser.toJson("activity_id", type)))
+            api?.getActivity(body = buildRequestBody(args.ArgsParser.toJson("activity_id", type)))
         }
     }
 
@@ -95,7 +95,7 @@ class RoomCommonRepository(context: Context) {
         useWishCoin: Int? = 0
     ): BaseResponse<Redemption>? {
         return executeRequest {
-            api?.getRedemption(buildRequestBody(JSONObject().apply {
+            api?.getRedemption(body = buildRequestBody(JSONObject().apply {
                 put("rule_id", ruleId)
                 put("number", number)
                 // extra is sent as a JSON string nested inside the body, not as an object. Wish
@@ -326,3 +326,14 @@ class RoomCommonRepository(context: Context) {
         }
     }
 }
+
+/*
+ * RoomApi is a Java interface, whose methods Kotlin can't call with named arguments; these forward
+ * a call written with the argument named body to the same RoomApi method.
+ */
+
+private suspend fun RoomApi.clearSeatScore(body: RequestBody): BaseResponse<String>? = clearSeatScore(body)
+
+private suspend fun RoomApi.getActivity(body: RequestBody): BaseResponse<GameActBean>? = getActivity(body)
+
+private suspend fun RoomApi.getRedemption(body: RequestBody): BaseResponse<Redemption>? = getRedemption(body)

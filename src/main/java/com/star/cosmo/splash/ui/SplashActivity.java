@@ -141,8 +141,8 @@ public final class SplashActivity extends BaseActivity {
                     boolean isEmpty = decodeString.length() == 0;
                     // No cached config: fall back to the bundled asset
                     if (isEmpty) {
-                        Context context = BaseApplication.context;
-                        Context context2 = BaseApplication.Companion.getContext();
+                        Context context = BaseApplication.appContext;
+                        Context context2 = BaseApplication.AppHolder.getContext();
                         StringBuilder sb = new StringBuilder();
                         try {
                             AssetManager assets = context2.getAssets();
@@ -226,8 +226,8 @@ public final class SplashActivity extends BaseActivity {
             return;
         }
         LoginUserManager.Companion.getInstance().logout();
-        Context context2 = BaseApplication.context;
-        ActivityNavigator.navigateToLogin(BaseApplication.Companion.getContext());
+        Context context2 = BaseApplication.appContext;
+        ActivityNavigator.navigateToLogin(BaseApplication.AppHolder.getContext());
     }
 
     @Override

@@ -113,7 +113,7 @@ class WebActivity : BaseHiltActivity<WebActivityBinding, WebViewModel>() {
                 val list =
                     paths.mapIndexed { _, s -> ImageEntry<String, String>(s) } as ArrayList<ImageEntry<String, String>>
                 for (item in list) {
-                    CosManager.Holder.instance.upload(item.path, WebActivityAccessCallback(item, list, this))
+                    CosManager.getInstance().upload(item.path, WebActivityAccessCallback(item, list, this))
                 }
             }
         }

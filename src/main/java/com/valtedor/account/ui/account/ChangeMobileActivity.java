@@ -119,7 +119,7 @@ public class ChangeMobileActivity extends ChangeMobileBaseActivity {
     @Override
     public void initData() {
         TextView mobileLabel = ((NewMobileBinding) getBinding()).mobileLabel;
-        LoginUserInfoBean loginUserInfoBean = LoginUserManager.Companion.getInstance().getLoginUserInfo();
+        LoginUserInfoBean loginUserInfoBean = LoginUserManager.Companion.getInstance().getUserInfo();
         // With no logged-in user, or no phone on record, the label is shown empty instead of
         // "null".
         String phone = loginUserInfoBean != null ? loginUserInfoBean.getPhone() : null;

@@ -115,7 +115,7 @@ public final class LoginActivity extends LoginBaseActivity<ActivityLoginBinding,
             privacyTextView = (TextView) foundView;
             foundView = itemView.findViewById(R.id.privacySelectorImageView);
             privacyImageView = (ImageView) foundView;
-            String fullText = BaseApplication.Companion.getContext().getString(R.string.account_privacy_text);
+            String fullText = BaseApplication.Companion.getAppContext().getString(R.string.account_privacy_text);
             SpannableString spannable = new SpannableString(fullText);
             // 0..6 toggles the checkbox, 7..13 and 14..20 open the agreement pages
             spannable.setSpan(new ClickableSpan() {

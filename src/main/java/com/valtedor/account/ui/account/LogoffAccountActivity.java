@@ -145,8 +145,8 @@ public final class LogoffAccountActivity extends LogoffBaseActivity {
         }
         toolbar.setNavigationOnClickListener(new SecondaryActionClickListener(this, 0));
         toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.common_view_background));
-        Context context = BaseApplication.context;
-        String string = BaseApplication.Companion.getApplication().getString(R.string.account_privacy_text);
+        Context context = BaseApplication.appContext;
+        String string = BaseApplication.AppHolder.getApplication().getString(R.string.account_privacy_text);
         SpannableString spannableString = new SpannableString(string);
         // The spans use fixed character ranges 0–6, 7–13 and 14–20, which must line up with the
         // account_privacy_text string in every locale. Flag 17 is SPAN_EXCLUSIVE_EXCLUSIVE.

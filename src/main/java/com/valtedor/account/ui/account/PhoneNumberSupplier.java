@@ -21,7 +21,7 @@ public final class PhoneNumberSupplier extends Lambda implements Function0 {
     @Override
     // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        LoginUserInfoBean loginUserInfoBean = LoginUserManager.Companion.getInstance().getLoginUserInfo();
+        LoginUserInfoBean loginUserInfoBean = LoginUserManager.Companion.getInstance().getUserInfo();
         String phone = loginUserInfoBean != null ? loginUserInfoBean.getPhone() : null;
         return phone != null ? phone : "";
     }

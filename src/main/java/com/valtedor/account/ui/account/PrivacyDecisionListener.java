@@ -48,7 +48,7 @@ public final class PrivacyDecisionListener implements PrivacyDialogFragment.Choi
             CrashReport.initCrashReport(BaseApplication.Companion.getContext(),
                     BaseApplication.Companion.getContext().getString(R.string.BUGLY_APP_ID), true);
             LoginUserManager.Companion companion = LoginUserManager.Companion;
-            boolean loggedIn = companion.getInstance().isLoggedIn();
+            boolean loggedIn = companion.getInstance().isLogin();
             String riskLabel = "";
             // Each bean is asserted non-null; a logged-in state with missing user info stops here.
             if (loggedIn) {

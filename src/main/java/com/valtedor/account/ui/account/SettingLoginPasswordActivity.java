@@ -137,7 +137,7 @@ public final class SettingLoginPasswordActivity extends HiltBaseVbVmActivity {
             if (o != null) {
                 ToastUtil.show("\u5bc6\u7801\u8bbe\u7f6e\u6210\u529f\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55");
                 // Clear the stored login so the user has to sign in again
-                LoginUserManager.Companion.getInstance().storage.removeValueForKey("user_info");
+                LoginUserManager.Companion.getInstance().mmkv.removeValueForKey("user_info");
                 // The in-memory copies are cleared too, otherwise the logged-in state could still
                 // be read from memory after the stored record is gone.
                 LoginUserManager.cachedUserInfo = null;

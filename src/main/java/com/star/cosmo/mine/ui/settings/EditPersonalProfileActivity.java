@@ -482,7 +482,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
                         // The in-memory cache and the persisted copy are updated together so both
                         // hold the new nickname and avatar.
                         LoginUserManager.cachedUserInfo = loginUserInfo;
-                        loginUserManager.saveUserInfo(loginUserInfo);
+                        loginUserManager.saveLoginUserInfo(loginUserInfo);
                     }
                     activity.userInfo = userInfoBean;
                     activity.bindUserInfo();
@@ -561,7 +561,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
                 // Only the first picked URI is uploaded as the avatar.
                 if (!uris.isEmpty()) {
                     ((MineEditPersonalProfileActivityBinding) getBinding()).rootView.post(new LoadingRunnable(this, 1));
-                    CosManager cosManager = CosManager.Holder.instance;
+                    CosManager cosManager = CosManager.Holder.INSTANCE;
                     Uri uri = uris.get(0);
                     UploadResultCallback callback = new UploadResultCallback(this);
                     AsyncTask.THREAD_POOL_EXECUTOR.execute(new UriUploadTask(cosManager, uri, false, callback));
@@ -595,7 +595,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
                         return;
                     } else if (file.length() <= 15728640L) {
                         // files up to 15 MB are uploaded
-                        CosManager cosManager = CosManager.Holder.instance;
+                        CosManager cosManager = CosManager.Holder.INSTANCE;
                         Uri path = imageUrlEntity.getPath();
                         AvatarUploadCallback callback = new AvatarUploadCallback(imageUrlEntity, pickedImages, this);
                         AsyncTask.THREAD_POOL_EXECUTOR.execute(new UriUploadTask(cosManager, path, false, callback));

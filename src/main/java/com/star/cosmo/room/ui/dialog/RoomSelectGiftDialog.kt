@@ -155,8 +155,8 @@ class RoomSelectGiftDialog(
             val c1 = GiftConfirmListener(dialog, seats)
             val desc = seats[0].userName
             val imageUrl = seats[0].userAvatar
-            val positiveText = BaseApplication.context.getString(R.string.common_comfirm)
-            val negativeText = BaseApplication.context.getString(R.string.common_cancel)
+            val positiveText = BaseApplication.appContext.getString(R.string.common_comfirm)
+            val negativeText = BaseApplication.appContext.getString(R.string.common_cancel)
             val fragment = SendDialogFragment.newInstance(
                 desc,
                 imageUrl,
@@ -317,7 +317,7 @@ class RoomSelectGiftDialog(
             if (success) {//請求成功刷新當前tab數據
                 // Refreshes the bag data after a successful confirm-send. The balance is reloaded
                 // whether or not the send succeeded.
-                GiftManager.instance.updateBag(GiftTabRefreshTask(dialog))
+                GiftManager.EventTracker.getInstance().updateBag(GiftTabRefreshTask(dialog))
             }
             dialog.balance()//得到用户账户剩余余额
         }
@@ -390,7 +390,7 @@ class RoomSelectGiftDialog(
      */
     override fun onDismiss() {
         super.onDismiss()
-        GiftManager.instance.bags.forEach { bag ->
+        GiftManager.EventTracker.getInstance().bags.forEach { bag ->
             (bag as List<GiftListBean.GiftListBeanItem>).forEach { bean ->
                 bean.isSelect = false
             }
@@ -498,6 +498,6 @@ class RoomSelectGiftDialog(
 
     override fun onShow() {
         super.onShow()
-        GiftManager.instance.updateBag(ClearSelectionAction)
+        GiftManager.EventTracker.getInstance().updateBag(ClearSelectionAction)
     }
 }
