@@ -28,6 +28,10 @@ public final class NewMobileBinding implements ViewBinding {
     public final TextView originalPhoneLabel;
     public final LinearLayoutCompat sendCodeButton;
     public final Toolbar toolbar;
+    /** The same view as sendCodeButton, under the name the change-mobile screen reads. */
+    public final LinearLayoutCompat sendSmsCodePanel;
+    /** The same view as confirm, under the name the change-mobile screen reads. */
+    public final TextView comfirm;
 
     public NewMobileBinding(LinearLayoutCompat rootView, TextView sendCodeText, TextView confirm, EditText inputMobile, EditText mobile, TextView mobileLabel, TextView originalPhoneLabel, LinearLayoutCompat sendCodeButton, Toolbar toolbar) {
         this.rootView = rootView;
@@ -39,6 +43,8 @@ public final class NewMobileBinding implements ViewBinding {
         this.originalPhoneLabel = originalPhoneLabel;
         this.sendCodeButton = sendCodeButton;
         this.toolbar = toolbar;
+        this.sendSmsCodePanel = sendCodeButton;
+        this.comfirm = confirm;
     }
 
     @Override

@@ -22,6 +22,10 @@ public final class ActivityLoginBinding implements ViewBinding {
     public final TextView leftTab;
     public final TextView rightTab;
     public final ViewPager2 loginViewPager;
+    /** The same view as leftTab, under the name the login screen reads. */
+    public final TextView passwordLogin;
+    /** The same view as rightTab, under the name the login screen reads. */
+    public final TextView quickLogin;
 
     public ActivityLoginBinding(FrameLayout rootView, ImageView backgroundImage, TextView leftTab, TextView rightTab, ViewPager2 loginViewPager) {
         this.rootView = rootView;
@@ -29,6 +33,8 @@ public final class ActivityLoginBinding implements ViewBinding {
         this.leftTab = leftTab;
         this.rightTab = rightTab;
         this.loginViewPager = loginViewPager;
+        this.passwordLogin = leftTab;
+        this.quickLogin = rightTab;
     }
 
     public static ActivityLoginBinding inflate(LayoutInflater inflater) {

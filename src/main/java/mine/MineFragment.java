@@ -329,24 +329,29 @@ public final class MineFragment extends HiltBaseFragment {
 
     @Override
     public final void observeViewModel() {
+        initObserver();
+    }
+
+    /** Attaches the observers; the base class runs it through observeViewModel(). */
+    public final void initObserver() {
         // Observers use the fragment as the lifecycle owner, not the view lifecycle. Callbacks can
         // therefore outlive a destroyed view while the fragment remains.
-        LiveData userInfoLiveData = getMineViewModel().userInfo;
+        LiveData userInfoLiveData = getMineViewModel().userInfoLiveData;
         UserInfoObserver userInfoObserver = new UserInfoObserver(this);
         userInfoLiveData.observe(this, new LambdaObserver(userInfoObserver));
-        LiveData createRoomLiveData = getMineViewModel().count;
+        LiveData createRoomLiveData = getMineViewModel().createRoomLiveData;
         CreateRoomHandler createRoomHandler = new CreateRoomHandler(this);
         createRoomLiveData.observe(this, new LambdaObserver(createRoomHandler));
-        LiveData roomIdLiveData = getMineViewModel().level;
+        LiveData roomIdLiveData = getMineViewModel().roomIdLiveData;
         RoomIdHandler roomIdHandler = new RoomIdHandler(this);
         roomIdLiveData.observe(this, new LambdaObserver(roomIdHandler));
         ViewModelLazy guildLazy = guildViewModelLazy;
         // Reading guildViewModelLazy here creates the GuildViewModel on first access. This call
         // must run after the fragment is attached.
-        LiveData myGuildLiveData = ((GuildViewModel) guildLazy.getValue()).myGuild;
+        LiveData myGuildLiveData = ((GuildViewModel) guildLazy.getValue()).myGuildLiveData;
         MyGuildHandler myGuildHandler = new MyGuildHandler(this);
         myGuildLiveData.observe(this, new LambdaObserver(myGuildHandler));
-        LiveData myGuildErrorLiveData = ((GuildViewModel) guildLazy.getValue()).myGuildError;
+        LiveData myGuildErrorLiveData = ((GuildViewModel) guildLazy.getValue()).myGuildErrorLiveData;
         GuildErrorHandler guildErrorHandler = new GuildErrorHandler(this);
         myGuildErrorLiveData.observe(this, new LambdaObserver(guildErrorHandler));
         LiveData avatarUpdated = AvatarEventBus.avatarUpdated;
@@ -356,6 +361,11 @@ public final class MineFragment extends HiltBaseFragment {
 
     @Override
     public final void loadData() {
+        initData();
+    }
+
+    /** Loads the data; the base class runs it through loadData(). */
+    public final void initData() {
         // Loads the avatar frame only when a logged-in user exists and the fragment is attached to
         // an activity. Otherwise it does nothing.
         LoginUserInfoBean loginUserInfo = LoginUserManager.companion.getInstance().getLoginUserInfo();

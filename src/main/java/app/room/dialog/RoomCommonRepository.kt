@@ -12,6 +12,7 @@ import com.star.cosmo.room.bean.GiftListBean
 import com.star.cosmo.room.bean.GiftSeatBean
 import com.star.cosmo.room.bean.MusicBean
 import com.star.cosmo.room.bean.OtherUserInfo
+import com.star.cosmo.room.bean.PartyListBean
 import com.star.cosmo.room.bean.Redemption
 import com.star.cosmo.room.bean.RoomInfoBean
 import com.star.cosmo.room.bean.UserBalance
@@ -212,6 +213,11 @@ class RoomCommonRepository(context: Context) {
     /** A page of the room music list; [params] is the JSON text of page, page_size and type. */
     suspend fun fetchMusicList(params: String): BaseResponse<MusicBean>? {
         return api.getMusicList(buildRequestBody(JSONObject(params)))
+    }
+
+    /** The party room list (v1/room/getPartyList); [params] holds paging, service type and category. */
+    suspend fun paryList(params: JSONObject): BaseResponse<PartyListBean>? {
+        return api.getPartyList(buildRequestBody(params))
     }
 
     /** The same wallet balance as [balances], under the name the dialogs call. */

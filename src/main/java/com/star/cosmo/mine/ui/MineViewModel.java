@@ -20,10 +20,23 @@ public final class MineViewModel extends BaseViewModel {
     public final MutableLiveData<Integer> level;
 
     public final MineRepository repository;
+
+    /** The same LiveData as userInfo, under the name the mine screen reads. */
+    public final MutableLiveData<UserInfoBean> userInfoLiveData;
+
+    /** The same LiveData as count, under the name the mine screen reads. */
+    public final MutableLiveData<Integer> createRoomLiveData;
+
+    /** The same LiveData as level, under the name the mine screen reads. */
+    public final MutableLiveData<Integer> roomIdLiveData;
+
     public MineViewModel(MineRepository repository) {
         this.repository = repository;
         this.userInfo = new MutableLiveData<>();
         this.count = new MutableLiveData<>();
         this.level = new MutableLiveData<>();
+        this.userInfoLiveData = this.userInfo;
+        this.createRoomLiveData = this.count;
+        this.roomIdLiveData = this.level;
     }
 }

@@ -147,11 +147,11 @@ public class ChangeMobileActivity extends ChangeMobileBaseActivity {
         immersionBar.fitsSystemWindows(true);
         immersionBar.init();
         initToolbar();
-        LinearLayoutCompat linearLayoutCompat = mBinding.sendCodeButton;
+        LinearLayoutCompat linearLayoutCompat = mBinding.sendSmsCodePanel;
         ViewClickBinder.bind(linearLayoutCompat, new SendSmsCodeClickListener(this));
         TextView textView = mBinding.mobile;
         textView.addTextChangedListener(new MobileTextWatcher());
-        TextView textView2 = mBinding.confirm;
+        TextView textView2 = mBinding.comfirm;
         ViewClickBinder.bind(textView2, new ConfirmClickListener(this));
     }
 

@@ -311,6 +311,11 @@ public final class LoginActivity extends LoginBaseActivity<ActivityLoginBinding,
         return ActivityLoginBinding.inflate(this.getLayoutInflater());
     }
 
+    /** The root view of the binding. */
+    public final View getRootView() {
+        return this.getBinding().getRoot();
+    }
+
     public LoginActivity() {
         // The view models are created lazily from the activity's own store, so they are shared
         // with anything else scoped to this activity.
@@ -338,10 +343,10 @@ public final class LoginActivity extends LoginBaseActivity<ActivityLoginBinding,
         viewPager.setAdapter(adapter);
         // Swiping is disabled, so pages change only through the two tab buttons' listeners.
         viewPager.setUserInputEnabled(false);
-        ((ActivityLoginBinding) this.getBinding()).leftTab.setOnClickListener(new LoginPageLeftClickListener(viewPager, adapter, this));
-        ((ActivityLoginBinding) this.getBinding()).rightTab.setOnClickListener(new LoginPageRightClickListener(viewPager, adapter, this));
+        ((ActivityLoginBinding) this.getBinding()).passwordLogin.setOnClickListener(new LoginPageLeftClickListener(viewPager, adapter, this));
+        ((ActivityLoginBinding) this.getBinding()).quickLogin.setOnClickListener(new LoginPageRightClickListener(viewPager, adapter, this));
         // Runs a deferred action 300 ms after layout, once the root view is attached.
-        this.getBinding().getRoot().postDelayed(new DelayedActionRunnable(this, 0), 300L);
+        this.getRootView().postDelayed(new DelayedActionRunnable(this, 0), 300L);
         // The privacy dialog is shown until "mmkv.privacy" has been stored as true. A missing key
         // counts as not yet agreed.
         if (!((MMKV) mmkv$delegate.getValue()).decodeBool("mmkv.privacy", false)) {

@@ -34,6 +34,10 @@ public final class GuildViewModel extends BaseViewModel {
     public final MutableLiveData<String> applyGuildError = new MutableLiveData<>();
     public final MutableLiveData<MyGuildItem> myGuild = new MutableLiveData<>();
     public final MutableLiveData<String> myGuildError = new MutableLiveData<>();
+    /** The same LiveData as myGuild, under the name the mine screen reads. */
+    public final MutableLiveData<MyGuildItem> myGuildLiveData = myGuild;
+    /** The same LiveData as myGuildError, under the name the mine screen reads. */
+    public final MutableLiveData<String> myGuildErrorLiveData = myGuildError;
     public final MutableLiveData<GuildMemberData> guildMembers = new MutableLiveData<>();
     public final MutableLiveData<String> guildMembersError = new MutableLiveData<>();
     public final MutableLiveData<Empty> quitGuildResult = new MutableLiveData<>();

@@ -431,7 +431,7 @@ class RoomSelectGiftDialog(
 
     fun balance() {
         lifecycleScope.launch {
-            val freezeBalanceResponse = balanceRepo?.balances()
+            val freezeBalanceResponse = balanceRepo?.getUserBalances()
             if (freezeBalanceResponse?.code == 200) {
                 // The shown balance is diamond minus freeze_diamond, with a missing value counted
                 // as 0. For example, 500 diamonds with 120 frozen shows 320.

@@ -89,7 +89,7 @@ class ListDrawerPopupView(context: Context, @JvmField val listener: Listener) : 
             params.put("page_size", 100)
             params.put("service_type", 2)
             params.put("room_category_id", DEFAULT_MODE)
-            val result = mRoomCommonRepository.api.getPartyList(RoomCommonRepository.buildRequestBody(params))
+            val result = mRoomCommonRepository.paryList(params)
             // Stop the spinner before branching so both success and failure end the refresh.
             srLayout.setRefreshing(false)
             if (result?.code == 200) {
