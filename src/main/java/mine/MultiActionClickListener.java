@@ -88,7 +88,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 ListDrawerPopupView drawerPopupView = (ListDrawerPopupView) target;
-                int drawerFlag = ListDrawerPopupView.DEFAULT_MODE;
+                int drawerFlag = ListDrawerPopupView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(drawerPopupView, "this$0");
                 ListDrawerPopupView.Listener listener = drawerPopupView.listener;
                 if (listener != null) {

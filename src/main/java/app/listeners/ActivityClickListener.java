@@ -75,7 +75,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 3:
                 // Action 3 delegates entirely to the gift dialog.
-                RoomSelectGiftDialog.Companion.showSendConfirm((RoomSelectGiftDialog) this.target);
+                RoomSelectGiftDialog.handleClick((RoomSelectGiftDialog) this.target);
                 return;
             // Any action other than 0 to 3 is treated as the title view case.
             default:

@@ -32,7 +32,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 1: {
-                RoomSelectGiftDialog.Companion.showSendConfirm(((RoomSelectGiftDialog)target));
+                RoomSelectGiftDialog.showSendConfirm(((RoomSelectGiftDialog)target));
                 return;
             }
             default: {

@@ -25,6 +25,6 @@ public final class GiftNumSelectListener implements NumSelectAttachPopup.OnNumSe
     }
 
     public final void onNumSelected(String str) {
-        RoomSelectGiftDialog.Companion.onNumInputConfirmed(this.$popup, this.$triggerAnchor, this.$dialog, str);
+        RoomSelectGiftDialog.onNumInputConfirmed(this.$popup, this.$triggerAnchor, this.$dialog, str);
     }
 }

@@ -86,7 +86,7 @@ public final class GiftSelectClickListener implements View.OnClickListener {
                             throw null;
                         }
                         // The trailing 32 is passed through to the gift dialog constructor as is.
-                        BasePopupView popupView = new RoomSelectGiftDialog(activity, null, roomInfo, null, targetSeat, null);
+                        BasePopupView popupView = new RoomSelectGiftDialog(activity, null, roomInfo, null, targetSeat, 32);
                         popupView.popupInfo = popupInfo;
                         popupView.show();
                         // The seat dialog is dismissed after the gift popup is shown, so the two

@@ -42,6 +42,8 @@ import kotlin.jvm.functions.Function1;
 @Route(path = "/module_account/SettingLoginPasswordActivity")
 public final class SettingLoginPasswordActivity extends HiltBaseVbVmActivity {
     public static final int FLAGS = 0;
+    /** The same value as FLAGS, under the name the password click actions read. */
+    public static final int FLAG_NONE = FLAGS;
     public final ViewModelLazy smsViewModel;
 
     /**

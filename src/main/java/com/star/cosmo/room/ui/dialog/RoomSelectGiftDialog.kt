@@ -65,6 +65,19 @@ class RoomSelectGiftDialog(
     val wish: Wish? = null,
 ) : BottomPopupView(activity) {
 
+    /**
+     * For Java callers that also pass the mask of the arguments left at their default; every
+     * default is null, so the mask is not read and wish is null.
+     */
+    constructor(
+        activity: FragmentActivity,
+        seatList: List<SeatBean>?,
+        roomInfoBean: RoomInfoBean,
+        selfId: Int?,
+        singleSeat: SeatBean?,
+        mask: Int
+    ) : this(activity, seatList, roomInfoBean, selfId, singleSeat, null)
+
     val context: Activity
         get() = activity
 
@@ -111,6 +124,7 @@ class RoomSelectGiftDialog(
     companion object {
         const val DEFAULT_VALUE = 0
 
+        @JvmStatic
         fun onNumInputConfirmed(
             selectView: NumSelectAttachPopup,
             v: View,
@@ -141,6 +155,11 @@ class RoomSelectGiftDialog(
             }
         }
 
+        /** The same as [showSendConfirm], for the click actions that call it handleClick. */
+        @JvmStatic
+        fun handleClick(dialog: RoomSelectGiftDialog) = showSendConfirm(dialog)
+
+        @JvmStatic
         fun showSendConfirm(dialog: RoomSelectGiftDialog) {
             val singleSeat = dialog.singleSeat
             // A receiver must be chosen from the seat list unless the dialog was opened for one

@@ -111,5 +111,8 @@ class ListDrawerPopupView(context: Context, @JvmField val listener: Listener) : 
 
     companion object {
         const val DEFAULT_MODE = 0
+
+        /** The same value as [DEFAULT_MODE], under the name the mine click actions read. */
+        const val DEFAULT_FLAG = DEFAULT_MODE
     }
 }
