@@ -119,7 +119,7 @@ public class ChangeMobileActivity extends ChangeMobileBaseActivity {
     @Override
     public void initData() {
         TextView mobileLabel = ((NewMobileBinding) getBinding()).mobileLabel;
-        LoginUserInfoBean loginUserInfoBean = LoginUserManager.Companion.getInstance().getLoginUserInfo();
+        LoginUserInfoBean loginUserInfoBean = LoginUserManager.Companion.getInstance().getUserInfo();
         // With no logged-in user, or no phone on record, the label is shown empty instead of
         // "null".
         String phone = loginUserInfoBean != null ? loginUserInfoBean.getPhone() : null;
@@ -147,11 +147,11 @@ public class ChangeMobileActivity extends ChangeMobileBaseActivity {
         immersionBar.fitsSystemWindows(true);
         immersionBar.init();
         initToolbar();
-        LinearLayoutCompat linearLayoutCompat = mBinding.sendCodeButton;
+        LinearLayoutCompat linearLayoutCompat = mBinding.sendSmsCodePanel;
         ViewClickBinder.bind(linearLayoutCompat, new SendSmsCodeClickListener(this));
         TextView textView = mBinding.mobile;
         textView.addTextChangedListener(new MobileTextWatcher());
-        TextView textView2 = mBinding.confirm;
+        TextView textView2 = mBinding.comfirm;
         ViewClickBinder.bind(textView2, new ConfirmClickListener(this));
     }
 

@@ -42,6 +42,8 @@ import kotlin.jvm.functions.Function1;
 @Route(path = "/module_account/SettingLoginPasswordActivity")
 public final class SettingLoginPasswordActivity extends HiltBaseVbVmActivity {
     public static final int FLAGS = 0;
+    /** The same value as FLAGS, under the name the password click actions read. */
+    public static final int FLAG_NONE = FLAGS;
     public final ViewModelLazy smsViewModel;
 
     /**
@@ -52,7 +54,7 @@ public final class SettingLoginPasswordActivity extends HiltBaseVbVmActivity {
     public final void initView(ViewBinding viewBinding) {
         SettingLoginPasswordBinding binding = (SettingLoginPasswordBinding) viewBinding;
         PasswordFocusListener focusListener = new PasswordFocusListener(binding);
-        binding.passwordEdit.setOnFocusChangeListener(focusListener);
+        binding.passwordInput.setOnFocusChangeListener(focusListener);
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarColor(R.color.common_white);
         immersionBar.statusBarDarkFont(true);
@@ -137,7 +139,7 @@ public final class SettingLoginPasswordActivity extends HiltBaseVbVmActivity {
             if (o != null) {
                 ToastUtil.show("\u5bc6\u7801\u8bbe\u7f6e\u6210\u529f\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55");
                 // Clear the stored login so the user has to sign in again
-                LoginUserManager.Companion.getInstance().storage.removeValueForKey("user_info");
+                LoginUserManager.Companion.getInstance().mmkv.removeValueForKey("user_info");
                 // The in-memory copies are cleared too, otherwise the logged-in state could still
                 // be read from memory after the stored record is gone.
                 LoginUserManager.cachedUserInfo = null;

@@ -65,6 +65,19 @@ class RoomSelectGiftDialog(
     val wish: Wish? = null,
 ) : BottomPopupView(activity) {
 
+    /**
+     * For Java callers that also pass the mask of the arguments left at their default; every
+     * default is null, so the mask is not read and wish is null.
+     */
+    constructor(
+        activity: FragmentActivity,
+        seatList: List<SeatBean>?,
+        roomInfoBean: RoomInfoBean,
+        selfId: Int?,
+        singleSeat: SeatBean?,
+        mask: Int
+    ) : this(activity, seatList, roomInfoBean, selfId, singleSeat, null)
+
     val context: Activity
         get() = activity
 
@@ -111,6 +124,7 @@ class RoomSelectGiftDialog(
     companion object {
         const val DEFAULT_VALUE = 0
 
+        @JvmStatic
         fun onNumInputConfirmed(
             selectView: NumSelectAttachPopup,
             v: View,
@@ -141,6 +155,11 @@ class RoomSelectGiftDialog(
             }
         }
 
+        /** The same as [showSendConfirm], for the click actions that call it handleClick. */
+        @JvmStatic
+        fun handleClick(dialog: RoomSelectGiftDialog) = showSendConfirm(dialog)
+
+        @JvmStatic
         fun showSendConfirm(dialog: RoomSelectGiftDialog) {
             val singleSeat = dialog.singleSeat
             // A receiver must be chosen from the seat list unless the dialog was opened for one
@@ -155,8 +174,8 @@ class RoomSelectGiftDialog(
             val c1 = GiftConfirmListener(dialog, seats)
             val desc = seats[0].userName
             val imageUrl = seats[0].userAvatar
-            val positiveText = BaseApplication.context.getString(R.string.common_comfirm)
-            val negativeText = BaseApplication.context.getString(R.string.common_cancel)
+            val positiveText = BaseApplication.appContext.getString(R.string.common_comfirm)
+            val negativeText = BaseApplication.appContext.getString(R.string.common_cancel)
             val fragment = SendDialogFragment.newInstance(
                 desc,
                 imageUrl,
@@ -317,7 +336,7 @@ class RoomSelectGiftDialog(
             if (success) {//請求成功刷新當前tab數據
                 // Refreshes the bag data after a successful confirm-send. The balance is reloaded
                 // whether or not the send succeeded.
-                GiftManager.instance.updateBag(GiftTabRefreshTask(dialog))
+                GiftManager.EventTracker.getInstance().updateBag(GiftTabRefreshTask(dialog))
             }
             dialog.balance()//得到用户账户剩余余额
         }
@@ -390,7 +409,7 @@ class RoomSelectGiftDialog(
      */
     override fun onDismiss() {
         super.onDismiss()
-        GiftManager.instance.bags.forEach { bag ->
+        GiftManager.EventTracker.getInstance().bags.forEach { bag ->
             (bag as List<GiftListBean.GiftListBeanItem>).forEach { bean ->
                 bean.isSelect = false
             }
@@ -431,7 +450,7 @@ class RoomSelectGiftDialog(
 
     fun balance() {
         lifecycleScope.launch {
-            val freezeBalanceResponse = balanceRepo?.balances()
+            val freezeBalanceResponse = balanceRepo?.getUserBalances()
             if (freezeBalanceResponse?.code == 200) {
                 // The shown balance is diamond minus freeze_diamond, with a missing value counted
                 // as 0. For example, 500 diamonds with 120 frozen shows 320.
@@ -498,6 +517,6 @@ class RoomSelectGiftDialog(
 
     override fun onShow() {
         super.onShow()
-        GiftManager.instance.updateBag(ClearSelectionAction)
+        GiftManager.EventTracker.getInstance().updateBag(ClearSelectionAction)
     }
 }
