@@ -61,9 +61,9 @@ public final class EnterRoomCallback implements TRTCVoiceRoomCallback.ActionCall
             Intrinsics.checkNotNullExpressionValue(notice, "str");
             // Type 1 carries the fixed system notice; type 3 below carries the room's own notice.
             // They are posted in that order.
-            RoomMsgEvent roomMsgEvent = new RoomMsgEvent(notice, 1, null, null, null, null, null, null, 0, null, false, 0, 0);
+            RoomMsgEvent roomMsgEvent = new RoomMsgEvent(notice, 1, null, null, null, null, null, null, 0, null, false, 0, 0, 8188, null);
             EventBus.getDefault().post(roomMsgEvent);
-            RoomMsgEvent roomMsgEvent2 = new RoomMsgEvent(manager.getRoomInfo().getNotice(), 3, null, null, null, null, null, null, 0, null, false, 0, 0);
+            RoomMsgEvent roomMsgEvent2 = new RoomMsgEvent(manager.getRoomInfo().getNotice(), 3, null, null, null, null, null, null, 0, null, false, 0, 0, 8188, null);
             EventBus.getDefault().post(roomMsgEvent2);
             // Only the local user is looked up; UserListHandler posts the enter message once the
             // info arrives.

@@ -65,7 +65,7 @@ public final class GiftNotifyCallback extends Lambda implements Function1 {
                     Integer valueOf = Integer.valueOf(giftMsg.getGift_number());
                     TRTCVoiceRoomDef.UserInfo userInfo2 = (TRTCVoiceRoomDef.UserInfo) user.element;
                     String valueOf2 = String.valueOf(userSeat.getTo_user_id());
-                    RoomMsgEvent roomMsgEvent = new RoomMsgEvent(to_nickname, 6, gift_img, valueOf, userInfo2, null, null, null, 0, valueOf2, z3, giftMsg.getRoom_id(), 0);
+                    RoomMsgEvent roomMsgEvent = new RoomMsgEvent(to_nickname, 6, gift_img, valueOf, userInfo2, null, null, null, 0, valueOf2, z3, giftMsg.getRoom_id(), 0, 4576, null);
 
                     ImCallback.postEvent(roomMsgEvent);
                 }

@@ -40,7 +40,7 @@ public final class LoudSpeakerNotifyCallback extends Lambda implements Function1
         }
         TRTCVoiceRoomDef.UserInfo userInfo = (TRTCVoiceRoomDef.UserInfo) found;
         if (userInfo != null) {
-            RoomMsgEvent roomMsgEvent = new RoomMsgEvent(loudSpeaker.getContent(), 10, null, null, userInfo, null, null, null, 0, null, true, 0, 0);
+            RoomMsgEvent roomMsgEvent = new RoomMsgEvent(loudSpeaker.getContent(), 10, null, null, userInfo, null, null, null, 0, null, true, 0, 0, 7148, null);
             ImCallback.postEvent(roomMsgEvent);
         }
         return Unit.INSTANCE;

@@ -374,7 +374,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
     public void onRoomInfoChange(TRTCVoiceRoomDef.RoomInfo roomInfo) {
         LogUtils.a("{" + roomInfo + "}");
         Intrinsics.checkNotNull(roomInfo);
-        ImCallback.postEvent(new FootMarkEvent(roomInfo.roomId, roomInfo.roomName, roomInfo.coverUrl, false));
+        ImCallback.postEvent(new FootMarkEvent(roomInfo.roomId, roomInfo.roomName, roomInfo.coverUrl, false, 8, null));
     }
 
     public final void updateSeatList(final List<TRTCVoiceRoomDef.SeatInfo> newSeatInfoList) {

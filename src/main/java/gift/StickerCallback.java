@@ -44,7 +44,7 @@ public final class StickerCallback extends Lambda implements Function1 {
         if (foundUser != null) {
             String url = sticker.getUrl();
 
-            RoomMsgEvent roomMsgEvent = new RoomMsgEvent("", 9, url, null, foundUser, null, null, null, 0, null, false, 0, 0);
+            RoomMsgEvent roomMsgEvent = new RoomMsgEvent("", 9, url, null, foundUser, null, null, null, 0, null, false, 0, 0, 8168, null);
 
             ImCallback.postEvent(roomMsgEvent);
         }

@@ -43,7 +43,7 @@ public final class StickerRoomNotifier extends Lambda implements Function1 {
         }
         // No event is posted when no member matches, including when the list is empty.
         if (userInfo != null) {
-            ImCallback.postEvent(new RoomMsgEvent("", 9, sticker.getUrl(), null, userInfo, null, null, null, 0, null, false, 0, 0));
+            ImCallback.postEvent(new RoomMsgEvent("", 9, sticker.getUrl(), null, userInfo, null, null, null, 0, null, false, 0, 0, 8168, null));
         }
         return Unit.INSTANCE;
     }

@@ -45,7 +45,7 @@ public final class TextMsgCallback extends Lambda implements Function1 {
         TRTCVoiceRoomDef.UserInfo userInfo = (TRTCVoiceRoomDef.UserInfo) found;
         if (userInfo != null) {
 
-            RoomMsgEvent roomMsgEvent = new RoomMsgEvent(String.valueOf(text), 0, null, null, userInfo, null, null, null, 0, null, false, 0, 0);
+            RoomMsgEvent roomMsgEvent = new RoomMsgEvent(String.valueOf(text), 0, null, null, userInfo, null, null, null, 0, null, false, 0, 0, 8172, null);
 
             ImCallback.postEvent(roomMsgEvent);
 

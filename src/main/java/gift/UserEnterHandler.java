@@ -48,7 +48,7 @@ public final class UserEnterHandler extends Lambda implements Function1 {
             HashMap hashMap = userInfo2.customInfo;
             String stringFromByte = hashMap != null ? ExtraFunctionKt.getStringFromByte(hashMap, "profile") : null;
             if (!((Collection) userIds).isEmpty() && !ExtraFunctionKt.isHideEnterRoom(stringFromByte)) {
-                ImCallback.postEvent(new RoomMsgEvent("", 4, null, null, userInfo2, null, null, null, 0, null, false, 0, 0));
+                ImCallback.postEvent(new RoomMsgEvent("", 4, null, null, userInfo2, null, null, null, 0, null, false, 0, 0, 8172, null));
             }
             RoomManager.fetchUserProfile(roomManager, userInfo, stringFromByte);
         }

@@ -48,9 +48,9 @@ public final class UserMessageHandler extends Lambda implements Function1 {
         // If the sender is not in the list, the message is dropped silently.
         if (userInfo != null) {
             String text = this.message;
-            // Type 0 with the user attached; the unused fields take the constructor defaults that
+            // Type 0 with the user attached; the trailing 8172 flags which constructor defaults
             // apply, same as the other type 4 event.
-            RoomMsgEvent roomMsgEvent = new RoomMsgEvent(text, 0, null, null, userInfo, null, null, null, 0, null, false, 0, 0);
+            RoomMsgEvent roomMsgEvent = new RoomMsgEvent(text, 0, null, null, userInfo, null, null, null, 0, null, false, 0, 0, 8172, null);
             ImCallback.postEvent(roomMsgEvent);
         }
         return Unit.INSTANCE;

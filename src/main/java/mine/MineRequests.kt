@@ -12,6 +12,7 @@ import com.star.cosmo.mine.bean.UpdateUserInfoParam
 import com.star.cosmo.mine.bean.UserCertification
 import com.star.cosmo.mine.bean.UserInfoBean
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 // Request blocks for MineRepository.request: each one sends its call through the matching
 // MineRepository extension function and emits the reply to the Flow's collector.
@@ -120,6 +121,10 @@ class UpdatePersonalInfoCoroutine(
     private val repository: MineRepository,
     private val param: UpdateUserInfoParam
 ) : suspend (FlowCollector<BaseResponse<Empty>>) -> Unit {
+    /** Takes and ignores a trailing continuation slot, as the callers pass it. */
+    constructor(repository: MineRepository, param: UpdateUserInfoParam, completion: Continuation<*>?) :
+        this(repository, param)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(collector: FlowCollector<BaseResponse<Empty>>) =
         repository.updatePersonalInfo(param, collector as FlowCollector<BaseResponse<*>>)

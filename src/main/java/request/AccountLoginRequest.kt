@@ -2,6 +2,7 @@ package request
 
 import com.valtedor.account.ui.verify.SmsViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.catch
 
 /**
@@ -15,6 +16,10 @@ class AccountLoginRequest(
     private val account: String,
     private val password: String,
 ) : suspend (CoroutineScope) -> Unit {
+
+    /** The form Java callers use: the trailing continuation slot is not read. */
+    constructor(viewModel: SmsViewModel, account: String, password: String, completion: Continuation<*>?) :
+        this(viewModel, account, password)
 
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.repository

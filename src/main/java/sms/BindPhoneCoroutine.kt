@@ -4,6 +4,7 @@ import accountbean.PasswordSetEvent
 import com.star.cosmo.common.ktx.LiveRequestCallback
 import com.valtedor.account.ui.verify.SmsViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.catch
 
 /**
@@ -16,6 +17,15 @@ class BindPhoneCoroutine(
     private val code: String,
     private val callback: LiveRequestCallback<PasswordSetEvent>,
 ) : suspend (CoroutineScope) -> Unit {
+
+    /** The form Java callers use: the trailing continuation slot is not read. */
+    constructor(
+        viewModel: SmsViewModel,
+        phone: String,
+        code: String,
+        callback: LiveRequestCallback<PasswordSetEvent>,
+        completion: Continuation<*>?
+    ) : this(viewModel, phone, code, callback)
 
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.repository

@@ -3,6 +3,7 @@ package sms
 import com.star.cosmo.common.ktx.LiveRequestCallback
 import com.valtedor.account.ui.verify.SmsViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.catch
 
 /**
@@ -14,6 +15,10 @@ class SendSmsCodeRequest(
     private val phone: String,
     private val callback: LiveRequestCallback<String>,
 ) : suspend (CoroutineScope) -> Unit {
+
+    /** The form Java callers use: the trailing continuation slot is not read. */
+    constructor(viewModel: SmsViewModel, phone: String, callback: LiveRequestCallback<String>, completion: Continuation<*>?) :
+        this(viewModel, phone, callback)
 
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.repository

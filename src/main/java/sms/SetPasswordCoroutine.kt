@@ -3,6 +3,7 @@ package sms
 import accountbean.PasswordSetEvent
 import com.valtedor.account.ui.verify.SmsViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.catch
 
 /**
@@ -13,6 +14,9 @@ class SetPasswordCoroutine(
     private val viewModel: SmsViewModel,
     private val password: String,
 ) : suspend (CoroutineScope) -> Unit {
+
+    /** The form Java callers use: the trailing continuation slot is not read. */
+    constructor(viewModel: SmsViewModel, password: String, completion: Continuation<*>?) : this(viewModel, password)
 
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.repository

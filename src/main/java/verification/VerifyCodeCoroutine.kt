@@ -2,6 +2,7 @@ package verification
 
 import com.valtedor.account.ui.verify.SmsViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.catch
 
 /**
@@ -15,6 +16,10 @@ class VerifyCodeCoroutine(
     private val phone: String,
     private val sms: String,
 ) : suspend (CoroutineScope) -> Unit {
+
+    /** The form Java callers use: the trailing continuation slot is not read. */
+    constructor(viewModel: SmsViewModel, phone: String, sms: String, completion: Continuation<*>?) :
+        this(viewModel, phone, sms)
 
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.repository

@@ -19,4 +19,9 @@ public final class DecorationApiHolder extends BaseRepository {
         }
         return mApi;
     }
+
+    /** Same as {@link #getApi()}. */
+    public final UserApi service() {
+        return getApi();
+    }
 }

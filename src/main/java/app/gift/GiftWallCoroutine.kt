@@ -8,7 +8,7 @@ import org.json.JSONObject
 /**
  * 礼物墙接口
  */
-class GiftWallCoroutine(private val userId: Int, private val page: Int, private val api: ApiHolder) {
+class GiftWallCoroutine(private val userId: Int, private val page: Int, private val api: MainRepository) {
     /**
      * Emits exactly one response per call; any failure from the request propagates to the flow's
      * collector instead of being emitted.

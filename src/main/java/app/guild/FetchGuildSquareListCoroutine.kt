@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * response.
  */
 class FetchGuildSquareListCoroutine(
-    private val repository: GuildApiHolder,
+    private val repository: GuildRepository,
     private val param: SquareGuildListParam
 ) {
     suspend operator fun invoke(flowCollector: FlowCollector<BaseResponse<*>>) {

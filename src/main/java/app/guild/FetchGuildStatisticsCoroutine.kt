@@ -9,7 +9,7 @@ import org.json.JSONObject
  * reach the caller's flow.
  */
 class FetchGuildStatisticsCoroutine(
-    private val repository: GuildApiHolder,
+    private val repository: GuildRepository,
     private val requestBody: JSONObject
 ) {
     suspend operator fun invoke(flowCollector: FlowCollector<BaseResponse<*>>) {

@@ -10,7 +10,7 @@ import org.json.JSONObject
  * errors reach the caller's flow.
  */
 class FetchMyGuildInfoCoroutine2(
-    private val repository: GuildApiHolder,
+    private val repository: GuildRepository,
     private val requestBody: JSONObject
 ) {
     suspend operator fun invoke(flowCollector: FlowCollector<BaseResponse<MyGuildItem>>) {

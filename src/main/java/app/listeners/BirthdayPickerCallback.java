@@ -31,8 +31,8 @@ public final class BirthdayPickerCallback extends Lambda implements Function1 {
         String month = TimeUtils.getSafeDateFormat("MMdd").format(new Date(date));
         String year = TimeUtils.getSafeDateFormat("yyyy").format(new Date(date));
         EditPersonalProfileActivity host = activity;
-        // The month and year are passed alongside the nulls for fields left unchanged.
-        UpdateUserInfoParam param = new UpdateUserInfoParam(null, month, null, null, null, null, Integer.valueOf(Integer.parseInt(year)));
+        // 2045 is passed as given alongside the nulls for fields left unchanged.
+        UpdateUserInfoParam param = new UpdateUserInfoParam(null, month, null, null, null, null, null, null, null, null, null, Integer.valueOf(Integer.parseInt(year)), 2045, null);
         host.getViewModel().updatePersonalInfo(param);
     }
 }

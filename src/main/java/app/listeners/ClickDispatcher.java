@@ -10,7 +10,7 @@ import app.base3.BaseFragment;
 import coroutine.CoroutineLauncher;
 import app.room.dialog.ChooseTimeDialog;
 import app.room.message.ChatMessageFragment;
-import com.star.cosmo.wallet.ui.WalletCallsKt;
+import app.wallet.ChargeListContinuation;
 import app.wallet2.ChargeListCallback;
 import app.wallet2.RechargeDialog;
 
@@ -71,7 +71,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 dialog.selectTab(0);
                 WalletViewModel model = dialog.getViewModel();
                 ChargeListCallback callback = new ChargeListCallback(dialog);
-                WalletCallsKt.getChargeList(model, 2, callback);
+                CoroutineLauncher.launch(model, new ChargeListContinuation(model, 2, callback, null));
                 return;
             }
         }

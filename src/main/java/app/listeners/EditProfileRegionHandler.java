@@ -33,9 +33,9 @@ public final class EditProfileRegionHandler extends Lambda implements Function1 
     String str_province_city = str_province+" - " + str_city;
     int DEFAULT_INDEX = EditPersonalProfileActivity.DEFAULT_INDEX;
     EditPersonalProfileActivity profileActivity = activity;
-    // Every field but one is null, so the update carries only the region string, which is passed
+    // Every field but one is null, so the update carries only the region string; 4087 is passed
     // through unchanged.
-    UpdateUserInfoParam updateUserInfoParam=new UpdateUserInfoParam(null,null,str_province_city,null,null,null,null);
+    UpdateUserInfoParam updateUserInfoParam=new UpdateUserInfoParam(null,null,null,str_province_city,null,null,null,null,null,null,null,null,4087,null);
     profileActivity.getViewModel().updatePersonalInfo(updateUserInfoParam);
     return Unit.INSTANCE;
   }

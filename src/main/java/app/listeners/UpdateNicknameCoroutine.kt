@@ -1,7 +1,6 @@
 package app.listeners
 
 import com.star.cosmo.common.bean.BaseResponse
-import com.star.cosmo.mine.bean.Nickname
 import com.star.cosmo.mine.ui.settings.MineGeneralViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -10,21 +9,24 @@ import kotlin.coroutines.Continuation
 
 class UpdateNicknameCoroutine(
     private val viewModel: MineGeneralViewModel,
-    private val nickname: String,
-    completion: Continuation<*>? = null
+    private val nickname: String
 ) : suspend (CoroutineScope) -> Unit {
 
-    /** Runs [execute] when launched; Java callers pass null for the unused completion slot. */
+    /** The form Java callers use: the trailing continuation slot is not read. */
+    constructor(viewModel: MineGeneralViewModel, nickname: String, completion: Continuation<*>?) :
+        this(viewModel, nickname)
+
+    /** Runs [execute] when launched. */
     override suspend fun invoke(scope: CoroutineScope) = execute()
     
     class UpdateNicknameCallback(
         private val viewModel: MineGeneralViewModel
-    ) : FlowCollector<BaseResponse<Nickname>> {
+    ) : FlowCollector<BaseResponse<NicknameResult>> {
         /**
          * A response with code 200 publishes its data to nicknameResult, and data must be non-null
          * then or the !! throws. Any other code only sets nicknameMessage.
          */
-        override suspend fun emit(response: BaseResponse<Nickname>) {
+        override suspend fun emit(response: BaseResponse<NicknameResult>) {
             if (response.code == 200) {
                 viewModel.nicknameResult.value = response.data!!
             } else {

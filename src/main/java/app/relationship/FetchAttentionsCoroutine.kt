@@ -11,7 +11,7 @@ import org.json.JSONObject
 class FetchAttentionsCoroutine(
     val page:Int,
     val pageSize:Int,
-    private val repository: BillApiHolder
+    private val repository: RelationshipRepository
 ) : suspend (FlowCollector<BaseResponse<ArrayList<AttentionData>>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<BaseResponse<ArrayList<AttentionData>>>) {
         val params = JSONObject().apply {

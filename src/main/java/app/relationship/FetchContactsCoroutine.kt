@@ -11,7 +11,7 @@ import org.json.JSONObject
 class FetchContactsCoroutine(
     val page: Int,
     val pageSize: Int,
-    private val repository: BillApiHolder
+    private val repository: RelationshipRepository
 ) : suspend (FlowCollector<BaseResponse<ArrayList<ContactData>>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<BaseResponse<ArrayList<ContactData>>>) {
         val params = JSONObject().apply {

@@ -11,7 +11,7 @@ object FetchFansAction {
 
     suspend fun fetchFans(model: RelationshipViewModel, page: Int) {
         // Requests page number page with a fixed page size of 20.
-        model.repository.request(FetchFansCoroutine(page, 20, model.repository))
+        model.repository.request(FetchFansCoroutine(page, 20, model.repository, null))
             .catch { exception ->
                 LogUtils.logError(exception, "MineViewModel")
                 // Any exception thrown upstream in the flow is logged and turned into a fixed

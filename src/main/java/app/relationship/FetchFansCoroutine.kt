@@ -3,6 +3,7 @@ package app.relationship
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.mine.bean.FansData
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 import org.json.JSONObject
 
 /**
@@ -11,8 +12,12 @@ import org.json.JSONObject
 class FetchFansCoroutine(
     val page:Int,
     val pageSize:Int,
-    private val repository: BillApiHolder
+    private val repository: RelationshipRepository
 ) : suspend (FlowCollector<BaseResponse<ArrayList<FansData>>>) -> Unit {
+    /** Takes and ignores a trailing continuation slot, as the callers pass it. */
+    constructor(page: Int, pageSize: Int, repository: BillApiHolder, completion: Continuation<*>?) :
+        this(page, pageSize, repository)
+
     override suspend fun invoke(collector: FlowCollector<BaseResponse<ArrayList<FansData>>>) {
         val params = JSONObject()
             .apply {

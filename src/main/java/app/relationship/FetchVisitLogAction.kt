@@ -11,7 +11,7 @@ object FetchVisitLogAction {
 
     suspend fun fetchVisitLog(model: RelationshipViewModel, page: Int) {
         // Requests page number page with a fixed page size of 20.
-        model.repository.request(FetchVisitLogCoroutine(page, 20, model.repository))
+        model.repository.request(FetchVisitLogCoroutine(page, 20, model.repository, null))
             .catch { exception ->
                 LogUtils.logError(exception, "MineViewModel")
                 // Failures go to visitorMessage, the same channel the visitors fetch uses, so both

@@ -11,7 +11,7 @@ object FetchVisitorsAction {
 
     suspend fun fetchVisitors(model: RelationshipViewModel, page: Int) {
         // Requests page number page with a fixed page size of 20.
-        model.repository.request(FetchVisitorsCoroutine(page, 20, model.repository))
+        model.repository.request(FetchVisitorsCoroutine(page, 20, model.repository, null))
             .catch { exception ->
                 LogUtils.logError(exception, "MineViewModel")
                 // Exceptions are logged and shown through visitorMessage as a fixed message;

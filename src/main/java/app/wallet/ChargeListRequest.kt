@@ -7,7 +7,7 @@ import org.json.JSONObject
 
 class ChargeListRequest(
     private val type: Int,
-    private val api: WalletApi
+    private val api: WalletRepository
 ) {
     /**
      * Emits exactly one response; a network error is thrown to the caller instead of emitted.
@@ -16,6 +16,6 @@ class ChargeListRequest(
         val json = JSONObject().apply {
             put("type", type)
         }
-        collector.emit(api.api().chargeList(api.body(json)))
+        collector.emit(api.service().chargeList(api.body(json)))
     }
 }

@@ -18,4 +18,9 @@ public final class WalletApi extends BaseRepository {
         }
         return api;
     }
+
+    /** Same as {@link #api()}. */
+    public final WalletApiService service() {
+        return api();
+    }
 }

@@ -61,6 +61,6 @@ public final class AccountLoginClickListener implements View.OnClickListener {
         SmsViewModel smsViewModel = (SmsViewModel) activity.smsViewModel$delegate.getValue();
         smsViewModel.getClass();
         // Empty account or password is not checked here and is passed on as it is.
-        CoroutineLauncher.launch(smsViewModel, new AccountLoginRequest(smsViewModel, userAccount, passwordStr));
+        CoroutineLauncher.launch(smsViewModel, new AccountLoginRequest(smsViewModel, userAccount, passwordStr, null));
     }
 }

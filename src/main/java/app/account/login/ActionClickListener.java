@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // Binds the phone number with the entered code; NewMobileFinishCallback handles the
         // result.
         CoroutineLauncher.launch(smsViewModel,
-            new BindPhoneCoroutine(smsViewModel, obj2, obj, callback));
+            new BindPhoneCoroutine(smsViewModel, obj2, obj, callback, null));
         return;
       case 1:
         CapsuleToysPurchaseCoinDialog capsuleToysPurchaseCoinDialog = (CapsuleToysPurchaseCoinDialog) target;

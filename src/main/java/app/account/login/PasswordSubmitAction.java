@@ -52,7 +52,7 @@ public final class PasswordSubmitAction extends Lambda implements Function1 {
       SmsViewModel smsViewModel = (SmsViewModel) settingLoginPasswordActivity.smsViewModel.getValue();
       // Only the first entry is sent, because at this point both entries are equal.
       CoroutineLauncher.launch(smsViewModel,
-          new SetPasswordCoroutine(smsViewModel, valueOf));
+          new SetPasswordCoroutine(smsViewModel, valueOf, null));
     } else {
       ((SettingLoginPasswordBinding) settingLoginPasswordActivity.getBinding()).errorText.setText(
           "两次密码不一致");

@@ -2,12 +2,16 @@ package app.account.login
 
 import com.valtedor.account.ui.account.LoginViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.catch
 
 class SmsCodeRequest(
     private val viewModel: LoginViewModel,
     private val phone: String,
 ) : suspend (CoroutineScope) -> Unit {
+    /** Takes and ignores a trailing continuation slot, as the callers pass it. */
+    constructor(viewModel: LoginViewModel, phone: String, completion: Continuation<*>?) : this(viewModel, phone)
+
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {

@@ -6,6 +6,8 @@ import com.star.cosmo.common.ui.CommonViewModel
 import coroutine.CoroutineLauncher
 import kotlinx.coroutines.flow.catch
 import app.common.ui.PageClickListener2
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * 黑名单
@@ -15,6 +17,27 @@ fun CommonViewModel.fetchBlackList(pageIndex:Int, callback:LiveRequestCallback<L
     // apart from a page of users.
     CoroutineLauncher.launch(this) {
         repository.request(PageClickListener2(pageIndex, repository))
+            .catch {
+                callback.postValue(it)
+            }
+            .collect {
+                callback.postValue(it)
+            }
+    }
+}
+
+/**
+ * The launchable form Java callers build: requests page [pageIndex] of the black list when
+ * launched, like [fetchBlackList] does; the trailing continuation slot is not read.
+ */
+class FetchBlackListSuspend(
+    private val viewModel: CommonViewModel,
+    private val pageIndex: Int,
+    private val callback: LiveRequestCallback<List<BlackUser>>,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.repository.request(PageClickListener2(pageIndex, viewModel.repository))
             .catch {
                 callback.postValue(it)
             }

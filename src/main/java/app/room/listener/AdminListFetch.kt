@@ -4,6 +4,8 @@ import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel
 import gift.RoomManager
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Fetches the room's admin list and records whether the current user is among them; one call,
@@ -12,10 +14,16 @@ import kotlinx.coroutines.flow.catch
 class AdminListFetch(
     private val viewModel: RoomBaseViewModel,
     private val roomId: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Takes and ignores a trailing continuation slot, as the callers pass it. */
+    constructor(viewModel: RoomBaseViewModel, roomId: Int, completion: Continuation<*>?) : this(viewModel, roomId)
+
+    /** Launched from a view model's scope: runs [invoke]. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         viewModel.repository.request(
-            RoomUserListCall(roomId, 1, 0, 100, viewModel.repository)
+            RoomUserListCall(roomId, 1, 0, 100, viewModel.repository, null)
         )
             .catch { it.printStackTrace() }
             .collect { res ->

@@ -3,6 +3,7 @@ package app.room.listener
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.room.bean.OnlineUserBean
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 import org.json.JSONObject
 
 class RoomUserListCall(
@@ -12,6 +13,16 @@ class RoomUserListCall(
     private val pageSize: Int,
     private val repository: RoomApiViewModel
 ) : suspend (FlowCollector<BaseResponse<OnlineUserBean>>) -> Unit {
+
+    /** Takes and ignores a trailing continuation slot, as the callers pass it. */
+    constructor(
+        roomId: Int,
+        userGroup: Int,
+        page: Int,
+        pageSize: Int,
+        repository: RoomApiViewModel,
+        completion: Continuation<*>?
+    ) : this(roomId, userGroup, page, pageSize, repository)
 
     /**
      * Sends one paged request and emits exactly one response. Any exception from the service call

@@ -29,10 +29,10 @@ public final class SaveUserInfoClickListener extends Lambda implements Function1
         String birthday = firstLoginInfoSelectActivity.birthdayText;
         int year = firstLoginInfoSelectActivity.birthYear;
         int gender = firstLoginInfoSelectActivity.genderIndex;
-        // Only birthday, gender and year are set, alongside the other null
+        // Only birthday, gender and year are set; 1789 is passed as given alongside the other null
         // fields.
-        UpdateUserInfoParam param = new UpdateUserInfoParam(null, birthday, null, null, null,
-                Integer.valueOf(gender), Integer.valueOf(year));
+        UpdateUserInfoParam param = new UpdateUserInfoParam(null, birthday, null, null, null, null, null, null,
+                Integer.valueOf(gender), null, null, Integer.valueOf(year), 1789, null);
         ((MineGeneralViewModel) firstLoginInfoSelectActivity.viewModel$delegate.getValue()).updatePersonalInfo(param);
         return Unit.INSTANCE;
     }

@@ -84,7 +84,7 @@ public final class NewMobileActivity extends ChangeMobileActivity {
             } else {
                 SmsViewModel viewModel = (SmsViewModel) smsViewModel.getValue();
                 NewMobileCallback callback = new NewMobileCallback(this);
-                CoroutineLauncher.launch(viewModel, new SendSmsCodeRequest(viewModel, phone, callback));
+                CoroutineLauncher.launch(viewModel, new SendSmsCodeRequest(viewModel, phone, callback, null));
             }
             return Unit.INSTANCE;
         });

@@ -306,6 +306,6 @@ public final class SmsVerifyActivity extends sms.verify.ui.BaseVerifyActivity {
         Intrinsics.checkNotNullParameter(sms, "sms");
         // Runs the verification in the view model's coroutine scope. The outcome arrives through
         // loginResult or errorState.
-        CoroutineLauncher.launch(smsViewModel, new VerifyCodeCoroutine(smsViewModel, phone, sms));
+        CoroutineLauncher.launch(smsViewModel, new VerifyCodeCoroutine(smsViewModel, phone, sms, null));
     }
 }

@@ -27,7 +27,7 @@ import com.star.cosmo.common.bean.BlackUser;
 import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.common.ui.CommonViewModel;
 
-import app.common.ui.FetchBlackListSuspendKt;
+import app.common.ui.FetchBlackListSuspend;
 
 import coroutine.CoroutineLauncher;
 
@@ -151,7 +151,7 @@ public final class BlackListActivity extends HiltBaseActivity {
         };
         // Runs in the view model's scope, so the request belongs to the view model's lifetime
         // rather than this view's.
-        FetchBlackListSuspendKt.fetchBlackList(viewModel, page, callback);
+        CoroutineLauncher.launch(viewModel, new FetchBlackListSuspend(viewModel, page, callback, null));
     }
 
     @Override

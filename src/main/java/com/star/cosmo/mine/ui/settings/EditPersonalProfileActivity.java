@@ -127,7 +127,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
      * Sends only the sex field; every other field of the update is left null.
      */
     public static final void updateSex(EditPersonalProfileActivity activity, int sex) {
-        activity.getViewModel().updatePersonalInfo(new UpdateUserInfoParam(null, null, null, null, null, Integer.valueOf(sex), null));
+        activity.getViewModel().updatePersonalInfo(new UpdateUserInfoParam(null, null, null, null, null, null, null, null, Integer.valueOf(sex), null, null, null, 3839, null));
     }
 
     // Saves the album once every picked image has received its URL.
@@ -343,7 +343,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
         }
         stringBuffer.append(MainKt.concatByComma(uploadedUrls));
         // Sends only the album field; the other fields stay null.
-        getViewModel().updatePersonalInfo(new UpdateUserInfoParam(stringBuffer.toString(), null, null, null, null, null, null));
+        getViewModel().updatePersonalInfo(new UpdateUserInfoParam(stringBuffer.toString(), null, null, null, null, null, null, null, null, null, null, null, 4094, null));
     }
 
     @Override
@@ -542,14 +542,14 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
                 // Career and signature update the panel right away instead of waiting for a
                 // refetch.
                 LoadingViewKt.toggleVisibility(getLoadingDialog(), false);
-                getViewModel().updatePersonalInfo(new UpdateUserInfoParam(null, null, null, career, null, null, null));
+                getViewModel().updatePersonalInfo(new UpdateUserInfoParam(null, null, null, null, career, null, null, null, null, null, null, null, 4079, null));
                 ((MineEditPersonalProfileActivityBinding) getBinding()).careerPanel.setSubTitle1(career);
             }
         } else if (requestCode == 36) {
             String signature = intent != null ? intent.getStringExtra("extraContent") : null;
             if (signature != null && signature.length() != 0) {
                 LoadingViewKt.toggleVisibility(getLoadingDialog(), false);
-                getViewModel().updatePersonalInfo(new UpdateUserInfoParam(null, null, null, null, signature, null, null));
+                getViewModel().updatePersonalInfo(new UpdateUserInfoParam(null, null, null, null, null, null, signature, null, null, null, null, null, 4031, null));
                 ((MineEditPersonalProfileActivityBinding) getBinding()).personalSignaturePanel.setSubTitle1(signature);
             }
         } else {

@@ -33,7 +33,7 @@ class MineGeneralViewModel(val repository: MineRepository) : BaseViewModel() {
 
     fun updatePersonalInfo(param: UpdateUserInfoParam) {
         launch {
-            repository.request(UpdatePersonalInfoCoroutine(repository, param))
+            repository.request(UpdatePersonalInfoCoroutine(repository, param, null))
                 .catch {
                     // Any failure thrown by the flow is caught here, so the user sees this fixed
                     // text instead of the server's message, and collect receives nothing.

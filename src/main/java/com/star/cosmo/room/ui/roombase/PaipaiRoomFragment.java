@@ -122,7 +122,6 @@ import app.room.listener.AdminListFetch;
 import app.room.listener.AvatarDetachListener;
 import roomlogic.BigHeadCoroutine;
 import app.room.listener.CpListFetch;
-import app.room.listener.RoomFetches;
 import app.room.listener.DecorationAnimCallback;
 import app.room.listener.DecorationUpdateCallback;
 import app.room.listener.FinishActivityRunnable;
@@ -1172,11 +1171,11 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
         RoomBaseViewModel viewModel = getViewModel();
         int roomIdLive = getRoomId();
         viewModel.getClass();
-        RoomFetches.launchAdminListFetch(viewModel, roomIdLive);
+        CoroutineLauncher.launch(viewModel, new AdminListFetch(viewModel, roomIdLive, null));
         RoomBaseViewModel viewModel2 = getViewModel();
         int roomIdLive2 = getRoomId();
         viewModel2.getClass();
-        RoomFetches.launchCpListFetch(viewModel2, roomIdLive2);
+        CoroutineLauncher.launch(viewModel2, new CpListFetch(viewModel2, roomIdLive2, null));
         final class EnterRoomCallback extends Lambda implements Function3 {
             @Override
             public final Object invoke(Object o1, Object o2, Object o3) {

@@ -1,0 +1,4 @@
+package app.decoration
+
+/** The name the decoration requests use for [DecorationApiHolder]. */
+typealias DecorationRepository = DecorationApiHolder

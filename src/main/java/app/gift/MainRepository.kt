@@ -1,0 +1,4 @@
+package app.gift
+
+/** The name the gift wall request uses for [ApiHolder]. */
+typealias MainRepository = ApiHolder

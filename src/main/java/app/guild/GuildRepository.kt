@@ -1,0 +1,4 @@
+package app.guild
+
+/** The name the guild requests use for [GuildApiHolder]. */
+typealias GuildRepository = GuildApiHolder
