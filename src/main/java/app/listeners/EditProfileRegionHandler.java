@@ -36,7 +36,7 @@ public final class EditProfileRegionHandler extends Lambda implements Function1 
     // Every field but one is null, so the update carries only the region string; 4087 is passed
     // through unchanged.
     UpdateUserInfoParam updateUserInfoParam=new UpdateUserInfoParam(null,null,null,str_province_city,null,null,null,null,null,null,null,null,4087,null);
-    profileActivity.getViewModel().updatePersonalInfo(updateUserInfoParam);
+    profileActivity.getViewModel().updateUserInfo(updateUserInfoParam);
     return Unit.INSTANCE;
   }
 }

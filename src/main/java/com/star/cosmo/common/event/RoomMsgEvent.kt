@@ -8,7 +8,8 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef
  * for gift-like types.
  */
 class RoomMsgEvent(
-    val msg: String,
+    /** The text of the line, kept as [msg]. */
+    msg_text: String,
     val type: Int,
     /** Gift image, or the sticker image for type 9. */
     val giftUrl: String? = null,
@@ -25,6 +26,8 @@ class RoomMsgEvent(
     val fromRoomID: Int = 0,
     val boxType: Int = 0
 ) {
+    val msg: String = msg_text
+
     /**
      * The defaults-by-mask form: bit i of [mask] set means parameter i takes its default, as in
      * the constructor Kotlin generates for default arguments; [marker] is not read.

@@ -54,4 +54,7 @@ class MineGeneralViewModel(val repository: MineRepository) : BaseViewModel() {
                 }
         }
     }
+
+    /** Same as [updatePersonalInfo]. */
+    fun updateUserInfo(param: UpdateUserInfoParam) = updatePersonalInfo(param)
 }

@@ -217,7 +217,7 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
 
             2 -> {
                 EventBus.getDefault().post(
-                    RoomMsgEvent(msg = data.attach, type = -100, userInfo = userInfo)
+                    RoomMsgEvent(msg_text = data.attach, type = -100, userInfo = userInfo)
                 )
             }
 
