@@ -19,7 +19,7 @@ class CpListFetch(
 
     suspend operator fun invoke() {
         viewModel.repository.request(
-            { CpListContinuation(this, roomId, viewModel.repository) }
+            CpListContinuation(roomId, viewModel.repository, null)
         )
             .catch {
                 it.printStackTrace()

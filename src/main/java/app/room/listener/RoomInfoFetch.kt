@@ -11,7 +11,7 @@ class RoomInfoFetch(
 ) {
     suspend operator fun invoke() {
         viewModel.repository.request(
-            { RoomInfoRequestContinuation(this, roomId, viewModel.repository) }
+            RoomInfoRequestContinuation(roomId, viewModel.repository, null)
         )
             .catch {
                 it.printStackTrace()

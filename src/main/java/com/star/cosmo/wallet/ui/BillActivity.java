@@ -43,7 +43,7 @@ import app.relationship.SwitchListener;
 import app.room.dialog.RoomMenuClickListener;
 
 import app.wallet.BillAdapter;
-import app.wallet.BillsContinuationKt;
+import app.wallet.BillsContinuation;
 import app.wallet.InjectableActivity;
 
 import walletbinding.WalletActivityBillBinding;
@@ -232,7 +232,7 @@ public final class BillActivity extends InjectableActivity {
             BillActivity.showFetchFailure(BillActivity.this);
          }
       };
-      WalletCallsKt.queryBill(value, page, callback);
+      CoroutineLauncher.launch(value, new BillsContinuation(value, page, callback, null));
    }
 
    @Override

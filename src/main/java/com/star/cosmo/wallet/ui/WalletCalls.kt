@@ -1,10 +1,8 @@
 package com.star.cosmo.wallet.ui
 
-import app.wallet.BillsContinuation
 import app.wallet.ChargeListContinuation
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.LiveRequestCallback
-import com.star.cosmo.wallet.bean.BillsData
 import com.star.cosmo.wallet.bean.ChargeList
 import com.star.cosmo.wallet.bean.NeedCertification
 import com.star.cosmo.wallet.bean.WeChatPayData
@@ -22,10 +20,6 @@ import org.json.JSONObject
 /** Loads the recharge packages of [type]. */
 fun WalletViewModel.getChargeList(type: Int, callback: LiveRequestCallback<ChargeList>): Job =
     launch { ChargeListContinuation(type, callback) }
-
-/** Loads bill page [page] (20 lines a page). */
-fun WalletViewModel.queryBill(page: Int, callback: LiveRequestCallback<BillsData>): Job =
-    launch { BillsContinuation(page, callback) }
 
 /**
  * Asks whether real-name certification is needed before recharging package [chargeId] or the
