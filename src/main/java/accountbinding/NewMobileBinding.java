@@ -28,6 +28,10 @@ public final class NewMobileBinding implements ViewBinding {
     public final TextView originalPhoneLabel;
     public final LinearLayoutCompat sendCodeButton;
     public final Toolbar toolbar;
+    /** Same view as {@link #mobile}. */
+    public final EditText codeEdit;
+    /** Same view as {@link #inputMobile}. */
+    public final EditText phoneEdit;
 
     public NewMobileBinding(LinearLayoutCompat rootView, TextView sendCodeText, TextView confirm, EditText inputMobile, EditText mobile, TextView mobileLabel, TextView originalPhoneLabel, LinearLayoutCompat sendCodeButton, Toolbar toolbar) {
         this.rootView = rootView;
@@ -39,6 +43,8 @@ public final class NewMobileBinding implements ViewBinding {
         this.originalPhoneLabel = originalPhoneLabel;
         this.sendCodeButton = sendCodeButton;
         this.toolbar = toolbar;
+        this.codeEdit = mobile;
+        this.phoneEdit = inputMobile;
     }
 
     @Override
