@@ -2,6 +2,8 @@ package coroutine
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.room.listener.AdminListFetch
+import app.room.listener.CpListFetch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch as scopeLaunch
@@ -15,6 +17,14 @@ object CoroutineLauncher {
     @JvmStatic
     fun launch(viewModel: ViewModel, block: suspend CoroutineScope.() -> Unit): Job =
         viewModel.launch(block)
+
+    /** Runs [fetch] in [viewModel]'s scope. */
+    @JvmStatic
+    fun launch(viewModel: ViewModel, fetch: AdminListFetch): Job = viewModel.launch { fetch() }
+
+    /** Runs [fetch] in [viewModel]'s scope. */
+    @JvmStatic
+    fun launch(viewModel: ViewModel, fetch: CpListFetch): Job = viewModel.launch { fetch() }
 }
 
 /** Same as [CoroutineLauncher.launch], as an extension for Kotlin view models. */

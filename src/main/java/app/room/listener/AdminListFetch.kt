@@ -4,7 +4,6 @@ import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel
 import gift.RoomManager
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
@@ -14,12 +13,9 @@ import kotlin.coroutines.Continuation
 class AdminListFetch(
     private val viewModel: RoomBaseViewModel,
     private val roomId: Int
-) : suspend (CoroutineScope) -> Unit {
+) {
     /** Takes and ignores a trailing continuation slot, as the callers pass it. */
     constructor(viewModel: RoomBaseViewModel, roomId: Int, completion: Continuation<*>?) : this(viewModel, roomId)
-
-    /** Launched from a view model's scope: runs [invoke]. */
-    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         viewModel.repository.request(

@@ -3,19 +3,15 @@ package app.room.listener
 import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import toast.ToastUtil
 
 class CpListFetch(
     private val viewModel: RoomBaseViewModel,
     private val roomId: Int
-) : suspend (CoroutineScope) -> Unit {
+) {
     /** Takes and ignores a trailing continuation slot, as the callers pass it. */
     constructor(viewModel: RoomBaseViewModel, roomId: Int, completion: Continuation<*>?) : this(viewModel, roomId)
-
-    /** Launched from a view model's scope: runs [invoke]. */
-    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         viewModel.repository.request(
