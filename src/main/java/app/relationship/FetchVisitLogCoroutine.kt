@@ -15,7 +15,7 @@ class FetchVisitLogCoroutine(
     private val repository: RelationshipRepository
 ): suspend (FlowCollector<BaseResponse<ArrayList<VisitorData>>>) -> Unit {
     /** Takes and ignores a trailing continuation slot, as the callers pass it. */
-    constructor(page: Int, pageSize: Int, repository: BillApiHolder, completion: Continuation<*>?) :
+    constructor(page: Int, pageSize: Int, repository: RelationshipRepository, completion: Continuation<*>?) :
         this(page, pageSize, repository)
 
     override suspend fun invoke(collector: FlowCollector<BaseResponse<ArrayList<VisitorData>>>) {
