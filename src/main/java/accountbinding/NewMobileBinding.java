@@ -32,6 +32,10 @@ public final class NewMobileBinding implements ViewBinding {
     public final LinearLayoutCompat sendSmsCodePanel;
     /** The same view as confirm, under the name the change-mobile screen reads. */
     public final TextView comfirm;
+    /** Same view as {@link #mobile}. */
+    public final EditText codeEdit;
+    /** Same view as {@link #inputMobile}. */
+    public final EditText phoneEdit;
 
     public NewMobileBinding(LinearLayoutCompat rootView, TextView sendCodeText, TextView confirm, EditText inputMobile, EditText mobile, TextView mobileLabel, TextView originalPhoneLabel, LinearLayoutCompat sendCodeButton, Toolbar toolbar) {
         this.rootView = rootView;
@@ -45,6 +49,8 @@ public final class NewMobileBinding implements ViewBinding {
         this.toolbar = toolbar;
         this.sendSmsCodePanel = sendCodeButton;
         this.comfirm = confirm;
+        this.codeEdit = mobile;
+        this.phoneEdit = inputMobile;
     }
 
     @Override

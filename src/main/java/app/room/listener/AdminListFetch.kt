@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel
 import gift.RoomManager
 import kotlinx.coroutines.flow.catch
+import kotlin.coroutines.Continuation
 
 /**
  * Fetches the room's admin list and records whether the current user is among them; one call,
@@ -13,9 +14,12 @@ class AdminListFetch(
     private val viewModel: RoomBaseViewModel,
     private val roomId: Int
 ) {
+    /** Takes and ignores a trailing continuation slot, as the callers pass it. */
+    constructor(viewModel: RoomBaseViewModel, roomId: Int, completion: Continuation<*>?) : this(viewModel, roomId)
+
     suspend operator fun invoke() {
         viewModel.repository.request(
-            RoomUserListCall(roomId, 1, 0, 100, viewModel.repository)
+            RoomUserListCall(roomId, 1, 0, 100, viewModel.repository, null)
         )
             .catch { it.printStackTrace() }
             .collect { res ->
