@@ -16,6 +16,10 @@ public final class CareerInputBinding implements ViewBinding {
     public final TextView numberTag;
     public final TextView save;
     public final Toolbar toolbar;
+    /** The same views as inputContent and numberTag, under the names the listeners read. */
+    public final AppCompatEditText editText;
+    public final TextView counterText;
+    public final TextView countView;
 
     public CareerInputBinding(LinearLayoutCompat rootView, AppCompatEditText inputContent, TextView numberTag, TextView save, Toolbar toolbar) {
         this.rootView = rootView;
@@ -23,6 +27,9 @@ public final class CareerInputBinding implements ViewBinding {
         this.numberTag = numberTag;
         this.save = save;
         this.toolbar = toolbar;
+        this.editText = inputContent;
+        this.counterText = numberTag;
+        this.countView = numberTag;
     }
 
     @Override

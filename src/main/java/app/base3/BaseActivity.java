@@ -94,6 +94,11 @@ public abstract class BaseActivity<VB extends ViewBinding,VM extends BaseViewMod
             eventBusRegistered = true;
             EventBus.getDefault().register(this);
         }
+        if (!eventBusRegistered && (getClass().isAnnotationPresent(annotation.BindEventBus.class)
+                || getClass().isAnnotationPresent(app.state.BindEventBus.class))) {
+            eventBusRegistered = true;
+            EventBus.getDefault().register(this);
+        }
 
         //1.初始化预处理
         onPreInit();

@@ -62,6 +62,11 @@ public abstract class BaseFragment<VB extends ViewBinding,VM extends BaseViewMod
             this.eventBusRegistered = true;
             EventBus.getDefault().register(this);
         }
+        if (!this.eventBusRegistered && (this.getClass().isAnnotationPresent(annotation.BindEventBus.class)
+                || this.getClass().isAnnotationPresent(app.state.BindEventBus.class))) {
+            this.eventBusRegistered = true;
+            EventBus.getDefault().register(this);
+        }
         VB vb = binding;
         if (vb != null) initView(vb);
         observeViewModel();

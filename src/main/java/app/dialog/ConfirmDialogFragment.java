@@ -22,6 +22,7 @@ import android.graphics.drawable.ColorDrawable;
  */
 public final class ConfirmDialogFragment extends DialogFragment {
     public static final int NO_ID;
+    public static final int DEFAULT_FLAG;
     public Integer buttonStyle = 1;
     public String negativeText;
     public String positiveText;
@@ -103,6 +104,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
 
     static {
         NO_ID = 0;
+        DEFAULT_FLAG = NO_ID;
         new Companion();
     }
 
@@ -119,6 +121,15 @@ public final class ConfirmDialogFragment extends DialogFragment {
             confirmDialogFragment.buttonStyle = 1;
             confirmDialogFragment.listener = listener;
             return confirmDialogFragment;
+        }
+    }
+
+    /**
+     * The same factory as Companion, under the name most callers use.
+     */
+    public static final class Factory {
+        public static ConfirmDialogFragment newInstance(String title, String positiveText, String negativeText, ConfirmDialogListener listener) {
+            return Companion.newInstance(title, positiveText, negativeText, listener);
         }
     }
 

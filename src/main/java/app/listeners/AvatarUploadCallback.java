@@ -30,7 +30,7 @@ public final class AvatarUploadCallback implements UriUploadCallback2 {
     public final void onFailure(Throwable throwable, String thirdPartErrorInfo) {
         // "-1" marks a failed slot so it no longer counts as pending.
         this.$this_apply.setUrl("-1");
-        EditPersonalProfileActivity.updateAlbumWhenUploaded(this.$urlList, this.this$0);
+        EditPersonalProfileActivity.syncAlbumIfAllEmpty(this.$urlList, this.this$0);
         throwable.printStackTrace();
     }
 
@@ -38,6 +38,6 @@ public final class AvatarUploadCallback implements UriUploadCallback2 {
     public final void onSuccess(Uri originPath, String onlineFileUrl) {
         // Stores the returned URL in the same entry the upload was started for.
         this.$this_apply.setUrl(onlineFileUrl);
-        EditPersonalProfileActivity.updateAlbumWhenUploaded(this.$urlList, this.this$0);
+        EditPersonalProfileActivity.syncAlbumIfAllEmpty(this.$urlList, this.this$0);
     }
 }

@@ -17,7 +17,7 @@ public final class BlackListLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public final void onLoadMore() {
-        int defaultFlag = BlackListActivity.DEFAULT_INDEX;
+        int defaultFlag = BlackListActivity.DEFAULT_FLAG;
         BlackListActivity blackListActivity = this.activity;
         Intrinsics.checkNotNullParameter(blackListActivity, "this$0");
         // The page must be advanced before loading, or the same page would be fetched again.

@@ -18,7 +18,7 @@ public final class BlackListRefreshListener implements SwipeRefreshLayout.OnRefr
 
     @Override
     public final void onRefresh() {
-        int defaultFlag = BlackListActivity.DEFAULT_INDEX;
+        int defaultFlag = BlackListActivity.DEFAULT_FLAG;
         BlackListActivity blackListActivity = this.activity;
         Intrinsics.checkNotNullParameter(blackListActivity, "this$0");
         // Resetting page to 1 must happen before load, and the load-more state is reset so paging

@@ -12,7 +12,7 @@ import toast.ToastUtil;
 public final class DebugFeatureClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        int defaultFlag = SettingsActivity.DEFAULT_FLAG;
+        int defaultFlag = SettingsActivity.defaultFlag;
         ToastUtil.show("功能调试中");
     }
 }

@@ -14,7 +14,7 @@ import kotlin.reflect.KProperty;
 public final class GeneralSettingFirstToggle implements CompoundButton.OnCheckedChangeListener {
   @Override
   public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-    int defaultFlag = GeneralSettingActivity.STABILITY;
+    int defaultFlag = GeneralSettingActivity.DEFAULT_FLAG;
     AppSetting appSetting = AppSettingHolder.getAppSetting();
     KProperty<Object> property = AppSetting.flagDelegates[0];
     Boolean value = isChecked;

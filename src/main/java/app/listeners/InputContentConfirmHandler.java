@@ -29,7 +29,7 @@ public final class InputContentConfirmHandler extends Lambda implements Function
         View it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         // String.valueOf turns null text into "null" rather than throwing.
-        Intent putExtra = new Intent().putExtra("extraContent", String.valueOf(this.binding.inputContent.getText()));
+        Intent putExtra = new Intent().putExtra("extraContent", String.valueOf(this.binding.editText.getText()));
         InputContentActivity inputContentActivity = this.activity;
         // -1 is RESULT_OK; set before finish so the caller receives it.
         inputContentActivity.setResult(-1, putExtra);

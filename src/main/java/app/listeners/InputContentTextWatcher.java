@@ -26,13 +26,13 @@ public final class InputContentTextWatcher implements TextWatcher {
         Intrinsics.checkNotNullParameter(s, "s");
         int defaultFlag = InputContentActivity.defaultFlag;
         InputContentActivity inputActivity = this.activity;
-        ((CareerInputBinding) inputActivity.getBinding()).numberTag.setText(s.length() + "/" + inputActivity.maxLength());
+        ((CareerInputBinding) inputActivity.getBinding()).counterText.setText(s.length() + "/" + inputActivity.maxLength());
         // Text that is too long is cut to the first maxLength characters, e.g. 31 chars with max
         // 30 keeps 30; setText fires this watcher again, which then only updates the counter.
         if (s.length() > inputActivity.maxLength()) {
-            ((CareerInputBinding) inputActivity.getBinding()).inputContent.setText(s.subSequence(0, inputActivity.maxLength()));
+            ((CareerInputBinding) inputActivity.getBinding()).editText.setText(s.subSequence(0, inputActivity.maxLength()));
             // The cursor is moved to the end because setText resets it.
-            Selection.setSelection(((CareerInputBinding) inputActivity.getBinding()).inputContent.getText(), inputActivity.maxLength());
+            Selection.setSelection(((CareerInputBinding) inputActivity.getBinding()).editText.getText(), inputActivity.maxLength());
         }
     }
 

@@ -24,11 +24,11 @@ public final class LogoutClickAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((View) o, "it");
-        final int defaultFlag = ConfirmDialogFragment.NO_ID;
+        final int defaultFlag = ConfirmDialogFragment.DEFAULT_FLAG;
         final SettingsActivity activity = this.activity;
         // "commondialog" is the fragment tag; the callback performs the logout only when the user
         // confirms.
-        ConfirmDialogFragment.Companion.newInstance("\u786e\u5b9a\u9000\u51fa\u767b\u5f55?", activity.getResources().getString(cn.tjldxq.tuyin.R.string.common_comfirm), activity.getResources().getString(cn.tjldxq.tuyin.R.string.common_cancel), new LogoutDialogCallback(activity)).show(activity.getSupportFragmentManager(), "commondialog");
+        ConfirmDialogFragment.Factory.newInstance("\u786e\u5b9a\u9000\u51fa\u767b\u5f55?", activity.getResources().getString(cn.tjldxq.tuyin.R.string.common_comfirm), activity.getResources().getString(cn.tjldxq.tuyin.R.string.common_cancel), new LogoutDialogCallback(activity)).show(activity.getSupportFragmentManager(), "commondialog");
         final Unit instance = Unit.INSTANCE;
         return instance;
     }

@@ -28,7 +28,7 @@ public final class SecureChangeMobileHandler extends Lambda implements Function1
     String str = secureActivity.getResources().getString(cn.tjldxq.tuyin.R.string.common_comfirm);
     String cancelText = secureActivity.getResources().getString(cn.tjldxq.tuyin.R.string.common_cancel);
     // The dialog is kept on the activity so the confirm callback can dismiss it later.
-    secureActivity.loadingDialog3 = ConfirmDialogFragment.Companion.newInstance("是否要更换手机号码？", str, cancelText,
+    secureActivity.loadingDialog3 = ConfirmDialogFragment.Factory.newInstance("是否要更换手机号码？", str, cancelText,
         new ChangeMobileDialogCallback(secureActivity));
     // The fixed tag "commondialog" identifies this dialog in the fragment manager.
     secureActivity.loadingDialog3.show(secureActivity.getSupportFragmentManager(),"commondialog");

@@ -69,7 +69,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
             case 2:
                 BlackListActivity blackListActivity = (BlackListActivity) target;
-                int blackListInit = BlackListActivity.DEFAULT_INDEX;
+                int blackListInit = BlackListActivity.STATIC_INIT;
                 Intrinsics.checkNotNullParameter(blackListActivity, "this$0");
                 blackListActivity.onBackPressed();
                 break;

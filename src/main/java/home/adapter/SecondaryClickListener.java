@@ -96,7 +96,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 int noId = ConfirmDialogFragment.NO_ID;
                 // Asks the user to confirm before deleting the search input; the delete runs only
                 // through the dialog's action.
-                ConfirmDialogFragment.Companion.newInstance(searchActivity.getResources().getString(R.string.search_input_delete), searchActivity.getResources().getString(R.string.common_comfirm), searchActivity.getResources().getString(R.string.common_cancel), new DeleteSearchInputAction(searchActivity)).show(searchActivity.getSupportFragmentManager(), "dialog_delete");
+                ConfirmDialogFragment.Factory.newInstance(searchActivity.getResources().getString(R.string.search_input_delete), searchActivity.getResources().getString(R.string.common_comfirm), searchActivity.getResources().getString(R.string.common_cancel), new DeleteSearchInputAction(searchActivity)).show(searchActivity.getSupportFragmentManager(), "dialog_delete");
                 break;
         }
     }

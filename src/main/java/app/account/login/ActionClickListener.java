@@ -44,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
     switch (kind) {
       case 0:
         NewMobileActivity newMobileActivity = (NewMobileActivity) target;
-        int flagNone = NewMobileActivity.FLAGS;
+        int flagNone = NewMobileActivity.FLAG_NONE;
         Intrinsics.checkNotNullParameter(newMobileActivity, "this$0");
         String obj = ((NewMobileBinding) newMobileActivity.getBinding()).mobile.getText().toString();
         // Only a minimum length is checked, so longer or non-numeric input still goes to the

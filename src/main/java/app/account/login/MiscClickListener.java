@@ -44,7 +44,7 @@ public final class MiscClickListener implements View.OnClickListener {
     switch (kind) {
       case 0:
         SecurityVerificationActivity securityVerificationActivity = (SecurityVerificationActivity) target;
-        int flagNone = SecurityVerificationActivity.FLAGS;
+        int flagNone = SecurityVerificationActivity.FLAG_NONE;
         Intrinsics.checkNotNullParameter(securityVerificationActivity, "this$0");
         securityVerificationActivity.onBackPressed();
         return;

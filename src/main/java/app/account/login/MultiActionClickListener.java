@@ -66,7 +66,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     switch (kind) {
       case 0:
         SettingLoginPasswordActivity settingLoginPasswordActivity = (SettingLoginPasswordActivity) target;
-        int flagNone = SettingLoginPasswordActivity.FLAGS;
+        int flagNone = SettingLoginPasswordActivity.FLAG_NONE;
         Intrinsics.checkNotNullParameter(settingLoginPasswordActivity, "this$0");
         settingLoginPasswordActivity.onBackPressed();
         return;

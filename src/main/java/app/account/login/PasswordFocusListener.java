@@ -23,7 +23,7 @@ public final class PasswordFocusListener implements View.OnFocusChangeListener {
 
   @Override
   public final void onFocusChange(View view, boolean hasFocus) {
-    int flagNone = SettingLoginPasswordActivity.FLAGS;
+    int flagNone = SettingLoginPasswordActivity.FLAG_NONE;
     SettingLoginPasswordBinding settingLoginPasswordBinding = this.binding;
     Intrinsics.checkNotNullParameter(settingLoginPasswordBinding, "$this_initView");
     String valueOf = String.valueOf(settingLoginPasswordBinding.passwordEdit.getText());

@@ -33,7 +33,7 @@ public final class PasswordSubmitAction extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object obj) {
     Intrinsics.checkNotNullParameter((View) obj, "it");
-    int flagNone = SettingLoginPasswordActivity.FLAGS;
+    int flagNone = SettingLoginPasswordActivity.FLAG_NONE;
     SettingLoginPasswordActivity settingLoginPasswordActivity = this.activity;
     String valueOf = String.valueOf(
         ((SettingLoginPasswordBinding) settingLoginPasswordActivity.getBinding()).passwordEdit.getText());

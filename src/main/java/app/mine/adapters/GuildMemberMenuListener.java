@@ -47,7 +47,7 @@ public final class GuildMemberMenuListener implements PopupMenu.OnMenuItemClickL
         if (itemId == R.id.menu_item1) {
             noId = ConfirmDialogFragment.NO_ID;
             // The dialog is kept on the host so its confirm listener can reach it later.
-            host.dialog = ConfirmDialogFragment.Companion.newInstance("是否将该成员移出公会？", "确认",
+            host.dialog = ConfirmDialogFragment.Factory.newInstance("是否将该成员移出公会？", "确认",
                     host.getActivity().getResources().getString(R.string.common_cancel),
                     new RemoveMemberConfirmListener(host, member));
             host.dialog.show(host.getActivity().getSupportFragmentManager(), "dialog");

@@ -22,7 +22,7 @@ public final class BirthdayPickerClickListener extends Lambda implements Functio
     @Override
     public final Object invoke(Object obj) {
         // Touches the classes to trigger their static initialisation.
-        int classInit = FirstLoginInfoSelectActivity.INITIAL_POSITION;
+        int classInit = FirstLoginInfoSelectActivity.CLASS_INIT;
         FirstLoginInfoSelectActivity firstLoginInfoSelectActivity = this.activity;
         int dialogClassInit = DatePickerDialog.CLASS_INIT;
         DatePickerDialog.Builder builder = DatePickerDialog.Companion.builder(firstLoginInfoSelectActivity);

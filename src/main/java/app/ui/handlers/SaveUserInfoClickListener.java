@@ -22,7 +22,7 @@ public final class SaveUserInfoClickListener extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         // Touches the class to trigger its static initialisation.
-        int classInit = FirstLoginInfoSelectActivity.INITIAL_POSITION;
+        int classInit = FirstLoginInfoSelectActivity.CLASS_INIT;
         FirstLoginInfoSelectActivity firstLoginInfoSelectActivity = this.activity;
         // The loading dialog is shown before the update request is sent.
         LoadingViewKt.toggleVisibility(firstLoginInfoSelectActivity.getLoadingDialog(), true);

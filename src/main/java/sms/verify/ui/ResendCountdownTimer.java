@@ -17,7 +17,7 @@ public final class ResendCountdownTimer extends CountDownTimer {
 
 	@Override
 	public final void onFinish() {
-		int defaultCode = SmsVerifyActivity.DEFAULT_VALUE;
+		int defaultCode = SmsVerifyActivity.defaultCode;
 		app.base3.BaseActivity activity = this.activity;
 		((app.account.binding.SmsVerifyBinding) activity.getBinding()).countdownLayout.setVisibility(8);
 		((app.account.binding.SmsVerifyBinding) activity.getBinding()).resendButton.setVisibility(0);
@@ -27,7 +27,7 @@ public final class ResendCountdownTimer extends CountDownTimer {
 	public final void onTick(long millisUntilFinished) {
 		// Integer division drops the fraction, e.g. 59400 ms shows as 59.
 		long seconds = millisUntilFinished / 1000;
-		int defaultCode = SmsVerifyActivity.DEFAULT_VALUE;
+		int defaultCode = SmsVerifyActivity.defaultCode;
 		((app.account.binding.SmsVerifyBinding) activity.getBinding()).countdownText.setText(seconds + "秒");
 	}
 }

@@ -23,7 +23,7 @@ public final class SendCodeLambda extends Lambda implements Function1 {
 	@Override
 	public final Object invoke(Object o) {
 		Intrinsics.checkNotNullParameter((View) o, "it");
-		int defaultCode = SmsVerifyActivity.DEFAULT_VALUE;
+		int defaultCode = SmsVerifyActivity.defaultCode;
 		SmsVerifyActivity activity = this.activity;
 		((app.account.binding.SmsVerifyBinding) activity.getBinding()).countdownLayout.setVisibility(0);
 		((app.account.binding.SmsVerifyBinding) activity.getBinding()).resendButton.setVisibility(8);

@@ -34,7 +34,7 @@ public final class SmsVerifyCallbacks implements SmsConfirmationView.a_2, t_2.a_
 	@Override
 	public final void a(String code, boolean complete) {
 		SmsVerifyActivity activity = (SmsVerifyActivity) target;
-		int defaultCode = SmsVerifyActivity.DEFAULT_VALUE;
+		int defaultCode = SmsVerifyActivity.defaultCode;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		// A complete code is verified at once. An incomplete one keeps the confirm button
 		// disabled.

@@ -19,7 +19,7 @@ public final class SubmitCodeLambda extends Lambda implements Function1 {
 	@Override
 	public final Object invoke(Object o) {
 		Intrinsics.checkNotNullParameter((View) o, "it");
-		int defaultCode = SmsVerifyActivity.DEFAULT_VALUE;
+		int defaultCode = SmsVerifyActivity.defaultCode;
 		SmsVerifyActivity activity = this.activity;
 		activity.verifyCode(((app.account.binding.SmsVerifyBinding) activity.getBinding()).smsCode.getEnteredCode());
 		return Unit.INSTANCE;

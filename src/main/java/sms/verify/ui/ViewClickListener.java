@@ -55,7 +55,7 @@ public final class ViewClickListener implements View.OnClickListener {
 			case 0:
 				{
 					ComponentActivity activity = (SmsVerifyActivity) target1;
-					int defaultCode = SmsVerifyActivity.DEFAULT_VALUE;
+					int defaultCode = SmsVerifyActivity.defaultCode;
 					Intrinsics.checkNotNullParameter(activity, "this$0");
 					activity.onBackPressed();
 					return;

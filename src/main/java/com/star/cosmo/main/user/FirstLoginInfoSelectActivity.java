@@ -54,6 +54,7 @@ import toast.ToastUtil;
 public final class FirstLoginInfoSelectActivity extends BaseHiltFirstLoginActivity {
 
     public static final int INITIAL_POSITION;
+    public static final int CLASS_INIT;
 
     /**
      * Only MineGeneralViewModel is actually resolved, lazily on first getValue(), scoped to this
@@ -236,5 +237,6 @@ public final class FirstLoginInfoSelectActivity extends BaseHiltFirstLoginActivi
 
     static {
         INITIAL_POSITION = 0;
+        CLASS_INIT = INITIAL_POSITION;
     }
 }

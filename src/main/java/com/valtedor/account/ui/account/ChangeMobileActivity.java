@@ -18,7 +18,7 @@ import com.valtedor.account.ui.verify.SmsViewModel;
 import com.gyf.immersionbar.ImmersionBar;
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 
-import app.state.RuntimeTypeMarker;
+import annotation.BindEventBus;
 
 import cn.tjldxq.tuyin.R;
 
@@ -49,7 +49,7 @@ import androidx.viewbinding.ViewBindings;
  * The activity is registered with the event bus so that it receives SmsVerificationEvent and can
  * close itself.
  */
-@RuntimeTypeMarker
+@BindEventBus
 @Route(path = "/module_account/ChangeMobileActivity")
 public class ChangeMobileActivity extends ChangeMobileBaseActivity {
     public static final int DEFAULT_TYPE = 0;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.account.login.ActionClickListener;
 import app.account.login.NewMobileCallback;
-import app.state.RuntimeTypeMarker;
+import annotation.BindEventBus;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.valtedor.account.ui.verify.SmsViewModel;
@@ -31,10 +31,11 @@ import app.data.LoginUserManager;
 import kotlin.Unit;
 import login.MobileTextWatcher;
 
-@RuntimeTypeMarker
+@BindEventBus
 @Route(path = "/module_account/NewMobileActivity")
 public final class NewMobileActivity extends ChangeMobileActivity {
     public static final int FLAGS = 0;
+    public static final int FLAG_NONE = FLAGS;
 
     /**
      * Runs after the SMS code for the new number checks out; the cached user info is refreshed

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.account.login.MiscClickListener;
 import app.account.login.SmsVerificationNavigator;
-import app.state.RuntimeTypeMarker;
+import annotation.BindEventBus;
 import app.common.ui.BaseActivity;
 
 import cn.tjldxq.tuyin.R;
@@ -35,10 +35,11 @@ import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-@RuntimeTypeMarker
+@BindEventBus
 @Route(path = "/module_account/SecurityVerificationActivity")
 public final class SecurityVerificationActivity extends BaseActivity {
     public static final int FLAGS = 0;
+    public static final int FLAG_NONE = FLAGS;
 
     /**
      * Sets up the status bar and toolbar, then shows the logged-in user's phone number with the

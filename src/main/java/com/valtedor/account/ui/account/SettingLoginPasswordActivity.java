@@ -42,6 +42,7 @@ import kotlin.jvm.functions.Function1;
 @Route(path = "/module_account/SettingLoginPasswordActivity")
 public final class SettingLoginPasswordActivity extends HiltBaseVbVmActivity {
     public static final int FLAGS = 0;
+    public static final int FLAG_NONE = FLAGS;
     public final ViewModelLazy smsViewModel;
 
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
 
-import app.state.RuntimeTypeMarker;
+import annotation.BindEventBus;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.Subscribe;
 import toast.ToastUtil;
 import org.greenrobot.eventbus.EventBus;
 
-@RuntimeTypeMarker
+@BindEventBus
 @Route(path = "/module_account/SmsVerificationActivity")
 public final class SmsVerificationActivity extends ChangeMobileActivity {
     /**

@@ -57,6 +57,7 @@ import kotlin.LazyKt;
 @Route(path = "/module_account/SmsVerifyActivity")
 public final class SmsVerifyActivity extends sms.verify.ui.BaseVerifyActivity {
     public static final int DEFAULT_VALUE;
+    public static final int defaultCode;
 
     /**
      * Resend countdown. It is cancelled in onDestroy so that it does not tick against a destroyed
@@ -72,6 +73,7 @@ public final class SmsVerifyActivity extends sms.verify.ui.BaseVerifyActivity {
 
     static {
         DEFAULT_VALUE = 0;
+        defaultCode = DEFAULT_VALUE;
     }
 
     public final class ErrorHandler extends Lambda implements Function1 {

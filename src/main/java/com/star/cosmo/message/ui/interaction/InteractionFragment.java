@@ -48,6 +48,7 @@ import androidx.viewbinding.ViewBindings;
 
 public final class InteractionFragment extends BaseBindingFragment {
     public static final int DEFAULT_VALUE;
+    public static final int companionMarker;
 
     //类型
     public int interactionType;
@@ -58,6 +59,7 @@ public final class InteractionFragment extends BaseBindingFragment {
 
     static {
         DEFAULT_VALUE = 0;
+        companionMarker = DEFAULT_VALUE;
     }
 
     @Override

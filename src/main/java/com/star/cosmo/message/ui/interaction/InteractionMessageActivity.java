@@ -68,10 +68,10 @@ public final class InteractionMessageActivity extends BaseBindingActivity {
         public final Fragment createFragment(int position) {
             int type;
             if (position == 0) {
-                int marker = InteractionFragment.DEFAULT_VALUE;
+                int marker = InteractionFragment.companionMarker;
                 type = 17;
             } else {
-                int marker = InteractionFragment.DEFAULT_VALUE;
+                int marker = InteractionFragment.companionMarker;
                 type = 13;
             }
             return InteractionFragment.Companion.newInstance(type);

@@ -51,6 +51,8 @@ import wallet.BlackUserChildClickListener;
 @Route(path = "/module_mine/BlackListActivity")
 public final class BlackListActivity extends HiltBaseActivity {
     public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_FLAG = DEFAULT_INDEX;
+    public static final int STATIC_INIT = DEFAULT_INDEX;
     public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CommonViewModel.class), new BlackListActivity$special$$inlined$viewModels$default$2(this), new BlackListActivity$special$$inlined$viewModels$default$1(this), new BlackListActivity$special$$inlined$viewModels$default$3(this));
     public final ArrayList<BlackUser> blackUsers = new ArrayList<>();
     public final BlackListAdapter adapter = new BlackListAdapter();

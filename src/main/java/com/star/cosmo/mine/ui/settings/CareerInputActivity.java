@@ -21,7 +21,7 @@ public final class CareerInputActivity extends InputContentActivity {
     @Override
     public void configureViews() {
         ((TextView) findViewById(R.id.title)).setText("请输入你的职业");
-        ((CareerInputBinding) getBinding()).inputContent.setHint("请输入你的职业");
-        ((CareerInputBinding) getBinding()).numberTag.setText("0/" + maxLength());
+        ((CareerInputBinding) getBinding()).editText.setHint("请输入你的职业");
+        ((CareerInputBinding) getBinding()).countView.setText("0/" + maxLength());
     }
 }

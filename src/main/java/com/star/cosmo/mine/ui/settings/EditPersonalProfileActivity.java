@@ -147,6 +147,11 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
         }
     }
 
+    /** The same check as updateAlbumWhenUploaded, under the name the upload callback uses. */
+    public static final void syncAlbumIfAllEmpty(ArrayList list, EditPersonalProfileActivity activity) {
+        updateAlbumWhenUploaded(list, activity);
+    }
+
     /**
      * Reading the lazy delegate creates the view model on first access.
      */

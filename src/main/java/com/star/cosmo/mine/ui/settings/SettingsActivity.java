@@ -81,6 +81,7 @@ import text.MmkvKeyBuilder;
 @Route(path = "/module_mine/SettingsActivity")
 public final class SettingsActivity extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;
+    public static final int defaultFlag = DEFAULT_FLAG;
 
     public final Lazy viewModel;
 

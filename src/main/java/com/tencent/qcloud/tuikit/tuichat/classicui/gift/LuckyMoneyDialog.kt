@@ -117,7 +117,7 @@ class LuckyMoneyDialog(val context: Activity, val chatInfo: ChatInfo) : BottomPo
 
     private fun showDidNotSetPwDialog() {
         val dialogCreate =
-            ConfirmDialogFragment.Companion.newInstance(
+            ConfirmDialogFragment.Factory.newInstance(
                 "还未设置密码", "去设置", "取消",
                 object : ConfirmDialogFragment.ConfirmDialogListener {
                     override fun positiveClick() {
