@@ -28,6 +28,11 @@ public final class NewMobileBinding implements ViewBinding {
     public final TextView originalPhoneLabel;
     public final LinearLayoutCompat sendCodeButton;
     public final Toolbar toolbar;
+    /** The same views under the names the first screens read: the code, the new number, the send panel and confirm. */
+    public final EditText codeEdit;
+    public final EditText phoneEdit;
+    public final LinearLayoutCompat sendSmsCodePanel;
+    public final TextView comfirm;
 
     public NewMobileBinding(LinearLayoutCompat rootView, TextView sendCodeText, TextView confirm, EditText inputMobile, EditText mobile, TextView mobileLabel, TextView originalPhoneLabel, LinearLayoutCompat sendCodeButton, Toolbar toolbar) {
         this.rootView = rootView;
@@ -39,6 +44,10 @@ public final class NewMobileBinding implements ViewBinding {
         this.originalPhoneLabel = originalPhoneLabel;
         this.sendCodeButton = sendCodeButton;
         this.toolbar = toolbar;
+        this.codeEdit = mobile;
+        this.phoneEdit = inputMobile;
+        this.sendSmsCodePanel = sendCodeButton;
+        this.comfirm = confirm;
     }
 
     @Override

@@ -21,6 +21,8 @@ public final class SettingLoginPasswordBinding implements ViewBinding {
     public final PasswordEditText confirmEdit;
     public final Toolbar toolbar;
     public final TextView errorText;
+    /** The same view as passwordEdit, under the name the screen reads. */
+    public final PasswordEditText passwordInput;
 
     public SettingLoginPasswordBinding(ConstraintLayout rootView, AppCompatButton confirm, PasswordEditText passwordEdit, PasswordEditText confirmEdit, Toolbar toolbar, TextView errorText) {
         this.rootView = rootView;
@@ -29,6 +31,7 @@ public final class SettingLoginPasswordBinding implements ViewBinding {
         this.confirmEdit = confirmEdit;
         this.toolbar = toolbar;
         this.errorText = errorText;
+        this.passwordInput = passwordEdit;
     }
 
     @Override

@@ -22,6 +22,9 @@ public final class ActivityLoginBinding implements ViewBinding {
     public final TextView leftTab;
     public final TextView rightTab;
     public final ViewPager2 loginViewPager;
+    /** The same tabs as leftTab and rightTab, under the names the screen reads. */
+    public final TextView passwordLogin;
+    public final TextView quickLogin;
 
     public ActivityLoginBinding(FrameLayout rootView, ImageView backgroundImage, TextView leftTab, TextView rightTab, ViewPager2 loginViewPager) {
         this.rootView = rootView;
@@ -29,6 +32,8 @@ public final class ActivityLoginBinding implements ViewBinding {
         this.leftTab = leftTab;
         this.rightTab = rightTab;
         this.loginViewPager = loginViewPager;
+        this.passwordLogin = leftTab;
+        this.quickLogin = rightTab;
     }
 
     public static ActivityLoginBinding inflate(LayoutInflater inflater) {

@@ -52,6 +52,8 @@ public final class CapsuleToysPurchaseCoinDialogBinding extends ViewDataBinding 
     public final TextView tvGoodsName;
     public final TextView tvGoodsPrice;
     public final TextView tvBalance;
+    /** The same view as etCount, under the name the click listener reads. */
+    public final EditText countText;
 
     public CapsuleToysPurchaseCoinDialogBinding(DataBindingComponent bindingComponent, View root) {
         // A count of 14 covers the root plus map values up to 13.
@@ -73,6 +75,7 @@ public final class CapsuleToysPurchaseCoinDialogBinding extends ViewDataBinding 
         this.tvGoodsName = (TextView) bindings[11];
         this.tvGoodsPrice = (TextView) bindings[12];
         this.tvBalance = (TextView) bindings[13];
+        this.countText = this.etCount;
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {

@@ -19,6 +19,8 @@ public abstract class MakeWishPurchaseDialogBinding extends ViewDataBinding {
     public final ImageView ivPlus;
     public final TextView btnCancel;
     public final TextView btnConfirm;
+    /** The same view as tvCount, under the name the click listener reads. */
+    public final TextView count;
 
     public MakeWishPurchaseDialogBinding(Object bindingComponent, View root, ImageView ivGoods,
             TextView tvGoodsName, TextView tvPrice, ImageView ivMinus, TextView tvCount, ImageView ivPlus,
@@ -32,5 +34,6 @@ public abstract class MakeWishPurchaseDialogBinding extends ViewDataBinding {
         this.ivPlus = ivPlus;
         this.btnCancel = btnCancel;
         this.btnConfirm = btnConfirm;
+        this.count = tvCount;
     }
 }

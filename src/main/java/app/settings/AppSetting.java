@@ -32,6 +32,8 @@ public final class AppSetting implements MMKVOwner {
             new MutablePropertyReference1Impl(AppSetting.class, "invisibilityListStealthState", "getInvisibilityListStealthState()Z", 0),
 
     };
+    /** The same array as flagDelegates, under the name the settings screen reads. */
+    public static final KProperty<Object>[] $$delegatedProperties = flagDelegates;
 
     /**
      * Seven flags are declared; two delegates live in fields and these five complete the set.

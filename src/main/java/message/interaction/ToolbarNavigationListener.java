@@ -56,7 +56,7 @@ public final class ToolbarNavigationListener implements View.OnClickListener {
                 }
                 // The count is parsed from the displayed text, so non-numeric text throws
                 // NumberFormatException.
-                int value = Integer.parseInt(binding.tvCount.getText().toString());
+                int value = Integer.parseInt(binding.count.getText().toString());
                 // The increment stops at 9999, so this button never pushes the count past it.
                 if (value < 9999) {
                     value = value + 1;
@@ -64,7 +64,7 @@ public final class ToolbarNavigationListener implements View.OnClickListener {
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
-                    } else binding2.tvCount.setText(String.valueOf(value));
+                    } else binding2.count.setText(String.valueOf(value));
                 }
             }
             break;

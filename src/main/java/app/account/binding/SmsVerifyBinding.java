@@ -27,6 +27,10 @@ public final class SmsVerifyBinding implements ViewBinding {
     public final TextView tvError;
     public final TextView resendButton;
     public final TextView countdownText;
+    /** The same views as confirm, smsCode and resendButton, under the names the screen and callbacks read. */
+    public final AppCompatButton confirmButton;
+    public final SmsConfirmationView codeView;
+    public final TextView tvResend;
 
     public SmsVerifyBinding(ConstraintLayout rootView, AppCompatButton confirm, TextView mobile, SmsConfirmationView smsCode, View statusBarView, LinearLayout countdownLayout, Toolbar toolbar, TextView tvError, TextView resendButton, TextView countdownText) {
         this.rootView = rootView;
@@ -39,6 +43,9 @@ public final class SmsVerifyBinding implements ViewBinding {
         this.tvError = tvError;
         this.resendButton = resendButton;
         this.countdownText = countdownText;
+        this.confirmButton = confirm;
+        this.codeView = smsCode;
+        this.tvResend = resendButton;
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class AccountLoginClickListener implements View.OnClickListener {
         defaultKV.putBoolean("mmkv.privacy", true);
 
         activity.getLoadingDialog().show();
-        SmsViewModel smsViewModel = (SmsViewModel) activity.smsViewModel$delegate.getValue();
+        SmsViewModel smsViewModel = (SmsViewModel) activity.smsViewModel.getValue();
         smsViewModel.getClass();
         // Empty account or password is not checked here and is passed on as it is.
         CoroutineLauncher.launch(smsViewModel, new AccountLoginRequest(smsViewModel, userAccount, passwordStr));

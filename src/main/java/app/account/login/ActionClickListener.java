@@ -46,14 +46,14 @@ public final class ActionClickListener implements View.OnClickListener {
         NewMobileActivity newMobileActivity = (NewMobileActivity) target;
         int flagNone = NewMobileActivity.FLAG_NONE;
         Intrinsics.checkNotNullParameter(newMobileActivity, "this$0");
-        String obj = ((NewMobileBinding) newMobileActivity.getBinding()).mobile.getText().toString();
+        String obj = ((NewMobileBinding) newMobileActivity.getBinding()).codeEdit.getText().toString();
         // Only a minimum length is checked, so longer or non-numeric input still goes to the
         // server.
         if (obj.length() < 6) {
           ToastUtil.show("验证码必须为6位");
           return;
         }
-        String obj2 = ((NewMobileBinding) newMobileActivity.getBinding()).inputMobile.getText().toString();
+        String obj2 = ((NewMobileBinding) newMobileActivity.getBinding()).phoneEdit.getText().toString();
         SmsViewModel smsViewModel = (SmsViewModel) newMobileActivity.smsViewModel.getValue();
         NewMobileFinishCallback callback = new NewMobileFinishCallback(newMobileActivity);
         // Binds the phone number with the entered code; NewMobileFinishCallback handles the

@@ -72,7 +72,7 @@ public final class MiscClickListener implements View.OnClickListener {
           throw null;
         }
         // The count text must hold an integer, otherwise parseInt throws NumberFormatException.
-        int parseInt = Integer.parseInt(capsuleToysPurchaseCoinDialogBinding.etCount.getText().toString());
+        int parseInt = Integer.parseInt(capsuleToysPurchaseCoinDialogBinding.countText.getText().toString());
         // The count never drops below 1; at 1 the decrement is ignored.
         if (parseInt > 1) {
           parseInt--;
@@ -81,7 +81,7 @@ public final class MiscClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
-          capsuleToysPurchaseCoinDialogBinding2.etCount.setText(String.valueOf(parseInt));
+          capsuleToysPurchaseCoinDialogBinding2.countText.setText(String.valueOf(parseInt));
           return;
         }
         return;

@@ -42,7 +42,7 @@ public final class SmsVerifyCallbacks implements SmsConfirmationView.a_2, t_2.a_
 			activity.verifyCode(code);
 			KeyboardUtils.hideSoftInput(activity);
 		} else {
-			((app.account.binding.SmsVerifyBinding) activity.getBinding()).confirm.setEnabled(false);
+			((app.account.binding.SmsVerifyBinding) activity.getBinding()).confirmButton.setEnabled(false);
 		}
 	}
 

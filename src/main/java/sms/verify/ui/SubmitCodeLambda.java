@@ -21,7 +21,7 @@ public final class SubmitCodeLambda extends Lambda implements Function1 {
 		Intrinsics.checkNotNullParameter((View) o, "it");
 		int defaultCode = SmsVerifyActivity.defaultCode;
 		SmsVerifyActivity activity = this.activity;
-		activity.verifyCode(((app.account.binding.SmsVerifyBinding) activity.getBinding()).smsCode.getEnteredCode());
+		activity.verifyCode(((app.account.binding.SmsVerifyBinding) activity.getBinding()).codeView.getEnteredCode());
 		return Unit.INSTANCE;
 	}
 }

@@ -58,12 +58,15 @@ public class ChangeMobileActivity extends ChangeMobileBaseActivity {
      * The SMS view model is created lazily from this activity's own store, factory and extras, so
      * it shares the activity's lifecycle.
      */
+    public final ViewModelLazy viewModel$delegate;
+    /** The same lazy view model, under the name the listeners read. */
     public final ViewModelLazy smsViewModel;
     public CodeCountdownTimer countDownTimer;
 
     public ChangeMobileActivity() {
         ViewModelFactorySupplier factorySupplier = new ViewModelFactorySupplier(this);
-        this.smsViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SmsViewModel.class), new ViewModelStoreSupplier(this), factorySupplier, new CreationExtrasSupplier(this));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SmsViewModel.class), new ViewModelStoreSupplier(this), factorySupplier, new CreationExtrasSupplier(this));
+        this.smsViewModel = this.viewModel$delegate;
         // The lazy value is created and not kept; the current phone is read again in initData.
         LazyKt.lazy(PhoneNumberSupplier.INSTANCE);
     }
@@ -147,11 +150,11 @@ public class ChangeMobileActivity extends ChangeMobileBaseActivity {
         immersionBar.fitsSystemWindows(true);
         immersionBar.init();
         initToolbar();
-        LinearLayoutCompat linearLayoutCompat = mBinding.sendCodeButton;
+        LinearLayoutCompat linearLayoutCompat = mBinding.sendSmsCodePanel;
         ViewClickBinder.bind(linearLayoutCompat, new SendSmsCodeClickListener(this));
         TextView textView = mBinding.mobile;
         textView.addTextChangedListener(new MobileTextWatcher());
-        TextView textView2 = mBinding.confirm;
+        TextView textView2 = mBinding.comfirm;
         ViewClickBinder.bind(textView2, new ConfirmClickListener(this));
     }
 

@@ -64,11 +64,18 @@ public final class LoginActivity extends LoginBaseActivity<ActivityLoginBinding,
 
     public final ViewModelLazy loginViewModel$delegate;
     public final ViewModelLazy smsViewModel$delegate;
+    /** The same lazy view model, under the name the click listeners read. */
+    public final ViewModelLazy smsViewModel;
     public boolean privacyChecked;
     public final Lazy mmkv$delegate;
 
     public final LoginViewModel getLoginViewModel() {
         return (LoginViewModel) loginViewModel$delegate.getValue();
+    }
+
+    /** The root view of this screen's binding. */
+    public final View getRootView() {
+        return getBinding().getRoot();
     }
 
     /**
@@ -322,6 +329,7 @@ public final class LoginActivity extends LoginBaseActivity<ActivityLoginBinding,
                 () -> getViewModelStore(),
                 () -> getDefaultViewModelProviderFactory(),
                 () -> getDefaultViewModelCreationExtras());
+        smsViewModel = smsViewModel$delegate;
         // The MMKV instance is opened on first use, so building the activity does no storage work.
         mmkv$delegate = LazyKt.lazy(() -> MMKV.mmkvWithID("mmkv.config"));
     }
@@ -338,10 +346,10 @@ public final class LoginActivity extends LoginBaseActivity<ActivityLoginBinding,
         viewPager.setAdapter(adapter);
         // Swiping is disabled, so pages change only through the two tab buttons' listeners.
         viewPager.setUserInputEnabled(false);
-        ((ActivityLoginBinding) this.getBinding()).leftTab.setOnClickListener(new LoginPageLeftClickListener(viewPager, adapter, this));
-        ((ActivityLoginBinding) this.getBinding()).rightTab.setOnClickListener(new LoginPageRightClickListener(viewPager, adapter, this));
+        ((ActivityLoginBinding) this.getBinding()).passwordLogin.setOnClickListener(new LoginPageLeftClickListener(viewPager, adapter, this));
+        ((ActivityLoginBinding) this.getBinding()).quickLogin.setOnClickListener(new LoginPageRightClickListener(viewPager, adapter, this));
         // Runs a deferred action 300 ms after layout, once the root view is attached.
-        this.getBinding().getRoot().postDelayed(new DelayedActionRunnable(this, 0), 300L);
+        this.getRootView().postDelayed(new DelayedActionRunnable(this, 0), 300L);
         // The privacy dialog is shown until "mmkv.privacy" has been stored as true. A missing key
         // counts as not yet agreed.
         if (!((MMKV) mmkv$delegate.getValue()).decodeBool("mmkv.privacy", false)) {

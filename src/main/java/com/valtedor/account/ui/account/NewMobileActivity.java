@@ -73,7 +73,7 @@ public final class NewMobileActivity extends ChangeMobileActivity {
         inputMobile.setVisibility(0);
         View mobileLabel = ((NewMobileBinding) getBinding()).mobileLabel;
         mobileLabel.setVisibility(8);
-        LinearLayoutCompat sendSmsCodePanel = ((NewMobileBinding) getBinding()).sendCodeButton;
+        LinearLayoutCompat sendSmsCodePanel = ((NewMobileBinding) getBinding()).sendSmsCodePanel;
         ViewClickBinder.bindClick(sendSmsCodePanel, it -> {
             // The loading dialog is turned on before validation, so it stays up even when the
             // number is rejected here.

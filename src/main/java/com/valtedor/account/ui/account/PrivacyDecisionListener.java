@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import app.data.LoginUserManager;
 
-public final class PrivacyDecisionListener implements PrivacyDialogFragment.ChoiceListener {
+public final class PrivacyDecisionListener implements PrivacyDialogFragment.OnPrivacyChoiceListener {
     public final LoginActivity activity;
     public final LoginActivity.LoginPagerAdapter adapter;
 

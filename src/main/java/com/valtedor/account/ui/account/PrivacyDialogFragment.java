@@ -218,4 +218,8 @@ public final class PrivacyDialogFragment extends DialogFragment {
     public interface ChoiceListener {
         void onPrivacyChoice(int i);
     }
+
+    /** A ChoiceListener under the name the login screen's listener implements. */
+    public interface OnPrivacyChoiceListener extends ChoiceListener {
+    }
 }

@@ -53,7 +53,7 @@ public final class SettingLoginPasswordActivity extends HiltBaseVbVmActivity {
     public final void initView(ViewBinding viewBinding) {
         SettingLoginPasswordBinding binding = (SettingLoginPasswordBinding) viewBinding;
         PasswordFocusListener focusListener = new PasswordFocusListener(binding);
-        binding.passwordEdit.setOnFocusChangeListener(focusListener);
+        binding.passwordInput.setOnFocusChangeListener(focusListener);
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarColor(R.color.common_white);
         immersionBar.statusBarDarkFont(true);

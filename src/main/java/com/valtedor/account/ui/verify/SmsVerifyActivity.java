@@ -177,7 +177,7 @@ public final class SmsVerifyActivity extends sms.verify.ui.BaseVerifyActivity {
         ((SmsVerifyBinding) getBinding()).smsCode.setOnChangeListener(new sms.verify.ui.SmsVerifyCallbacks(this));
         String str = (String) this.phone.getValue();
         smsVerifyBinding.mobile.setText(str);
-        TextView tvResend = ((SmsVerifyBinding) getBinding()).resendButton;
+        TextView tvResend = ((SmsVerifyBinding) getBinding()).tvResend;
         Intrinsics.checkNotNullExpressionValue(tvResend, "mBinding.tvResend");
         ViewClickBinder.fragment(tvResend, new sms.verify.ui.SendCodeLambda(this));
         // Outside debug builds, the code from "extraMobileCode" is pre-filled into the input. It

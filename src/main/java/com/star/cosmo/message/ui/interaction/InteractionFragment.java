@@ -115,10 +115,10 @@ public final class InteractionFragment extends BaseBindingFragment {
         ViewModelLazy viewModel = this.viewModel;
         // Both observers are bound with the fragment as the lifecycle owner, so updates stop when
         // the fragment is destroyed.
-        LiveData listData = ((SystemMessageViewModel) viewModel.getValue()).messages;
+        LiveData listData = ((SystemMessageViewModel) viewModel.getValue()).listLiveData;
         listData.observe(this, new FunctionObserver(0, new InteractionListObserver()));
 
-        LiveData errorData = ((SystemMessageViewModel) viewModel.getValue()).statusText;
+        LiveData errorData = ((SystemMessageViewModel) viewModel.getValue()).errorLiveData;
         errorData.observe(this, new FunctionObserver(0, new InteractionErrorObserver()));
     }
 
@@ -236,6 +236,11 @@ public final class InteractionFragment extends BaseBindingFragment {
             InteractionFragment fragment = new InteractionFragment();
             fragment.interactionType = interactionType;
             return fragment;
+        }
+
+        /** The same as newInstance. */
+        public static InteractionFragment getInstance(int interactionType) {
+            return newInstance(interactionType);
         }
     }
 }

@@ -74,7 +74,7 @@ public final class InteractionMessageActivity extends BaseBindingActivity {
                 int marker = InteractionFragment.companionMarker;
                 type = 13;
             }
-            return InteractionFragment.Companion.newInstance(type);
+            return InteractionFragment.Companion.getInstance(type);
         }
     }
     

@@ -20,12 +20,16 @@ public final class SystemMessageViewModel extends BaseViewModel {
     public final MutableLiveData<String> sendMsgStatus;
     /** The error text of the last failed list request. */
     public final MutableLiveData<String> statusText = new MutableLiveData<>();
+    /** The same streams as messages and statusText, under the names the list screen reads. */
+    public final MutableLiveData<List<XMessage>> listLiveData;
+    public final MutableLiveData<String> errorLiveData = statusText;
     
     public SystemMessageViewModel(MessageRepository messageRepository) {
         super();
         Intrinsics.checkNotNullParameter(messageRepository, "messageRepository");
         this.messageRepository = messageRepository;
         this.messages = new MutableLiveData<>();
+        this.listLiveData = this.messages;
         this.sendMsgStatus = new MutableLiveData<>();
         // This third holder is created but kept in no field, so nothing can observe it.
         new MutableLiveData<>();

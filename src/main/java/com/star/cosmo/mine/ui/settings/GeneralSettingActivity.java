@@ -84,7 +84,7 @@ public final class GeneralSettingActivity extends BaseActivity {
         // filling them in here does not trigger a save.
         SwitchCompat switchCompat = settingLayout.getSwitchButton1();
         AppSetting appSetting = AppSettingHolder.getAppSetting();
-        KProperty<Object>[] delegatedProperties = AppSetting.flagDelegates;
+        KProperty<Object>[] delegatedProperties = AppSetting.$$delegatedProperties;
         // Index 0 of the delegated properties is the voice setting and index 1 is the room-switch
         // setting; the two reads depend on that order.
         KProperty<Object> enableVoiceProperty = delegatedProperties[0];
