@@ -22,6 +22,9 @@ public final class FirstLoginInfoBinding implements ViewBinding {
     public final ImageView ivGirl;
     public final AppCompatButton next;
     public final TextView zodiac;
+    /** The same views as ivBoy and ivGirl, under the names the screen reads. */
+    public final ImageView boy;
+    public final ImageView girl;
 
     public FirstLoginInfoBinding(ConstraintLayout rootView, FrameLayout birthPanel, TextView birthday, ImageView ivBoy, ImageView ivGirl, AppCompatButton next, TextView zodiac) {
         this.rootView = rootView;
@@ -31,6 +34,8 @@ public final class FirstLoginInfoBinding implements ViewBinding {
         this.ivGirl = ivGirl;
         this.next = next;
         this.zodiac = zodiac;
+        this.boy = ivBoy;
+        this.girl = ivGirl;
     }
 
     @Override

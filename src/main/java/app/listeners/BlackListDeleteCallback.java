@@ -47,7 +47,7 @@ public final class BlackListDeleteCallback extends LiveRequestCallback<Empty> {
             // would remove the wrong row.
             blackListActivity.adapter.removeAt(this.position);
             // When the last entry is removed, the layout switches to the empty state.
-            if (blackListActivity.blackUsers.isEmpty()) {
+            if (blackListActivity.items.isEmpty()) {
                 StateLayout stateLayout = ((BlackListActivityBinding) blackListActivity.getBinding()).stateLayout;
                 Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
                 int defaultState = StateLayout.l;

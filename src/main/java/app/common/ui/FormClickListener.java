@@ -78,7 +78,7 @@ public final class FormClickListener implements View.OnClickListener {
                     firstLoginInfoSelectActivity.genderIndex = 2;
                     binding.ivGirl.setImageResource(R.mipmap.main_log_on_girl_grey_img_select);
                     binding.ivBoy.setImageResource(R.mipmap.main_log_on_boy_grey_img);
-                    firstLoginInfoSelectActivity.updateNextButton();
+                    firstLoginInfoSelectActivity.refreshConfirmState();
                     return;
                 }
             // Any other type validates the wallet password form in order: digits only, both fields
@@ -101,7 +101,7 @@ public final class FormClickListener implements View.OnClickListener {
                                 ((PasswordInputBinding) activity.getBinding()).etConfirmPassword.getText().toString())) {
                             // An empty or missing code id means no verification code was requested
                             // yet; the request is not sent.
-                            String codeId = activity.getViewModel().codeResult.getValue();
+                            String codeId = activity.getViewModel().smsCodeId.getValue();
                             String hint;
                             if (codeId == null || codeId.length() == 0) {
                                 hint = "\u8bf7\u5148\u83b7\u53d6\u9a8c\u8bc1\u7801";

@@ -33,7 +33,7 @@ public final class SaveUserInfoClickListener extends Lambda implements Function1
         // fields.
         UpdateUserInfoParam param = new UpdateUserInfoParam(null, birthday, null, null, null,
                 Integer.valueOf(gender), Integer.valueOf(year));
-        ((MineGeneralViewModel) firstLoginInfoSelectActivity.viewModel$delegate.getValue()).updatePersonalInfo(param);
+        ((MineGeneralViewModel) firstLoginInfoSelectActivity.viewModel.getValue()).updatePersonalInfo(param);
         return Unit.INSTANCE;
     }
 }

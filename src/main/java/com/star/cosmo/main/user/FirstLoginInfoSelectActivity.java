@@ -61,6 +61,8 @@ public final class FirstLoginInfoSelectActivity extends BaseHiltFirstLoginActivi
      * activity's store.
      */
     public final ViewModelLazy viewModel$delegate;
+    /** The same lazy view model, under the name the save listener reads. */
+    public final ViewModelLazy viewModel;
     public int genderIndex;
     public String birthdayText;
     public int zodiacIndex;
@@ -80,6 +82,7 @@ public final class FirstLoginInfoSelectActivity extends BaseHiltFirstLoginActivi
         Function0 function0 = new MineFactoryGetter(this);
         Function0 function02 = new MineStoreGetter(this);
         this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MineGeneralViewModel.class), function02, function0, new MineExtrasGetter(this));
+        this.viewModel = this.viewModel$delegate;
         // -1 means not chosen yet; updateNextButton treats any negative index as incomplete.
         this.genderIndex = -1;
         this.birthdayText = "";
@@ -96,9 +99,9 @@ public final class FirstLoginInfoSelectActivity extends BaseHiltFirstLoginActivi
         // Boy and girl get separate listeners that share the same binding so they can update the
         // selection.
         SelectClickListener selectClickListener = new SelectClickListener(this, firstLoginInfoBinding);
-        firstLoginInfoBinding.ivBoy.setOnClickListener(selectClickListener);
+        firstLoginInfoBinding.boy.setOnClickListener(selectClickListener);
         FormClickListener formClickListener = new FormClickListener(this, firstLoginInfoBinding, 1);
-        firstLoginInfoBinding.ivGirl.setOnClickListener(formClickListener);
+        firstLoginInfoBinding.girl.setOnClickListener(formClickListener);
         FrameLayout birthPanel = firstLoginInfoBinding.birthPanel;
         ViewClickBinder.bind(birthPanel, new BirthdayPickerClickListener(this));
         // Reads through getBinding() rather than the parameter; both must refer to the same
@@ -202,6 +205,11 @@ public final class FirstLoginInfoSelectActivity extends BaseHiltFirstLoginActivi
     @Override
     public final void loadData() {
 
+    }
+
+    /** The same as updateNextButton, under the name the gender listener calls. */
+    public final void refreshConfirmState() {
+        updateNextButton();
     }
 
     /**

@@ -55,6 +55,8 @@ public final class BlackListActivity extends HiltBaseActivity {
     public static final int STATIC_INIT = DEFAULT_INDEX;
     public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CommonViewModel.class), new BlackListActivity$special$$inlined$viewModels$default$2(this), new BlackListActivity$special$$inlined$viewModels$default$1(this), new BlackListActivity$special$$inlined$viewModels$default$3(this));
     public final ArrayList<BlackUser> blackUsers = new ArrayList<>();
+    /** The same list as blackUsers, under the name the delete callback reads. */
+    public final ArrayList<BlackUser> items = blackUsers;
     public final BlackListAdapter adapter = new BlackListAdapter();
     public int pageIndex = 1;
 

@@ -28,6 +28,8 @@ public final class SettingsViewModel extends BaseViewModel {
     public final MutableLiveData<IsSetPassword> passwordStatus = new MutableLiveData<>();
     public final MutableLiveData<IsWhiteList> whiteListStatus = new MutableLiveData<>();
     public final MutableLiveData<String> codeResult = new MutableLiveData<>();
+    /** The same stream as codeResult, under the name the wallet password form reads. */
+    public final MutableLiveData<String> smsCodeId = codeResult;
     public final MutableLiveData<String> phoneNumber = new MutableLiveData<>();
     public final MutableLiveData<String> statusText = new MutableLiveData<>();
 
