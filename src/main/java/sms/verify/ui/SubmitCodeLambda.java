@@ -19,9 +19,9 @@ public final class SubmitCodeLambda extends Lambda implements Function1 {
 	@Override
 	public final Object invoke(Object o) {
 		Intrinsics.checkNotNullParameter((View) o, "it");
-		int defaultCode = SmsVerifyActivity.DEFAULT_VALUE;
+		int defaultCode = SmsVerifyActivity.defaultCode;
 		SmsVerifyActivity activity = this.activity;
-		activity.verifyCode(((app.account.binding.SmsVerifyBinding) activity.getBinding()).smsCode.getEnteredCode());
+		activity.verifyCode(((app.account.binding.SmsVerifyBinding) activity.getBinding()).codeView.getEnteredCode());
 		return Unit.INSTANCE;
 	}
 }

@@ -18,7 +18,7 @@ import com.valtedor.account.ui.verify.SmsViewModel;
 import com.gyf.immersionbar.ImmersionBar;
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 
-import app.state.RuntimeTypeMarker;
+import annotation.BindEventBus;
 
 import cn.tjldxq.tuyin.R;
 
@@ -49,7 +49,7 @@ import androidx.viewbinding.ViewBindings;
  * The activity is registered with the event bus so that it receives SmsVerificationEvent and can
  * close itself.
  */
-@RuntimeTypeMarker
+@BindEventBus
 @Route(path = "/module_account/ChangeMobileActivity")
 public class ChangeMobileActivity extends ChangeMobileBaseActivity {
     public static final int DEFAULT_TYPE = 0;
@@ -58,12 +58,15 @@ public class ChangeMobileActivity extends ChangeMobileBaseActivity {
      * The SMS view model is created lazily from this activity's own store, factory and extras, so
      * it shares the activity's lifecycle.
      */
+    public final ViewModelLazy viewModel$delegate;
+    /** The same lazy view model, under the name the listeners read. */
     public final ViewModelLazy smsViewModel;
     public CodeCountdownTimer countDownTimer;
 
     public ChangeMobileActivity() {
         ViewModelFactorySupplier factorySupplier = new ViewModelFactorySupplier(this);
-        this.smsViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SmsViewModel.class), new ViewModelStoreSupplier(this), factorySupplier, new CreationExtrasSupplier(this));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SmsViewModel.class), new ViewModelStoreSupplier(this), factorySupplier, new CreationExtrasSupplier(this));
+        this.smsViewModel = this.viewModel$delegate;
         // The lazy value is created and not kept; the current phone is read again in initData.
         LazyKt.lazy(PhoneNumberSupplier.INSTANCE);
     }

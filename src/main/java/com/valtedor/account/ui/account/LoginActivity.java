@@ -64,11 +64,18 @@ public final class LoginActivity extends LoginBaseActivity<ActivityLoginBinding,
 
     public final ViewModelLazy loginViewModel$delegate;
     public final ViewModelLazy smsViewModel$delegate;
+    /** The same lazy view model, under the name the click listeners read. */
+    public final ViewModelLazy smsViewModel;
     public boolean privacyChecked;
     public final Lazy mmkv$delegate;
 
     public final LoginViewModel getLoginViewModel() {
         return (LoginViewModel) loginViewModel$delegate.getValue();
+    }
+
+    /** The root view of this screen's binding. */
+    public final View getRootView() {
+        return getBinding().getRoot();
     }
 
     /**
@@ -327,6 +334,7 @@ public final class LoginActivity extends LoginBaseActivity<ActivityLoginBinding,
                 () -> getViewModelStore(),
                 () -> getDefaultViewModelProviderFactory(),
                 () -> getDefaultViewModelCreationExtras());
+        smsViewModel = smsViewModel$delegate;
         // The MMKV instance is opened on first use, so building the activity does no storage work.
         mmkv$delegate = LazyKt.lazy(() -> MMKV.mmkvWithID("mmkv.config"));
     }
