@@ -2,7 +2,7 @@ package listeners
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.wallet2.RechargeDialog
+import app.wallet2.WalletDialog
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog
 
 /**
@@ -13,6 +13,6 @@ class BalanceClickListener(private val dialog: RoomSelectGiftDialog, val kind: I
 
     override fun onClick(v: View) {
         val activity = dialog.context as FragmentActivity
-        RechargeDialog { dialog.balance() }.show(activity.supportFragmentManager, "recharge")
+        WalletDialog { dialog.balance() }.show(activity.supportFragmentManager, "recharge")
     }
 }

@@ -17,7 +17,7 @@ import com.star.cosmo.room.bean.OrderListBean;
 import com.star.cosmo.wallet.ui.WalletActivity;
 
 import app.dialog.ConfirmDialogFragment;
-import app.home.ui.HomeTabsFragment;
+import app.home.ui.HomeFragment3;
 import ui.dialog.OrderListDialog;
 import ui.dialog.OrderActionListener;
 import toast.ToastUtil;
@@ -142,8 +142,8 @@ public final class a0_2 implements androidx.arch.core.util.Function, x9.t_2.a_2,
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i)
     {
-        HomeTabsFragment this$0 = (HomeTabsFragment) delegate;
-        int i2 = HomeTabsFragment.INITIAL_INDEX;
+        HomeFragment3 this$0 = (HomeFragment3) delegate;
+        int i2 = HomeFragment3.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         String[] stringArray = this$0.getResources().getStringArray(R.array.home_tab_list);
         Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.home_tab_list)");

@@ -24,12 +24,12 @@ public final class CancelUseCallback extends LiveRequestCallback<Empty> {
     public final void onFailure(Throwable th) {
         super.onFailure(th);
         // The loading view is hidden on both failure and success.
-        LoadingViewKt.toggleVisibility(this.this$0.getLoadingDialog(), false);
+        LoadingViewKt.toggleVisibility(this.this$0.getLoading(), false);
     }
 
     @Override
     public final void onSuccessful(BaseResponse<Empty> baseResponse) {
-        LoadingViewKt.toggleVisibility(this.this$0.getLoadingDialog(), false);
+        LoadingViewKt.toggleVisibility(this.this$0.getLoading(), false);
         if (baseResponse.getCode() == 200) {
             // A successful cancel resets paging and reloads page 1 so the item's status shows the
             // change.

@@ -26,7 +26,7 @@ class DecorationConfirmListener(
         // 获取购买的商品
         val item = fragment.items[position] as DecorationItem
         // 显示加载进度条
-        activity.getLoadingDialog().toggleVisibility(true)
+        activity.getLoadingView().toggleVisibility(true)
         // 请求购买商品网络接口并回调处理结果
         val viewModel = activity.viewModelLazy.value
         // The loading view is shown before the request starts, and nothing here hides it again.

@@ -169,6 +169,11 @@ public final class DecorationGoodsFragment extends AttachInjectFragment {
         return getLoadingDialog();
     }
 
+    /** The same loading dialog as {@link #getLoadingDialog()}. */
+    public final LoadingWeakReference getLoading() {
+        return getLoadingDialog();
+    }
+
     public static final class Companion {
         /**
          * Only supported way to build the fragment; it sets the goods type that loadGoods needs.

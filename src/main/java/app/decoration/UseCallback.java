@@ -22,12 +22,12 @@ public final class UseCallback extends LiveRequestCallback<Empty> {
     @Override
     public final void onFailure(Throwable th) {
         super.onFailure(th);
-        LoadingViewKt.toggleVisibility(this.this$0.getLoadingDialog(), false);
+        LoadingViewKt.toggleVisibility(this.this$0.getLoading(), false);
     }
 
     @Override
     public final void onSuccessful(BaseResponse<Empty> baseResponse) {
-        LoadingViewKt.toggleVisibility(this.this$0.getLoadingDialog(), false);
+        LoadingViewKt.toggleVisibility(this.this$0.getLoading(), false);
         if (baseResponse.getCode() == 200) {
             // Paging is reset so the reload replaces the list and shows the new in-use state.
             this.this$0.pageIndex = 1;

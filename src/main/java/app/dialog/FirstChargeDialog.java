@@ -47,6 +47,16 @@ public final class FirstChargeDialog extends DialogFragment {
     public ImageView ivCharge3;
     public TextView tvCharge3;
     public TextView tvCharge3Sub;
+    /** The option listeners' names for the same views. */
+    public ImageView chargeImage1;
+    public TextView chargePrice1;
+    public TextView chargeLabel1;
+    public ImageView chargeImage2;
+    public TextView chargePrice2;
+    public TextView chargeLabel2;
+    public ImageView chargeImage3;
+    public TextView chargePrice3;
+    public TextView chargeLabel3;
     public TextView tvDiamond;
     public ImageView ivGiftImg1;
     public TextView ivGiftTag1;
@@ -275,6 +285,15 @@ public final class FirstChargeDialog extends DialogFragment {
         this.tvCharge1Sub = (TextView) inflate.findViewById(R.id.tv_charge_1_2);
         this.tvCharge2Sub = (TextView) inflate.findViewById(R.id.tv_charge_2_2);
         this.tvCharge3Sub = (TextView) inflate.findViewById(R.id.tv_charge_3_2);
+        this.chargeImage1 = this.ivCharge1;
+        this.chargePrice1 = this.tvCharge1;
+        this.chargeLabel1 = this.tvCharge1Sub;
+        this.chargeImage2 = this.ivCharge2;
+        this.chargePrice2 = this.tvCharge2;
+        this.chargeLabel2 = this.tvCharge2Sub;
+        this.chargeImage3 = this.ivCharge3;
+        this.chargePrice3 = this.tvCharge3;
+        this.chargeLabel3 = this.tvCharge3Sub;
         this.tvDiamond = (TextView) inflate.findViewById(R.id.tv_diamond);
         this.ivGiftImg1 = (ImageView) inflate.findViewById(R.id.iv_gift_img_1);
         this.ivGiftTag1 = (TextView) inflate.findViewById(R.id.iv_gift_tag_1);

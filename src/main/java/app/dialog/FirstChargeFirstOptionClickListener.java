@@ -55,7 +55,7 @@ public final class FirstChargeFirstOptionClickListener implements View.OnClickLi
                 // bindViews runs before the highlight below, so the selected icon and colour
                 // applied here are not overwritten by the rebind.
                 firstChargeDialog.bindViews();
-                ImageView imageView = firstChargeDialog.ivCharge1;
+                ImageView imageView = firstChargeDialog.chargeImage1;
                 if (imageView != null) {
                     Integer selectedIcon = R.mipmap.common_first_charge_select;
                     ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
@@ -64,11 +64,11 @@ public final class FirstChargeFirstOptionClickListener implements View.OnClickLi
                     builder.data(selectedIcon);
                     imageLoader.enqueue(builder.target(imageView).build());
                 }
-                TextView textView = firstChargeDialog.tvCharge1;
+                TextView textView = firstChargeDialog.chargePrice1;
                 if (textView != null) {
                     textView.setTextColor(Color.parseColor("#AB70FF"));
                 }
-                TextView textView2 = firstChargeDialog.tvCharge1Sub;
+                TextView textView2 = firstChargeDialog.chargeLabel1;
                 if (textView2 != null) {
                     textView2.setTextColor(Color.parseColor("#AB70FF"));
                 }

@@ -48,7 +48,7 @@ public final class FirstChargeSecondOptionClickListener implements View.OnClickL
                 firstChargeDialog.currentItem = list != null ? list.get(1) : null;
                 // Rebinding first clears the old selection, then the second option is highlighted.
                 firstChargeDialog.bindViews();
-                ImageView imageView = firstChargeDialog.ivCharge2;
+                ImageView imageView = firstChargeDialog.chargeImage2;
                 if (imageView != null) {
                     Integer selectedIcon = R.mipmap.common_first_charge_select;
                     ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
@@ -56,11 +56,11 @@ public final class FirstChargeSecondOptionClickListener implements View.OnClickL
                     builder.data(selectedIcon);
                     imageLoader.enqueue(builder.target(imageView).build());
                 }
-                TextView textView = firstChargeDialog.tvCharge2;
+                TextView textView = firstChargeDialog.chargePrice2;
                 if (textView != null) {
                     textView.setTextColor(Color.parseColor("#AB70FF"));
                 }
-                TextView textView2 = firstChargeDialog.tvCharge2Sub;
+                TextView textView2 = firstChargeDialog.chargeLabel2;
                 if (textView2 != null) {
                     textView2.setTextColor(Color.parseColor("#AB70FF"));
                 }

@@ -49,7 +49,7 @@ public final class FirstChargeThirdOptionClickListener implements View.OnClickLi
                 AbstractList<FirstCharge.FirstChargeItem> list = firstChargeDialog.firstCharge;
                 firstChargeDialog.currentItem = list != null ? list.get(2) : null;
                 firstChargeDialog.bindViews();
-                ImageView imageView = firstChargeDialog.ivCharge3;
+                ImageView imageView = firstChargeDialog.chargeImage3;
                 if (imageView != null) {
                     Integer selectedIcon = R.mipmap.common_first_charge_select;
                     ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
@@ -57,11 +57,11 @@ public final class FirstChargeThirdOptionClickListener implements View.OnClickLi
                     builder.data(selectedIcon);
                     imageLoader.enqueue(builder.target(imageView).build());
                 }
-                TextView textView = firstChargeDialog.tvCharge3;
+                TextView textView = firstChargeDialog.chargePrice3;
                 if (textView != null) {
                     textView.setTextColor(Color.parseColor("#AB70FF"));
                 }
-                TextView textView2 = firstChargeDialog.tvCharge3Sub;
+                TextView textView2 = firstChargeDialog.chargeLabel3;
                 if (textView2 != null) {
                     textView2.setTextColor(Color.parseColor("#AB70FF"));
                 }

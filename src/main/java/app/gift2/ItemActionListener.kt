@@ -47,13 +47,13 @@ class ItemActionListener( val target : Any, val kind : Int ) : SwipeRefreshLayou
                                     val item  =  fragment .goods[position]
                                     // The loading view is shown before the request; the callbacks
                                     // are expected to hide it again.
-                                    fragment .getLoadingDialog() .toggleVisibility( true )
+                                    fragment .loadingView .toggleVisibility( true )
                                     (fragment .viewModel .value as DecorationViewModel) .cancel_goods( item.goodsId,  CancelUseCallback(fragment ))
                                 }
                                 //  点击使用
                                 false -> {
                                     val item  =  fragment .goods[position]
-                                    fragment .getLoadingDialog() .toggleVisibility( true )
+                                    fragment .loadingView .toggleVisibility( true )
                                     (fragment .viewModel .value as DecorationViewModel) .use_goods_action( item.goodsId,  UseCallback(fragment ) )
                                 }
                             }

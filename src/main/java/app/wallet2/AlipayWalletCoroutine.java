@@ -20,10 +20,10 @@ import app.room.listener.RoomUiRunnable;
  */
 @DebugMetadata(c = "com.star.cosmo.wallet.ui.dialog.WalletDialog$alipay$1", f = "WalletDialog.kt", l = {}, m = "invokeSuspend")
 public final class AlipayWalletCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final RechargeDialog dialog;
+    public final WalletDialog dialog;
     public final String orderInfo;
 
-    public AlipayWalletCoroutine(RechargeDialog dialog, String orderInfo, Continuation<? super AlipayWalletCoroutine> continuation) {
+    public AlipayWalletCoroutine(WalletDialog dialog, String orderInfo, Continuation<? super AlipayWalletCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.dialog = dialog;
         this.orderInfo = orderInfo;
@@ -43,7 +43,7 @@ public final class AlipayWalletCoroutine extends SuspendLambda implements Functi
     // Runs the blocking Alipay SDK call, then hands the result to the main thread
     @Override
     public final Object invokeSuspend(Object result) {
-        RechargeDialog walletDialog = dialog;
+        WalletDialog walletDialog = dialog;
         // payV2 blocks for the whole Alipay session and must stay off the main thread;
         // requireActivity throws if the dialog is detached.
         Map<String, String> payResult = new PayTask(walletDialog.requireActivity()).payV2(orderInfo, true);

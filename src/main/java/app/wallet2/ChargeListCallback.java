@@ -15,11 +15,16 @@ import toast.ToastUtil;
  */
 public final class ChargeListCallback extends LiveRequestCallback<ChargeList> {
 
-    public final RechargeDialog dialog;
+    public final WalletDialog dialog;
 
-    public ChargeListCallback(RechargeDialog dialog) {
+    public ChargeListCallback(WalletDialog dialog) {
         super(dialog);
         this.dialog = dialog;
+    }
+
+    /** For callers that hold the sheet as a RechargeDialog; every instance is a WalletDialog. */
+    public ChargeListCallback(RechargeDialog dialog) {
+        this((WalletDialog) dialog);
     }
 
     @Override
@@ -30,12 +35,12 @@ public final class ChargeListCallback extends LiveRequestCallback<ChargeList> {
             ToastUtil.error(response.getMsg());
             return;
         }
-        RechargeDialog dialog = this.dialog;
+        WalletDialog dialog = this.dialog;
         RechargeBinding binding = dialog.binding;
         // Three columns per row for the option grid.
         GridLayoutManager gridLayoutManager1 = new GridLayoutManager(dialog.requireContext(), 3);
-        binding.recyclerView.setLayoutManager(gridLayoutManager1);
-        RechargeDialog dialog2 = dialog;
+        binding.list.setLayoutManager(gridLayoutManager1);
+        WalletDialog dialog2 = dialog;
         RechargeBinding binding2 = dialog2.binding;
         ChargeAdapter adapter = new ChargeAdapter();
         ChargeList data = response.getData();
@@ -43,6 +48,6 @@ public final class ChargeListCallback extends LiveRequestCallback<ChargeList> {
         adapter.setList(data != null ? data.getList() : null);
         // The listener needs the adapter to look up the tapped item.
         adapter.setOnItemClickListener(new ChargeItemClickListener(dialog, adapter));
-        binding2.recyclerView.setAdapter(adapter);
+        binding2.list.setAdapter(adapter);
     }
 }

@@ -15,11 +15,16 @@ import toast.ToastUtil;
  */
 public final class H5PayCallback extends LiveRequestCallback<WePay> {
 
-    public final RechargeDialog dialog;
+    public final WalletDialog dialog;
 
-    public H5PayCallback(RechargeDialog dialog) {
+    public H5PayCallback(WalletDialog dialog) {
         super(dialog);
         this.dialog = dialog;
+    }
+
+    /** For callers that hold the sheet as a RechargeDialog; every instance is a WalletDialog. */
+    public H5PayCallback(RechargeDialog dialog) {
+        this((WalletDialog) dialog);
     }
 
     @Override
@@ -39,7 +44,7 @@ public final class H5PayCallback extends LiveRequestCallback<WePay> {
             ToastUtil.error(msg == null || msg.length() == 0
                     ? "充值失败" : response.getMsg());
         } else {
-            RechargeDialog dialog = this.dialog;
+            WalletDialog dialog = this.dialog;
             // Opens the H5 payment page in an external app
             Intent intent = new Intent("android.intent.action.VIEW");
             Object dataObject = response.getData();

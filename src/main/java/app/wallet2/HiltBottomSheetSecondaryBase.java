@@ -56,7 +56,7 @@ public abstract class HiltBottomSheetSecondaryBase extends BottomSheetDialogFrag
                     (WalletInjector)
                             generatedComponent();
             // The cast requires that WalletDialog is the only subclass.
-            RechargeDialog dialog = (RechargeDialog) this;
+            WalletDialog dialog = (WalletDialog) this;
             injector.inject();
         }
     }
@@ -96,7 +96,7 @@ public abstract class HiltBottomSheetSecondaryBase extends BottomSheetDialogFrag
             WalletInjector injector =
                     (WalletInjector)
                             generatedComponent();
-            RechargeDialog dialog = (RechargeDialog) this;
+            WalletDialog dialog = (WalletDialog) this;
             injector.inject();
         }
     }

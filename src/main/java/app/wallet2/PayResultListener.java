@@ -10,9 +10,9 @@ import toast.ToastUtil;
  */
 public final class PayResultListener implements PayCallback {
 
-    public final RechargeDialog dialog;
+    public final WalletDialog dialog;
 
-    public PayResultListener(RechargeDialog dialog) {
+    public PayResultListener(WalletDialog dialog) {
         this.dialog = dialog;
     }
 

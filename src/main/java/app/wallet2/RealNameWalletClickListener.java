@@ -12,9 +12,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 public final class RealNameWalletClickListener implements ConfirmDialogFragment.ConfirmDialogListener {
 
     public final FragmentActivity fragmentManager;
-    public final RechargeDialog dialog;
+    public final WalletDialog dialog;
 
-    public RealNameWalletClickListener(FragmentActivity fragmentManager, RechargeDialog dialog) {
+    public RealNameWalletClickListener(FragmentActivity fragmentManager, WalletDialog dialog) {
         this.fragmentManager = fragmentManager;
         this.dialog = dialog;
     }

@@ -30,7 +30,7 @@ class RechargeCallback(private val dialog: RechargeDialog):LiveRequestCallback<N
         // Assumes the current activity is a FragmentActivity; any other type throws
         // ClassCastException.
         val activity = ActivityUtils.getTopActivity() as FragmentActivity
-        val listener = RealNameWalletClickListener(activity, dialog)
+        val listener = RealNameWalletClickListener(activity, dialog as WalletDialog)
         val confirmDialog = ConfirmDialogFragment()
         confirmDialog.title = msg
         confirmDialog.positiveText = "去实名"

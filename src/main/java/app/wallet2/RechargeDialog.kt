@@ -23,6 +23,7 @@ import ui.binding.RechargeBinding
  * Bottom sheet for choosing a charge package and starting a recharge. The optional callback is
  * sent the string "refresh" on every resume.
  */
+open
 class RechargeDialog (
   @JvmField val refreshCallback: ((data: String) -> Unit)? = null) :
   HiltBottomSheetSecondaryBase() {
@@ -65,9 +66,9 @@ class RechargeDialog (
     // The package list is requested once per view creation; selectedCharge stays null until one is
     // chosen, and recharge refuses to proceed while it is null.
     viewModel.getChargeList(1,ChargeListCallback(this))
-    binding.alipayContainer.setOnClickListener { selectTab(0) }
-    binding.headerContainer.setOnClickListener { selectTab(1) }
-    binding.wechatContainer.let{
+    binding.leftPanel.setOnClickListener { selectTab(0) }
+    binding.bottomPanel.setOnClickListener { selectTab(1) }
+    binding.privacyContainer.let{
       ViewClickBinder.bind(it){
         // Each tap flips the state and swaps the check icon to match, so icon and flag stay in
         // step.
@@ -77,7 +78,7 @@ class RechargeDialog (
             requireContext(),if(privacyAgreed) R.mipmap.common_icon_selected else R.drawable.common_shape_circle_white))
       }
     }
-    binding.confirmButton.let{
+    binding.rightNowRecharge.let{
       ViewClickBinder.bind(it){
         // Agreement is checked before the package, so without it the package message is never
         // shown.
@@ -103,11 +104,11 @@ class RechargeDialog (
     selectedTab=tab
     payType=tab
     if (selectedTab == 0){
-      binding.alipayContainer.setBackgroundResource(R.mipmap.wallet_recharge__button_img)
-      binding.headerContainer.setBackgroundResource(R.drawable.common_shape_corners_12_33ffffff_bg)
+      binding.leftPanel.setBackgroundResource(R.mipmap.wallet_recharge__button_img)
+      binding.bottomPanel.setBackgroundResource(R.drawable.common_shape_corners_12_33ffffff_bg)
     }else{
-      binding.headerContainer.setBackgroundResource(R.mipmap.wallet_recharge__button_img)
-      binding.alipayContainer.setBackgroundResource(R.drawable.common_shape_corners_12_33ffffff_bg)
+      binding.bottomPanel.setBackgroundResource(R.mipmap.wallet_recharge__button_img)
+      binding.leftPanel.setBackgroundResource(R.drawable.common_shape_corners_12_33ffffff_bg)
     }
   }
 }

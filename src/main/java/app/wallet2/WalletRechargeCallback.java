@@ -16,11 +16,16 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class WalletRechargeCallback extends LiveRequestCallback<String> {
 
-    public final RechargeDialog dialog;
+    public final WalletDialog dialog;
 
-    public WalletRechargeCallback(RechargeDialog dialog) {
+    public WalletRechargeCallback(WalletDialog dialog) {
         super(dialog);
         this.dialog = dialog;
+    }
+
+    /** For callers that hold the sheet as a RechargeDialog; every instance is a WalletDialog. */
+    public WalletRechargeCallback(RechargeDialog dialog) {
+        this((WalletDialog) dialog);
     }
 
     @Override
@@ -47,7 +52,7 @@ public final class WalletRechargeCallback extends LiveRequestCallback<String> {
         Object dataObject = response.getData();
         String orderInfo = (String) dataObject;
 
-        RechargeDialog dialog = this.dialog;
+        WalletDialog dialog = this.dialog;
         // The blocking Alipay call is moved onto the qm.v0_2 dispatcher.
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlipayWalletCoroutine(dialog, orderInfo, null));
     }

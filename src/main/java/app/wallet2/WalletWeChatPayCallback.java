@@ -13,11 +13,16 @@ import toast.ToastUtil;
  */
 public final class WalletWeChatPayCallback extends LiveRequestCallback<WeChatPayData> {
 
-    public final RechargeDialog dialog;
+    public final WalletDialog dialog;
 
-    public WalletWeChatPayCallback(RechargeDialog dialog) {
+    public WalletWeChatPayCallback(WalletDialog dialog) {
         super(dialog);
         this.dialog = dialog;
+    }
+
+    /** For callers that hold the sheet as a RechargeDialog; every instance is a WalletDialog. */
+    public WalletWeChatPayCallback(RechargeDialog dialog) {
+        this((WalletDialog) dialog);
     }
 
     @Override
@@ -39,7 +44,7 @@ public final class WalletWeChatPayCallback extends LiveRequestCallback<WeChatPay
         } else {
             Object obj = response.getData();
             WeChatPayData weChatPayData = (WeChatPayData) obj;
-            RechargeDialog dialog = this.dialog;
+            WalletDialog dialog = this.dialog;
             String appId = weChatPayData.getAppId();
             // The fallback applies only when the server leaves the app id out.
             if (appId == null) {

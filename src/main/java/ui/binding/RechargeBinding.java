@@ -28,6 +28,17 @@ public abstract class RechargeBinding extends ViewDataBinding {
 
   public final LinearLayoutCompat headerContainer;
 
+  /** The recharge sheet's names for the same views. */
+  public final LinearLayoutCompat leftPanel;
+
+  public final LinearLayoutCompat bottomPanel;
+
+  public final LinearLayoutCompat privacyContainer;
+
+  public final AppCompatButton rightNowRecharge;
+
+  public final RecyclerView list;
+
   public RechargeBinding(
       Object _bindingComponent,
       View _root,
@@ -45,5 +56,10 @@ public abstract class RechargeBinding extends ViewDataBinding {
     this.confirmButton = confirmButton;
     this.recyclerView = recyclerView;
     this.headerContainer = headerContainer;
+    this.leftPanel = alipayContainer;
+    this.bottomPanel = headerContainer;
+    this.privacyContainer = wechatContainer;
+    this.rightNowRecharge = confirmButton;
+    this.list = recyclerView;
   }
 }

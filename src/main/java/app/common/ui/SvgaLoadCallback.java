@@ -27,25 +27,25 @@ public final class SvgaLoadCallback implements SVGAParser.ParseCompletion {
         CommonSvgaActivity activity = this.activity;
         // Each step rechecks the view because the activity field may be null; setup is skipped
         // quietly then.
-        SVGAImageView imageView = activity.svgaView;
+        SVGAImageView imageView = activity.svgaImageView;
         if (imageView != null) {
             imageView.setVideoItem(video);
         }
-        SVGAImageView loopView = activity.svgaView;
+        SVGAImageView loopView = activity.svgaImageView;
         if (loopView != null) {
             // One loop and Clear fill mode mean a single pass, leaving nothing drawn afterward.
             loopView.setLoops(1);
         }
-        SVGAImageView fillView = activity.svgaView;
+        SVGAImageView fillView = activity.svgaImageView;
         if (fillView != null) {
             fillView.setFillMode(SVGAImageView.FillMode.Clear);
         }
-        SVGAImageView callbackView = activity.svgaView;
+        SVGAImageView callbackView = activity.svgaImageView;
         if (callbackView != null) {
             // The playback callback finishes the activity when the animation ends.
             callbackView.setCallback(new SvgaPlaybackCallback(activity));
         }
-        SVGAImageView playView = activity.svgaView;
+        SVGAImageView playView = activity.svgaImageView;
         // Unlike the steps above, starting playback requires the view and throws if it is null.
         Intrinsics.checkNotNull(playView);
         playView.d();

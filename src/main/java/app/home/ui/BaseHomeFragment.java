@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base for HomeTabsFragment: it owns a lazily built fragment component, wraps the host context and
+ * Hilt base for HomeFragment3: it owns a lazily built fragment component, wraps the host context and
  * runs member injection (the component's HomeRefreshable hook) once, on first attach.
  */
 public abstract class BaseHomeFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {

@@ -106,7 +106,7 @@ public final class PartyListFragment extends HiltPartyListFragment {
     @Override
     public final void initView(ViewBinding binding) {
         Intrinsics.checkNotNullParameter((PartyListBinding) binding, "<this>");
-        RecyclerView recyclerView = ((PartyListBinding) binding).rvList;
+        RecyclerView recyclerView = ((PartyListBinding) mBinding).rvList;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.rvList");
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         PartyGridAdapter partyGridAdapter = this.adapter;
@@ -162,17 +162,17 @@ public final class PartyListFragment extends HiltPartyListFragment {
                     // Empty is judged on this page alone; an empty later page shows the empty
                     // state even when earlier rooms are listed.
                     if (rooms == null || rooms.isEmpty()) {
-                        StateLayout stateLayout = ((PartyListBinding) fragment.binding).stateLayout;
+                        StateLayout stateLayout = ((PartyListBinding) fragment.mBinding).stateLayout;
                         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
                         stateLayout.show(Status.EMPTY, null);
                         // The empty state takes half of the screen height.
-                        ViewGroup.LayoutParams layoutParams = ((PartyListBinding) fragment.binding).stateLayout.getLayoutParams();
+                        ViewGroup.LayoutParams layoutParams = ((PartyListBinding) fragment.mBinding).stateLayout.getLayoutParams();
                         if (layoutParams != null) {
                             // Example: a 2400 px tall screen gives 1200 px.
                             layoutParams.height = ScreenUtils.getScreenHeight() / 2;
                         }
                     } else {
-                        StateLayout stateLayout = ((PartyListBinding) fragment.binding).stateLayout;
+                        StateLayout stateLayout = ((PartyListBinding) fragment.mBinding).stateLayout;
                         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
                         StateLayout.showContentOf(stateLayout);
                     }

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Switches tab styling between selected and unselected.
  */
 public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
-    public final HomeTabsFragment fragment;
+    public final HomeFragment3 fragment;
 
-    public TabSelectionListener(HomeTabsFragment homeFragment) {
+    public TabSelectionListener(HomeFragment3 homeFragment) {
         this.fragment = homeFragment;
     }
 
@@ -18,15 +18,15 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     public final void onTabSelected(TabLayout.Tab tab) {
         // Selection must carry a tab; null throws here.
         Intrinsics.checkNotNull(tab);
-        HomeTabsFragment homeFragment = this.fragment;
-        int i = HomeTabsFragment.INITIAL_INDEX;
+        HomeFragment3 homeFragment = this.fragment;
+        int i = HomeFragment3.INITIAL_INDEX;
         homeFragment.updateTabStyle(tab, true);
     }
 
     @Override
     public final void onTabUnselected(TabLayout.Tab tab) {
-        HomeTabsFragment homeFragment = this.fragment;
-        int i = HomeTabsFragment.INITIAL_INDEX;
+        HomeFragment3 homeFragment = this.fragment;
+        int i = HomeFragment3.INITIAL_INDEX;
         homeFragment.updateTabStyle(tab, false);
     }
 

@@ -84,7 +84,7 @@ public final class GuildMemberMenuListener implements PopupMenu.OnMenuItemClickL
                     activity2 = null;
                 }
                 if (activity2 != null) {
-                    LoadingViewKt.toggleVisibility(activity2.getLoadingDialog(), true);
+                    LoadingViewKt.toggleVisibility(activity2.getLoadingView(), true);
                     final GuildViewModel viewModel = activity2.getGuildViewModel();
                     RoomTypeListHandler roomTypeListHandler = new RoomTypeListHandler(activity2);
                     viewModel.getClass();

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.binding2.GamePurchaseCoinBinding
-import app.wallet2.RechargeDialog
 import cn.tjldxq.tuyin.R
 import coil.load
 import com.star.cosmo.common.ktx.loadingDialog
@@ -129,7 +128,7 @@ class GamePurchaseCoinDialog (val roomId: Int, private val resultCallback: ((num
         })
         binding.btnBuy.setOnClickListener(MultiClickListener {
             lifecycleScope.launch {
-                val dialog1 = RechargeDialog()
+                val dialog1 = GameBuyCoinDialog()
                 if (dialog1 != null && !dialog1.isVisible && !dialog1.isAdded) {
                     dialog1.show(childFragmentManager, "buyCoin")
                 }
@@ -155,7 +154,7 @@ class GamePurchaseCoinDialog (val roomId: Int, private val resultCallback: ((num
                 etCoinCount.setText(currentValue.toString())  // 更新 EditText 的值
             }else{
                 ToastUtil.show("已经没有恬币啦，快去充值吧！")
-                RechargeDialog().show(childFragmentManager, "buyCoin")
+                GameBuyCoinDialog().show(childFragmentManager, "buyCoin")
             }
         }
     }
@@ -178,7 +177,7 @@ class GamePurchaseCoinDialog (val roomId: Int, private val resultCallback: ((num
         val res = mRepository?.buyGoods(mGameActBean.goods_list.id, coins)
         withContext(Dispatchers.Main) {
             if (res?.code != 200 || res?.data == null) {
-                RechargeDialog().show(childFragmentManager, "buyCoin")
+                GameBuyCoinDialog().show(childFragmentManager, "buyCoin")
                 ToastUtil.show("""兑换失败$coins 枚恬币""")
                 if (resultCallback!=null){
                     resultCallback.invoke(res?.msg.toString())

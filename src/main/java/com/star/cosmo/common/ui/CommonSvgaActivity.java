@@ -28,6 +28,8 @@ import com.blankj.utilcode.util.ScreenUtils;
 public final class CommonSvgaActivity extends InjectableActivity {
     public static final int DEFAULT_CODE = 0;
     public SVGAImageView svgaView;
+    /** The same view, under the name the load callback reads. */
+    public SVGAImageView svgaImageView;
     public final Lazy svgaUrl;
 
     /**
@@ -47,6 +49,7 @@ public final class CommonSvgaActivity extends InjectableActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.svgaView = new SVGAImageView(this, null, 6);
+        this.svgaImageView = this.svgaView;
         SVGAImageView sVGAImageView = this.svgaView;
         setContentView(sVGAImageView);
         try {

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.binding.MainTabsBinding;
 import app.data.LoginUserManager;
-import app.home.ui.HomeTabsFragment;
+import app.home.ui.HomeFragment3;
 import app.listeners.AdolescentModeDialog;
 import app.main.BaseHiltMainActivity;
 import app.main.MainTabListener;
@@ -47,7 +47,7 @@ public final class MainActivity extends BaseHiltMainActivity<MainTabsBinding, Ma
     /** Set once the adolescent mode has been offered in this app run. */
     private static boolean adolescentModeOffered;
 
-    public final Fragment homeFragment = new HomeTabsFragment();
+    public final Fragment homeFragment = new HomeFragment3();
     public final Fragment squareFragment = new SquareFragment();
     public final Fragment messageFragment = new InteractionFragment();
     public final Fragment mineFragment = new MineFragment();

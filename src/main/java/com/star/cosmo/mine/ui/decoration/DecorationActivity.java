@@ -65,6 +65,11 @@ public class DecorationActivity  extends BaseHiltActivity {
         return (DecorationBinding) activity.getBinding();
     }
 
+    /** The same loading dialog as {@link #getLoadingDialog()}. */
+    public final com.star.cosmo.common.ktx.LoadingWeakReference getLoadingView() {
+        return getLoadingDialog();
+    }
+
     @Override
     public final ViewBinding createBinding () {
 

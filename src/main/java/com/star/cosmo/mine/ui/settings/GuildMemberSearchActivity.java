@@ -79,6 +79,11 @@ public class GuildMemberSearchActivity extends ContextInjectedActivity {
         return (GuildViewModel) this.viewModelLazy.getValue();
     }
 
+    /** The same loading dialog as {@link #getLoadingDialog()}. */
+    public final com.star.cosmo.common.ktx.LoadingWeakReference getLoadingView() {
+        return getLoadingDialog();
+    }
+
     @Override
     public final void initView(ViewBinding viewBinding) {
         final CapsuleToysObtainLayoutBinding capsuleToysObtainLayoutBinding = (CapsuleToysObtainLayoutBinding) viewBinding;

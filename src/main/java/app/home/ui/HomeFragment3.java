@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Reflection;
  * Home screen hosting a pager of tabs with custom tab views, plus search and rank buttons in the
  * header.
  */
-public final class HomeTabsFragment extends BaseHomeFragment {
+public final class HomeFragment3 extends BaseHomeFragment {
     public static final int INITIAL_INDEX = 0;
     /**
      * Resolved on first getValue(); the ViewModel lives in this fragment's own store, since the
@@ -49,7 +49,7 @@ public final class HomeTabsFragment extends BaseHomeFragment {
      */
     public final ViewModelLazy viewModel$delegate;
 
-    public HomeTabsFragment() {
+    public HomeFragment3() {
         HomeFragmentProvider fragmentProvider = new HomeFragmentProvider(this);
         // NONE: the owner is only read from the main thread, so no locking is taken.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new HomeViewModelOwnerProvider(fragmentProvider));
@@ -65,9 +65,9 @@ public final class HomeTabsFragment extends BaseHomeFragment {
         immersionBar.transparentStatusBar();
         BarParams barParams = immersionBar.getBarParams();
         barParams.fullScreen = false;
-        // Reads the binding field rather than the parameter; both must be the same binding object for this
+        // Reads mBinding rather than the parameter; both must be the same binding object for this
         // to hit the right view.
-        immersionBar.statusBarView(((HomeFragmentBinding) binding).statusBarView);
+        immersionBar.statusBarView(((HomeFragmentBinding) mBinding).statusBarView);
         immersionBar.statusBarDarkFont(true);
         int navigationBarColor = ContextCompat.getColor(requireActivity(), R.color.base_white);
         immersionBar.getBarParams().navigationBarColor = navigationBarColor;
@@ -75,16 +75,16 @@ public final class HomeTabsFragment extends BaseHomeFragment {
         FragmentActivity activity = getActivity();
         // Without an activity the pager gets a null adapter and no tabs are created below.
         HomePagerAdapter pagerAdapter = activity != null ? new HomePagerAdapter(activity) : null;
-        ((HomeFragmentBinding) binding).viewPager.setAdapter(pagerAdapter);
+        ((HomeFragmentBinding) mBinding).viewPager.setAdapter(pagerAdapter);
         HomeTabStrategy tabStrategy = new HomeTabStrategy(this);
-        TabLayout tabLayout = ((HomeFragmentBinding) binding).tabLayout;
-        ViewPager2 viewPager = ((HomeFragmentBinding) binding).viewPager;
+        TabLayout tabLayout = ((HomeFragmentBinding) mBinding).tabLayout;
+        ViewPager2 viewPager = ((HomeFragmentBinding) mBinding).viewPager;
         // The mediator must be attached before counting tabs; it creates one tab per pager page,
         // so tabCount is zero before this.
         new TabLayoutMediator(tabLayout, viewPager, tabStrategy).attach();
-        int tabCount = ((HomeFragmentBinding) binding).tabLayout.getTabCount();
+        int tabCount = ((HomeFragmentBinding) mBinding).tabLayout.getTabCount();
         for (int i = 0; i < tabCount; i++) {
-            TabLayout.Tab tab = ((HomeFragmentBinding) binding).tabLayout.getTabAt(i);
+            TabLayout.Tab tab = ((HomeFragmentBinding) mBinding).tabLayout.getTabAt(i);
             if (tab != null) {
                 // A fresh view per tab; the string array is re-read each pass and must have at
                 // least tabCount entries or indexing throws.
@@ -102,9 +102,9 @@ public final class HomeTabsFragment extends BaseHomeFragment {
                 updateTabStyle(tab, true);
             }
         }
-        ((HomeFragmentBinding) binding).tabLayout.addOnTabSelectedListener(new TabSelectionListener(this));
-        ((HomeFragmentBinding) binding).ivSearch.setOnClickListener(new SearchClickListener());
-        ((HomeFragmentBinding) binding).ivRank.setOnClickListener(new GlobalRankClickListener());
+        ((HomeFragmentBinding) mBinding).tabLayout.addOnTabSelectedListener(new TabSelectionListener(this));
+        ((HomeFragmentBinding) mBinding).ivSearch.setOnClickListener(new SearchClickListener());
+        ((HomeFragmentBinding) mBinding).ivRank.setOnClickListener(new GlobalRankClickListener());
     }
 
     @Override
