@@ -21,6 +21,12 @@ public final class SearchBinding implements ViewBinding {
     public final Toolbar searchToolbar;
     public final TextView icon;
     public final TextView emptyText;
+    /** The same views, under the names the publish-poster screen reads. */
+    public final Toolbar toolbar;
+    public final RecyclerView resultList;
+    public final EditText searchInput;
+    public final TextView hintText;
+    public final TextView titleText;
 
     /**
      * The two TextViews arrive as icon then emptyText; swapping them still compiles.
@@ -33,6 +39,11 @@ public final class SearchBinding implements ViewBinding {
         this.searchToolbar = toolbar;
         this.icon = textView;
         this.emptyText = textView2;
+        this.toolbar = toolbar;
+        this.resultList = recyclerView;
+        this.searchInput = editText;
+        this.hintText = textView2;
+        this.titleText = textView;
     }
 
     @Override // androidx.viewbinding.ViewBinding

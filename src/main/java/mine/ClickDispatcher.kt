@@ -34,7 +34,7 @@ class ClickDispatcher(private val owner: Fragment, private val type: Int) : View
             else ->{
                 val fragment = owner as RoomMessageFragment2
                 (fragment.mBinding.recyclerView.layoutManager as LinearLayoutManager).scrollToPosition(0)
-                fragment.mBinding.unreadCountView.setVisible(false)
+                fragment.mBinding.tvUnReadCount.setVisible(false)
                 fragment.page = 1
                 fragment.loadNotices(fragment.page)
             }

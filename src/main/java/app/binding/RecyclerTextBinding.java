@@ -13,9 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerTextBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TextView tvConfirm;
+    /** The same confirm text, under the name the relation dialog reads. */
+    public final TextView titleText;
     public RecyclerTextBinding(Object obj, View view, RecyclerView recyclerView2, TextView tvConfirm2) {
         super(obj, view, 0);
         this.recyclerView = recyclerView2;
         this.tvConfirm = tvConfirm2;
+        this.titleText = tvConfirm2;
     }
 }

@@ -11,10 +11,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractTwoTextBinding extends ViewDataBinding {
     public final TextView two;
     public final TextView three;
+    /** The same views, under the names the public-screen sheet reads. */
+    public final TextView secondText;
+    public final TextView firstText;
 
     public AbstractTwoTextBinding(Object dataBindingComponent, View view, TextView two, TextView three) {
         super(dataBindingComponent, view, 0);
         this.two = two;
         this.three = three;
+        this.secondText = two;
+        this.firstText = three;
     }
 }

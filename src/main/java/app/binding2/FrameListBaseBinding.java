@@ -17,6 +17,11 @@ public abstract class FrameListBaseBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
+  /** The same list and close button, under the names the capsule-toys result dialog reads. */
+  public final RecyclerView rvGift;
+
+  public final ImageView tvConfirm;
+
   public FrameListBaseBinding(Object _bindingComponent, View _root,
       FrameLayout rootFrame, ImageView closeButton, RecyclerView recyclerView) {
     // 0 observable fields, so no listener slots are created.
@@ -24,5 +29,7 @@ public abstract class FrameListBaseBinding extends ViewDataBinding {
     this.rootFrame = rootFrame;
     this.closeButton = closeButton;
     this.recyclerView = recyclerView;
+    this.rvGift = recyclerView;
+    this.tvConfirm = closeButton;
   }
 }

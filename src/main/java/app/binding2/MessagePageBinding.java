@@ -21,6 +21,9 @@ public final class MessagePageBinding implements ViewBinding {
 
   public final TextView unreadCountView;
 
+  /** The same view, under the name the room message page reads. */
+  public final TextView tvUnReadCount;
+
   public MessagePageBinding(
 FrameLayout rootView
 ,RecyclerView recyclerView
@@ -33,6 +36,7 @@ FrameLayout rootView
     this.recyclerView = recyclerView;
 
     this.unreadCountView = unreadCountView;
+    this.tvUnReadCount = unreadCountView;
 
   }
 

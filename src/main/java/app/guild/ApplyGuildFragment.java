@@ -77,7 +77,7 @@ public final class ApplyGuildFragment extends HiltFragmentBase<DecorationFragmen
     public final void observeViewModel() {
         // A page of 20 or more items is taken to mean more may follow; fewer marks the end of
         // paging.
-        getViewModel().applyGuildList.observe(this, new FunctionObserver2(new Function1<GuildDataEntity, Unit>() {
+        getViewModel().getApplyGuildList().observe(this, new FunctionObserver2(new Function1<GuildDataEntity, Unit>() {
             @Override
             public Unit invoke(GuildDataEntity guildDataEntity) {
                 if (guildDataEntity != null) {
@@ -129,7 +129,7 @@ public final class ApplyGuildFragment extends HiltFragmentBase<DecorationFragmen
         }));
         // On failure only the indicators are reset; loaded items stay on screen, and only a first
         // load still showing the loading state moves to the error state.
-        getViewModel().applyGuildListError.observe(this, new FunctionObserver2(new Function1<String, Unit>() {
+        getViewModel().getApplyGuildListError().observe(this, new FunctionObserver2(new Function1<String, Unit>() {
             @Override
             public Unit invoke(String s) {
                 if (s != null) {
@@ -149,7 +149,7 @@ public final class ApplyGuildFragment extends HiltFragmentBase<DecorationFragmen
             }
         }));
         // Both the result and the error close the loading dialog, so either outcome ends the wait.
-        getViewModel().feedbackResult.observe(this, new FunctionObserver2(new Function1<Empty, Unit>() {
+        getViewModel().getFeedbackResult().observe(this, new FunctionObserver2(new Function1<Empty, Unit>() {
             @Override
             public Unit invoke(Empty empty) {
                 if (empty != null) {
@@ -158,7 +158,7 @@ public final class ApplyGuildFragment extends HiltFragmentBase<DecorationFragmen
                 return Unit.INSTANCE;
             }
         }));
-        getViewModel().feedbackError.observe(this, new FunctionObserver2(new Function1<String, Unit>() {
+        getViewModel().getFeedbackError().observe(this, new FunctionObserver2(new Function1<String, Unit>() {
             @Override
             public Unit invoke(String s) {
                 if (s != null) {
@@ -194,7 +194,7 @@ public final class ApplyGuildFragment extends HiltFragmentBase<DecorationFragmen
 
     public final void loadData4() {
         // Only the guild id is passed; the page number is not sent with this request.
-        GuildListLoaders.loadApplyGuildListData(getViewModel(), guildId);
+        getViewModel().loadApplyGuildListData(guildId);
     }
 
     public static final class FragmentOwnerGetter extends Lambda implements Function0 {

@@ -77,7 +77,7 @@ public final class GuildFeedbackFragment extends HiltBaseFragment<DecorationFrag
 
     @Override
     public final void observeViewModel() {
-        viewModel.getValue().guildFeedback.observe(this, new SwitchObserver(0, new Function1<GuildDataEntity, Unit>() {
+        viewModel.getValue().getGuildFeedback().observe(this, new SwitchObserver(0, new Function1<GuildDataEntity, Unit>() {
             @Override
             public Unit invoke(GuildDataEntity guildDataEntity) {
                 if (guildDataEntity != null) {
@@ -117,7 +117,7 @@ public final class GuildFeedbackFragment extends HiltBaseFragment<DecorationFrag
         }));
         // A failed request keeps the shown items and only resets the indicators; a first load that
         // was still loading moves to the error state.
-        viewModel.getValue().guildFeedbackError.observe(this, new SwitchObserver(0, new Function1<String, Unit>() {
+        viewModel.getValue().getGuildFeedbackError().observe(this, new SwitchObserver(0, new Function1<String, Unit>() {
             @Override
             public Unit invoke(String s) {
                 if (s != null) {
@@ -145,7 +145,7 @@ public final class GuildFeedbackFragment extends HiltBaseFragment<DecorationFrag
     public final void loadPage() {
         // Sends the current page, so the page field must be changed before calling this for
         // another page.
-        GuildListLoaders.loadFeedbackData(viewModel.getValue(), this.guildId, this.page);
+        viewModel.getValue().loadFeedbackData(this.guildId, this.page);
     }
 
     public static final class FragmentOwnerGetter extends Lambda implements Function0 {

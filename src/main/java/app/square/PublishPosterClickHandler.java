@@ -41,7 +41,7 @@ public final class PublishPosterClickHandler extends Lambda implements Function1
     @Override
     public final Object invoke(Object p1) {
         Intrinsics.checkNotNullParameter((View) p1, "it");
-        CharSequence text = this.binding.textInput.getText();
+        CharSequence text = this.binding.searchInput.getText();
         Intrinsics.checkNotNullExpressionValue(text, "text");
         // Empty text stops here with a toast, so no request is ever sent without content.
         if ((text.length() == 0 ? 1 : 0) != 0) {

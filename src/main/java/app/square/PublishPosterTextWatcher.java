@@ -21,7 +21,7 @@ public final class PublishPosterTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         Intrinsics.checkNotNullParameter(s, "s");
         int defaultIndex = PublishPosterActivity.DEFAULT_INDEX;
-        ((SearchBinding) this.activity.getBinding()).icon.setText(s.length() + "/500");
+        ((SearchBinding) this.activity.getBinding()).titleText.setText(s.length() + "/500");
     }
 
     @Override

@@ -111,13 +111,13 @@ public final class CapsuleToysObtainDialog extends DialogFragment {
             throw null;
         }
         GridLayoutManager manager = new GridLayoutManager(getContext(), spanCount);
-        binding.recyclerView.setLayoutManager(manager);
+        binding.rvGift.setLayoutManager(manager);
         FrameListBaseBinding binding1 = this.binding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding1.recyclerView.addItemDecoration(decoration);
+        binding1.rvGift.addItemDecoration(decoration);
         // An empty list leaves the RecyclerView without an adapter, so nothing is drawn.
         if (!gifts.isEmpty()) {
             FrameListBaseBinding binding2 = this.binding;
@@ -126,7 +126,7 @@ public final class CapsuleToysObtainDialog extends DialogFragment {
                 throw null;
             }
             ObtainGiftAdapter adapter = new ObtainGiftAdapter(CollectionsKt.toMutableList(gifts));
-            binding2.recyclerView.setAdapter(adapter);
+            binding2.rvGift.setAdapter(adapter);
         }
         FrameListBaseBinding binding2 = this.binding;
         if (binding2 == null) {
@@ -143,6 +143,6 @@ public final class CapsuleToysObtainDialog extends DialogFragment {
         }
         // Type 1 selects this dialog's branch inside the shared listener.
         PrimaryActionClickListener listener = new PrimaryActionClickListener(this, 1);
-        binding3.closeButton.setOnClickListener(listener);
+        binding3.tvConfirm.setOnClickListener(listener);
     }
 }

@@ -42,20 +42,20 @@ class PublicScreenDialog (val roomInfo: RoomInfoBean): BottomSheetDialogFragment
         val text: String?
         val txt: TextView
         if (roomInfo.public_chat_status == 1) {
-            txt = binding.two
+            txt = binding.secondText
             text = ""
 
         }else{
-            txt = binding.two
+            txt = binding.secondText
             text = ""
 
         }
         txt.text = text
 
-        binding.three.setOnClickListener(MultiClickListener {
+        binding.firstText.setOnClickListener(MultiClickListener {
             dismiss()
         })
-        binding.two.setOnClickListener(MultiClickListener {
+        binding.secondText.setOnClickListener(MultiClickListener {
             closeRoomChat(roomInfo.public_chat_status)
         })
     }

@@ -33,7 +33,7 @@ class RoomMessageFragment2 : BaseBindingStartFragment<MessagePageBinding>() {
 
     override fun initView(viewBinding: MessagePageBinding) {
         // Tapping the new-message hint reloads the first page and hides the hint.
-        mBinding.unreadCountView.setOnClickListener {
+        mBinding.tvUnReadCount.setOnClickListener {
             loadNotices(1)
             it.setVisible(false)
         }
@@ -94,7 +94,7 @@ class RoomMessageFragment2 : BaseBindingStartFragment<MessagePageBinding>() {
         // If the list is scrolled away from the top, a hint is shown instead of reloading under
         // the user.
         if (layoutManager.findFirstVisibleItemPosition() != 0) {
-            mBinding.unreadCountView.apply {
+            mBinding.tvUnReadCount.apply {
                 setVisible(true)
                 text = "新消息"
             }

@@ -82,7 +82,7 @@ public final class ChooseRelationDialog extends BottomSheetDialogFragment {
         RecyclerTextBinding r1 = this.binding;
         if (r1 != null) {
             // Action 0 of the shared listener is the buy step for this dialog.
-            r1.tvConfirm.setOnClickListener(new MultiActionClickListener(this, 0));
+            r1.titleText.setOnClickListener(new MultiActionClickListener(this, 0));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

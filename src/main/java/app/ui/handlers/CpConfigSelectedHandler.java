@@ -26,7 +26,7 @@ public final class CpConfigSelectedHandler extends Lambda implements Function1 {
         dialog.selectedItem = it;
         RecyclerTextBinding r1 = dialog.binding;
         if (r1 != null) {
-            r1.tvConfirm.setVisibility(0);
+            r1.titleText.setVisibility(0);
             RecyclerTextBinding r2 = dialog.binding;
             if (r2 != null) {
                 CpConfig.CpConfigItem b1 = dialog.selectedItem;
@@ -34,7 +34,7 @@ public final class CpConfigSelectedHandler extends Lambda implements Function1 {
                 Integer valueOf = b1 != null ? Integer.valueOf(b1.getPrice()) : null;
                 CpConfig.CpConfigItem b2 = dialog.selectedItem;
                 // For example, price 520 and 30 keep days shows the title with 520/30.
-                r2.tvConfirm.setText("开通守护(" + valueOf + '/' + (b2 != null ? Integer.valueOf(b2.getKeep_days()) : null) + "天)");
+                r2.titleText.setText("开通守护(" + valueOf + '/' + (b2 != null ? Integer.valueOf(b2.getKeep_days()) : null) + "天)");
                 return Unit.INSTANCE;
             }
             // Reached only if the dialog view was never created.

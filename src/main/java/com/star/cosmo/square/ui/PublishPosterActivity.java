@@ -123,7 +123,7 @@ public final class PublishPosterActivity extends PublishBaseActivity {
      */
     @Override
     public final void initViews(ViewBinding viewBinding) {
-        Toolbar toolbar = ((SearchBinding) viewBinding).searchToolbar;
+        Toolbar toolbar = ((SearchBinding) viewBinding).toolbar;
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.transparentStatusBar();
         immersionBar.statusBarDarkFont(true);
@@ -135,7 +135,7 @@ public final class PublishPosterActivity extends PublishBaseActivity {
         toolbar.setNavigationOnClickListener(new ClickActionListener(this, 6));
         // Deferred by 100 ms so the task runs after the first layout pass.
         toolbar.postDelayed(new PublishPosterDelayedTask(this, 1, viewBinding), 100);
-        RecyclerView recyclerView = ((SearchBinding) viewBinding).searchList;
+        RecyclerView recyclerView = ((SearchBinding) viewBinding).resultList;
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerView.addItemDecoration(new SpaceItemDecoration(DpConverter.dpToPx(6.0f)));
         localImagesAdapter = new LocalImageAdapter();
@@ -146,8 +146,8 @@ public final class PublishPosterActivity extends PublishBaseActivity {
         localImageAdapter.setOnItemChildClickListener(new PosterActionHandler(this));
         localImageAdapter.addChildClickViewIds(R.id.ivImage);
         localImageAdapter.setOnItemChildClickListener(new MultiActionListener(this, 2));
-        ((SearchBinding) viewBinding).textInput.addTextChangedListener(new PublishPosterTextWatcher(this));
-        TextView textView = ((SearchBinding) viewBinding).emptyText;
+        ((SearchBinding) viewBinding).searchInput.addTextChangedListener(new PublishPosterTextWatcher(this));
+        TextView textView = ((SearchBinding) viewBinding).hintText;
         ViewClickBinder.bindClick(textView, new PublishPosterClickHandler((SearchBinding) viewBinding, this));
     }
 

@@ -13,6 +13,7 @@ import com.star.cosmo.mine.bean.GuildStatistics;
 import com.star.cosmo.mine.bean.MyGuildItem;
 
 import app.guild.GuildApiHolder;
+import app.guild.GuildListLoaders;
 
 import viewmodel.BaseViewModel;
 
@@ -66,5 +67,45 @@ public final class GuildViewModel extends BaseViewModel {
      */
     public GuildViewModel(GuildApiHolder guildApiHolder) {
         this.repository = guildApiHolder;
+    }
+
+    /** The same LiveData as {@link #guildFeedback}. */
+    public final MutableLiveData<GuildDataEntity<GuildFeedback>> getGuildFeedback() {
+        return guildFeedback;
+    }
+
+    /** The same LiveData as {@link #guildFeedbackError}. */
+    public final MutableLiveData<String> getGuildFeedbackError() {
+        return guildFeedbackError;
+    }
+
+    /** The same LiveData as {@link #feedbackResult}. */
+    public final MutableLiveData<Empty> getFeedbackResult() {
+        return feedbackResult;
+    }
+
+    /** The same LiveData as {@link #feedbackError}. */
+    public final MutableLiveData<String> getFeedbackError() {
+        return feedbackError;
+    }
+
+    /** The same LiveData as {@link #applyGuildList}. */
+    public final MutableLiveData<GuildDataEntity<ApplyGuildItem>> getApplyGuildList() {
+        return applyGuildList;
+    }
+
+    /** The same LiveData as {@link #applyGuildListError}. */
+    public final MutableLiveData<String> getApplyGuildListError() {
+        return applyGuildListError;
+    }
+
+    /** Loads a feedback page, as {@code GuildListLoaders.loadFeedbackData(this, guildId, page)}. */
+    public final void loadFeedbackData(int guildId, int page) {
+        GuildListLoaders.loadFeedbackData(this, guildId, page);
+    }
+
+    /** Loads the join requests, as {@code GuildListLoaders.loadApplyGuildListData(this, guildId)}. */
+    public final void loadApplyGuildListData(int guildId) {
+        GuildListLoaders.loadApplyGuildListData(this, guildId);
     }
 }
