@@ -28,6 +28,13 @@ public final class RefreshListBinding implements ViewBinding {
         this.refreshLayout = swipeRefreshLayout;
     }
 
+    /** Inflates refresh_list (list, state layout and pull-to-refresh) with no parent. */
+    public static RefreshListBinding inflate(android.view.LayoutInflater inflater) {
+        FrameLayout root = (FrameLayout) inflater.inflate(cn.tjldxq.tuyin.R.layout.refresh_list, null, false);
+        return new RefreshListBinding(root, root.findViewById(cn.tjldxq.tuyin.R.id.list),
+                root.findViewById(cn.tjldxq.tuyin.R.id.stateLayout), root.findViewById(cn.tjldxq.tuyin.R.id.refreshLayout));
+    }
+
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;

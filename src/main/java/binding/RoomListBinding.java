@@ -52,6 +52,8 @@ public final class RoomListBinding implements ViewBinding {
     public final LinearLayoutCompat rankingLink;
     public final AvatarPanel avatarPanel;
     public final TextView countView;
+    /** The same input, under the name the comment text watcher reads. */
+    public final EditText input;
 
     /**
      * Arguments bind in declaration order; swapping two of the same type, such as the image views,
@@ -67,6 +69,7 @@ public final class RoomListBinding implements ViewBinding {
         this.headerDecoration = recyclerView;
         this.bottomBar = linearLayoutCompat2;
         this.etMessage = editText;
+        this.input = editText;
         this.ivEntry = imageView;
         this.emojiBtn = imageView2;
         this.giftBtn = imageView3;

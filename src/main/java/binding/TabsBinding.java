@@ -17,6 +17,9 @@ public final class TabsBinding implements ViewBinding {
     public final TabLayout tabs;
     public final TextView textView;
     public final ViewPager2 children;
+    /** The same pager and text, under the names the square screen reads. */
+    public final ViewPager2 pager;
+    public final TextView emptyText;
 
     /**
      * Fields are assigned straight from the arguments with no null checks.
@@ -26,6 +29,8 @@ public final class TabsBinding implements ViewBinding {
         this.tabs = tabLayout;
         this.textView = textView;
         this.children = viewPager2;
+        this.pager = viewPager2;
+        this.emptyText = textView;
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -77,7 +77,7 @@ public final class FirstChargeFirstOptionClickListener implements View.OnClickLi
             // Back button of the general settings screen.
             case 1: {
                 ComponentActivity activity = (GeneralSettingActivity) owner;
-                int defaultIndex = GeneralSettingActivity.STABILITY;
+                int defaultIndex = GeneralSettingActivity.DEFAULT_INDEX;
                 activity.onBackPressed();
                 return;
             }

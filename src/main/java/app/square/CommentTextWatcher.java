@@ -23,7 +23,7 @@ public final class CommentTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         int defaultIndex = CommentActivity.DEFAULT_INDEX;
         CommentActivity commentActivity = this.activity;
-        if (((RoomListBinding) commentActivity.getBinding()).etMessage.length() >= 200) {
+        if (((RoomListBinding) commentActivity.getBinding()).input.length() >= 200) {
             ToastUtil.show("已经超出评论最大长度");
         }
     }

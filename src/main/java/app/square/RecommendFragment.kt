@@ -81,7 +81,7 @@ open class RecommendFragment : StateFragment<RefreshListBinding>() {
 
 
         recommendAdapter.setOnItemChildClickListener(MomentsItemClickListener(this@RecommendFragment))
-        recommendAdapter.setOnItemClickListener(MomentsItemClickListener2(this@RecommendFragment))
+        recommendAdapter.setOnItemClickListener(MomentsRowClickListener(this@RecommendFragment))
 
         // Change animations are off so in-place item updates do not flash the row.
         val itemAnimator = recyerview.itemAnimator
@@ -119,7 +119,7 @@ open class RecommendFragment : StateFragment<RefreshListBinding>() {
 
     }
 
-    final override fun createBinding(): RefreshListBinding = inflateRefreshList(layoutInflater)
+    final override fun createBinding(): RefreshListBinding = RefreshListBinding.inflate(layoutInflater)
 
     open fun initData() {}
 

@@ -76,7 +76,7 @@ public final class SquareFragment extends SquareBaseFragment {
         SquarePagerAdapter adapter = activity != null ? new SquarePagerAdapter(activity) : null;
         ViewBinding adapterBinding = this.viewBinding;
         Intrinsics.checkNotNull(adapterBinding);
-        ((TabsBinding) adapterBinding).children.setAdapter(adapter);
+        ((TabsBinding) adapterBinding).pager.setAdapter(adapter);
         ViewBinding tabsBinding = this.viewBinding;
         Intrinsics.checkNotNull(tabsBinding);
         TabsBinding tabsOwner = (TabsBinding) tabsBinding;
@@ -85,7 +85,7 @@ public final class SquareFragment extends SquareBaseFragment {
         TabsBinding pagerOwner = (TabsBinding) pagerBinding;
         TabLayoutMediator.TabConfigurationStrategy strategy = new SquareTabStrategy();
         TabLayout tabLayout = tabsOwner.tabs;
-        ViewPager2 viewPager2 = pagerOwner.children;
+        ViewPager2 viewPager2 = pagerOwner.pager;
         var mediator = new TabLayoutMediator(tabLayout, viewPager2, strategy);
         // Attaching the mediator creates the tabs from the pager. The custom tab views below need
         // those tabs to exist first.
@@ -124,7 +124,7 @@ public final class SquareFragment extends SquareBaseFragment {
         listenerOwner.tabs.addOnTabSelectedListener(listener);
         ViewBinding publishBinding = this.viewBinding;
         Intrinsics.checkNotNull(publishBinding);
-        TextView tvPublish = ((TabsBinding) publishBinding).textView;
+        TextView tvPublish = ((TabsBinding) publishBinding).emptyText;
         Intrinsics.checkNotNullExpressionValue(tvPublish, "mBinding.tvPublish");
         ViewClickBinder.bind(tvPublish, new PublishClickLambda(this));
     }

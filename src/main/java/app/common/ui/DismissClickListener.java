@@ -43,7 +43,7 @@ public final class DismissClickListener implements View.OnClickListener {
                     KickoutTimeDialog dialog = (KickoutTimeDialog) host;
                     int kickoutType = KickoutTimeDialog.kickoutType;
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
-                    dialog.handleButtonClick(10);
+                    dialog.selectMinutes(10);
                     return;
                 }
             // Any other type is treated as the web view sheet and dismisses it.

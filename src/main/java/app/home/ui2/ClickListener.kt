@@ -31,7 +31,7 @@ class ClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                 val dialog = target as BoxDescDialog
                 // The purchase callback receives the box id, quantity and config before the dialog
                 // is dismissed. If no listener is set, the dialog still closes.
-                dialog.onOpenListener?.invoke(dialog.boxConfig.getId(), dialog.quantity, dialog.boxConfig)
+                dialog.purchaseListener?.invoke(dialog.boxConfig.getId(), dialog.quantity, dialog.boxConfig)
                 dialog.dismiss()
             }
             2 -> { // 神秘人只提示，否则跳个人主页

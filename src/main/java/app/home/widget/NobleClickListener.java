@@ -62,7 +62,7 @@ public final class NobleClickListener implements View.OnClickListener {
             case 2:
                 {
                     Fragment fragment = (LoudSpeakerDialog) obj;
-                    ArrayList<String> textList = LoudSpeakerDialog.tabTitles;
+                    ArrayList<String> textList = LoudSpeakerDialog.textList;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ARouter.getInstance().getClass();
                     ARouter.getInstance().build("/module_wallet/WalletActivityV2").navigation(fragment.requireActivity());

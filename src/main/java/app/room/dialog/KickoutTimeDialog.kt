@@ -82,6 +82,9 @@ class KickoutTimeDialog(
         }
     }
 
+    /** The same as [handleButtonClick], under the name the kickout option handler calls. */
+    fun selectMinutes(minute: Int) = handleButtonClick(minute)
+
     /**
      * The minute value goes straight into the removal request, for example 60 for one hour.
      */

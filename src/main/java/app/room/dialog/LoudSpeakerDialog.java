@@ -49,6 +49,8 @@ public final class LoudSpeakerDialog extends DialogFragment {
      * branches in BroadcastPageChangeCallback.onPageSelected.
      */
     public static final ArrayList<String> tabTitles = CollectionsKt.arrayListOf(new String[]{"小广播", "大广播"});
+    /** The same list, under the name the noble page's click handler reads. */
+    public static final ArrayList<String> textList = tabTitles;
     public RoomCommonRepository loadingDialog;
     public TabLayout tabLayout;
     public LoudSpeakerFreeBean freeBean;

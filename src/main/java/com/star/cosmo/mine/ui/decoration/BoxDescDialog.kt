@@ -30,6 +30,9 @@ class BoxDescDialog(@JvmField val boxConfig: ConfigsByCategoryBean.BoxConfig) : 
     @JvmField
     var onOpenListener: BoxOpenListener? = null
 
+    /** The same listener, under the name the gift-box click handler reads. */
+    val purchaseListener: BoxOpenListener? get() = onOpenListener
+
     /** Wallet requests; made in onCreate. */
     @JvmField
     var repository: RoomCommonRepository? = null

@@ -42,6 +42,8 @@ public final class GeneralSettingActivity extends BaseActivity {
      * Kept as a constant; nothing in this class reads it.
      */
     public static final int STABILITY = 0;
+    /** The same constant, under the name the first-charge option handler reads. */
+    public static final int DEFAULT_INDEX = STABILITY;
 
     public GeneralSettingActivity() {
         // These helpers are created and then dropped, and no view model is kept, so the activity

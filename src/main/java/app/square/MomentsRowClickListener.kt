@@ -1,0 +1,4 @@
+package app.square
+
+/** The row click handler of the recommend page's moments list. */
+typealias MomentsRowClickListener = MomentsItemClickListener2
