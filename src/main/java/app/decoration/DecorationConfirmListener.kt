@@ -28,7 +28,7 @@ class DecorationConfirmListener(
         // 显示加载进度条
         activity.getLoadingView().toggleVisibility(true)
         // 请求购买商品网络接口并回调处理结果
-        val viewModel = activity.viewModelLazy.value
+        val viewModel = activity.viewModel.value
         // The loading view is shown before the request starts, and nothing here hides it again.
         CoroutineLauncher.launch(viewModel,
             { BuyGoodsLoader(viewModel, item.id, BuyGoodsCallback(activity)).load() })

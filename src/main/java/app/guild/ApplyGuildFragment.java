@@ -61,6 +61,8 @@ public final class ApplyGuildFragment extends HiltFragmentBase<DecorationFragmen
 
     public int guildId;
     public final ArrayList<ApplyGuildItem> applyItems = new ArrayList<>();
+    /** The same list, under the name the item action listener reads. */
+    public final ArrayList<ApplyGuildItem> list = applyItems;
 
     public final GuildApplyAdapter adapter = new GuildApplyAdapter();
     /**

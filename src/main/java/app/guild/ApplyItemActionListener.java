@@ -35,7 +35,7 @@ public final class ApplyItemActionListener implements OnItemChildClickListener {
         Intrinsics.checkNotNullParameter(view, "view");
         // The row is removed for any child click, even one that matches neither button, and it is
         // not put back if the request fails.
-        Object remove = applyGuildFragment.applyItems.remove(i);
+        Object remove = applyGuildFragment.list.remove(i);
         Intrinsics.checkNotNullExpressionValue(remove, "list.removeAt(position)");
         ApplyGuildItem applyGuildItem = (ApplyGuildItem) remove;
         // Notify right after removing so adapter positions stay in step with list.

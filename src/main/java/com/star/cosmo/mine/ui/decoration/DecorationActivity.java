@@ -49,6 +49,8 @@ public class DecorationActivity  extends BaseHiltActivity {
      * default factory and creation extras.
      */
     public final ViewModelLazy<DecorationViewModel> viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(DecorationViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this), new CreationExtrasProvider(this));
+    /** The same lazy view model, under the name the confirm listener reads. */
+    public final ViewModelLazy<DecorationViewModel> viewModel = viewModelLazy;
     public static final int INITIAL_PAGE = 0;
     /**
      * There are five tab titles, so the page count and the offscreen limit both depend on the size
