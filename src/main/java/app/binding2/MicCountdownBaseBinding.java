@@ -19,6 +19,9 @@ public abstract class MicCountdownBaseBinding extends ViewDataBinding{
      * Typed as View, so any view class in that slot is accepted.
      */
     public final android.view.View viewDivider;
+    /** The third row and the divider, under the names the own-seat sheet reads. */
+    public final android.widget.TextView tvLeaveSeat;
+    public final android.view.View vLeaveSeat;
 
     public MicCountdownBaseBinding(Object bindingComponent, View root  , android.widget.TextView tvFirst   , android.widget.TextView tvSecond   , android.widget.TextView tvThird   , android.widget.TextView tvFourth   , android.widget.TextView tvFifth   , android.view.View viewDivider ) {
         // The second argument is 0, so nothing is observed.
@@ -29,6 +32,8 @@ public abstract class MicCountdownBaseBinding extends ViewDataBinding{
         this.tvFourth = tvFourth;
         this.tvFifth = tvFifth;
         this.viewDivider = viewDivider;
+        this.tvLeaveSeat = tvThird;
+        this.vLeaveSeat = viewDivider;
     }
 
 }

@@ -89,17 +89,17 @@ public final class OwnerSeatDialog extends BottomSheetDialogFragment {
         // Seat 0 is the owner's seat, so the leave-seat row and its divider are hidden there and
         // shown on every other seat.
         if (seatIndex == 0) {
-            final TextView tvLeaveSeat = binding.tvThird;
+            final TextView tvLeaveSeat = binding.tvLeaveSeat;
             Intrinsics.checkNotNullExpressionValue(tvLeaveSeat, "binding.tvLeaveSeat");
             ViewExt.setVisible(tvLeaveSeat, false);
-            final View vLeaveSeat = binding.viewDivider;
+            final View vLeaveSeat = binding.vLeaveSeat;
             Intrinsics.checkNotNullExpressionValue(vLeaveSeat, "binding.vLeaveSeat");
             ViewExt.setVisible(vLeaveSeat, false);
         } else {
-            final TextView tvLeaveSeat2 = binding.tvThird;
+            final TextView tvLeaveSeat2 = binding.tvLeaveSeat;
             Intrinsics.checkNotNullExpressionValue(tvLeaveSeat2, "binding.tvLeaveSeat");
             ViewExt.setVisible(tvLeaveSeat2, true);
-            final View vLeaveSeat2 = binding.viewDivider;
+            final View vLeaveSeat2 = binding.vLeaveSeat;
             Intrinsics.checkNotNullExpressionValue(vLeaveSeat2, "binding.vLeaveSeat");
             ViewExt.setVisible(vLeaveSeat2, true);
         }
@@ -108,7 +108,7 @@ public final class OwnerSeatDialog extends BottomSheetDialogFragment {
         binding.tvFourth.setOnClickListener(new ActionClickListener(this, 2));
         binding.tvSecond.setOnClickListener(
              new MiscClickListener(this, 3));
-        binding.tvThird.setOnClickListener(
+        binding.tvLeaveSeat.setOnClickListener(
                 new MultiClickListener(this, 2));
         binding.tvFifth.setOnClickListener(
                 new MultiActionClickListener(this, 3));
