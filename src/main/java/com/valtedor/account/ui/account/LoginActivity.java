@@ -318,11 +318,6 @@ public final class LoginActivity extends LoginBaseActivity<ActivityLoginBinding,
         return ActivityLoginBinding.inflate(this.getLayoutInflater());
     }
 
-    /** The root view of the binding. */
-    public final View getRootView() {
-        return this.getBinding().getRoot();
-    }
-
     public LoginActivity() {
         // The view models are created lazily from the activity's own store, so they are shared
         // with anything else scoped to this activity.

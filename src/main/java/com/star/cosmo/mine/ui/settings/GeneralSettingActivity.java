@@ -43,6 +43,7 @@ public final class GeneralSettingActivity extends BaseActivity {
      */
     public static final int STABILITY = 0;
     public static final int DEFAULT_FLAG = STABILITY;
+    /** The same constant, under the name the first-charge option handler reads. */
     public static final int DEFAULT_INDEX = STABILITY;
 
     public GeneralSettingActivity() {
