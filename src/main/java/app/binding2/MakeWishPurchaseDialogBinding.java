@@ -21,6 +21,8 @@ public abstract class MakeWishPurchaseDialogBinding extends ViewDataBinding {
     public final TextView btnConfirm;
     /** The same view as {@link #tvCount}, under the name the count listener reads. */
     public final TextView amountInput;
+    /** The same view as tvCount, under the name the click listener reads. */
+    public final TextView count;
 
     public MakeWishPurchaseDialogBinding(Object bindingComponent, View root, ImageView ivGoods,
             TextView tvGoodsName, TextView tvPrice, ImageView ivMinus, TextView tvCount, ImageView ivPlus,
@@ -35,5 +37,6 @@ public abstract class MakeWishPurchaseDialogBinding extends ViewDataBinding {
         this.btnCancel = btnCancel;
         this.btnConfirm = btnConfirm;
         this.amountInput = tvCount;
+        this.count = tvCount;
     }
 }

@@ -12,6 +12,7 @@ import com.star.cosmo.room.bean.GiftListBean
 import com.star.cosmo.room.bean.GiftSeatBean
 import com.star.cosmo.room.bean.MusicBean
 import com.star.cosmo.room.bean.OtherUserInfo
+import com.star.cosmo.room.bean.PartyListBean
 import com.star.cosmo.room.bean.Redemption
 import com.star.cosmo.room.bean.RoomInfoBean
 import com.star.cosmo.room.bean.UserBalance
@@ -29,7 +30,7 @@ class RoomCommonRepository(context: Context) {
      * The Retrofit instance comes from the application-level Hilt entry point, so each repository
      * reuses the app's configured client.
      */
-    val api = EntryPointAccessors.fromApplication(context, ApiComponent::class.java).retrofit.create(RoomApi::class.java)
+    val api = EntryPointAccessors.fromApplication(context, ApiComponent::class.java).retrofit().create(RoomApi::class.java)
 
     suspend fun balances(): BaseResponse<UserBalance>? {
 
@@ -52,7 +53,7 @@ class RoomCommonRepository(context: Context) {
     suspend fun clearSeatScore(roomId: Int, seatNumber: Int, userId: Int): BaseResponse<String>? {
 
         return executeRequest {
-            api?.clearSeatScore(buildRequestBody(JSONObject().apply {
+            api?.clearSeatScore(body = buildRequestBody(JSONObject().apply {
                 put("room_id", roomId)
                 put("seat_number", seatNumber)
                 put("user_id", userId)
@@ -63,7 +64,7 @@ class RoomCommonRepository(context: Context) {
     suspend fun getActivity(type: Int): BaseResponse<GameActBean>? {
 
         return executeRequest {
-            api?.getActivity(buildRequestBody(args.ArgsParser.toJson("activity_id", type)))
+            api?.getActivity(body = buildRequestBody(args.ArgsParser.toJson("activity_id", type)))
         }
     }
 
@@ -95,7 +96,7 @@ class RoomCommonRepository(context: Context) {
         useWishCoin: Int? = 0
     ): BaseResponse<Redemption>? {
         return executeRequest {
-            api?.getRedemption(buildRequestBody(JSONObject().apply {
+            api?.getRedemption(body = buildRequestBody(JSONObject().apply {
                 put("rule_id", ruleId)
                 put("number", number)
                 // extra is sent as a JSON string nested inside the body, not as an object. Wish
@@ -214,6 +215,11 @@ class RoomCommonRepository(context: Context) {
         return api.getMusicList(buildRequestBody(JSONObject(params)))
     }
 
+    /** The party room list (v1/room/getPartyList); [params] holds paging, service type and category. */
+    suspend fun paryList(params: JSONObject): BaseResponse<PartyListBean>? {
+        return api.getPartyList(buildRequestBody(params))
+    }
+
     /** The same wallet balance as [balances], under the name the dialogs call. */
     suspend fun getUserBalances(): BaseResponse<UserBalance>? = balances()
 
@@ -326,3 +332,14 @@ class RoomCommonRepository(context: Context) {
         }
     }
 }
+
+/*
+ * RoomApi is a Java interface, whose methods Kotlin can't call with named arguments; these forward
+ * a call written with the argument named body to the same RoomApi method.
+ */
+
+private suspend fun RoomApi.clearSeatScore(body: RequestBody): BaseResponse<String>? = clearSeatScore(body)
+
+private suspend fun RoomApi.getActivity(body: RequestBody): BaseResponse<GameActBean>? = getActivity(body)
+
+private suspend fun RoomApi.getRedemption(body: RequestBody): BaseResponse<Redemption>? = getRedemption(body)

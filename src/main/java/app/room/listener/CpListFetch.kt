@@ -3,15 +3,19 @@ package app.room.listener
 import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel
 import kotlinx.coroutines.flow.catch
+import kotlin.coroutines.Continuation
 import toast.ToastUtil
 
 class CpListFetch(
     private val viewModel: RoomBaseViewModel,
     private val roomId: Int
 ) {
+    /** Takes and ignores a trailing continuation slot, as the callers pass it. */
+    constructor(viewModel: RoomBaseViewModel, roomId: Int, completion: Continuation<*>?) : this(viewModel, roomId)
+
     suspend operator fun invoke() {
         viewModel.repository.request(
-            { CpListContinuation(this, roomId, viewModel.repository) }
+            CpListContinuation(roomId, viewModel.repository, null)
         )
             .catch {
                 it.printStackTrace()

@@ -22,18 +22,18 @@ public final class SaveUserInfoClickListener extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         // Touches the class to trigger its static initialisation.
-        int classInit = FirstLoginInfoSelectActivity.INITIAL_POSITION;
+        int classInit = FirstLoginInfoSelectActivity.CLASS_INIT;
         FirstLoginInfoSelectActivity firstLoginInfoSelectActivity = this.activity;
         // The loading dialog is shown before the update request is sent.
         LoadingViewKt.toggleVisibility(firstLoginInfoSelectActivity.getLoadingDialog(), true);
         String birthday = firstLoginInfoSelectActivity.birthdayText;
         int year = firstLoginInfoSelectActivity.birthYear;
         int gender = firstLoginInfoSelectActivity.genderIndex;
-        // Only birthday, gender and year are set, alongside the other null
+        // Only birthday, gender and year are set; 1789 is passed as given alongside the other null
         // fields.
-        UpdateUserInfoParam param = new UpdateUserInfoParam(null, birthday, null, null, null,
-                Integer.valueOf(gender), Integer.valueOf(year));
-        ((MineGeneralViewModel) firstLoginInfoSelectActivity.viewModel$delegate.getValue()).updatePersonalInfo(param);
+        UpdateUserInfoParam param = new UpdateUserInfoParam(null, birthday, null, null, null, null, null, null,
+                Integer.valueOf(gender), null, null, Integer.valueOf(year), 1789, null);
+        ((MineGeneralViewModel) firstLoginInfoSelectActivity.viewModel.getValue()).updatePersonalInfo(param);
         return Unit.INSTANCE;
     }
 }

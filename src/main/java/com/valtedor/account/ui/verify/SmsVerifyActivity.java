@@ -57,6 +57,7 @@ import kotlin.LazyKt;
 @Route(path = "/module_account/SmsVerifyActivity")
 public final class SmsVerifyActivity extends sms.verify.ui.BaseVerifyActivity {
     public static final int DEFAULT_VALUE;
+    public static final int defaultCode;
 
     /**
      * Resend countdown. It is cancelled in onDestroy so that it does not tick against a destroyed
@@ -72,6 +73,7 @@ public final class SmsVerifyActivity extends sms.verify.ui.BaseVerifyActivity {
 
     static {
         DEFAULT_VALUE = 0;
+        defaultCode = DEFAULT_VALUE;
     }
 
     public final class ErrorHandler extends Lambda implements Function1 {
@@ -175,7 +177,7 @@ public final class SmsVerifyActivity extends sms.verify.ui.BaseVerifyActivity {
         ((SmsVerifyBinding) getBinding()).smsCode.setOnChangeListener(new sms.verify.ui.SmsVerifyCallbacks(this));
         String str = (String) this.phone.getValue();
         smsVerifyBinding.mobile.setText(str);
-        TextView tvResend = ((SmsVerifyBinding) getBinding()).resendButton;
+        TextView tvResend = ((SmsVerifyBinding) getBinding()).tvResend;
         Intrinsics.checkNotNullExpressionValue(tvResend, "mBinding.tvResend");
         ViewClickBinder.fragment(tvResend, new sms.verify.ui.SendCodeLambda(this));
         // Outside debug builds, the code from "extraMobileCode" is pre-filled into the input. It
@@ -306,6 +308,6 @@ public final class SmsVerifyActivity extends sms.verify.ui.BaseVerifyActivity {
         Intrinsics.checkNotNullParameter(sms, "sms");
         // Runs the verification in the view model's coroutine scope. The outcome arrives through
         // loginResult or errorState.
-        CoroutineLauncher.launch(smsViewModel, new VerifyCodeCoroutine(smsViewModel, phone, sms));
+        CoroutineLauncher.launch(smsViewModel, new VerifyCodeCoroutine(smsViewModel, phone, sms, null));
     }
 }

@@ -127,7 +127,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
      * Sends only the sex field; every other field of the update is left null.
      */
     public static final void updateSex(EditPersonalProfileActivity activity, int sex) {
-        activity.getViewModel().updatePersonalInfo(new UpdateUserInfoParam(null, null, null, null, null, Integer.valueOf(sex), null));
+        activity.getViewModel().updatePersonalInfo(new UpdateUserInfoParam(null, null, null, null, null, null, null, null, Integer.valueOf(sex), null, null, null, 3839, null));
     }
 
     // Saves the album once every picked image has received its URL.
@@ -145,6 +145,11 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
         if (allUploaded) {
             activity.updateAlbum();
         }
+    }
+
+    /** The same check as updateAlbumWhenUploaded, under the name the upload callback uses. */
+    public static final void syncAlbumIfAllEmpty(ArrayList list, EditPersonalProfileActivity activity) {
+        updateAlbumWhenUploaded(list, activity);
     }
 
     /**
@@ -343,7 +348,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
         }
         stringBuffer.append(MainKt.concatByComma(uploadedUrls));
         // Sends only the album field; the other fields stay null.
-        getViewModel().updatePersonalInfo(new UpdateUserInfoParam(stringBuffer.toString(), null, null, null, null, null, null));
+        getViewModel().updatePersonalInfo(new UpdateUserInfoParam(stringBuffer.toString(), null, null, null, null, null, null, null, null, null, null, null, 4094, null));
     }
 
     @Override
@@ -482,7 +487,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
                         // The in-memory cache and the persisted copy are updated together so both
                         // hold the new nickname and avatar.
                         LoginUserManager.cachedUserInfo = loginUserInfo;
-                        loginUserManager.saveUserInfo(loginUserInfo);
+                        loginUserManager.saveLoginUserInfo(loginUserInfo);
                     }
                     activity.userInfo = userInfoBean;
                     activity.bindUserInfo();
@@ -542,14 +547,14 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
                 // Career and signature update the panel right away instead of waiting for a
                 // refetch.
                 LoadingViewKt.toggleVisibility(getLoadingDialog(), false);
-                getViewModel().updatePersonalInfo(new UpdateUserInfoParam(null, null, null, career, null, null, null));
+                getViewModel().updatePersonalInfo(new UpdateUserInfoParam(null, null, null, null, career, null, null, null, null, null, null, null, 4079, null));
                 ((MineEditPersonalProfileActivityBinding) getBinding()).careerPanel.setSubTitle1(career);
             }
         } else if (requestCode == 36) {
             String signature = intent != null ? intent.getStringExtra("extraContent") : null;
             if (signature != null && signature.length() != 0) {
                 LoadingViewKt.toggleVisibility(getLoadingDialog(), false);
-                getViewModel().updatePersonalInfo(new UpdateUserInfoParam(null, null, null, null, signature, null, null));
+                getViewModel().updatePersonalInfo(new UpdateUserInfoParam(null, null, null, null, null, null, signature, null, null, null, null, null, 4031, null));
                 ((MineEditPersonalProfileActivityBinding) getBinding()).personalSignaturePanel.setSubTitle1(signature);
             }
         } else {
@@ -561,7 +566,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
                 // Only the first picked URI is uploaded as the avatar.
                 if (!uris.isEmpty()) {
                     ((MineEditPersonalProfileActivityBinding) getBinding()).rootView.post(new LoadingRunnable(this, 1));
-                    CosManager cosManager = CosManager.Holder.instance;
+                    CosManager cosManager = CosManager.Holder.INSTANCE;
                     Uri uri = uris.get(0);
                     UploadResultCallback callback = new UploadResultCallback(this);
                     AsyncTask.THREAD_POOL_EXECUTOR.execute(new UriUploadTask(cosManager, uri, false, callback));
@@ -595,7 +600,7 @@ public final class EditPersonalProfileActivity extends BaseVmActivity {
                         return;
                     } else if (file.length() <= 15728640L) {
                         // files up to 15 MB are uploaded
-                        CosManager cosManager = CosManager.Holder.instance;
+                        CosManager cosManager = CosManager.Holder.INSTANCE;
                         Uri path = imageUrlEntity.getPath();
                         AvatarUploadCallback callback = new AvatarUploadCallback(imageUrlEntity, pickedImages, this);
                         AsyncTask.THREAD_POOL_EXECUTOR.execute(new UriUploadTask(cosManager, path, false, callback));

@@ -155,6 +155,10 @@ class RoomSelectGiftDialog(
             }
         }
 
+        /** The same as [showSendConfirm], for the click actions that call it handleClick. */
+        @JvmStatic
+        fun handleClick(dialog: RoomSelectGiftDialog) = showSendConfirm(dialog)
+
         @JvmStatic
         fun showSendConfirm(dialog: RoomSelectGiftDialog) {
             val singleSeat = dialog.singleSeat
@@ -170,8 +174,8 @@ class RoomSelectGiftDialog(
             val c1 = GiftConfirmListener(dialog, seats)
             val desc = seats[0].userName
             val imageUrl = seats[0].userAvatar
-            val positiveText = BaseApplication.context.getString(R.string.common_comfirm)
-            val negativeText = BaseApplication.context.getString(R.string.common_cancel)
+            val positiveText = BaseApplication.appContext.getString(R.string.common_comfirm)
+            val negativeText = BaseApplication.appContext.getString(R.string.common_cancel)
             val fragment = SendDialogFragment.newInstance(
                 desc,
                 imageUrl,
@@ -332,7 +336,7 @@ class RoomSelectGiftDialog(
             if (success) {//請求成功刷新當前tab數據
                 // Refreshes the bag data after a successful confirm-send. The balance is reloaded
                 // whether or not the send succeeded.
-                GiftManager.instance.updateBag(GiftTabRefreshTask(dialog))
+                GiftManager.EventTracker.getInstance().updateBag(GiftTabRefreshTask(dialog))
             }
             dialog.balance()//得到用户账户剩余余额
         }
@@ -405,7 +409,7 @@ class RoomSelectGiftDialog(
      */
     override fun onDismiss() {
         super.onDismiss()
-        GiftManager.instance.bags.forEach { bag ->
+        GiftManager.EventTracker.getInstance().bags.forEach { bag ->
             (bag as List<GiftListBean.GiftListBeanItem>).forEach { bean ->
                 bean.isSelect = false
             }
@@ -513,6 +517,6 @@ class RoomSelectGiftDialog(
 
     override fun onShow() {
         super.onShow()
-        GiftManager.instance.updateBag(ClearSelectionAction)
+        GiftManager.EventTracker.getInstance().updateBag(ClearSelectionAction)
     }
 }
