@@ -51,7 +51,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3: {
                 KickoutTimeDialog d = (KickoutTimeDialog) target;
                 // The argument is passed straight to kickUser; its unit is defined there.
-                d.handleButtonClick(10080);
+                d.kickUser(10080);
                 return;
             }
             default: {

@@ -49,7 +49,7 @@ public final class SecureClickListener implements View.OnClickListener {
                 int durationState = KickoutTimeDialog.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(durationDialog, "this$0");
                 // The value 5 is passed to kickUser unchanged.
-                durationDialog.handleButtonClick(5);
+                durationDialog.kickUser(5);
                 return;
             // Every action other than 0 to 2 falls through to the room fragment branch.
             default:

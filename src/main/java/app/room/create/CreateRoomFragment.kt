@@ -288,7 +288,7 @@ class CreateRoomFragment : CreateRoomFragmentBase<CreateRoomBinding, CreateRoomV
 
         // Only the first selected path is uploaded; UploadCallback receives the result, and the
         // loading dialog shown above stays up until something hides it.
-        CosManager.Holder.instance.upload(paths!![0], UploadCallback(this))
+        CosManager.getInstance().upload(paths!![0], UploadCallback(this))
     }
 
     /** Creates the room with the wished gifts once every field of the form is filled in. */

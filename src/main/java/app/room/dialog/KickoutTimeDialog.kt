@@ -85,6 +85,9 @@ class KickoutTimeDialog(
     /** Same as [handleButtonClick]. */
     fun selectMinutes(minute: Int) = handleButtonClick(minute)
 
+    /** The same as [handleButtonClick], under the name the guild and secure click dispatchers call. */
+    fun kickUser(minute: Int) = handleButtonClick(minute)
+
     /**
      * The minute value goes straight into the removal request, for example 60 for one hour.
      */

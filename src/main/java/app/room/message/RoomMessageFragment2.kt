@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.MessagePageBinding
 import app.coroutine.launchCoroutine
 import click.setVisible
-import app.state.RuntimeTypeMarker
+import app.state.BindEventBus
 import app.util.dp2px
 import com.star.cosmo.common.bean.NoticeBean
 import com.star.cosmo.common.event.OrderEvent
@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import room.message.MessageAdapter
 
-@RuntimeTypeMarker
+@BindEventBus
 class RoomMessageFragment2 : BaseBindingStartFragment<MessagePageBinding>() {
     /**
      * Lazy, so the adapter is built on first use in initView.

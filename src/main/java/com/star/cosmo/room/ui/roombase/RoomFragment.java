@@ -64,7 +64,7 @@ import app.room.ui.LiveSeatAdapter;
 import com.star.cosmo.base.task.TaskPriority;
 import anim.AnimQueue;
 import com.star.cosmo.base.task.BaseTask;
-import app.state.RuntimeTypeMarker;
+import annotation.BindEventBus;
 import app.listeners.SecureClickListener;
 import chat.ChatSender;
 import coroutine.CoroutineLauncher;
@@ -143,7 +143,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import com.alibaba.android.arouter.launcher.ARouter;
 import kotlin.collections.CollectionsKt;
 
-@RuntimeTypeMarker
+@BindEventBus
 public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommonActivity.FirstChargeCallback {
 
     /** Placeholder constant read by the click dispatchers before they cast their target to this fragment. */
