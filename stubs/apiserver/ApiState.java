@@ -1,5 +1,5 @@
 // Stand-in for the app's API server: its state and the answer to each endpoint the app calls (see ApiServer).
-// Users, rooms, categories, banners and settings come from the seed data; SMS codes, tokens, passwords,
+// Users, rooms, categories, banners, recharge packages and settings come from the seed data; SMS codes, tokens, passwords,
 // profiles and cancelled accounts are kept as the app's calls change them.
 package apiserver;
 
@@ -109,6 +109,9 @@ public final class ApiState {
                 return liveRoomOf(user(token));
             case "v1/search/search":
                 return search(text(body, "keyword"));
+            case "v1/recharge/list":
+                user(token);
+                return rechargePackages(Integer.parseInt(text(body, "type")));
             default:
                 throw new ApiError(404, "no such endpoint: " + path);
         }
@@ -275,6 +278,19 @@ public final class ApiState {
         }
         JsonObject reply = new JsonObject();
         reply.addProperty("room_id", roomId);
+        return reply;
+    }
+
+    /** The recharge packages of one kind (the wallet's is type 1), as the data file lists them. */
+    private JsonObject rechargePackages(int type) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("recharge_packages")) {
+            if (e.getAsJsonObject().get("type").getAsInt() == type) {
+                list.add(e);
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("list", list);
         return reply;
     }
 

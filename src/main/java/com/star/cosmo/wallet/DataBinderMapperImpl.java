@@ -6,27 +6,45 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cn.tjldxq.tuyin.R;
+import ui.binding.RechargeBindingImpl;
+
 /**
- * The data-binding mapper of this module: it has no data-binding layouts of its own, so it binds none.
+ * Maps the wallet module's data-binding layouts to their binding classes; only the recharge
+ * screen (wallet_dialog_wallet, shown by WalletActivityV2 and the recharge dialog) uses data
+ * binding here.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final String RECHARGE_TAG = "layout/wallet_dialog_wallet_0";
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        return null;
+        if (layoutId != R.layout.wallet_dialog_wallet) {
+            return null;
+        }
+        Object tag = view.getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        if (RECHARGE_TAG.equals(tag)) {
+            return new RechargeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for wallet_dialog_wallet is invalid. Received: " + tag);
     }
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        // The layout is not merge-rooted, so there is never a multi-view binding.
         return null;
     }
 
     @Override
     public int getLayoutId(String tag) {
-        return 0;
+        return RECHARGE_TAG.equals(tag) ? R.layout.wallet_dialog_wallet : 0;
     }
 
     @Override
     public String convertBrIdToString(int localId) {
-        return null;
+        return localId == 0 ? "_all" : null;
     }
 }
