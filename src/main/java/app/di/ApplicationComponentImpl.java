@@ -308,6 +308,14 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
     }
 
     @Override
+    public void injectCommentActivity() {
+    }
+
+    @Override
+    public void injectPublishPosterActivity() {
+    }
+
+    @Override
     public void injectBlackListActivity() {
         refreshListener();
     }

@@ -20,6 +20,7 @@ public interface FragmentEntryPoints extends
         app.relationship.ComponentInjector,
         app.relationship.Reloadable2,
         app.room.create.Injectable,
+        app.room.listener.RoomFragmentInjector,
         app.room.rank.FragmentInjector,
         app.room.rank.Loadable,
         app.room.rank.Refreshable,

@@ -25,6 +25,15 @@ public abstract class BaseBindingActivity<VB extends ViewBinding, VM extends Bas
         addOnContextAvailableListener(new ActivityContextCallback(this));
     }
 
+    /**
+     * For a subclass that names its kind to the shared injection callback (ActivityContextCallback's
+     * KIND_* values), so the callback injects that activity.
+     */
+    public BaseBindingActivity(int kind) {
+        super();
+        addOnContextAvailableListener(new ActivityContextCallback(this, kind));
+    }
+
     @Override
     public final Object generatedComponent() {
         // Double-checked lazy creation; volatile guarantees that a published component is fully

@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Reflection;
 import coroutine.CoroutineLauncher;
 
 import message.interaction.BaseBindingActivity;
+import message.interaction.ActivityContextCallback;
 import noticesupport.FetchNoticeCoroutine;
 import app.account.login.FunctionObserver;
 import noticesupport.ItemChildClickListener;
@@ -114,6 +115,7 @@ public final class NoticeMessageActivity extends BaseBindingActivity {
      * first getValue().
      */
     public NoticeMessageActivity() {
+        super(ActivityContextCallback.KIND_NOTICE);
         NoticeFactorySupplier factorySupplier = new NoticeFactorySupplier(this);
         this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NoticeMessageViewModel.class),
                 new NoticeStoreSupplier(this), factorySupplier, new NoticeExtrasSupplier(this));
