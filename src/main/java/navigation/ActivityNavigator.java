@@ -6,6 +6,9 @@ import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.KeyboardUtils;
+import com.star.cosmo.common.event.LoginEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Whole-app jumps: to the main screen after login, back to the login screen after logout or an
@@ -24,8 +27,13 @@ public final class ActivityNavigator {
     private ActivityNavigator() {
     }
 
-    /** Opens the main screen as the only screen of the task. */
+    /**
+     * Opens the main screen as the only screen of the task, after a login: the saved user is logged in
+     * to IM and the voice room service too (LoginEvent, as the launch screen posts it for a user still
+     * logged in).
+     */
     public static void navigateToMain(Context context) {
+        EventBus.getDefault().post(new LoginEvent());
         ARouter.getInstance().build(MAIN_PATH).withFlags(CLEAR_TASK_FLAGS).navigation(context);
     }
 

@@ -17,6 +17,7 @@ import apiserver.ApiServer;
 import app.data.LoginUserManager;
 import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
 import com.star.cosmo.common.bean.LoginUserInfoBean;
+import com.tencent.qcloud.tuicore.TUILogin;
 import app.start.AppStart;
 import accountbinding.NewMobileBinding;
 import accountbinding.SettingLoginPasswordBinding;
@@ -66,7 +67,10 @@ public class AccountTest {
         return (MineActivitySecureBinding) ((BaseActivity<?, ?>) start.follow()).getBinding();
     }
 
-    /** A returning user logs in by account and password; the user the server answers with is kept. */
+    /**
+     * A returning user logs in by account and password; the user the server answers with is kept and is
+     * the user logged in to IM and the voice room service.
+     */
     @Test
     public void returningUserLogsInByPassword() throws Exception {
         Activity login = loginScreen();
@@ -76,6 +80,7 @@ public class AccountTest {
         login.findViewById(R.id.login).performClick();
         start.follow();
         assertEquals(10001, LoginUserManager.companion.getInstance().getLoginUserInfo().getUserInfo().getUser_id());
+        assertEquals("10001", TUILogin.getLoginUser());
     }
 
     /** Without the privacy consent nothing is sent; a wrong password is refused with the server's message. */

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,6 +34,7 @@ import java.util.List;
 public final class AppStart {
 
     private final List<Activity> screens = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
     /** An activity the app started that has not been launched yet. */
     private Intent pending;
@@ -63,7 +65,10 @@ public final class AppStart {
     }
 
     private Intent open(Application app, Intent intent) throws Exception {
-        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        destroyFinished();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        controllers.add(controller);
+        Activity activity = controller.get();
         screens.add(activity);
         Intent next = settle(app);
         save(activity);
@@ -93,6 +98,15 @@ public final class AppStart {
         Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
         afterInit.setAccessible(true);
         afterInit.invoke(null);
+    }
+
+    /** Destroys the screens that called finish(), as Android does once they are gone, so they stop hearing the app's events. */
+    private void destroyFinished() {
+        for (ActivityController<? extends Activity> controller : controllers) {
+            if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
     }
 
     /** Runs the main looper while the app's background work goes on, until an activity is started or 10 s pass. */
