@@ -93,6 +93,8 @@ open class StateLayout @JvmOverloads constructor(
 
     /** Shows the given state; the block that goes with it (empty, error, refresh) runs with [tag]. */
     fun show(status: Status, tag: Any? = null) {
+        // A refresh already under way is not started again when its own block shows loading.
+        if (status == Status.LOADING && this.status == Status.LOADING) return
         this.status = status
         val shown = if (status == Status.CONTENT) null else stateView(status)
         for (index in 0 until childCount) {
