@@ -87,6 +87,8 @@ public final class ApiState {
             case "v1/user/bindChannel":
                 user(token).addProperty("channel_id", text(body, "channel_id"));
                 return JsonNull.INSTANCE;
+            case "v1/login/getAndCheckUserCertification":
+                return certification(user(token));
             case "v1/user/userInfo":
                 return user(token).get("user_info");
             case "v1/user/updatePersonalInfo":
@@ -217,6 +219,14 @@ public final class ApiState {
         }
         user.addProperty("phone", phone);
         return JsonNull.INSTANCE;
+    }
+
+    /** Whether the user has passed real-name verification: identity_verified 1, else 0. */
+    private JsonObject certification(JsonObject user) {
+        JsonElement verified = user.getAsJsonObject("user_info").get("identity_verified");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("identity_verified", verified == null ? 0 : verified.getAsInt());
+        return reply;
     }
 
     private JsonElement updateProfile(JsonObject user, JsonObject body) {

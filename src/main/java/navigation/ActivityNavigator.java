@@ -8,11 +8,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.star.cosmo.common.event.LoginEvent;
 
+import app.data.LoginUserManager;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Whole-app jumps: to the main screen after login, back to the login screen after logout or an
- * expired session. Both clear the back stack, so the screens left behind cannot be returned to.
+ * Whole-app jumps: to the main screen after login, back to the login screen after logout, an
+ * expired session or a cleared login. Both clear the back stack, so the screens left behind cannot be returned to.
  * The several names are the ones the call sites use.
  */
 public final class ActivityNavigator {
@@ -37,8 +39,16 @@ public final class ActivityNavigator {
         ARouter.getInstance().build(MAIN_PATH).withFlags(CLEAR_TASK_FLAGS).navigation(context);
     }
 
+    /**
+     * Opens the main screen when a user is logged in, otherwise the login screen: after a login, a new
+     * bound phone, or a new login password that cleared the stored login.
+     */
     public static void navigate(Context context) {
-        navigateToMain(context);
+        if (LoginUserManager.Companion.getInstance().isLoggedIn()) {
+            navigateToMain(context);
+        } else {
+            navigateToLogin(context);
+        }
     }
 
     public static void navigateHome(Context context) {

@@ -151,7 +151,8 @@ public class AccountTest {
 
     /**
      * A logged-in user sets a new login password from Mine, Settings, Security; one that breaks the password
-     * rule is refused on the screen, and the one accepted is the password the server keeps.
+     * rule is refused on the screen, and the one accepted is the password the server keeps; the login is
+     * cleared and the login screen opens.
      */
     @Test
     public void loggedInUserSetsTheLoginPassword() throws Exception {
@@ -168,7 +169,7 @@ public class AccountTest {
         // The button ignores a second click within its debounce time.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         page.confirm.performClick();
-        start.follow();
+        assertEquals("com.valtedor.account.ui.account.LoginActivity", start.follow().getClass().getName());
         assertEquals("Newpass123", ApiServer.start().state().passwordOf("13900000001"));
     }
 
