@@ -8,6 +8,7 @@ import android.view.ViewOutlineProvider;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import cn.tjldxq.tuyin.R;
 import coil.Coil;
 import coil.request.ImageRequest;
 
@@ -28,9 +29,10 @@ public class CommonRoundImageView extends AppCompatImageView {
         setClipToOutline(true);
     }
 
-    /** Loads the image at the URL into this view. */
+    /** Loads the image at the URL into this view; the app's default avatar shows while it loads or when it can't be had. */
     public void load(String url) {
-        ImageRequest request = new ImageRequest.Builder(getContext()).data(url).target(this).build();
+        ImageRequest request = new ImageRequest.Builder(getContext()).data(url).target(this)
+                .placeholder(R.mipmap.common_default_avatar).error(R.mipmap.common_default_avatar).build();
         Coil.imageLoader(getContext()).enqueue(request);
     }
 
