@@ -1,6 +1,8 @@
 // Stand-in for the app's API server: its state and the answer to each endpoint the app calls (see ApiServer).
 // Users, rooms, categories, banners, recharge packages and settings come from the seed data; SMS codes, tokens, passwords,
 // profiles and cancelled accounts are kept as the app's calls change them.
+// Rooms: who is in a room and who sits on which seat is what the voice room stand-in (VoiceRoomServer) holds; the
+// seed data's room_members put users there, and this state keeps seat holds, seat applications and follows.
 package apiserver;
 
 import com.google.gson.JsonArray;
@@ -8,9 +10,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
+import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomServer;
 
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -33,6 +39,8 @@ public final class ApiState {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    /** Seats held by holdSeat and not yet sat on: "roomId:seat" to the user id and when. */
+    private final Map<String, long[]> seatHolds = new HashMap<>();
 
     ApiState(JsonObject seed) {
         this.original = seed;
@@ -45,6 +53,8 @@ public final class ApiState {
         users = seed.getAsJsonArray("users");
         smsCodes.clear();
         sessions.clear();
+        seatHolds.clear();
+        seedVoiceRooms();
     }
 
     /** The last SMS code sent to this phone (what the user would read on it), or null. */
@@ -114,6 +124,35 @@ public final class ApiState {
             case "v1/recharge/list":
                 user(token);
                 return rechargePackages(Integer.parseInt(text(body, "type")));
+            case "v1/room/getRoomInfo":
+                return roomInfo(room(body), body.has("password") ? body.get("password").getAsString() : null);
+            case "v1/room/getEnterBanner":
+                room(body);
+                JsonObject enterBanners = new JsonObject();
+                enterBanners.add("banner_list", seed.get("enter_banners"));
+                return enterBanners;
+            case "v1/room/exitRoom":
+                return exitRoom(user(token), room(body));
+            case "v1/room/destroyRoom":
+                return destroyRoom(user(token), room(body));
+            case "v1/seat/holdSeat":
+                return holdSeat(user(token), room(body), Integer.parseInt(text(body, "seat_number")));
+            case "v1/seat/getApplySeatList":
+                user(token);
+                return applySeatList(room(body));
+            case "v1/seat/agreeSeat":
+                return agreeSeat(user(token), room(body), Integer.parseInt(text(body, "user_id")));
+            case "v1/seat/rejectSeat":
+                return rejectSeat(user(token), room(body), Integer.parseInt(text(body, "user_id")));
+            case "v1/room/getRoomUserList":
+                user(token);
+                return roomUserList(room(body), body);
+            case "v1/user/otherUserInfo":
+                return otherUserInfo(user(token), text(body, "user_id"));
+            case "v1/relation/follow":
+                return follow(user(token), Integer.parseInt(text(body, "attention_id")), true);
+            case "v1/relation/unfollow":
+                return follow(user(token), Integer.parseInt(text(body, "attention_id")), false);
             default:
                 throw new ApiError(404, "no such endpoint: " + path);
         }
@@ -203,6 +242,7 @@ public final class ApiState {
         }
         String token = UUID.randomUUID().toString();
         sessions.put(token, user);
+        VoiceRoomServer.getInstance().putUser(profile(user));
         JsonObject reply = new JsonObject();
         reply.addProperty("token", token);
         reply.addProperty("user_sig", "sig-" + user.getAsJsonObject("user_info").get("user_id").getAsInt());
@@ -235,6 +275,7 @@ public final class ApiState {
             info.add(field.getKey(), field.getValue());
         }
         user.addProperty("is_reg", true);
+        VoiceRoomServer.getInstance().putUser(profile(user));
         return new JsonObject();
     }
 
@@ -302,6 +343,361 @@ public final class ApiState {
         JsonObject reply = new JsonObject();
         reply.add("list", list);
         return reply;
+    }
+
+    // ---- voice rooms: info, seats, applications, the users in a room, follows ----
+
+    /** Puts every user's profile and the seed rooms, with their seated users and applicants, into the voice room service. */
+    private void seedVoiceRooms() {
+        VoiceRoomServer voice = VoiceRoomServer.getInstance();
+        voice.reset();
+        for (JsonElement e : users) {
+            voice.putUser(profile(e.getAsJsonObject()));
+        }
+        for (JsonElement e : seed.getAsJsonArray("rooms")) {
+            JsonObject room = e.getAsJsonObject();
+            voice.openRoom(room.get("room_id").getAsInt(), room.get("room_name").getAsString(),
+                    room.get("cover_path").getAsString(), VoiceRoomServer.DEFAULT_SEAT_COUNT);
+        }
+        for (JsonElement e : seed.getAsJsonArray("room_members")) {
+            JsonObject members = e.getAsJsonObject();
+            int roomId = members.get("room_id").getAsInt();
+            JsonArray seats = members.getAsJsonArray("seats");
+            for (int i = 0; i < seats.size(); i++) {
+                int userId = seats.get(i).getAsInt();
+                if (userId != 0) {
+                    voice.userEnter(roomId, profile(userById(userId)));
+                    voice.userEnterSeat(roomId, i, String.valueOf(userId));
+                }
+            }
+            for (JsonElement apply : members.getAsJsonArray("apply_list")) {
+                voice.userEnter(roomId, profile(userById(apply.getAsJsonObject().get("user_id").getAsInt())));
+            }
+        }
+    }
+
+    /** The IM profile the voice room shows for a user: id, nickname, avatar, level and number. */
+    private static TRTCVoiceRoomDef.UserInfo profile(JsonObject user) {
+        JsonObject info = user.getAsJsonObject("user_info");
+        TRTCVoiceRoomDef.UserInfo profile = new TRTCVoiceRoomDef.UserInfo();
+        profile.userId = info.get("user_id").getAsString();
+        profile.userName = info.get("nick_name").isJsonNull() ? "" : info.get("nick_name").getAsString();
+        profile.userAvatar = info.get("avatar").isJsonNull() ? "" : info.get("avatar").getAsString();
+        profile.userLevel = info.get("user_level").getAsInt();
+        profile.customInfo.put("UserNum", info.get("user_number").getAsString().getBytes(StandardCharsets.UTF_8));
+        return profile;
+    }
+
+    private JsonObject userById(int userId) {
+        for (JsonElement e : users) {
+            if (e.getAsJsonObject().getAsJsonObject("user_info").get("user_id").getAsInt() == userId) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static int idOf(JsonObject user) {
+        return user.getAsJsonObject("user_info").get("user_id").getAsInt();
+    }
+
+    /** The room named by room_id in the request; a destroyed or unknown room is refused. */
+    private JsonObject room(JsonObject body) {
+        int roomId = Integer.parseInt(text(body, "room_id"));
+        for (JsonElement e : seed.getAsJsonArray("rooms")) {
+            if (e.getAsJsonObject().get("room_id").getAsInt() == roomId) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError(400, "this room does not exist");
+    }
+
+    /** The room's applications and admins (seed room_members), made when the room has none. */
+    private JsonObject membersOf(JsonObject room) {
+        int roomId = room.get("room_id").getAsInt();
+        JsonArray all = seed.getAsJsonArray("room_members");
+        for (JsonElement e : all) {
+            if (e.getAsJsonObject().get("room_id").getAsInt() == roomId) {
+                return e.getAsJsonObject();
+            }
+        }
+        JsonObject members = new JsonObject();
+        members.addProperty("room_id", roomId);
+        members.add("seats", new JsonArray());
+        members.add("apply_list", new JsonArray());
+        members.add("admin_ids", new JsonArray());
+        all.add(members);
+        return members;
+    }
+
+    private boolean isOwnerOrAdmin(JsonObject room, int userId) {
+        return room.get("owner_id").getAsInt() == userId
+                || membersOf(room).getAsJsonArray("admin_ids").contains(new JsonPrimitive(userId));
+    }
+
+    /** The room as RoomInfoBean reads it: its fields, its category's name and whether it asks for a password (never the password). */
+    private JsonObject roomInfo(JsonObject room, String password) {
+        String roomPassword = room.has("password") ? room.get("password").getAsString() : "";
+        if (password != null && !password.isEmpty() && !password.equals(roomPassword)) {
+            throw new ApiError(400, "wrong room password");
+        }
+        JsonObject info = room.deepCopy();
+        info.remove("password");
+        info.addProperty("is_need_pwd", !roomPassword.isEmpty());
+        info.addProperty("room_category_name", "");
+        for (JsonElement e : seed.getAsJsonArray("room_categories")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == room.get("room_category_id").getAsInt()) {
+                info.add("room_category_name", e.getAsJsonObject().get("name"));
+            }
+        }
+        return info;
+    }
+
+    /** The user leaves the room: out of its users, its seat, its applications and its seat holds. */
+    private JsonElement exitRoom(JsonObject user, JsonObject room) {
+        int roomId = room.get("room_id").getAsInt();
+        int userId = idOf(user);
+        VoiceRoomServer.getInstance().userExit(roomId, String.valueOf(userId));
+        removeApplication(room, userId);
+        seatHolds.values().removeIf(hold -> hold[0] == userId);
+        return new JsonPrimitive("");
+    }
+
+    /** The owner closes the room: it leaves the lists and everyone in it hears that it is gone. */
+    private JsonObject destroyRoom(JsonObject user, JsonObject room) {
+        if (room.get("owner_id").getAsInt() != idOf(user)) {
+            throw new ApiError(500, "only the room owner can close the room");
+        }
+        int roomId = room.get("room_id").getAsInt();
+        seed.getAsJsonArray("rooms").remove(room);
+        VoiceRoomServer.getInstance().destroyRoom(roomId);
+        return new JsonObject();
+    }
+
+    /**
+     * Asks for seat seat_number (0 the host seat). In a room that asks for applying (seating_type 2) a user who is
+     * neither its owner nor an admin is put on its application list (data 2); else the seat, when free, is held
+     * for the user, who then takes it in the voice room (data 1). A seat taken, closed or held is refused.
+     */
+    private JsonElement holdSeat(JsonObject user, JsonObject room, int seat) {
+        int roomId = room.get("room_id").getAsInt();
+        int userId = idOf(user);
+        VoiceRoomServer voice = VoiceRoomServer.getInstance();
+        List<TRTCVoiceRoomDef.SeatInfo> seats = voice.seatInfoList(roomId);
+        if (!voice.memberIds(roomId).contains(String.valueOf(userId))) {
+            throw new ApiError(500, "enter the room first");
+        }
+        if (seat < 0 || seat >= seats.size()) {
+            throw new ApiError(500, "no such seat");
+        }
+        if (room.get("seating_type").getAsInt() == 2 && !isOwnerOrAdmin(room, userId)) {
+            removeApplication(room, userId);
+            JsonObject apply = new JsonObject();
+            apply.addProperty("user_id", userId);
+            apply.addProperty("seat_number", seat);
+            membersOf(room).getAsJsonArray("apply_list").add(apply);
+            applyListChanged(roomId);
+            return new JsonPrimitive(2);
+        }
+        if (!seatFree(roomId, seat, userId)) {
+            throw new ApiError(500, "this seat is taken");
+        }
+        seatHolds.put(roomId + ":" + seat, new long[]{userId, System.currentTimeMillis()});
+        return new JsonPrimitive(1);
+    }
+
+    /**
+     * Whether a seat is empty in the voice room and not held for another user. A hold ends when its user sits
+     * down or leaves the room, or after ten seconds.
+     */
+    private boolean seatFree(int roomId, int seat, int userId) {
+        VoiceRoomServer voice = VoiceRoomServer.getInstance();
+        List<TRTCVoiceRoomDef.SeatInfo> seats = voice.seatInfoList(roomId);
+        if (seats.get(seat).status != TRTCVoiceRoomDef.SeatInfo.STATUS_UNUSED) {
+            return false;
+        }
+        long[] hold = seatHolds.get(roomId + ":" + seat);
+        if (hold == null || hold[0] == userId) {
+            return true;
+        }
+        String holder = String.valueOf(hold[0]);
+        boolean seated = false;
+        for (TRTCVoiceRoomDef.SeatInfo s : seats) {
+            seated |= holder.equals(s.userId);
+        }
+        if (seated || !voice.memberIds(roomId).contains(holder) || System.currentTimeMillis() - hold[1] > 10_000) {
+            seatHolds.remove(roomId + ":" + seat);
+            return true;
+        }
+        return false;
+    }
+
+    /** The users applying for a seat, as SyleVikBean reads them (avater is the app's spelling). */
+    private JsonObject applySeatList(JsonObject room) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : membersOf(room).getAsJsonArray("apply_list")) {
+            JsonObject info = userById(e.getAsJsonObject().get("user_id").getAsInt()).getAsJsonObject("user_info");
+            JsonObject mic = new JsonObject();
+            mic.add("user_id", info.get("user_id"));
+            mic.add("nickname", info.get("nick_name"));
+            mic.add("avater", info.get("avatar"));
+            list.add(mic);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("total", list.size());
+        reply.add("list", list);
+        return reply;
+    }
+
+    /**
+     * The owner (or an admin) lets an applicant on: the applicant is put on the seat asked for, or on the first
+     * free one, in the voice room; data is the seat's number.
+     */
+    private JsonElement agreeSeat(JsonObject user, JsonObject room, int applicant) {
+        int roomId = room.get("room_id").getAsInt();
+        JsonObject apply = application(user, room, applicant);
+        int seat = apply.get("seat_number").getAsInt();
+        int seatCount = VoiceRoomServer.getInstance().seatInfoList(roomId).size();
+        if (seat < 0 || seat >= seatCount || !seatFree(roomId, seat, applicant)) {
+            seat = -1;
+            for (int i = 1; i < seatCount && seat < 0; i++) {
+                seat = seatFree(roomId, i, applicant) ? i : -1;
+            }
+        }
+        if (seat < 0) {
+            throw new ApiError(500, "no seat is free");
+        }
+        removeApplication(room, applicant);
+        applyListChanged(roomId);
+        if (VoiceRoomServer.getInstance().userEnterSeat(roomId, seat, String.valueOf(applicant)) != 0) {
+            throw new ApiError(500, "this user has left the room");
+        }
+        return new JsonPrimitive(seat);
+    }
+
+    /** The owner (or an admin) turns an applicant down; the reply is the room. */
+    private JsonObject rejectSeat(JsonObject user, JsonObject room, int applicant) {
+        application(user, room, applicant);
+        removeApplication(room, applicant);
+        applyListChanged(room.get("room_id").getAsInt());
+        return roomInfo(room, null);
+    }
+
+    /** The applicant's application, when the user may decide on it. */
+    private JsonObject application(JsonObject user, JsonObject room, int applicant) {
+        if (!isOwnerOrAdmin(room, idOf(user))) {
+            throw new ApiError(500, "only the room owner or an admin can do this");
+        }
+        for (JsonElement e : membersOf(room).getAsJsonArray("apply_list")) {
+            if (e.getAsJsonObject().get("user_id").getAsInt() == applicant) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError(500, "this user is not applying for a seat");
+    }
+
+    private void removeApplication(JsonObject room, int userId) {
+        JsonArray list = membersOf(room).getAsJsonArray("apply_list");
+        for (int i = list.size() - 1; i >= 0; i--) {
+            if (list.get(i).getAsJsonObject().get("user_id").getAsInt() == userId) {
+                list.remove(i);
+            }
+        }
+    }
+
+    /** Tells everyone in the room that the application list changed (signal 19), as the backend does over IM. */
+    private static void applyListChanged(int roomId) {
+        JsonObject data = new JsonObject();
+        data.addProperty("attach", "");
+        data.addProperty("fromId", 0);
+        data.addProperty("remark", "");
+        data.addProperty("sub_type", 0);
+        JsonObject command = new JsonObject();
+        command.addProperty("business_type", 19);
+        command.addProperty("type", 0);
+        command.addProperty("data", data.toString());
+        VoiceRoomServer.getInstance().sendRoomCustomMsg(roomId, command.toString(), "", null);
+    }
+
+    /** A page of the room's users (user_group 0: everyone in the room, in joining order; 1: its admins). */
+    private JsonObject roomUserList(JsonObject room, JsonObject body) {
+        int page = Math.max(1, body.has("page") ? body.get("page").getAsInt() : 1);
+        int size = body.has("page_size") ? body.get("page_size").getAsInt() : 20;
+        int group = body.has("user_group") ? body.get("user_group").getAsInt() : 0;
+        JsonArray ids = new JsonArray();
+        if (group == 1) {
+            ids = membersOf(room).getAsJsonArray("admin_ids");
+        } else {
+            for (String id : VoiceRoomServer.getInstance().memberIds(room.get("room_id").getAsInt())) {
+                ids.add(Integer.parseInt(id));
+            }
+        }
+        JsonArray list = new JsonArray();
+        int from = (page - 1) * size;
+        for (int i = from; i < Math.min(ids.size(), from + size); i++) {
+            JsonObject user = userById(ids.get(i).getAsInt());
+            if (user != null) {
+                JsonObject info = user.getAsJsonObject("user_info");
+                JsonObject row = new JsonObject();
+                row.add("user_id", info.get("user_id"));
+                row.add("nickname", info.get("nick_name"));
+                row.add("avatar", info.get("avatar"));
+                list.add(row);
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("count", ids.size());
+        reply.addProperty("is_ended", from + size >= ids.size());
+        reply.add("list", list);
+        return reply;
+    }
+
+    /** Another user's card (by user id or number): attention 10 when the asker follows them, 20 when both follow each other. */
+    private JsonObject otherUserInfo(JsonObject asker, String idOrNumber) {
+        JsonObject other = null;
+        for (JsonElement e : users) {
+            JsonObject info = e.getAsJsonObject().getAsJsonObject("user_info");
+            if (idOrNumber.equals(info.get("user_id").getAsString()) || idOrNumber.equals(info.get("user_number").getAsString())) {
+                other = e.getAsJsonObject();
+            }
+        }
+        if (other == null) {
+            throw new ApiError(400, "no such user");
+        }
+        JsonObject info = other.getAsJsonObject("user_info");
+        boolean follows = following(asker).contains(new JsonPrimitive(idOf(other)));
+        boolean followed = following(other).contains(new JsonPrimitive(idOf(asker)));
+        JsonObject reply = new JsonObject();
+        reply.addProperty("attention", follows ? (followed ? 20 : 10) : 0);
+        reply.add("avatar", info.get("avatar"));
+        reply.add("nickname", info.get("nick_name"));
+        reply.add("user_number", info.get("user_number"));
+        for (String field : new String[]{"private_sign", "sex", "age"}) {
+            if (info.has(field)) {
+                reply.add(field, info.get(field));
+            }
+        }
+        return reply;
+    }
+
+    private static JsonArray following(JsonObject user) {
+        if (!user.has("following")) {
+            user.add("following", new JsonArray());
+        }
+        return user.getAsJsonArray("following");
+    }
+
+    /** Follows or unfollows a user: what the next otherUserInfo of that user says. */
+    private JsonObject follow(JsonObject user, int attentionId, boolean follow) {
+        if (userById(attentionId) == null) {
+            throw new ApiError(400, "no such user");
+        }
+        JsonArray list = following(user);
+        list.remove(new JsonPrimitive(attentionId));
+        if (follow) {
+            list.add(attentionId);
+        }
+        return new JsonObject();
     }
 
     /** The rooms and the users (cancelled accounts left out) whose name or number contains the keyword. */

@@ -168,6 +168,26 @@ public final class VoiceRoomServer {
         }
     }
 
+    /** Back to no rooms, profiles or clients, as a service just started (the API server stand-in seeds it again). */
+    public void reset() {
+        synchronized (this) {
+            rooms.clear();
+            profiles.clear();
+        }
+        clients.clear();
+    }
+
+    /** Ids of the users in the room, in joining order (none when the room is not open). */
+    public synchronized List<String> memberIds(int roomId) {
+        Room room = rooms.get(roomId);
+        return room == null ? new ArrayList<>() : new ArrayList<>(room.members.keySet());
+    }
+
+    /** The room's seats as they stand (none when the room is not open). */
+    public List<TRTCVoiceRoomDef.SeatInfo> seatInfoList(int roomId) {
+        return seats(roomId);
+    }
+
     // ---- used by TRTCVoiceRoom ----
 
     synchronized TRTCVoiceRoomDef.UserInfo profile(String userId) {
