@@ -144,6 +144,9 @@ public final class ApiState {
                 return agreeSeat(user(token), room(body), Integer.parseInt(text(body, "user_id")));
             case "v1/seat/rejectSeat":
                 return rejectSeat(user(token), room(body), Integer.parseInt(text(body, "user_id")));
+            case "v1/seat/getSeatUserScoreList":
+                user(token);
+                return seatScores(room(body));
             case "v1/room/getRoomUserList":
                 user(token);
                 return roomUserList(room(body), body);
@@ -620,6 +623,14 @@ public final class ApiState {
     }
 
     /** A page of the room's users (user_group 0: everyone in the room, in joining order; 1: its admins). */
+    /** The seat game scores of the room, user id to score; a room without scores answers an empty map. */
+    private static JsonObject seatScores(JsonObject room) {
+        if (!room.has("seat_scores")) {
+            room.add("seat_scores", new JsonObject());
+        }
+        return room.getAsJsonObject("seat_scores");
+    }
+
     private JsonObject roomUserList(JsonObject room, JsonObject body) {
         int page = Math.max(1, body.has("page") ? body.get("page").getAsInt() : 1);
         int size = body.has("page_size") ? body.get("page_size").getAsInt() : 20;
