@@ -109,6 +109,15 @@ public final class ApiState {
                 return randomRoom();
             case "v1/room/getUserIsLiveRoom":
                 return liveRoomOf(user(token));
+            case "v1/room/getRoomSetting":
+                return roomSetting(Integer.parseInt(text(body, "room_service_type")));
+            case "v1/room/getRoomBg":
+                return seed.get("room_backgrounds");
+            case "v1/room/createRoom":
+                return createRoom(user(token), body);
+            case "v1/cos/credential":
+                user(token);
+                return cosCredential();
             case "v1/search/search":
                 return search(text(body, "keyword"));
             case "v1/recharge/list":
@@ -288,6 +297,78 @@ public final class ApiState {
         }
         JsonObject reply = new JsonObject();
         reply.addProperty("room_id", roomId);
+        return reply;
+    }
+
+    /** The create-room form's presets for a service type: its categories, and no earlier room to fill the form from. */
+    private JsonObject roomSetting(int serviceType) {
+        JsonArray categories = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("room_categories")) {
+            if (e.getAsJsonObject().get("type").getAsInt() == serviceType) {
+                categories.add(e);
+            }
+        }
+        JsonObject setting = new JsonObject();
+        setting.add("category_list", categories);
+        JsonArray list = new JsonArray();
+        list.add(setting);
+        JsonObject reply = new JsonObject();
+        reply.add("list", list);
+        return reply;
+    }
+
+    /** A new open room owned by the user, from the form's fields; it is listed in its category from now on. */
+    private JsonObject createRoom(JsonObject user, JsonObject body) {
+        String name = text(body, "room_name");
+        int category = Integer.parseInt(text(body, "room_category_id"));
+        int roomId = 100;
+        for (JsonElement e : seed.getAsJsonArray("rooms")) {
+            roomId = Math.max(roomId, e.getAsJsonObject().get("room_id").getAsInt());
+        }
+        roomId++;
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject room = new JsonObject();
+        room.addProperty("room_id", roomId);
+        room.addProperty("room_number", 800000 + roomId);
+        room.addProperty("room_name", name);
+        room.addProperty("notice", body.has("notice") ? body.get("notice").getAsString() : "");
+        room.addProperty("cover_path", body.has("cover_path") ? body.get("cover_path").getAsString() : "");
+        room.addProperty("bg_path", body.has("bg_path") ? body.get("bg_path").getAsString() : "");
+        room.addProperty("room_category_id", category);
+        room.addProperty("room_category_icon", "");
+        room.addProperty("service_type", Integer.parseInt(text(body, "room_service_type")));
+        room.addProperty("owner_id", user.getAsJsonObject("user_info").get("user_id").getAsInt());
+        room.addProperty("is_live", 1);
+        room.addProperty("password", "");
+        room.addProperty("public_chat_status", 1);
+        room.addProperty("seat_score_status", 0);
+        room.addProperty("seating_type", 8);
+        room.addProperty("owner_seat_status", 1);
+        room.addProperty("host_seat_status", 0);
+        room.addProperty("broadcast_id", 0);
+        room.addProperty("welcome_text", "");
+        room.addProperty("heat_value", 0);
+        room.addProperty("create_time", now);
+        room.addProperty("modify_time", now);
+        seed.getAsJsonArray("rooms").add(room);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("room_id", roomId);
+        return reply;
+    }
+
+    /** Temporary keys for the file storage, valid for half an hour from now (what the COS stand-in asks its provider for). */
+    private JsonObject cosCredential() {
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject keys = new JsonObject();
+        keys.addProperty("TmpSecretId", UUID.randomUUID().toString());
+        keys.addProperty("TmpSecretKey", UUID.randomUUID().toString());
+        keys.addProperty("Token", UUID.randomUUID().toString());
+        JsonObject reply = new JsonObject();
+        reply.add("Credentials", keys);
+        reply.addProperty("StartTime", now);
+        reply.addProperty("ExpiredTime", now + 1800);
+        reply.addProperty("Expiration", java.time.Instant.ofEpochSecond(now + 1800).toString());
+        reply.addProperty("RequestId", UUID.randomUUID().toString());
         return reply;
     }
 

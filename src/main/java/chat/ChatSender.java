@@ -45,6 +45,11 @@ public final class ChatSender {
     }
 
     /** Same as {@link #send}. */
+    public static void sendMessage(String userId, UserDataManager users, List<String> userIds, boolean refresh) {
+        send(userId, users, userIds, refresh);
+    }
+
+    /** Same as {@link #send}. */
     public static void open(String userId, UserDataManager users, List<String> userIds, boolean refresh) {
         send(userId, users, userIds, refresh);
     }

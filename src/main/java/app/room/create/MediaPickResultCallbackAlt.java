@@ -12,7 +12,7 @@ import cn.tjldxq.tuyin.R;
 
 import com.zhihu.matisse.ui.MatisseActivity;
 
-import imageengine.DefaultImageEngine;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import image.ImageLoaderImpl;
 
@@ -26,8 +26,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.callback.ResultListener;
 
-import picker.DefaultFilter;
-import picker.MatisseConfig;
+import picker.CaptureOptions;
+import com.zhihu.matisse.internal.entity.SelectionSpec;
 
 import toast.ToastUtil;
 
@@ -58,32 +58,32 @@ public final class MediaPickResultCallbackAlt implements ResultListener {
             Reference fragmentRef = new WeakReference(host);
             // This is a process-wide singleton, so every field is written again here; the later
             // assignments override the earlier defaults.
-            MatisseConfig config = MatisseConfig.Holder.INSTANCE;
-            config.singleMediaType = false;
+            SelectionSpec config = SelectionSpec.InstanceHolder.INSTANCE;
+            config.showSingleMediaType = false;
             config.themeId = R.style.Matisse_Zhihu;
             config.countable = false;
             config.maxSelectable = 1;
-            config.captureEnabled = false;
-            config.filter = null;
+            config.capture = false;
+            config.captureStrategy = null;
             config.spanCount = 3;
             config.thumbnailScale = 0.5F;
-            config.imageEngine = new DefaultImageEngine();
-            config.initialized = true;
-            config.originalEnabled = false;
+            config.imageEngine = new GlideEngine();
+            config.hasInited = true;
+            config.originalable = false;
             config.originalMaxSize = Integer.MAX_VALUE;
-            config.previewEnabled = true;
-            config.mimeTypes = mimeTypes;
-            config.exclusiveMediaTypes = true;
+            config.showPreview = true;
+            config.mimeTypeSet = mimeTypes;
+            config.mediaTypeExclusive = true;
             config.orientation = -1;
             // Effective settings: one item, counting on, capture off, full-size option on with a
             // max of 10.
             config.countable = true;
-            config.singleMediaType = true;
-            config.filter = new DefaultFilter();
+            config.showSingleMediaType = true;
+            config.captureStrategy = new CaptureOptions();
             config.maxSelectable = 1;
             // Unlike the create-room version, this one leaves capture disabled.
-            config.captureEnabled = false;
-            config.originalEnabled = true;
+            config.capture = false;
+            config.originalable = true;
             config.originalMaxSize = 10;
             Context appContext = BaseApplication.appContext;
             Context context = BaseApplication.Companion.getContext();

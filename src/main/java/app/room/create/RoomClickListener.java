@@ -79,7 +79,7 @@ public final class RoomClickListener implements View.OnClickListener {
                 RoomFragment fragment = (RoomFragment) target;
                 int emptyInt = RoomFragment.EMPTY_INT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                SeatBean value = fragment.getRoomViewModel().currentSeat.d();
+                SeatBean value = fragment.getRoomViewModel().currentSeat.getValue();
                 // With no current seat, or a seat whose user id normalizes to null, nothing is
                 // sent.
                 if (value != null) {

@@ -15,20 +15,21 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.internal.Preconditions;
 
-import componentowner.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import hiltcontext.HiltUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodelfactory.HiltFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt-style base fragment that creates the component lazily, wraps the context, and injects once
  * on attach.
  */
-public abstract class RoomFragmentBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentOwner {
+public abstract class RoomFragmentBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -60,7 +61,7 @@ public abstract class RoomFragmentBase<VB extends ViewBinding, VM extends BaseVi
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -69,8 +70,8 @@ public abstract class RoomFragmentBase<VB extends ViewBinding, VM extends BaseVi
      */
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextWrapperReady = HiltUtils.isHiltEnabled(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +91,7 @@ public abstract class RoomFragmentBase<VB extends ViewBinding, VM extends BaseVi
         LayoutInflater fragmentLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned in a wrapper context so inflated views can resolve this
         // fragment's component.
-        return fragmentLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(fragmentLayoutInflater, this));
+        return fragmentLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(fragmentLayoutInflater, this));
     }
 
     @Override

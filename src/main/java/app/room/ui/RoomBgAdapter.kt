@@ -18,7 +18,7 @@ import dimen.dpToPx
  */
 class RoomBgAdapter(
     data: MutableList<RoomBgBeanItem>,
-    private val listener: OnBackgroundSelectListener?
+    @JvmField val listener: OnBackgroundSelectListener?
 ) : BaseQuickAdapter<RoomBgBeanItem, BaseViewHolder>(0, data) {
 
     /** Told which background the user picked. */
@@ -50,12 +50,6 @@ class RoomBgAdapter(
             transformations(RoundedCornersTransformation(12f.dpToPx()))
         }
         holder.getView<View>(R.id.iv_select_bg).visibility = if (item.isSelect) View.VISIBLE else View.GONE
-        holder.itemView.setOnClickListener {
-            data.forEach { it.isSelect = false }
-            item.isSelect = true
-            // The listener already sees the new selection flags.
-            listener?.onBackgroundSelected(item)
-            notifyDataSetChanged()
-        }
+        holder.itemView.setOnClickListener(RoomBgClickListener(this, item))
     }
 }

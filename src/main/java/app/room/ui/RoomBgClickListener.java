@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps single selection among the room backgrounds and reports the chosen one.
  */
 public final class RoomBgClickListener implements View.OnClickListener {
-    public final BackgroundAdapter adapter;
+    public final RoomBgAdapter adapter;
     public final RoomBgBeanItem item;
 
-    public RoomBgClickListener(BackgroundAdapter backgroundAdapter, RoomBgBeanItem roomBgBeanItem) {
+    public RoomBgClickListener(RoomBgAdapter backgroundAdapter, RoomBgBeanItem roomBgBeanItem) {
         this.adapter = backgroundAdapter;
         this.item = roomBgBeanItem;
     }
 
     @Override
     public final void onClick(View view) {
-        BackgroundAdapter backgroundAdapter = this.adapter;
+        RoomBgAdapter backgroundAdapter = this.adapter;
         Intrinsics.checkNotNullParameter(backgroundAdapter, "this$0");
         RoomBgBeanItem roomBgBeanItem = this.item;
         Intrinsics.checkNotNullParameter(roomBgBeanItem, "$item");
@@ -29,7 +29,7 @@ public final class RoomBgClickListener implements View.OnClickListener {
             bgItem.setSelect(false);
         }
         roomBgBeanItem.setSelect(true);
-        BackgroundAdapter.OnBackgroundSelectListener listener = backgroundAdapter.listener;
+        RoomBgAdapter.OnBackgroundSelectListener listener = backgroundAdapter.listener;
         if (listener != null) {
             // The listener is called before the refresh and already sees the new selection flags.
             listener.onBackgroundSelected(roomBgBeanItem);

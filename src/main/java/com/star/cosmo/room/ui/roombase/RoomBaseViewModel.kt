@@ -84,6 +84,8 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
     val micStatus = MutableLiveData<Int>()
     @JvmField
     val bigHeadSeat = MutableLiveData<SeatBean?>().apply { setValue(SeatBean()) } //最上方
+    /** The seat at the top (bigHeadSeat), under the name the room's click handlers read. */
+    @JvmField val currentSeat = bigHeadSeat
     @JvmField
     val micStatusChange = MutableLiveData<RoomManager.RoomState?>() //麦位状态变更的通知
     @JvmField

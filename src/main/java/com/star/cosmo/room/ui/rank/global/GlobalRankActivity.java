@@ -39,6 +39,8 @@ public final class GlobalRankActivity extends HiltBaseFragment {
      * not move the starting page.
      */
     public static final int DEFAULT_INDEX = 0;
+    /** The same constant under the name the click handlers read. */
+    public static final int DEFAULT_TYPE = DEFAULT_INDEX;
     public GlobalRankPagerAdapter adapter;
 
     /**
