@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.LogUtils;
 import com.tencent.mmkv.MMKV;
 
@@ -84,9 +85,21 @@ public final class ActionDispatcher {
         checkEnterRoom(activity, roomId, callback);
     }
 
-    /** Same as {@link #checkEnterRoom}; used for a room that was just created. */
+    /**
+     * For a room that was just created: the same check as {@link #checkEnterRoom}, then, when the
+     * room may be entered, opens it on the common room screen as its first entry; the callback
+     * gets the answer after that (the create screen closes itself there).
+     */
     public void room2Resolve(Activity activity, int roomId, Function1<? super String, Unit> callback) {
-        checkEnterRoom(activity, roomId, callback);
+        checkEnterRoom(activity, roomId, answer -> {
+            if (!answer.isEmpty()) {
+                ARouter.getInstance().build("/module_room/RoomCommonActivity")
+                        .withInt("extraRoomId", roomId)
+                        .withBoolean("extraFirstCreate", true)
+                        .navigation(activity);
+            }
+            return callback.invoke(answer);
+        });
     }
 
     /** Same as {@link #checkEnterRoom}; used by the room screens when a room asks to be opened. */

@@ -62,7 +62,7 @@ public class CreateRoomTest {
         idle(create);
         create.findViewById(R.id.tv_start).performClick();
         Activity room = start.follow();
-        assertEquals("com.star.cosmo.room.ui.RoomCommonActivity", room.getClass().getName());
+        assertEquals("com.star.cosmo.room.ui.roombase.RoomCommonActivity", room.getClass().getName());
         JsonArray listed = post("v1/room/getPartyList", "{\"room_category_id\":2,\"page\":1,\"page_size\":20}")
                 .getAsJsonObject("data").getAsJsonArray("room_list");
         JsonObject created = null;
