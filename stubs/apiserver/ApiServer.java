@@ -32,6 +32,7 @@ public final class ApiServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.start();
+        state.baseUrl = baseUrl();
     }
 
     /** Starts the server once per process (seeded from the data file) and returns it. */

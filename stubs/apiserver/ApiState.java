@@ -33,6 +33,10 @@ public final class ApiState {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    /** The recharge orders by order number: user, diamond, amount, notes, paid. */
+    private final Map<String, JsonObject> orders = new HashMap<>();
+    /** This server's address (set by ApiServer), where Alipay sends its payment notices. */
+    String baseUrl = "";
 
     ApiState(JsonObject seed) {
         this.original = seed;
@@ -45,6 +49,7 @@ public final class ApiState {
         users = seed.getAsJsonArray("users");
         smsCodes.clear();
         sessions.clear();
+        orders.clear();
     }
 
     /** The last SMS code sent to this phone (what the user would read on it), or null. */
@@ -114,6 +119,19 @@ public final class ApiState {
             case "v1/recharge/list":
                 user(token);
                 return rechargePackages(Integer.parseInt(text(body, "type")));
+            case "v1/recharge/checkRecharge":
+                return rechargeCertification(user(token));
+            case "v1/recharge/aliPay":
+                return alipayOrder(user(token), body);
+            case "v1/recharge/alipayNotify":
+                return orderPaid(text(body, "out_trade_no"), text(body, "trade_status"));
+            case "v1/recharge/billList":
+                return bills(user(token), body);
+            case "v1/recharge/firstRechargeConfig":
+                user(token);
+                return seed.get("first_recharge");
+            case "v1/wallet/balance":
+                return balance(user(token));
             default:
                 throw new ApiError(404, "no such endpoint: " + path);
         }
@@ -301,6 +319,107 @@ public final class ApiState {
         }
         JsonObject reply = new JsonObject();
         reply.add("list", list);
+        return reply;
+    }
+
+    /** Real-name verification comes first: a user who hasn't passed it is asked to verify before recharging. */
+    private JsonObject rechargeCertification(JsonObject user) {
+        boolean verified = certification(user).get("identity_verified").getAsInt() == 1;
+        JsonObject reply = new JsonObject();
+        reply.addProperty("is_need_certification", !verified);
+        reply.addProperty("msg", verified ? "" : "根据相关规定，充值前请先完成实名认证");
+        return reply;
+    }
+
+    /**
+     * Creates an unpaid order for the picked package (id) or first-charge offer (first_recharge_id) and answers with the
+     * order string the Alipay SDK pays; Alipay reports the payment to its notify_url (v1/recharge/alipayNotify).
+     */
+    private JsonElement alipayOrder(JsonObject user, JsonObject body) {
+        JsonObject item = null;
+        String notes = null;
+        if (body.has("id")) {
+            for (JsonElement e : seed.getAsJsonArray("recharge_packages")) {
+                if (e.getAsJsonObject().get("id").getAsInt() == body.get("id").getAsInt()) {
+                    item = e.getAsJsonObject();
+                    notes = "充值" + item.get("diamond_num").getAsInt() + "钻石";
+                }
+            }
+        } else if (body.has("first_recharge_id")) {
+            for (JsonElement e : seed.getAsJsonArray("first_recharge")) {
+                if (e.getAsJsonObject().get("first_recharge_id").getAsInt() == body.get("first_recharge_id").getAsInt()) {
+                    item = e.getAsJsonObject();
+                    notes = "首充" + item.get("recharge_amount").getAsInt() + "元礼包";
+                }
+            }
+        }
+        if (item == null) {
+            throw new ApiError(400, "no such recharge package");
+        }
+        String orderNo = "TY" + System.currentTimeMillis() + random.nextInt(1000);
+        JsonObject order = new JsonObject();
+        order.add("user", user.getAsJsonObject("user_info").get("user_id"));
+        order.addProperty("diamond", item.has("diamond_num") ? item.get("diamond_num").getAsInt() : item.get("diamond").getAsInt());
+        order.addProperty("amount", item.has("currency_num") ? item.get("currency_num").getAsString() : item.get("recharge_amount").getAsString());
+        order.addProperty("notes", notes);
+        order.addProperty("paid", false);
+        orders.put(orderNo, order);
+        return new JsonPrimitive("app_id=2021000000000000&method=alipay.trade.app.pay&out_trade_no=" + orderNo
+                + "&total_amount=" + order.get("amount").getAsString() + "&notify_url=" + baseUrl + "v1/recharge/alipayNotify&sign=stand-in");
+    }
+
+    /** Alipay's notice that an order was paid: the diamonds go to its user once, with a bill line. */
+    private JsonElement orderPaid(String orderNo, String status) {
+        JsonObject order = orders.get(orderNo);
+        if (order == null) {
+            throw new ApiError(404, "no such order");
+        }
+        if ("TRADE_SUCCESS".equals(status) && !order.get("paid").getAsBoolean()) {
+            order.addProperty("paid", true);
+            for (JsonElement e : users) {
+                if (e.getAsJsonObject().getAsJsonObject("user_info").get("user_id").equals(order.get("user"))) {
+                    addBill(e.getAsJsonObject(), 1, order.get("diamond").getAsInt(), order.get("notes").getAsString());
+                }
+            }
+        }
+        return new JsonPrimitive("success");
+    }
+
+    /** Changes the user's diamonds by the amount (genre 1 income, else spending) and lists it in the user's bills. */
+    void addBill(JsonObject user, int genre, int diamond, String notes) {
+        user.addProperty("diamond", balance(user).get("diamond").getAsLong() + (genre == 1 ? diamond : -diamond));
+        if (!user.has("bills")) {
+            user.add("bills", new JsonArray());
+        }
+        JsonObject bill = new JsonObject();
+        bill.addProperty("genre", genre);
+        bill.addProperty("diamond", diamond);
+        bill.addProperty("notes", notes);
+        bill.addProperty("create_time", System.currentTimeMillis() / 1000);
+        user.getAsJsonArray("bills").add(bill);
+    }
+
+    /** One page (page, pagesize) of the user's bills, newest first. */
+    private JsonObject bills(JsonObject user, JsonObject body) {
+        int page = body.has("page") ? body.get("page").getAsInt() : 1;
+        int size = body.has("pagesize") ? body.get("pagesize").getAsInt() : 20;
+        JsonArray all = user.has("bills") ? user.getAsJsonArray("bills") : new JsonArray();
+        JsonArray pageBills = new JsonArray();
+        for (int i = all.size() - 1 - (page - 1) * size; i >= 0 && pageBills.size() < size; i--) {
+            pageBills.add(all.get(i));
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("bills", pageBills);
+        return reply;
+    }
+
+    /** The user's diamonds (the data file's diamond, 0 if none); nothing is frozen here. */
+    private JsonObject balance(JsonObject user) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("diamond", user.has("diamond") ? user.get("diamond").getAsLong() : 0);
+        reply.addProperty("freeze_diamond", 0);
+        reply.addProperty("xcoin", 0);
+        reply.addProperty("freeze_xcoin", 0);
         return reply;
     }
 

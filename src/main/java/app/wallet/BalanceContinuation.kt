@@ -13,5 +13,5 @@ import kotlinx.coroutines.flow.collect
  * in the collector are not caught.
  */
 suspend fun WalletViewModel.BalanceContinuation(callback: LiveRequestCallback<Balance>) {
-    repository.request { collector: FlowCollector<BaseResponse<Balance>> -> app.wallet.BalanceQueryRequest(collector) }.catch { app.wallet.BalanceErrorHandler(it) }.collect { app.wallet.BalanceCollector(it) }
+    repository.request<BaseResponse<Balance>> { app.wallet.BalanceQueryRequest(repository).execute(this) }.catch { callback.BalanceErrorHandler(it) }.collect { callback.BalanceCollector(it) }
 }

@@ -1,6 +1,7 @@
 package app.wallet;
 
 import com.star.cosmo.common.bean.BaseResponse;
+import com.star.cosmo.wallet.bean.Balance;
 import com.star.cosmo.wallet.bean.BillsData;
 import com.star.cosmo.wallet.bean.ChargeList;
 import com.star.cosmo.wallet.bean.NeedCertification;
@@ -42,6 +43,10 @@ public interface WalletApiService {
     /** Creates an H5 cashier order ({@code id}, {@code pay_type}); the data holds the page to open. */
     @POST("v1/recharge/h5Pay")
     Object createH5Order(@Body RequestBody params, Continuation<? super BaseResponse<WePay>> continuation);
+
+    /** The own diamond balance. */
+    @POST("v1/wallet/balance")
+    Object queryBalance(Continuation<? super BaseResponse<Balance>> continuation);
 
     /** Exchanges {@code money} of the own earnings into diamonds. */
     @POST("v1/recharge/exchange")

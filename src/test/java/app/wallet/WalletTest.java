@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alipay.sdk.app.PayTask;
 import com.google.android.material.tabs.TabLayout;
 
 import app.start.AppStart;
@@ -20,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,10 +38,65 @@ public class WalletTest {
     /** The wallet screen opens from the Mine tab and shows the stand-in's six recharge packages in its grid. */
     @Test
     public void walletOpensFromTheMineTabWithItsAmounts() throws Exception {
+        Activity wallet = openWallet("13900000001", "secret123");
+        RecyclerView grid = wallet.findViewById(R.id.rv_list);
+        assertEquals(6, grid.getAdapter().getItemCount());
+        List<String> amounts = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View item = grid.getChildAt(i);
+            amounts.add(((TextView) item.findViewById(R.id.tv_diamond)).getText() + " " + ((TextView) item.findViewById(R.id.price)).getText());
+        }
+        assertEquals(Arrays.asList("60 ¥6", "300 ¥30", "680 ¥68", "1280 ¥128", "3280 ¥328", "6480 ¥648"), amounts);
+    }
+
+    /**
+     * A verified user picks 60 diamonds for ¥6 and pays with Alipay: unpaid, the app says the payment failed and
+     * the balance stays 0; paid (the test tells the Alipay stand-in so), the balance is 60 and the bills list it.
+     */
+    @Test
+    public void alipayRechargeRaisesTheBalanceOnlyWhenPaid() throws Exception {
+        Activity wallet = openWallet("13900000003", "secret789");
+        TextView balance = wallet.findViewById(R.id.tv_balance);
+        settle(() -> balance.getText().length() > 0);
+        assertEquals("0", balance.getText().toString());
+        RecyclerView grid = wallet.findViewById(R.id.rv_list);
+        grid.getChildAt(0).performClick();
+        wallet.findViewById(R.id.privacyContainer).performClick();
+        pay(wallet);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", balance.getText().toString());
+
+        PayTask.answerNextPayment("9000");
+        pay(wallet);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("60", balance.getText().toString());
+
+        wallet.findViewById(R.id.tv_bill).performClick();
+        Activity bills = start.follow();
+        RecyclerView list = bills.findViewById(R.id.recyclerView);
+        layOut(list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("充值60钻石", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertEquals("+60", ((TextView) list.getChildAt(0).findViewById(R.id.subTitle)).getText().toString());
+    }
+
+    /** Recharge now, then the order confirmation's pay button; waits for the Alipay outcome. */
+    private static void pay(Activity wallet) throws Exception {
+        wallet.findViewById(R.id.rightNowRecharge).performClick();
+        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.comfirmPay).performClick();
+        ShadowToast.reset();
+        settle(() -> ShadowToast.getTextOfLatestToast() != null);
+        ShadowDialog.getLatestDialog().dismiss();
+        settle(() -> false);
+    }
+
+    /** Logs in with the password and opens the wallet from the Mine tab, its packages loaded. */
+    private Activity openWallet(String phone, String password) throws Exception {
         List<Activity> screens = start.run(2);
         Activity login = screens.get(screens.size() - 1);
-        ((TextView) login.findViewById(R.id.accountEditText)).setText("13900000001");
-        ((TextView) login.findViewById(R.id.passwordEditText)).setText("secret123");
+        ((TextView) login.findViewById(R.id.accountEditText)).setText(phone);
+        ((TextView) login.findViewById(R.id.passwordEditText)).setText(password);
         login.findViewById(R.id.privacySelectorImageView).performClick();
         login.findViewById(R.id.login).performClick();
         Activity main = start.follow();
@@ -48,19 +106,26 @@ public class WalletTest {
         main.findViewById(R.id.iv_my_wallet).performClick();
         Activity wallet = start.follow();
         assertEquals("com.star.cosmo.wallet.ui.WalletActivityV2", wallet.getClass().getName());
-        RecyclerView grid = wallet.findViewById(R.id.rv_list);
-        for (int i = 0; i < 20 && (grid.getAdapter() == null || grid.getChildCount() == 0); i++) {
+        layOut(wallet.findViewById(R.id.rv_list));
+        return wallet;
+    }
+
+    /** Waits for the list's items and lays them out. */
+    private static void layOut(RecyclerView list) throws Exception {
+        for (int i = 0; i < 20 && (list.getAdapter() == null || list.getChildCount() == 0); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
-            grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-            grid.layout(0, 0, 720, 1280);
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 1280);
         }
-        assertEquals(6, grid.getAdapter().getItemCount());
-        List<String> amounts = new ArrayList<>();
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            View item = grid.getChildAt(i);
-            amounts.add(((TextView) item.findViewById(R.id.tv_diamond)).getText() + " " + ((TextView) item.findViewById(R.id.price)).getText());
+    }
+
+    /** Runs the main looper while the app's background work goes on, until the condition holds or 5 s pass. */
+    private static void settle(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(Arrays.asList("60 ¥6", "300 ¥30", "680 ¥68", "1280 ¥128", "3280 ¥328", "6480 ¥648"), amounts);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

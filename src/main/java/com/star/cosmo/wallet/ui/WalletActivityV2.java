@@ -1,6 +1,7 @@
 package com.star.cosmo.wallet.ui;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -15,6 +16,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.common.ktx.LoadingViewKt;
+import com.star.cosmo.wallet.bean.Balance;
 import com.star.cosmo.wallet.bean.ChargeList;
 import com.star.cosmo.wallet.bean.NeedCertification;
 
@@ -25,7 +27,9 @@ import adapter.ChargeAdapter;
 import app.account.login.MultiActionClickListener;
 import app.common.ui.BaseActivity;
 import app.dialog.ConfirmDialogFragment;
+import app.wallet.BillClickAction;
 import app.wallet.OrderConfirmDialog;
+import click.ViewClickBinder;
 import cn.tjldxq.tuyin.R;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -82,6 +86,10 @@ public final class WalletActivityV2 extends BaseActivity<RechargeBinding, Wallet
             protocol.setOnClickListener(v -> ARouter.getInstance().build("/module_web/WebActivity")
                     .withString("url", app.config.H5Urls.xyzzsczzxPageUrl).navigation(this));
         }
+        View bill = binding.getRoot().findViewById(R.id.tv_bill);
+        if (bill != null) {
+            ViewClickBinder.bind(bill, new BillClickAction(this));
+        }
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         setPayType(0);
     }
@@ -93,6 +101,7 @@ public final class WalletActivityV2 extends BaseActivity<RechargeBinding, Wallet
     @Override
     public void loadData() {
         WalletCallsKt.getChargeList(getViewModel(), 1, new ChargeListCallback(this));
+        WalletCallsKt.getBalance(getViewModel(), new BalanceCallback(this));
     }
 
     /** Picks the pay type and highlights its row. */
@@ -128,6 +137,7 @@ public final class WalletActivityV2 extends BaseActivity<RechargeBinding, Wallet
     public final void onPayResult(Map<String, String> result) {
         if ("9000".equals(result.get("resultStatus"))) {
             ToastUtil.show("支付成功");
+            WalletCallsKt.getBalance(getViewModel(), new BalanceCallback(this));
         } else {
             ToastUtil.show("支付失败");
         }
@@ -148,6 +158,24 @@ public final class WalletActivityV2 extends BaseActivity<RechargeBinding, Wallet
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /** Shows the own diamond balance. */
+    public static final class BalanceCallback extends LiveRequestCallback<Balance> {
+        public final WalletActivityV2 activity;
+
+        public BalanceCallback(WalletActivityV2 activity) {
+            super(activity);
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSuccessful(BaseResponse<Balance> response) {
+            TextView balance = activity.getBinding().getRoot().findViewById(R.id.tv_balance);
+            if (response.getCode() == 200 && response.getData() != null && balance != null) {
+                balance.setText(String.valueOf(response.getData().getDiamond()));
+            }
+        }
     }
 
     /** Fills the package grid; a tap selects exactly that package. */

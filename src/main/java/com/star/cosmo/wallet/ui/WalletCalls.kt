@@ -1,8 +1,10 @@
 package com.star.cosmo.wallet.ui
 
+import app.wallet.BalanceContinuation
 import app.wallet.ChargeListContinuation
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.LiveRequestCallback
+import com.star.cosmo.wallet.bean.Balance
 import com.star.cosmo.wallet.bean.ChargeList
 import com.star.cosmo.wallet.bean.NeedCertification
 import com.star.cosmo.wallet.bean.WeChatPayData
@@ -20,6 +22,10 @@ import org.json.JSONObject
 /** Loads the recharge packages of [type]. */
 fun WalletViewModel.getChargeList(type: Int, callback: LiveRequestCallback<ChargeList>): Job =
     launch { ChargeListContinuation(type, callback) }
+
+/** Loads the own diamond balance. */
+fun WalletViewModel.getBalance(callback: LiveRequestCallback<Balance>): Job =
+    launch { BalanceContinuation(callback) }
 
 /**
  * Asks whether real-name certification is needed before recharging package [chargeId] or the
