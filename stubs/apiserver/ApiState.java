@@ -37,6 +37,10 @@ public final class ApiState {
     private final Map<String, JsonObject> orders = new HashMap<>();
     /** This server's address (set by ApiServer), where Alipay sends its payment notices. */
     String baseUrl = "";
+    /** The face verifications started, by order number: nonce, face_id, user. */
+    private final Map<String, JsonObject> faceOrders = new HashMap<>();
+    /** How many codes send_code_to_user has sent (its answer is the code's number). */
+    private int codeRequests;
 
     ApiState(JsonObject seed) {
         this.original = seed;
@@ -50,6 +54,7 @@ public final class ApiState {
         smsCodes.clear();
         sessions.clear();
         orders.clear();
+        faceOrders.clear();
     }
 
     /** The last SMS code sent to this phone (what the user would read on it), or null. */
@@ -61,6 +66,12 @@ public final class ApiState {
     public synchronized String passwordOf(String phone) {
         JsonObject user = userByPhone(phone);
         return user != null && user.has("password") ? user.get("password").getAsString() : null;
+    }
+
+    /** The wallet (payment) password the server keeps for this phone's user, or null. */
+    public synchronized String walletPasswordOf(String phone) {
+        JsonObject user = userByPhone(phone);
+        return user != null && user.has("wallet_password") ? user.get("wallet_password").getAsString() : null;
     }
 
     synchronized JsonElement handle(String path, JsonObject body, String token) {
@@ -83,6 +94,9 @@ public final class ApiState {
             case "v1/user/bindPhone":
                 return bindPhone(user(token), text(body, "phone"), text(body, "code"));
             case "v1/user/set_user_password":
+                if (body.has("password_type") && body.get("password_type").getAsInt() == 1) {
+                    return walletPassword(user(token), text(body, "password"), text(body, "code"));
+                }
                 user(token).addProperty("password", text(body, "password"));
                 return JsonNull.INSTANCE;
             case "v1/user/logoff":
@@ -132,6 +146,21 @@ public final class ApiState {
                 return seed.get("first_recharge");
             case "v1/wallet/balance":
                 return balance(user(token));
+            case "v1/user/send_code_to_user":
+                sendSms(user(token).get("phone").getAsString());
+                return new JsonPrimitive(String.valueOf(++codeRequests));
+            case "v1/user/check_is_set_password":
+                return isSetPassword(user(token), body);
+            case "v1/wallet/checkTransferDiamondsAuth":
+                JsonObject auth = new JsonObject();
+                auth.addProperty("is_white_list", user(token).has("is_white_list") && user(token).get("is_white_list").getAsBoolean());
+                return auth;
+            case "v1/wallet/transferDiamonds":
+                return transferDiamonds(user(token), body);
+            case "v1/login/getAdvFaceId":
+                return faceOrder(user(token), text(body, "name"), text(body, "id_card"));
+            case "v1/login/queryFaceRecord":
+                return faceRecord(user(token), text(body, "OrderNo"), text(body, "Nonce"));
             default:
                 throw new ApiError(404, "no such endpoint: " + path);
         }
@@ -421,6 +450,69 @@ public final class ApiState {
         reply.addProperty("xcoin", 0);
         reply.addProperty("freeze_xcoin", 0);
         return reply;
+    }
+
+    /** Sets the wallet (payment) password once the SMS code sent to the user's own phone is given. */
+    private JsonElement walletPassword(JsonObject user, String password, String code) {
+        checkCode(user.get("phone").getAsString(), code);
+        user.addProperty("wallet_password", password);
+        return JsonNull.INSTANCE;
+    }
+
+    /** Whether the user has a password of password_type: 1 the wallet password, else the login password. */
+    private JsonObject isSetPassword(JsonObject user, JsonObject body) {
+        boolean wallet = body.has("password_type") && body.get("password_type").getAsInt() == 1;
+        JsonObject reply = new JsonObject();
+        reply.addProperty("is_set", user.has(wallet ? "wallet_password" : "password"));
+        return reply;
+    }
+
+    /** Gives amount diamonds to to_user_id, allowed with the sender's wallet password and enough diamonds. */
+    private JsonElement transferDiamonds(JsonObject user, JsonObject body) {
+        if (!user.has("wallet_password")) {
+            throw new ApiError(400, "请先设置支付密码");
+        }
+        if (!user.get("wallet_password").getAsString().equals(text(body, "password"))) {
+            throw new ApiError(400, "支付密码错误");
+        }
+        int amount = Integer.parseInt(text(body, "amount"));
+        if (amount <= 0 || balance(user).get("diamond").getAsLong() < amount) {
+            throw new ApiError(400, "钻石余额不足");
+        }
+        for (JsonElement e : users) {
+            if (e.getAsJsonObject().getAsJsonObject("user_info").get("user_id").getAsString().equals(text(body, "to_user_id"))) {
+                addBill(user, 2, amount, "转赠钻石");
+                addBill(e.getAsJsonObject(), 1, amount, "收到转赠钻石");
+                return new JsonObject();
+            }
+        }
+        throw new ApiError(404, "no such user");
+    }
+
+    /** Starts a face verification of the named person: an order number and nonce for the face verification SDK. */
+    private JsonObject faceOrder(JsonObject user, String name, String idCard) {
+        JsonObject order = new JsonObject();
+        order.addProperty("order_no", "FACE" + System.currentTimeMillis() + random.nextInt(1000));
+        order.addProperty("nonce", UUID.randomUUID().toString().replace("-", ""));
+        order.addProperty("face_id", UUID.randomUUID().toString());
+        order.add("user", user.getAsJsonObject("user_info").get("user_id"));
+        faceOrders.put(order.get("order_no").getAsString(), order);
+        return order;
+    }
+
+    /**
+     * The result of the user's face verification, as the face verification service keeps it: a face seen for that
+     * order makes the user verified (identity_verified 1); anything else is refused.
+     */
+    private JsonElement faceRecord(JsonObject user, String orderNo, String nonce) {
+        JsonObject order = faceOrders.get(orderNo);
+        if (order == null || !order.get("nonce").getAsString().equals(nonce)
+                || !order.get("user").equals(user.getAsJsonObject("user_info").get("user_id"))
+                || !com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk.faceSeen(orderNo)) {
+            throw new ApiError(400, "人脸认证未通过");
+        }
+        user.getAsJsonObject("user_info").addProperty("identity_verified", 1);
+        return new JsonObject();
     }
 
     /** The rooms and the users (cancelled accounts left out) whose name or number contains the keyword. */

@@ -171,6 +171,11 @@ class FirstChargePurchaseDialog : HiltBottomSheetBase() {
     }
 
 
+    /** Sets who is told once the package is bought (before the sheet closes). */
+    fun setPurchaseListener(listener: PurchaseListener?) {
+        dismissListener = listener
+    }
+
     interface PurchaseListener {
         fun onPurchased()
     }

@@ -1,6 +1,7 @@
 package app.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,9 +13,20 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
+import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk;
 import com.google.android.material.tabs.TabLayout;
 
+import apiserver.ApiServer;
+import app.base3.BaseActivity;
+import app.databinding.MineFragmentBinding;
 import app.start.AppStart;
+import app.wallet.OrderConfirmDialog;
+import bh.MineSettingsActivityBinding;
+import com.star.cosmo.main.ui.MainActivity;
+import databinding.MineActivityRealNameAuthenticationBinding;
+import databinding.MineActivitySecureBinding;
+import mine.MineFragment;
+import databinding.PasswordInputBinding;
 import cn.tjldxq.tuyin.R;
 
 import org.junit.Test;
@@ -78,6 +90,77 @@ public class WalletTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("充值60钻石", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
         assertEquals("+60", ((TextView) list.getChildAt(0).findViewById(R.id.subTitle)).getText().toString());
+    }
+
+    /**
+     * A user not yet verified is sent from the recharge to real-name verification; without a face seen the app
+     * says the face check failed, with one (the test tells the face stand-in) the user is verified and the
+     * recharge goes on to the order confirmation.
+     */
+    @Test
+    public void rechargeAsksForRealNameVerificationFirst() throws Exception {
+        Activity wallet = openWallet("13900000001", "secret123");
+        ((RecyclerView) wallet.findViewById(R.id.rv_list)).getChildAt(0).performClick();
+        wallet.findViewById(R.id.privacyContainer).performClick();
+        wallet.findViewById(R.id.rightNowRecharge).performClick();
+        settle(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        BaseActivity<?, ?> realName = (BaseActivity<?, ?>) start.follow();
+        MineActivityRealNameAuthenticationBinding form = (MineActivityRealNameAuthenticationBinding) realName.getBinding();
+        form.etName.setText("张三");
+        form.etIdCard.setText("110101199003071234");
+        form.submit.performClick();
+        settle(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("刷脸失败"));
+        assertEquals("刷脸失败!无法打开相机", ShadowToast.getTextOfLatestToast());
+
+        WbCloudFaceVerifySdk.seeFaceOnNextVerification();
+        form.submit.performClick();
+        settle(() -> "实名认证成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("实名认证成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(realName.isFinishing());
+
+        wallet.findViewById(R.id.rightNowRecharge).performClick();
+        settle(() -> ShadowDialog.getLatestDialog() instanceof OrderConfirmDialog);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof OrderConfirmDialog);
+    }
+
+    /**
+     * The wallet password is set from Mine, Settings, Security with the code sent to the user's phone: a wrong
+     * code is refused, the right one sets the password the server then checks.
+     */
+    @Test
+    public void walletPasswordIsSetWithThePhonesCode() throws Exception {
+        List<Activity> screens = start.run(2);
+        Activity login = screens.get(screens.size() - 1);
+        ((TextView) login.findViewById(R.id.accountEditText)).setText("13900000001");
+        ((TextView) login.findViewById(R.id.passwordEditText)).setText("secret123");
+        login.findViewById(R.id.privacySelectorImageView).performClick();
+        login.findViewById(R.id.login).performClick();
+        MainActivity main = (MainActivity) start.follow();
+        ((MineFragmentBinding) ((MineFragment) main.mineFragment).binding).mySettingPanel.getPanel4().performClick();
+        BaseActivity<?, ?> settings = (BaseActivity<?, ?>) start.follow();
+        ((MineSettingsActivityBinding) settings.getBinding()).securityPanel.getPanel1().performClick();
+        MineActivitySecureBinding security = (MineActivitySecureBinding) ((BaseActivity<?, ?>) start.follow()).getBinding();
+        security.accountPanel.getPanel3().performClick();
+        BaseActivity<?, ?> page = (BaseActivity<?, ?>) start.follow();
+        PasswordInputBinding form = (PasswordInputBinding) page.getBinding();
+
+        form.tvGetCode.performClick();
+        settle(() -> !form.tvGetCode.isEnabled() && ApiServer.start().state().smsCodeSentTo("13900000001") != null);
+        String sent = ApiServer.start().state().smsCodeSentTo("13900000001");
+        form.etPassword.setText("246810");
+        form.etConfirmPassword.setText("246810");
+        form.etCode.setText(sent.equals("000000") ? "111111" : "000000");
+        form.submit.performClick();
+        settle(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("wrong verification code", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, ApiServer.start().state().walletPasswordOf("13900000001"));
+
+        form.etCode.setText(sent);
+        form.submit.performClick();
+        settle(() -> "支付密码设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("支付密码设置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("246810", ApiServer.start().state().walletPasswordOf("13900000001"));
     }
 
     /** Recharge now, then the order confirmation's pay button; waits for the Alipay outcome. */

@@ -1,8 +1,10 @@
 // Stand-in for com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk (Tencent Cloud
 // face verification SDK; native code, the camera and Tencent's service). A session can be started
 // (the login listener hears the outcome), but a face can never be checked here: the verification
-// always finishes with a failure and an error saying why (no camera, or no service). It never
-// reports a pass. Listeners are called on the main thread. Error codes are this stand-in's own.
+// finishes with a failure and an error saying why (no camera, or no service), unless a test has
+// said with seeFaceOnNextVerification that a face was seen: then it passes, and the service keeps
+// that record of the order (faceSeen), which the app's backend asks for. Listeners are called on
+// the main thread. Error codes are this stand-in's own.
 package com.tencent.cloud.huiyansdkface.facelight.api;
 
 import android.content.Context;
@@ -10,6 +12,9 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import com.tencent.cloud.huiyansdkface.facelight.api.listeners.WbCloudFaceVerifyLoginListener;
 import com.tencent.cloud.huiyansdkface.facelight.api.listeners.WbCloudFaceVerifyResultListener;
@@ -30,6 +35,19 @@ public class WbCloudFaceVerifySdk {
     private final Handler main = new Handler(Looper.getMainLooper());
     private boolean sessionStarted;
     private boolean verifying;
+    private String orderNo;
+    private static boolean faceSeenNext;
+    private static final Set<String> passedOrders = new HashSet<>();
+
+    /** For tests: the next verification sees a face and passes. */
+    public static synchronized void seeFaceOnNextVerification() {
+        faceSeenNext = true;
+    }
+
+    /** The service's record: whether the verification of this order number passed. */
+    public static synchronized boolean faceSeen(String orderNo) {
+        return passedOrders.contains(orderNo);
+    }
 
     private WbCloudFaceVerifySdk() {
     }
@@ -46,6 +64,7 @@ public class WbCloudFaceVerifySdk {
         final boolean ok = context != null && data != null && !data.isEmpty();
         synchronized (this) {
             sessionStarted = ok;
+            orderNo = ok ? data.getString("orderNo") : null;
         }
         if (listener == null) {
             return;
@@ -62,11 +81,21 @@ public class WbCloudFaceVerifySdk {
     /** Runs the face check. It cannot pass here; the listener hears why. */
     public void startWbFaceVerifySdk(Context context, final WbCloudFaceVerifyResultListener listener) {
         final WbFaceError error;
+        final String passed;
         synchronized (this) {
             if (verifying) {
                 return;
             }
-            if (!sessionStarted) {
+            synchronized (WbCloudFaceVerifySdk.class) {
+                passed = sessionStarted && faceSeenNext ? orderNo : null;
+                faceSeenNext = false;
+                if (passed != null) {
+                    passedOrders.add(passed);
+                }
+            }
+            if (passed != null) {
+                error = null;
+            } else if (!sessionStarted) {
                 error = new WbFaceError(DOMAIN_PARAMS, "11001", "未登录", "initSdk was not called or failed");
             } else if (context == null
                     || !context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FRONT)) {
@@ -81,7 +110,8 @@ public class WbCloudFaceVerifySdk {
                 verifying = false;
             }
             if (listener != null) {
-                listener.onFinish(new WbFaceVerifyResult(false, null, null, null, error));
+                listener.onFinish(passed != null ? new WbFaceVerifyResult(true, passed, "99", "95", null)
+                        : new WbFaceVerifyResult(false, null, null, null, error));
             }
         });
     }

@@ -114,6 +114,8 @@ public final class RealNameAuthenticationActivity
         }
         Bundle params = new Bundle();
         params.putString("nonce", data.getNonce());
+        params.putString("orderNo", data.getOrder_no());
+        params.putString("faceId", data.getFace_id());
         WbCloudFaceVerifySdk.getInstance().initSdk(this, params, new RealNameFaceLoginListener(this, data));
     }
 
