@@ -2,7 +2,7 @@ package payment
 
 import android.text.TextUtils
 import com.star.cosmo.wallet.ui.WalletActivity
-import com.blankj.utilcode.util.ToastUtils
+import toast.ToastUtil as ToastUtils
 
 class PaymentResultTask(
 	private val subject: Any?,

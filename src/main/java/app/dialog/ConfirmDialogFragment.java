@@ -124,6 +124,11 @@ public final class ConfirmDialogFragment extends DialogFragment {
         }
     }
 
+    /** The same factory as Companion, called on the class itself (as Kotlin callers do). */
+    public static ConfirmDialogFragment newInstance(String title, String positiveText, String negativeText, ConfirmDialogListener listener) {
+        return Companion.newInstance(title, positiveText, negativeText, listener);
+    }
+
     /**
      * The same factory as Companion, under the name most callers use.
      */

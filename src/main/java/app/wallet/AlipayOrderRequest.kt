@@ -9,7 +9,7 @@ class AlipayOrderRequest(
     private val firstId: Int?,
     private val api: WalletRepository
 ) {
-    suspend fun execute(collector: FlowCollector<BaseResponse<Any>>) {
+    suspend fun execute(collector: FlowCollector<BaseResponse<String>>) {
         // Each key is sent only when its value is non-null; both null sends an empty body.
         val json = JSONObject().apply {
             chargeId?.let {

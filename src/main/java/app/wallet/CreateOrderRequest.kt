@@ -1,6 +1,7 @@
 package app.wallet
 
 import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.wallet.bean.WeChatPayData
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
@@ -9,7 +10,7 @@ class CreateOrderRequest(
     private val firstId: Int?,
     private val api: WalletRepository
 ) {
-    suspend fun execute(collector: FlowCollector<BaseResponse<Any>>) {
+    suspend fun execute(collector: FlowCollector<BaseResponse<WeChatPayData>>) {
         // Null ids leave their keys out, so the server sees only the ids that are present.
         val json = JSONObject().apply {
             chargeId?.let {

@@ -31,6 +31,15 @@ import androidx.viewbinding.ViewBindings;
 
 public final class OrderConfirmDialog extends BottomSheetDialog {
     public View.OnClickListener confirmationAction;
+
+    /** The pay button's action, under the name the certification callbacks set (confirmClickListener). */
+    public final View.OnClickListener getConfirmClickListener() {
+        return confirmationAction;
+    }
+
+    public final void setConfirmClickListener(View.OnClickListener listener) {
+        confirmationAction = listener;
+    }
     public final OrderConfirmBinding binding;
 
     public OrderConfirmDialog(AppCompatActivity activity) {

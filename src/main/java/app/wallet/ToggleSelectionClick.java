@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import ui.binding.ListLayoutBinding;
+import ui.binding.RechargeBinding;
 
 public final class ToggleSelectionClick extends Lambda implements Function1 {
     public final WalletActivityV2 activity;
@@ -30,9 +31,9 @@ public final class ToggleSelectionClick extends Lambda implements Function1 {
         WalletActivityV2 wa = activity;
         wa.selected = !wa.selected;
         if (wa.selected) {
-            ((ListLayoutBinding) wa.getBinding()).iconView.setImageDrawable(ContextCompat.getDrawable(wa, R.mipmap.common_icon_selected));
+            ((RechargeBinding) wa.getBinding()).iconView.setImageDrawable(ContextCompat.getDrawable(wa, R.mipmap.common_icon_selected));
         } else {
-            ((ListLayoutBinding) wa.getBinding()).iconView.setImageDrawable(ContextCompat.getDrawable(wa, R.drawable.common_shape_circle_white));
+            ((RechargeBinding) wa.getBinding()).iconView.setImageDrawable(ContextCompat.getDrawable(wa, R.drawable.common_shape_circle_white));
         }
         return Unit.INSTANCE;
     }

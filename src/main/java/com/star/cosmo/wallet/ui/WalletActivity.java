@@ -42,6 +42,8 @@ public final class WalletActivity extends BaseActivity<RoomSettingBinding, Walle
     public int walletType;
     /** The picked fixed amount, or -1 when the typed amount counts. */
     public int selectedIndex = -1;
+    /** The real-name prompt while it shows. */
+    public app.dialog.ConfirmDialogFragment certificationDialog;
     /** Each fixed amount's row and its amount in fen. */
     private final List<Pair<FrameLayout, Integer>> optionItems = new ArrayList<>();
 

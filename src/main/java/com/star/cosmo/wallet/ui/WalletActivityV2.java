@@ -3,22 +3,18 @@ package com.star.cosmo.wallet.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.ActivityUtils;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.wallet.bean.Balance;
 import com.star.cosmo.wallet.bean.ChargeList;
-import com.star.cosmo.wallet.bean.NeedCertification;
 
 import java.util.List;
 import java.util.Map;
@@ -28,7 +24,8 @@ import app.account.login.MultiActionClickListener;
 import app.common.ui.BaseActivity;
 import app.dialog.ConfirmDialogFragment;
 import app.wallet.BillClickAction;
-import app.wallet.OrderConfirmDialog;
+import app.wallet.CertificationCallback;
+import app.wallet.ToggleSelectionClick;
 import click.ViewClickBinder;
 import cn.tjldxq.tuyin.R;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -52,6 +49,8 @@ public final class WalletActivityV2 extends BaseActivity<RechargeBinding, Wallet
     public int payType;
     /** The package picked in the list; null until one is tapped. */
     public ChargeList.Charge selectedCharge;
+    /** The picked pay tab. */
+    public int selectedIndex;
     /** Whether the recharge agreement is ticked; starts unticked on each visit. */
     public boolean selected;
     /** The real-name prompt while it shows. */
@@ -79,7 +78,7 @@ public final class WalletActivityV2 extends BaseActivity<RechargeBinding, Wallet
     public void initView(RechargeBinding binding) {
         binding.alipayContainer.setOnClickListener(v -> setPayType(0));
         binding.headerContainer.setOnClickListener(v -> setPayType(1));
-        binding.wechatContainer.setOnClickListener(v -> toggleAgreement());
+        ViewClickBinder.bind(binding.wechatContainer, new ToggleSelectionClick(this));
         binding.confirmButton.setOnClickListener(v -> confirm());
         View protocol = binding.getRoot().findViewById(R.id.rechargeProtocal);
         if (protocol != null) {
@@ -112,11 +111,19 @@ public final class WalletActivityV2 extends BaseActivity<RechargeBinding, Wallet
         binding.headerContainer.setBackgroundResource(type == 0 ? R.drawable.common_shape_corners_12_33ffffff_bg : R.mipmap.wallet_recharge__button_img);
     }
 
-    /** Ticks or unticks the recharge agreement. */
-    public final void toggleAgreement() {
-        selected = !selected;
-        getBinding().iconView.setImageDrawable(ContextCompat.getDrawable(this,
-                selected ? R.mipmap.common_icon_selected : R.drawable.common_shape_circle_white));
+    /** Records which pay tab is picked (the H5 tab sets 0). */
+    public final void setSelectedIndex(int index) {
+        selectedIndex = index;
+    }
+
+    /** The picked package, under the name the certification callback reads. */
+    public final ChargeList.Charge getCharge() {
+        return selectedCharge;
+    }
+
+    /** The loading dialog, under the name the certification callback uses. */
+    public final com.star.cosmo.common.ktx.LoadingWeakReference loadingView() {
+        return getLoadingDialog();
     }
 
     /** The confirm button: agreement, then package, then the certification check. */
@@ -130,7 +137,7 @@ public final class WalletActivityV2 extends BaseActivity<RechargeBinding, Wallet
             return;
         }
         LoadingViewKt.toggleVisibility(getLoadingDialog(), true);
-        WalletCallsKt.checkNeedCertification(getViewModel(), selectedCharge.getId(), null, new CertificationCheck(this));
+        WalletCallsKt.checkNeedCertification(getViewModel(), selectedCharge.getId(), null, new CertificationCallback(this));
     }
 
     /** Shows the Alipay outcome ({@code resultStatus} "9000" is a payment made). */
@@ -205,62 +212,6 @@ public final class WalletActivityV2 extends BaseActivity<RechargeBinding, Wallet
                 adapter.notifyDataSetChanged();
             });
             activity.getBinding().recyclerView.setAdapter(adapter);
-        }
-    }
-
-    /**
-     * The certification check: a prompt leading to real-name authentication when it is needed,
-     * the order confirmation otherwise.
-     */
-    public static final class CertificationCheck extends LiveRequestCallback<NeedCertification> {
-        public final WalletActivityV2 activity;
-
-        public CertificationCheck(WalletActivityV2 activity) {
-            super(activity);
-            this.activity = activity;
-        }
-
-        @Override
-        public void onFailure(Throwable throwable) {
-            super.onFailure(throwable);
-            ToastUtil.show("服务异常");
-            LoadingViewKt.toggleVisibility(activity.getLoadingDialog(), false);
-        }
-
-        @Override
-        public void onSuccessful(BaseResponse<NeedCertification> response) {
-            LoadingViewKt.toggleVisibility(activity.getLoadingDialog(), false);
-            NeedCertification data = response.getData();
-            if (data == null) {
-                return;
-            }
-            if (data.is_need_certification()) {
-                FragmentActivity top = (FragmentActivity) ActivityUtils.getTopActivity();
-                ConfirmDialogFragment dialog = new ConfirmDialogFragment();
-                dialog.title = data.getMsg();
-                dialog.positiveText = "去实名";
-                dialog.negativeText = "取消";
-                dialog.listener = new ConfirmDialogFragment.ConfirmDialogListener() {
-                    @Override
-                    public void positiveClick() {
-                        ARouter.getInstance().build("/module_mine/RealNameAuthenticationActivity").navigation(top);
-                        if (activity.confirmDialog != null) {
-                            activity.confirmDialog.dismissNow();
-                        }
-                    }
-
-                    @Override
-                    public void negativeClick() {
-                    }
-                };
-                activity.confirmDialog = dialog;
-                dialog.show(top.getSupportFragmentManager(), "dialog");
-            } else {
-                OrderConfirmDialog order = new OrderConfirmDialog(activity);
-                order.confirmationAction = new MultiActionClickListener(activity, 5);
-                order.bindCharge(activity.selectedCharge);
-                order.show();
-            }
         }
     }
 }
