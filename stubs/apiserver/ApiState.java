@@ -137,6 +137,8 @@ public final class ApiState {
                 return rechargeCertification(user(token));
             case "v1/recharge/aliPay":
                 return alipayOrder(user(token), body);
+            case "v1/recharge/wxPay":
+                return wechatOrder(user(token), body);
             case "v1/recharge/alipayNotify":
                 return orderPaid(text(body, "out_trade_no"), text(body, "trade_status"));
             case "v1/recharge/billList":
@@ -365,6 +367,26 @@ public final class ApiState {
      * order string the Alipay SDK pays; Alipay reports the payment to its notify_url (v1/recharge/alipayNotify).
      */
     private JsonElement alipayOrder(JsonObject user, JsonObject body) {
+        String orderNo = newOrder(user, body);
+        return new JsonPrimitive("app_id=2021000000000000&method=alipay.trade.app.pay&out_trade_no=" + orderNo
+                + "&total_amount=" + orders.get(orderNo).get("amount").getAsString() + "&notify_url=" + baseUrl + "v1/recharge/alipayNotify&sign=stand-in");
+    }
+
+    /** The same order for WeChat Pay: the prepay fields the WeChat SDK is handed (WeChat would notify its payment). */
+    private JsonObject wechatOrder(JsonObject user, JsonObject body) {
+        String orderNo = newOrder(user, body);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("app_id", "wx0000000000000000");
+        reply.addProperty("mch_id", "1600000000");
+        reply.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        reply.addProperty("prepay_id", "wx" + orderNo);
+        reply.addProperty("nonce_str", UUID.randomUUID().toString().replace("-", ""));
+        reply.addProperty("pay_sign", "stand-in");
+        return reply;
+    }
+
+    /** Keeps a new unpaid order of the picked package or first-charge offer and answers its number. */
+    private String newOrder(JsonObject user, JsonObject body) {
         JsonObject item = null;
         String notes = null;
         if (body.has("id")) {
@@ -393,8 +415,7 @@ public final class ApiState {
         order.addProperty("notes", notes);
         order.addProperty("paid", false);
         orders.put(orderNo, order);
-        return new JsonPrimitive("app_id=2021000000000000&method=alipay.trade.app.pay&out_trade_no=" + orderNo
-                + "&total_amount=" + order.get("amount").getAsString() + "&notify_url=" + baseUrl + "v1/recharge/alipayNotify&sign=stand-in");
+        return orderNo;
     }
 
     /** Alipay's notice that an order was paid: the diamonds go to its user once, with a bill line. */

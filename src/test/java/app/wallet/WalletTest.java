@@ -63,7 +63,7 @@ public class WalletTest {
 
     /**
      * A verified user picks 60 diamonds for ¥6 and pays with Alipay: unpaid, the app says the payment failed and
-     * the balance stays 0; paid (the test tells the Alipay stand-in so), the balance is 60 and the bills list it.
+     * the balance stays 0 (so with WeChat Pay, which isn't installed); paid (the test tells the Alipay stand-in so), the balance is 60 and the bills list it.
      */
     @Test
     public void alipayRechargeRaisesTheBalanceOnlyWhenPaid() throws Exception {
@@ -77,6 +77,13 @@ public class WalletTest {
         pay(wallet);
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertEquals("0", balance.getText().toString());
+
+        // WeChat Pay: the order is made, but WeChat isn't installed here, so the app says the recharge failed.
+        wallet.findViewById(R.id.wechatContainer).performClick();
+        pay(wallet);
+        assertEquals("充值失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", balance.getText().toString());
+        wallet.findViewById(R.id.alipayContainer).performClick();
 
         PayTask.answerNextPayment("9000");
         pay(wallet);
