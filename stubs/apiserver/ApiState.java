@@ -41,6 +41,14 @@ public final class ApiState {
     private final SecureRandom random = new SecureRandom();
     /** Seats held by holdSeat and not yet sat on: "roomId:seat" to the user id and when. */
     private final Map<String, long[]> seatHolds = new HashMap<>();
+    /** The recharge orders by order number: user, diamond, amount, notes, paid. */
+    private final Map<String, JsonObject> orders = new HashMap<>();
+    /** This server's address (set by ApiServer), where Alipay sends its payment notices. */
+    String baseUrl = "";
+    /** The face verifications started, by order number: nonce, face_id, user. */
+    private final Map<String, JsonObject> faceOrders = new HashMap<>();
+    /** How many codes send_code_to_user has sent (its answer is the code's number). */
+    private int codeRequests;
 
     ApiState(JsonObject seed) {
         this.original = seed;
@@ -55,6 +63,8 @@ public final class ApiState {
         sessions.clear();
         seatHolds.clear();
         seedVoiceRooms();
+        orders.clear();
+        faceOrders.clear();
     }
 
     /** The last SMS code sent to this phone (what the user would read on it), or null. */
@@ -66,6 +76,12 @@ public final class ApiState {
     public synchronized String passwordOf(String phone) {
         JsonObject user = userByPhone(phone);
         return user != null && user.has("password") ? user.get("password").getAsString() : null;
+    }
+
+    /** The wallet (payment) password the server keeps for this phone's user, or null. */
+    public synchronized String walletPasswordOf(String phone) {
+        JsonObject user = userByPhone(phone);
+        return user != null && user.has("wallet_password") ? user.get("wallet_password").getAsString() : null;
     }
 
     synchronized JsonElement handle(String path, JsonObject body, String token) {
@@ -88,6 +104,9 @@ public final class ApiState {
             case "v1/user/bindPhone":
                 return bindPhone(user(token), text(body, "phone"), text(body, "code"));
             case "v1/user/set_user_password":
+                if (body.has("password_type") && body.get("password_type").getAsInt() == 1) {
+                    return walletPassword(user(token), text(body, "password"), text(body, "code"));
+                }
                 user(token).addProperty("password", text(body, "password"));
                 return JsonNull.INSTANCE;
             case "v1/user/logoff":
@@ -165,6 +184,36 @@ public final class ApiState {
                 return follow(user(token), Integer.parseInt(text(body, "attention_id")), true);
             case "v1/relation/unfollow":
                 return follow(user(token), Integer.parseInt(text(body, "attention_id")), false);
+            case "v1/recharge/checkRecharge":
+                return rechargeCertification(user(token));
+            case "v1/recharge/aliPay":
+                return alipayOrder(user(token), body);
+            case "v1/recharge/wxPay":
+                return wechatOrder(user(token), body);
+            case "v1/recharge/alipayNotify":
+                return orderPaid(text(body, "out_trade_no"), text(body, "trade_status"));
+            case "v1/recharge/billList":
+                return bills(user(token), body);
+            case "v1/recharge/firstRechargeConfig":
+                user(token);
+                return seed.get("first_recharge");
+            case "v1/wallet/balance":
+                return balance(user(token));
+            case "v1/user/send_code_to_user":
+                sendSms(user(token).get("phone").getAsString());
+                return new JsonPrimitive(String.valueOf(++codeRequests));
+            case "v1/user/check_is_set_password":
+                return isSetPassword(user(token), body);
+            case "v1/wallet/checkTransferDiamondsAuth":
+                JsonObject auth = new JsonObject();
+                auth.addProperty("is_white_list", user(token).has("is_white_list") && user(token).get("is_white_list").getAsBoolean());
+                return auth;
+            case "v1/wallet/transferDiamonds":
+                return transferDiamonds(user(token), body);
+            case "v1/login/getAdvFaceId":
+                return faceOrder(user(token), text(body, "name"), text(body, "id_card"));
+            case "v1/login/queryFaceRecord":
+                return faceRecord(user(token), text(body, "OrderNo"), text(body, "Nonce"));
             default:
                 throw new ApiError(404, "no such endpoint: " + path);
         }
@@ -789,6 +838,186 @@ public final class ApiState {
         if (follow) {
             list.add(attentionId);
         }
+    /** Real-name verification comes first: a user who hasn't passed it is asked to verify before recharging. */
+    private JsonObject rechargeCertification(JsonObject user) {
+        boolean verified = certification(user).get("identity_verified").getAsInt() == 1;
+        JsonObject reply = new JsonObject();
+        reply.addProperty("is_need_certification", !verified);
+        reply.addProperty("msg", verified ? "" : "根据相关规定，充值前请先完成实名认证");
+        return reply;
+    }
+
+    /**
+     * Creates an unpaid order for the picked package (id) or first-charge offer (first_recharge_id) and answers with the
+     * order string the Alipay SDK pays; Alipay reports the payment to its notify_url (v1/recharge/alipayNotify).
+     */
+    private JsonElement alipayOrder(JsonObject user, JsonObject body) {
+        String orderNo = newOrder(user, body);
+        return new JsonPrimitive("app_id=2021000000000000&method=alipay.trade.app.pay&out_trade_no=" + orderNo
+                + "&total_amount=" + orders.get(orderNo).get("amount").getAsString() + "&notify_url=" + baseUrl + "v1/recharge/alipayNotify&sign=stand-in");
+    }
+
+    /** The same order for WeChat Pay: the prepay fields the WeChat SDK is handed (WeChat would notify its payment). */
+    private JsonObject wechatOrder(JsonObject user, JsonObject body) {
+        String orderNo = newOrder(user, body);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("app_id", "wx0000000000000000");
+        reply.addProperty("mch_id", "1600000000");
+        reply.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        reply.addProperty("prepay_id", "wx" + orderNo);
+        reply.addProperty("nonce_str", UUID.randomUUID().toString().replace("-", ""));
+        reply.addProperty("pay_sign", "stand-in");
+        return reply;
+    }
+
+    /** Keeps a new unpaid order of the picked package or first-charge offer and answers its number. */
+    private String newOrder(JsonObject user, JsonObject body) {
+        JsonObject item = null;
+        String notes = null;
+        if (body.has("id")) {
+            for (JsonElement e : seed.getAsJsonArray("recharge_packages")) {
+                if (e.getAsJsonObject().get("id").getAsInt() == body.get("id").getAsInt()) {
+                    item = e.getAsJsonObject();
+                    notes = "充值" + item.get("diamond_num").getAsInt() + "钻石";
+                }
+            }
+        } else if (body.has("first_recharge_id")) {
+            for (JsonElement e : seed.getAsJsonArray("first_recharge")) {
+                if (e.getAsJsonObject().get("first_recharge_id").getAsInt() == body.get("first_recharge_id").getAsInt()) {
+                    item = e.getAsJsonObject();
+                    notes = "首充" + item.get("recharge_amount").getAsInt() + "元礼包";
+                }
+            }
+        }
+        if (item == null) {
+            throw new ApiError(400, "no such recharge package");
+        }
+        String orderNo = "TY" + System.currentTimeMillis() + random.nextInt(1000);
+        JsonObject order = new JsonObject();
+        order.add("user", user.getAsJsonObject("user_info").get("user_id"));
+        order.addProperty("diamond", item.has("diamond_num") ? item.get("diamond_num").getAsInt() : item.get("diamond").getAsInt());
+        order.addProperty("amount", item.has("currency_num") ? item.get("currency_num").getAsString() : item.get("recharge_amount").getAsString());
+        order.addProperty("notes", notes);
+        order.addProperty("paid", false);
+        orders.put(orderNo, order);
+        return orderNo;
+    }
+
+    /** Alipay's notice that an order was paid: the diamonds go to its user once, with a bill line. */
+    private JsonElement orderPaid(String orderNo, String status) {
+        JsonObject order = orders.get(orderNo);
+        if (order == null) {
+            throw new ApiError(404, "no such order");
+        }
+        if ("TRADE_SUCCESS".equals(status) && !order.get("paid").getAsBoolean()) {
+            order.addProperty("paid", true);
+            for (JsonElement e : users) {
+                if (e.getAsJsonObject().getAsJsonObject("user_info").get("user_id").equals(order.get("user"))) {
+                    addBill(e.getAsJsonObject(), 1, order.get("diamond").getAsInt(), order.get("notes").getAsString());
+                }
+            }
+        }
+        return new JsonPrimitive("success");
+    }
+
+    /** Changes the user's diamonds by the amount (genre 1 income, else spending) and lists it in the user's bills. */
+    void addBill(JsonObject user, int genre, int diamond, String notes) {
+        user.addProperty("diamond", balance(user).get("diamond").getAsLong() + (genre == 1 ? diamond : -diamond));
+        if (!user.has("bills")) {
+            user.add("bills", new JsonArray());
+        }
+        JsonObject bill = new JsonObject();
+        bill.addProperty("genre", genre);
+        bill.addProperty("diamond", diamond);
+        bill.addProperty("notes", notes);
+        bill.addProperty("create_time", System.currentTimeMillis() / 1000);
+        user.getAsJsonArray("bills").add(bill);
+    }
+
+    /** One page (page, pagesize) of the user's bills, newest first. */
+    private JsonObject bills(JsonObject user, JsonObject body) {
+        int page = body.has("page") ? body.get("page").getAsInt() : 1;
+        int size = body.has("pagesize") ? body.get("pagesize").getAsInt() : 20;
+        JsonArray all = user.has("bills") ? user.getAsJsonArray("bills") : new JsonArray();
+        JsonArray pageBills = new JsonArray();
+        for (int i = all.size() - 1 - (page - 1) * size; i >= 0 && pageBills.size() < size; i--) {
+            pageBills.add(all.get(i));
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("bills", pageBills);
+        return reply;
+    }
+
+    /** The user's diamonds (the data file's diamond, 0 if none); nothing is frozen here. */
+    private JsonObject balance(JsonObject user) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("diamond", user.has("diamond") ? user.get("diamond").getAsLong() : 0);
+        reply.addProperty("freeze_diamond", 0);
+        reply.addProperty("xcoin", 0);
+        reply.addProperty("freeze_xcoin", 0);
+        return reply;
+    }
+
+    /** Sets the wallet (payment) password once the SMS code sent to the user's own phone is given. */
+    private JsonElement walletPassword(JsonObject user, String password, String code) {
+        checkCode(user.get("phone").getAsString(), code);
+        user.addProperty("wallet_password", password);
+        return JsonNull.INSTANCE;
+    }
+
+    /** Whether the user has a password of password_type: 1 the wallet password, else the login password. */
+    private JsonObject isSetPassword(JsonObject user, JsonObject body) {
+        boolean wallet = body.has("password_type") && body.get("password_type").getAsInt() == 1;
+        JsonObject reply = new JsonObject();
+        reply.addProperty("is_set", user.has(wallet ? "wallet_password" : "password"));
+        return reply;
+    }
+
+    /** Gives amount diamonds to to_user_id, allowed with the sender's wallet password and enough diamonds. */
+    private JsonElement transferDiamonds(JsonObject user, JsonObject body) {
+        if (!user.has("wallet_password")) {
+            throw new ApiError(400, "请先设置支付密码");
+        }
+        if (!user.get("wallet_password").getAsString().equals(text(body, "password"))) {
+            throw new ApiError(400, "支付密码错误");
+        }
+        int amount = Integer.parseInt(text(body, "amount"));
+        if (amount <= 0 || balance(user).get("diamond").getAsLong() < amount) {
+            throw new ApiError(400, "钻石余额不足");
+        }
+        for (JsonElement e : users) {
+            if (e.getAsJsonObject().getAsJsonObject("user_info").get("user_id").getAsString().equals(text(body, "to_user_id"))) {
+                addBill(user, 2, amount, "转赠钻石");
+                addBill(e.getAsJsonObject(), 1, amount, "收到转赠钻石");
+                return new JsonObject();
+            }
+        }
+        throw new ApiError(404, "no such user");
+    }
+
+    /** Starts a face verification of the named person: an order number and nonce for the face verification SDK. */
+    private JsonObject faceOrder(JsonObject user, String name, String idCard) {
+        JsonObject order = new JsonObject();
+        order.addProperty("order_no", "FACE" + System.currentTimeMillis() + random.nextInt(1000));
+        order.addProperty("nonce", UUID.randomUUID().toString().replace("-", ""));
+        order.addProperty("face_id", UUID.randomUUID().toString());
+        order.add("user", user.getAsJsonObject("user_info").get("user_id"));
+        faceOrders.put(order.get("order_no").getAsString(), order);
+        return order;
+    }
+
+    /**
+     * The result of the user's face verification, as the face verification service keeps it: a face seen for that
+     * order makes the user verified (identity_verified 1); anything else is refused.
+     */
+    private JsonElement faceRecord(JsonObject user, String orderNo, String nonce) {
+        JsonObject order = faceOrders.get(orderNo);
+        if (order == null || !order.get("nonce").getAsString().equals(nonce)
+                || !order.get("user").equals(user.getAsJsonObject("user_info").get("user_id"))
+                || !com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk.faceSeen(orderNo)) {
+            throw new ApiError(400, "人脸认证未通过");
+        }
+        user.getAsJsonObject("user_info").addProperty("identity_verified", 1);
         return new JsonObject();
     }
 
