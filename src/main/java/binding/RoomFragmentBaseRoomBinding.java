@@ -51,6 +51,8 @@ public final class RoomFragmentBaseRoomBinding implements ViewBinding {
     public final AvatarView avatarLiveCenter;
     public final AvatarView actionView;
     public final BottomBarView bottomBar;
+    public final BottomBarView bottomBarView;
+    public final LiveTitleView liveTitleView;
 
     public RoomFragmentBaseRoomBinding(ConstraintLayout rootLayout, BottomBarView bbView, FrameLayout ffMiddle,
             FrameLayout ffTop, GameView gvView, AvatarView imgHead, ImageView ivFirstCharge, ImageView ivOrder,
@@ -78,6 +80,8 @@ public final class RoomFragmentBaseRoomBinding implements ViewBinding {
         this.avatarLiveCenter = imgHead;
         this.actionView = imgHead;
         this.bottomBar = bbView;
+        this.bottomBarView = bbView;
+        this.liveTitleView = titleView;
     }
 
     /** Inflates {@code room_fragment_base_room} with no parent; throws naming the first missing view. */

@@ -48,4 +48,9 @@ public final class ChatSender {
     public static void open(String userId, UserDataManager users, List<String> userIds, boolean refresh) {
         send(userId, users, userIds, refresh);
     }
+
+    /** Same as {@link #send}. */
+    public static void openChat(String userId, UserDataManager users, List<String> userIds, boolean refresh) {
+        send(userId, users, userIds, refresh);
+    }
 }

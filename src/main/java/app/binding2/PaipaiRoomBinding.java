@@ -52,6 +52,8 @@ public final class PaipaiRoomBinding implements ViewBinding {
     // The same views, under the names some room classes read.
     public final AvatarPaipaiView avatarView;
     public final AnimView animView;
+    public final BottomBarView bottomBar;
+    public final LiveTitleView liveTitle;
 
     public PaipaiRoomBinding(ConstraintLayout rootView, BottomBarView bbView, FrameLayout ffMiddle, FrameLayout ffTop,
             FrameLayout flHeart1, FrameLayout flHeart2, FrameLayout flHeart3, GameView gvView,
@@ -88,6 +90,8 @@ public final class PaipaiRoomBinding implements ViewBinding {
         this.vapView = vapView;
         this.avatarView = imgHead;
         this.animView = vapView;
+        this.bottomBar = bbView;
+        this.liveTitle = titleView;
     }
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Config dialog callback that destroys the room; the received text is only null-checked.
  */
-public final class ChatTextHandler extends Lambda implements functions.Function1 {
+public final class ChatTextHandler extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public final VoiceRoomFragment voiceRoom;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ExitRoomAction extends Lambda implements Function1<String, Unit> {
+public final class ExitRoomAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final RoomFragment fragment;
     public final int roomType;
     public final int seatIndex;

@@ -9,7 +9,7 @@ import toast.ToastUtil;
 /**
  * Flips the gift effect setting and reports the new state in a toast.
  */
-public final class GiftEffectToggleHandler extends Lambda implements functions.Function1 {
+public final class GiftEffectToggleHandler extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public final VoiceRoomFragment voiceRoom;
 

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import router.ActionDispatcher;
+import action.ActionDispatcher;
 import toast.ToastUtil;
 
 /**

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class PanelSelectAction extends Lambda implements Function1<String, Unit> {
+public final class PanelSelectAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final VoiceRoomFragment2 fragment;
 
     public PanelSelectAction(VoiceRoomFragment2 voiceRoomFragment2) {
@@ -14,7 +14,7 @@ public final class PanelSelectAction extends Lambda implements Function1<String,
     }
 
     @Override
-    public Unit invoke(String str) {
+    public Unit invoke(Object str) {
         Intrinsics.checkNotNullParameter(str, "");
         this.fragment.getViewModel().getApplySeatList();
         return Unit.INSTANCE;

@@ -4,14 +4,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 
-import app.room.enter.ActionDispatcher;
+import action.ActionDispatcher;
 import toast.ToastUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class RoomCheckAction extends Lambda implements Function1<Integer, Unit> {
+public final class RoomCheckAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final RoomBaseFragment fragment;
 
     public RoomCheckAction(RoomBaseFragment roomBaseFragment) {

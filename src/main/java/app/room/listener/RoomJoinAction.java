@@ -4,14 +4,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.star.cosmo.room.ui.roombase.RoomFragment;
 
-import app.room.enter.ActionDispatcher;
+import action.ActionDispatcher;
 import toast.ToastUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class RoomJoinAction extends Lambda implements Function1<Integer, Unit> {
+public final class RoomJoinAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final RoomFragment fragment;
     public final int roomType;
 

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Config dialog callback: any seat change value makes the fragment leave the room.
  */
-public final class RoomRankHandler extends Lambda implements functions.Function1 {
+public final class RoomRankHandler extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public final VoiceRoomFragment voiceRoom;
 

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Config dialog callback that sends the selected integer as a signal for the current room id.
  */
-public final class RoomSeatSelectHandler extends Lambda implements functions.Function1 {
+public final class RoomSeatSelectHandler extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public final VoiceRoomFragment voiceRoom;
 

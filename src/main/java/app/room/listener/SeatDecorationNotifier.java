@@ -13,7 +13,7 @@ import room.decor.DecorationRunnable;
  * Forwards a seat decoration item to the mic seats, but only when a mic listener is set. The work
  * is posted to the main thread.
  */
-public final class SeatDecorationNotifier extends Lambda implements functions.Function1 {
+public final class SeatDecorationNotifier extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public final RoomFragment room;
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Seat sheet callback: ignores the string it receives and reloads the apply-seat list.
  */
-public final class SendTextHandler extends Lambda implements functions.Function1 {
+public final class SendTextHandler extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public final VoiceRoomFragment voiceRoom;
 

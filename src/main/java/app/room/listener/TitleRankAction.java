@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class TitleRankAction extends Lambda implements Function1<Integer, Unit> {
+public final class TitleRankAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final VoiceRoomFragment2 fragment;
 
     public TitleRankAction(VoiceRoomFragment2 voiceRoomFragment2) {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class TitleRefreshAction extends Lambda implements Function1<Integer, Unit> {
+public final class TitleRefreshAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final VoiceRoomFragment2 fragment;
 
     public TitleRefreshAction(VoiceRoomFragment2 voiceRoomFragment2) {

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import app.binding2.RoomBaseBinding;
+import binding.RoomFragmentBaseRoomBinding;
 import app.room.dialog.DelayedAction;
 import app.room.dialog.MessageListDialog;
 import app.room.dialog.RoomConfigDialog;
@@ -37,6 +37,7 @@ import kotlin.collections.CollectionsKt;
 @RuntimeTypeMarker
 public class VoiceRoomFragment extends RoomBaseFragment {
     public static final int defaultValue = 0;
+    public static final int DEFAULT_VALUE = defaultValue;
 
     public VoiceRoomFragment() {
     }
@@ -97,14 +98,14 @@ public class VoiceRoomFragment extends RoomBaseFragment {
         };
 
         // The binding must already exist; this runs after the view is created.
-        RoomBaseBinding roomBinding = (RoomBaseBinding) this.binding;
+        RoomFragmentBaseRoomBinding roomBinding = (RoomFragmentBaseRoomBinding) this.binding;
         Intrinsics.checkNotNull(roomBinding);
-        roomBinding.bottomBarView.bottomBarListener = bottomBarListener;
+        roomBinding.bottomBarView.listener = bottomBarListener;
     }
 
     @Override
     public final void initTitleView() {
-        RoomBaseBinding roomBinding = (RoomBaseBinding) this.binding;
+        RoomFragmentBaseRoomBinding roomBinding = (RoomFragmentBaseRoomBinding) this.binding;
         Intrinsics.checkNotNull(roomBinding);
         roomBinding.liveTitleView.setFromRoomOwner(true);
         LiveTitleView.LiveTitleListener liveTitleListener = new LiveTitleView.LiveTitleListener() {
@@ -123,7 +124,7 @@ public class VoiceRoomFragment extends RoomBaseFragment {
             public final void onMenuClick() {
                 // The dialog is seeded with the current room info value, which may be null if not
                 // yet loaded.
-                RoomConfigDialog roomConfigDialog = new RoomConfigDialog(VoiceRoomFragment.this.getViewModel().roomInfo.d());
+                RoomConfigDialog roomConfigDialog = new RoomConfigDialog(VoiceRoomFragment.this.getViewModel().roomInfo.getValue());
                 roomConfigDialog.show(VoiceRoomFragment.this.getChildFragmentManager(), roomConfigDialog.getTag());
                 // Callbacks are assigned after show(); they must be set before the user can
                 // interact, which holds because show() commits asynchronously.
@@ -137,7 +138,7 @@ public class VoiceRoomFragment extends RoomBaseFragment {
             public final void onAvatarClick() {
                 // Opens a private chat with the big-head seat user only when a seat exists and its
                 // user id parses.
-                SeatBean seat = VoiceRoomFragment.this.getViewModel().bigHeadSeat.d();
+                SeatBean seat = VoiceRoomFragment.this.getViewModel().bigHeadSeat.getValue();
                 if (seat != null) {
                     String valueOf = String.valueOf(seat.getUserId());
                     if (StringsKt.toIntOrNull(valueOf) != null) {

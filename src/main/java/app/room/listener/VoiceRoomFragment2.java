@@ -11,8 +11,8 @@ import com.star.cosmo.room.view.title.LiveTitleView;
 
 import java.util.List;
 
-import app.binding2.VoiceRoomBinding;
-import app.chat.ChatSender;
+import app.binding2.PaipaiRoomBinding;
+import chat.ChatSender;
 import app.data.UserDataManager;
 import app.room.dialog.MessageListDialog;
 import app.room.dialog.RoomConfigDialog;
@@ -34,7 +34,7 @@ public final class VoiceRoomFragment2 extends PaipaiRoomFragment {
     @Override
     public final void initBottomBar() {
         Intrinsics.checkNotNull(this.binding);
-        VoiceRoomBinding binding = (VoiceRoomBinding) this.binding;
+        PaipaiRoomBinding binding = (PaipaiRoomBinding) this.binding;
         BottomBarView.BottomBarListener bottomBarListener = new BottomBarView.BottomBarListener() {
             @Override
             public final void onEnterClick() {
@@ -82,10 +82,10 @@ public final class VoiceRoomFragment2 extends PaipaiRoomFragment {
     @Override
     public final void initLiveTitle() {
         Intrinsics.checkNotNull(this.binding);
-        VoiceRoomBinding binding = (VoiceRoomBinding) this.binding;
+        PaipaiRoomBinding binding = (PaipaiRoomBinding) this.binding;
         binding.liveTitle.setFromRoomOwner(true);
         Intrinsics.checkNotNull(this.binding);
-        VoiceRoomBinding binding3 = (VoiceRoomBinding) this.binding;
+        PaipaiRoomBinding binding3 = (PaipaiRoomBinding) this.binding;
         binding3.liveTitle.listener = new LiveTitleView.LiveTitleListener() {
             @Override
             public final void onBackClick() {
@@ -100,7 +100,7 @@ public final class VoiceRoomFragment2 extends PaipaiRoomFragment {
             @Override
             public final void onMenuClick() {
                 VoiceRoomFragment2 paipaiRoomFragment = VoiceRoomFragment2.this;
-                RoomConfigDialog d = new RoomConfigDialog(paipaiRoomFragment.getViewModel().roomInfo.d());
+                RoomConfigDialog d = new RoomConfigDialog(paipaiRoomFragment.getViewModel().roomInfo.getValue());
                 d.show(paipaiRoomFragment.getChildFragmentManager(), d.getTag());
                 d.onNameSelected = new TitleNameAction(paipaiRoomFragment);
                 d.onModeSelected = new TitleRankAction(paipaiRoomFragment);
@@ -111,7 +111,7 @@ public final class VoiceRoomFragment2 extends PaipaiRoomFragment {
             @Override
             public final void onFollowClick() {
                 VoiceRoomFragment2 paipaiRoomFragment = VoiceRoomFragment2.this;
-                RoomInfoBean bean = paipaiRoomFragment.getViewModel().roomInfo.d();
+                RoomInfoBean bean = paipaiRoomFragment.getViewModel().roomInfo.getValue();
                 if (bean != null) {
                     paipaiRoomFragment.getViewModel().followAnchor(String.valueOf(bean.getOwner_id()));
                 }
@@ -119,7 +119,7 @@ public final class VoiceRoomFragment2 extends PaipaiRoomFragment {
 
             @Override
             public final void onAvatarClick() {
-                RoomInfoBean bean = VoiceRoomFragment2.this.getViewModel().roomInfo.d();
+                RoomInfoBean bean = VoiceRoomFragment2.this.getViewModel().roomInfo.getValue();
                 if (bean != null) {
                     String str = String.valueOf(bean.getOwner_id());
                     Intrinsics.checkNotNullParameter(str, "userId");

@@ -14,7 +14,7 @@ import coil.transform.RoundedCornersTransformation;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.room.bean.SyleVikBean;
 
-import base.BaseBlackUserAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import sylevik.SyleVikPanel;
 
@@ -22,7 +22,7 @@ import util.DpConverter;
 
 import java.util.ArrayList;
 
-public final class MicSortAdapter extends BaseBlackUserAdapter {
+public final class MicSortAdapter extends BaseQuickAdapter {
     public final MicActionListener listener;
 
     public interface MicActionListener {

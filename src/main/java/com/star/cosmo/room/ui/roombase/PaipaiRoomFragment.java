@@ -1625,6 +1625,9 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
         }
     }
 
+    /** The seat (index and name) to take in the next room once this one is left; null when none. */
+    public kotlin.Pair<Integer, String> pendingEnterRoom;
+
     public final void enterSeat2(int seatIndex) {
         getTrtcVoiceRoom().enterSeat(seatIndex, new RoomStateCallback());
     }

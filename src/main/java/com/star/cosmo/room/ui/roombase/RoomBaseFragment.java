@@ -1044,7 +1044,15 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
         enterSeat3(seatIndex);
     }
 
-    public void onRoomEntered() {}
+    /** The seat (index and name) to take in the next room once this one is left; null when none. */
+    public kotlin.Pair<Integer, String> pendingEnterRoom;
+
+    public void onRoomEntered() {
+        onRoomReady();
+    }
+
+    /** Runs once the voice room service has let this user in; the room screens start their seat work here. */
+    public void onRoomReady() {}
 
     public final TRTCVoiceRoom getTrtcVoiceRoom() {
         TRTCVoiceRoom tRTCVoiceRoom = mTRTCVoiceRoom;
