@@ -41,6 +41,13 @@ class ActionClickListener(val target: Any?, val action: Int) : View.OnClickListe
             }
 
             2 -> {
+                // The mic dialog's "leave seat" button carries the same code: it reports
+                // "leave_seat" to the dialog's result callback and closes the dialog.
+                if (target is MicSwitchDialog) {
+                    target.onResult?.invoke("leave_seat")
+                    target.dismiss()
+                    return
+                }
                 val target = target as GameSingingDialog
                 target.equip(10)
             }
