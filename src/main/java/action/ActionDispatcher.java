@@ -17,7 +17,7 @@ import toast.ToastUtil;
  * Entry and exit of voice rooms for every screen that opens or leaves one. Entering is a check
  * first: the callback gets a non-empty text (the room id) when the room may be opened, or an empty
  * text when it may not; the caller then leaves its current room and opens the new one. Leaving
- * quits the voice room service and resets {@link RoomManager}; the callback gets the result text.
+ * quits the voice room service and resets {@link RoomManager}; the callback gets "success", or what went wrong.
  */
 public final class ActionDispatcher {
 
@@ -115,7 +115,8 @@ public final class ActionDispatcher {
         }
         manager.voiceRoom.exitRoom((code, msg) -> {
             manager.resetRoomState();
-            String text = "exitRoom " + roomId + " code " + code + (msg != null ? " " + msg : "");
+            // The float window's close (LogoutOnSuccess) waits for exactly "success"; a failure is described.
+            String text = code == 0 ? "success" : "exitRoom " + roomId + " code " + code + (msg != null ? " " + msg : "");
             mainHandler.post(() -> callback.invoke(text));
         });
     }
