@@ -23,6 +23,16 @@ public final class RoomCommonViewModel extends BaseViewModel {
      */
     public final MutableLiveData<RoomInfoBean> roomInfoLiveData = new MutableLiveData<>();
 
+    /** The room API, under the name the room-info request reads. */
+    public RoomApiViewModel getRoomApi() {
+        return api;
+    }
+
+    /** {@link #roomInfoLiveData}, under the name the room-info collector writes a response's data to. */
+    public MutableLiveData getRoomInfo() {
+        return roomInfoLiveData;
+    }
+
     /** The message of a failed room lookup (empty when the server gave none). */
     public final MutableLiveData<String> roomInfoError = new MutableLiveData<>();
 }
