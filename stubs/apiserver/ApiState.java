@@ -838,6 +838,9 @@ public final class ApiState {
         if (follow) {
             list.add(attentionId);
         }
+        return new JsonObject();
+    }
+
     /** Real-name verification comes first: a user who hasn't passed it is asked to verify before recharging. */
     private JsonObject rechargeCertification(JsonObject user) {
         boolean verified = certification(user).get("identity_verified").getAsInt() == 1;
