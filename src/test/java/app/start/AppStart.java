@@ -64,6 +64,19 @@ public final class AppStart {
         return screens.get(screens.size() - 1);
     }
 
+    /** After the last screen finished: destroys it and resumes the screen below it, as Android does on going back; returns that screen. */
+    public Activity back() throws Exception {
+        destroyFinished();
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            if (!controllers.get(i).get().isFinishing()) {
+                controllers.get(i).pause().resume();
+                pending = settle(RuntimeEnvironment.getApplication());
+                return controllers.get(i).get();
+            }
+        }
+        return null;
+    }
+
     private Intent open(Application app, Intent intent) throws Exception {
         destroyFinished();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
