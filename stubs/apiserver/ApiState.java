@@ -100,7 +100,7 @@ public final class ApiState {
             case "v1/login/getAndCheckUserCertification":
                 return certification(user(token));
             case "v1/user/userInfo":
-                return user(token).get("user_info");
+                return ownProfile(user(token));
             case "v1/user/updatePersonalInfo":
                 return updateProfile(user(token), body);
             case "v1/level/userLevel":
@@ -165,6 +165,32 @@ public final class ApiState {
                 return follow(user(token), Integer.parseInt(text(body, "attention_id")), true);
             case "v1/relation/unfollow":
                 return follow(user(token), Integer.parseInt(text(body, "attention_id")), false);
+            case "v1/relation/static":
+                return relationStatistics(user(token));
+            case "v1/relation/friends":
+                return relationList(user(token), "friends");
+            case "v1/relation/attentionList":
+                return relationList(user(token), "attention");
+            case "v1/user/fansList":
+                return relationList(user(token), "fans");
+            case "v1/guild/myGuildInfo":
+                JsonObject guildMember = user(token);
+                return guildMember.has("guild") ? guildMember.get("guild") : JsonNull.INSTANCE;
+            case "v1/user/updateNickName":
+                return updateOwnField(user(token), "nick_name", "nickname", text(body, "nickname"));
+            case "v1/user/updateAvatar":
+                return updateOwnField(user(token), "avatar", "avatar", text(body, "avatar"));
+            case "v1/user/get_user_profile":
+                return privacyList(user(token));
+            case "v1/user/set_user_profile":
+                privacySettings(user(token)).add(text(body, "profile_flag"), new JsonPrimitive(Integer.parseInt(text(body, "setting_flag"))));
+                return new JsonPrimitive("");
+            case "v1/user/blackList":
+                return relationList(user(token), "black");
+            case "v1/user/addBlack":
+                return block(user(token), Integer.parseInt(text(body, "attention_id")), true);
+            case "v1/user/removeBlack":
+                return block(user(token), Integer.parseInt(text(body, "user_id")), false);
             default:
                 throw new ApiError(404, "no such endpoint: " + path);
         }
@@ -818,5 +844,96 @@ public final class ApiState {
     private static boolean contains(JsonObject item, String field, String key) {
         JsonElement value = item.get(field);
         return value != null && !value.isJsonNull() && value.getAsString().toLowerCase().contains(key);
+    }
+
+    /** The own profile as the Mine tab and the profile editor read it: the user's info, its nickname also as "nickname". */
+    private static JsonObject ownProfile(JsonObject user) {
+        JsonObject info = user.getAsJsonObject("user_info").deepCopy();
+        info.add("nickname", info.get("nick_name"));
+        return info;
+    }
+
+    /** Sets one field of the own profile (what the next userInfo answers) and answers it under the app's name. */
+    private JsonObject updateOwnField(JsonObject user, String field, String replyName, String value) {
+        user.getAsJsonObject("user_info").addProperty(field, value);
+        VoiceRoomServer.getInstance().putUser(profile(user));
+        JsonObject reply = new JsonObject();
+        reply.addProperty(replyName, value);
+        return reply;
+    }
+
+    /** The counts on the Mine tab: friends follow each other, attention is whom the user follows, fans follow the user. */
+    private JsonObject relationStatistics(JsonObject user) {
+        JsonObject reply = new JsonObject();
+        for (String kind : new String[]{"friends", "attention", "fans"}) {
+            reply.addProperty(kind, relationList(user, kind).size());
+        }
+        reply.addProperty("visitor", 0);
+        return reply;
+    }
+
+    /** The users the user follows ("attention"), who follow the user ("fans"), both ("friends"), or whom the user blocked ("black"). */
+    private JsonArray relationList(JsonObject user, String kind) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : users) {
+            JsonObject other = e.getAsJsonObject();
+            boolean follows = following(user).contains(new JsonPrimitive(idOf(other)));
+            boolean followed = following(other).contains(new JsonPrimitive(idOf(user)));
+            boolean listed = kind.equals("black") ? blocked(user).contains(new JsonPrimitive(idOf(other)))
+                    : kind.equals("attention") ? follows : kind.equals("fans") ? followed : follows && followed;
+            if (listed) {
+                JsonObject info = other.getAsJsonObject("user_info");
+                JsonObject row = new JsonObject();
+                row.add("user_id", info.get("user_id"));
+                row.add("nickname", info.get("nick_name"));
+                row.add("avatar", info.get("avatar"));
+                for (String field : new String[]{"private_sign", "sex", "age"}) {
+                    if (info.has(field)) {
+                        row.add(field, info.get(field));
+                    }
+                }
+                list.add(row);
+            }
+        }
+        return list;
+    }
+
+    private static JsonArray blocked(JsonObject user) {
+        if (!user.has("blocked")) {
+            user.add("blocked", new JsonArray());
+        }
+        return user.getAsJsonArray("blocked");
+    }
+
+    /** Puts a user on the own blacklist or takes them off it: what the next blackList answers. */
+    private JsonObject block(JsonObject user, int otherId, boolean block) {
+        if (userById(otherId) == null) {
+            throw new ApiError(400, "no such user");
+        }
+        blocked(user).remove(new JsonPrimitive(otherId));
+        if (block) {
+            blocked(user).add(otherId);
+        }
+        return new JsonObject();
+    }
+
+    /** The privacy switches (profile flag to setting flag) the user has set; none set answers an empty list. */
+    private static JsonObject privacySettings(JsonObject user) {
+        if (!user.has("privacy")) {
+            user.add("privacy", new JsonObject());
+        }
+        return user.getAsJsonObject("privacy");
+    }
+
+    /** The privacy switches as the app reads them: one {profile_flag, setting_flag} per switch set. */
+    private static JsonArray privacyList(JsonObject user) {
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, JsonElement> flag : privacySettings(user).entrySet()) {
+            JsonObject row = new JsonObject();
+            row.addProperty("profile_flag", Integer.parseInt(flag.getKey()));
+            row.add("setting_flag", flag.getValue());
+            list.add(row);
+        }
+        return list;
     }
 }
