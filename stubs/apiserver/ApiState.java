@@ -168,11 +168,11 @@ public final class ApiState {
             case "v1/relation/static":
                 return relationStatistics(user(token));
             case "v1/relation/friends":
-                return relationList(user(token), "friends");
+                return pageOf(relationList(user(token), "friends"), body);
             case "v1/relation/attentionList":
-                return relationList(user(token), "attention");
+                return pageOf(relationList(user(token), "attention"), body);
             case "v1/user/fansList":
-                return relationList(user(token), "fans");
+                return pageOf(relationList(user(token), "fans"), body);
             case "v1/guild/myGuildInfo":
                 JsonObject guildMember = user(token);
                 return guildMember.has("guild") ? guildMember.get("guild") : JsonNull.INSTANCE;
@@ -186,11 +186,13 @@ public final class ApiState {
                 privacySettings(user(token)).add(text(body, "profile_flag"), new JsonPrimitive(Integer.parseInt(text(body, "setting_flag"))));
                 return new JsonPrimitive("");
             case "v1/user/blackList":
-                return relationList(user(token), "black");
+                return pageOf(relationList(user(token), "black"), body);
             case "v1/user/addBlack":
                 return block(user(token), Integer.parseInt(text(body, "attention_id")), true);
             case "v1/user/removeBlack":
                 return block(user(token), Integer.parseInt(text(body, "user_id")), false);
+            case "v1/user/userCenter":
+                return userCenter(user(token), Integer.parseInt(text(body, "user_id")));
             default:
                 throw new ApiError(404, "no such endpoint: " + path);
         }
@@ -862,6 +864,18 @@ public final class ApiState {
         return reply;
     }
 
+    /** A user's home page as the asker sees it: the user's profile, and whether the asker follows them. */
+    private JsonObject userCenter(JsonObject asker, int userId) {
+        JsonObject other = userById(userId);
+        if (other == null) {
+            throw new ApiError(400, "no such user");
+        }
+        JsonObject reply = ownProfile(other);
+        reply.addProperty("is_attention", following(asker).contains(new JsonPrimitive(userId)));
+        reply.add("room", new JsonArray());
+        return reply;
+    }
+
     /** The counts on the Mine tab: friends follow each other, attention is whom the user follows, fans follow the user. */
     private JsonObject relationStatistics(JsonObject user) {
         JsonObject reply = new JsonObject();
@@ -896,6 +910,17 @@ public final class ApiState {
             }
         }
         return list;
+    }
+
+    /** One page of a list ("page" from 1, "size" or "limit" rows; the whole list when the app names no page). */
+    private static JsonArray pageOf(JsonArray list, JsonObject body) {
+        int page = body.has("page") ? body.get("page").getAsInt() : 1;
+        int size = body.has("size") ? body.get("size").getAsInt() : body.has("limit") ? body.get("limit").getAsInt() : list.size();
+        JsonArray rows = new JsonArray();
+        for (int i = Math.max(0, (page - 1) * size); i < Math.min(list.size(), page * size); i++) {
+            rows.add(list.get(i));
+        }
+        return rows;
     }
 
     private static JsonArray blocked(JsonObject user) {

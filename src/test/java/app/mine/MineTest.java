@@ -9,11 +9,15 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.star.cosmo.common.view.SettingLayout;
@@ -40,6 +44,8 @@ public class MineTest {
 
     private final AppStart start = new AppStart();
 
+    private Activity main;
+
     /** Logs the seeded user in and opens the Mine tab; returns its view. */
     private View mineTab() throws Exception {
         List<Activity> screens = start.run(2);
@@ -48,7 +54,7 @@ public class MineTest {
         ((TextView) login.findViewById(R.id.passwordEditText)).setText("secret123");
         login.findViewById(R.id.privacySelectorImageView).performClick();
         login.findViewById(R.id.login).performClick();
-        Activity main = start.follow();
+        main = start.follow();
         ViewGroup frame = (ViewGroup) main.findViewById(R.id.viewPager).getParent();
         ((TabLayout) frame.getChildAt(1)).getTabAt(3).select();
         idle(main.getWindow().getDecorView());
@@ -113,6 +119,62 @@ public class MineTest {
         assertTrue(verify.isFinishing());
     }
 
+    /**
+     * Another user's home page opens from the search list; following shows them in Following, blocking puts them in
+     * the blacklist of settings, from which they are removed; logging out lands on the login screen.
+     */
+    @Test
+    public void homePageFollowsAndBlocksAndSettingsLogOut() throws Exception {
+        View mine = mineTab();
+        main.findViewById(R.id.iv_search).performClick();
+        Activity search = start.follow();
+        TextView input = search.findViewById(R.id.textInput);
+        input.setText("Vega");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(R.id.searchList);
+        idle(found);
+        found.getChildAt(0).performClick();
+        Activity home = start.follow();
+        assertEquals("PersonalHomePageActivity", home.getClass().getSimpleName());
+        assertTrue(texts(home.getWindow().getDecorView(), new ArrayList<>()).contains("ID:10003"));
+        home.findViewById(R.id.attention).performClick();
+        idle(home.getWindow().getDecorView());
+        assertEquals("\u53d6\u6d88\u5173\u6ce8", ((TextView) home.findViewById(R.id.attentionBtn)).getText().toString());
+        home.findViewById(R.id.more).performClick();
+        idle(home.getWindow().getDecorView());
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u62c9\u9ed1"));
+        idle(home.getWindow().getDecorView());
+        home.finish();
+        search.finish();
+
+        mine.findViewById(R.id.follow).performClick();
+        Activity relations = start.follow();
+        idle(relations.getWindow().getDecorView());
+        assertTrue(texts(relations.getWindow().getDecorView(), new ArrayList<>()).contains("Vega"));
+        relations.finish();
+
+        ((SettingLayout) mine.findViewById(R.id.my_setting_panel)).getPanel4().performClick();
+        Activity settings = start.follow();
+        ((SettingLayout) settings.findViewById(R.id.privacyPanel)).getPanel3().performClick();
+        Activity general = start.follow();
+        ((SettingLayout) general.findViewById(R.id.bindInfoPanel)).getPanel3().performClick();
+        Activity blacklist = start.follow();
+        RecyclerView blocked = blacklist.findViewById(R.id.recyclerView);
+        idle(blocked);
+        assertTrue(texts(blocked, new ArrayList<>()).contains("Vega"));
+        blocked.getChildAt(0).findViewById(R.id.remove).performClick();
+        idle(blocked);
+        assertFalse(texts(blocked, new ArrayList<>()).contains("Vega"));
+        blacklist.finish();
+        general.finish();
+
+        settings.findViewById(R.id.logout).performClick();
+        idle(settings.getWindow().getDecorView());
+        DialogFragment confirm = (DialogFragment) ((FragmentActivity) settings).getSupportFragmentManager().findFragmentByTag("commondialog");
+        confirm.requireDialog().findViewById(R.id.positiveButton).performClick();
+        assertEquals("LoginActivity", start.follow().getClass().getSimpleName());
+    }
+
     private static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
@@ -128,11 +190,30 @@ public class MineTest {
         return null;
     }
 
+    /** Taps the view showing this text, or the nearest parent that takes taps. */
+    private static boolean clickText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            View target = v;
+            while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            return target.performClick();
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (clickText(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** Waits for the app's calls to the stand-in and lays the view out again. */
     private static void idle(View view) throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 720, 1280);
