@@ -1,6 +1,7 @@
 package app.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
@@ -18,6 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import apiserver.ApiServer;
 import app.base3.BaseActivity;
+import app.dialog.FirstChargeDialog;
 import app.databinding.MineFragmentBinding;
 import app.start.AppStart;
 import app.wallet.OrderConfirmDialog;
@@ -170,6 +175,52 @@ public class WalletTest {
         assertEquals("246810", ApiServer.start().state().walletPasswordOf("13900000001"));
     }
 
+    /**
+     * The room shows the first-charge offer the main screen loaded: the verified Vega opens it in Night Talk, buys its
+     * first package with Alipay (the test tells the stand-in it is paid): the app says so, the offer closes and the
+     * room no longer shows it.
+     */
+    @Test
+    public void firstChargeOfferOpensInTheRoomAndIsBought() throws Exception {
+        List<Activity> screens = start.run(2);
+        Activity login = screens.get(screens.size() - 1);
+        ((TextView) login.findViewById(R.id.accountEditText)).setText("13900000003");
+        ((TextView) login.findViewById(R.id.passwordEditText)).setText("secret789");
+        login.findViewById(R.id.privacySelectorImageView).performClick();
+        login.findViewById(R.id.login).performClick();
+        Activity main = start.follow();
+        settle(() -> false);
+        View item = find(main.getWindow().getDecorView(), "Night Talk");
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        FragmentActivity room = (FragmentActivity) start.follow();
+        settle(() -> false);
+        View offer = room.findViewById(R.id.iv_first_charge);
+        assertEquals(View.VISIBLE, offer.getVisibility());
+        offer.performClick();
+        settle(() -> false);
+        DialogFragment firstCharge = null;
+        for (Fragment shown : room.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            if (shown instanceof FirstChargeDialog) {
+                firstCharge = (DialogFragment) shown;
+            }
+        }
+        firstCharge.getView().findViewById(R.id.iv_charge_1).performClick();
+        firstCharge.getView().findViewById(R.id.v_charge_now).performClick();
+        settle(() -> false);
+        DialogFragment purchase = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("FirstChargePurchaseDialog");
+        purchase.getView().findViewById(R.id.alipayContainer).performClick();
+        PayTask.answerNextPayment("9000");
+        purchase.getView().findViewById(R.id.tv_confirm).performClick();
+        settle(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        settle(() -> false);
+        assertFalse(firstCharge.isAdded());
+        assertEquals(View.GONE, offer.getVisibility());
+    }
+
     /** Recharge now, then the order confirmation's pay button; waits for the Alipay outcome. */
     private static void pay(Activity wallet) throws Exception {
         wallet.findViewById(R.id.rightNowRecharge).performClick();
@@ -198,6 +249,19 @@ public class WalletTest {
         assertEquals("com.star.cosmo.wallet.ui.WalletActivityV2", wallet.getClass().getName());
         layOut(wallet.findViewById(R.id.rv_list));
         return wallet;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Waits for the list's items and lays them out. */

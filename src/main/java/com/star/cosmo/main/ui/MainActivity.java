@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.common.bean.UserInfoBean;
+import com.star.cosmo.common.ui.CommonViewModel;
 import com.star.cosmo.main.widget.NonSwipeableViewPager;
 import com.star.cosmo.message.ui.interaction.InteractionFragment;
 import com.tencent.mmkv.MMKV;
@@ -20,7 +21,9 @@ import com.tencent.mmkv.MMKV;
 import java.util.Arrays;
 import java.util.List;
 
+import app.base.CommonApplication;
 import app.binding.MainTabsBinding;
+import app.common.ui.FirstRechargeConfigSuspendKt;
 import app.data.LoginUserManager;
 import app.home.ui.HomeFragment3;
 import app.listeners.AdolescentModeDialog;
@@ -88,6 +91,8 @@ public final class MainActivity extends BaseHiltMainActivity<MainTabsBinding, Ma
 
     @Override
     public final void observeViewModel() {
+        // The room screens show the first-charge offer only once it is cached here.
+        commonViewModel().firstCharge.observe(this, charge -> LoginUserManager.cachedFirstCharge = charge);
     }
 
     @Override
@@ -100,6 +105,12 @@ public final class MainActivity extends BaseHiltMainActivity<MainTabsBinding, Ma
         boolean newUser = loginUser != null && !loginUser.getIsReg();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new FirstEnterCheckCoroutine(newUser, userId, this, null));
+        FirstRechargeConfigSuspendKt.getFirstRechargeConfigList(commonViewModel());
+    }
+
+    /** The view model the app's screens share. */
+    private static CommonViewModel commonViewModel() {
+        return (CommonViewModel) CommonApplication.Holder.getInstance().commonViewModel.getValue();
     }
 
     /** Offers the adolescent mode, once per app run, while it is off. */
