@@ -242,6 +242,12 @@ public final class ApiState {
                 return block(user(token), Integer.parseInt(text(body, "user_id")), false);
             case "v1/user/userCenter":
                 return userCenter(user(token), Integer.parseInt(text(body, "user_id")));
+            // issue 16, U12 room chat
+            case "v1/guild/getOfficialNoticeList":
+                user(token);
+                return officialNotices(body);
+            case "v1/room/clearRoomChat":
+                return clearRoomChat(user(token), room(body));
             default:
                 throw new ApiError(404, "no such endpoint: " + path);
         }
@@ -1192,5 +1198,42 @@ public final class ApiState {
             list.add(row);
         }
         return list;
+    }
+
+    // issue 16, U12 room chat
+    /** A page (page, pagesize) of the data file's official notices, newest first, and whether it is the last. */
+    private JsonObject officialNotices(JsonObject body) {
+        JsonArray all = seed.getAsJsonArray("official_notices");
+        int page = body.has("page") ? body.get("page").getAsInt() : 1;
+        int size = body.has("pagesize") ? body.get("pagesize").getAsInt() : all.size();
+        JsonArray rows = new JsonArray();
+        for (int i = Math.max(0, (page - 1) * size); i < Math.min(all.size(), page * size); i++) {
+            rows.add(all.get(i));
+        }
+        JsonObject result = new JsonObject();
+        result.add("notice_list", rows);
+        result.addProperty("is_end", page * size >= all.size());
+        return result;
+    }
+
+    /**
+     * The owner or an admin clears the room's public screen: everyone in the room hears signal 2 over IM, on which the
+     * app empties its cached room messages, as the backend does.
+     */
+    private JsonElement clearRoomChat(JsonObject user, JsonObject room) {
+        if (!isOwnerOrAdmin(room, idOf(user))) {
+            throw new ApiError(500, "no permission");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("attach", "");
+        data.addProperty("fromId", idOf(user));
+        data.addProperty("remark", "");
+        data.addProperty("sub_type", 0);
+        JsonObject command = new JsonObject();
+        command.addProperty("business_type", 2);
+        command.addProperty("type", 0);
+        command.addProperty("data", data.toString());
+        VoiceRoomServer.getInstance().sendRoomCustomMsg(room.get("room_id").getAsInt(), command.toString(), "", null);
+        return new JsonPrimitive("");
     }
 }

@@ -58,4 +58,9 @@ public final class ChatSender {
     public static void openChat(String userId, UserDataManager users, List<String> userIds, boolean refresh) {
         send(userId, users, userIds, refresh);
     }
+
+    /** Same as {@link #send}. */
+    public static void openPrivateChat(String userId, UserDataManager users, List<String> userIds, boolean refresh) {
+        send(userId, users, userIds, refresh);
+    }
 }

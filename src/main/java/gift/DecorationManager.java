@@ -153,6 +153,27 @@ public final class DecorationManager {
         updateAnimations(userMall, listener);
     }
 
+    /**
+     * Gives {@code listener} the label picture (goods type {@link DecorationRepository#TYPE_LABEL})
+     * worn according to {@code userMall}, or null; the chat rows show it beside the levels.
+     */
+    public void fetchUserMall(Map<Integer, Long> userMall, Function1<? super DecorationBean.DecorationBeanItem, Unit> listener) {
+        findWorn(userMall, DecorationRepository.TYPE_LABEL, listener);
+    }
+
+    /** Same as {@link #fetchUserMall}, under the name the louder and sticker rows use. */
+    public void observeDecorations(Map<Integer, Long> userMall, Function1<? super DecorationBean.DecorationBeanItem, Unit> listener) {
+        fetchUserMall(userMall, listener);
+    }
+
+    /**
+     * Gives {@code listener} the chat bubble ({@link #TYPE_BUBBLE}) worn according to
+     * {@code userMall}, or null when the user wears none.
+     */
+    public void loadDecorations(Map<Integer, Long> userMall, Function1<? super DecorationBean.DecorationBeanItem, Unit> listener) {
+        findWorn(userMall, TYPE_BUBBLE, listener);
+    }
+
     private void findWorn(Map<Integer, Long> userMall, int goodsType, Function1<? super DecorationBean.DecorationBeanItem, Unit> listener) {
         if (listener == null) {
             return;

@@ -9,7 +9,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.SingletonLists;
+import kotlin.collections.CollectionsKt;
 
 import cn.tjldxq.tuyin.R;
 
@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.data.UserDataManager;
 import kotlin.jvm.internal.Intrinsics;
-import messaging.ChatSender;
+import chat.ChatSender;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import kotlin.text.StringsKt;
 
@@ -42,8 +42,8 @@ public final class BoxMsgProvider extends BaseItemProvider {
    public final void convert(BaseViewHolder helper, Object item) {
       MessageEntity data = (MessageEntity) item;
       Intrinsics.checkNotNullParameter(helper, "helper");
-      TextView tvBox = (TextView) helper.getView(R.IdRes.tv_box);
-      TextView tvName = (TextView) helper.getView(R.IdRes.tv_name);
+      TextView tvBox = (TextView) helper.getView(R.id.tv_box);
+      TextView tvName = (TextView) helper.getView(R.id.tv_name);
       String remark;
       if (data != null) {
          remark = data.getRemark();
@@ -147,15 +147,15 @@ public final class BoxMsgProvider extends BaseItemProvider {
    }
 
    @Override
-   public final void onClick(BaseViewHolder helper, View view, Object item) {
+   public final void onClick(BaseViewHolder helper, View view, Object item, int position) {
       MessageEntity data = (MessageEntity) item;
       Intrinsics.checkNotNullParameter(helper, "helper");
       Intrinsics.checkNotNullParameter(view, "view");
-      ((TextView) helper.getView(R.IdRes.tv_box)).performClick();
+      ((TextView) helper.getView(R.id.tv_box)).performClick();
    }
 
    @Override
-   public final boolean onLongClick(BaseViewHolder helper, View view, Object item) {
+   public final boolean onLongClick(BaseViewHolder helper, View view, Object item, int position) {
       MessageEntity data = (MessageEntity) item;
       Intrinsics.checkNotNullParameter(helper, "helper");
       Intrinsics.checkNotNullParameter(view, "view");
@@ -193,7 +193,7 @@ public final class BoxMsgProvider extends BaseItemProvider {
          String id = this.userId;
          if (id != null) {
             if (StringsKt.toIntOrNull(id) != null) {
-               List userIds = SingletonLists.of(id);
+               List userIds = CollectionsKt.listOf(id);
                ChatSender.openPrivateChat(id, UserDataManager.Companion.getInstance(), userIds, false);
             }
          }

@@ -22,7 +22,7 @@ import coil.Coil;
 import coil.ImageLoader;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import coil.request.ImageRequest;
-import transform.Transformations;
+import coil.transform.RoundedCornersTransformation;
 import com.blankj.utilcode.util.LogUtils;
 
 /**
@@ -35,7 +35,7 @@ public final class GiftMsgProvider extends BaseItemProvider {
     }
 
     @Override // provider.BaseItemProvider
-    public final int getItemType() {
+    public final int getItemViewType() {
         // Type 6 must match the adapter's item type for gift messages.
         return 6;
     }
@@ -54,18 +54,18 @@ public final class GiftMsgProvider extends BaseItemProvider {
         // A null avatar leaves the request data null, so the default avatar resource is shown.
         String avatarGifOrJpgThumbnail = (data != null && data.userAvatar != null) ? StringKt.avatarGifOrJpgThumbnail(data.userAvatar) : null;
         ImageLoader imageLoader = Coil.imageLoader(avatarView.getContext());
-        ImageRequest.ImageRequestBuilder avatarRequest = new ImageRequest.ImageRequestBuilder(avatarView.getContext());
-        avatarRequest.data = avatarGifOrJpgThumbnail;
+        ImageRequest.Builder avatarRequest = new ImageRequest.Builder(avatarView.getContext());
+        avatarRequest.data(avatarGifOrJpgThumbnail);
         SavedStateImageRestorer.applyImageRequest(avatarRequest, avatarView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
         String giftUrl = data != null ? data.getGiftUrl() : null;
         ImageLoader giftLoader = Coil.imageLoader(giftView.getContext());
-        ImageRequest.ImageRequestBuilder giftRequest = new ImageRequest.ImageRequestBuilder(giftView.getContext());
-        giftRequest.data = giftUrl;
+        ImageRequest.Builder giftRequest = new ImageRequest.Builder(giftView.getContext());
+        giftRequest.data(giftUrl);
         giftRequest.target(giftView);
         // A corner radius of 100 rounds the gift image. The meaning of the second argument depends
         // on Transformations.
-        giftRequest.transformation = new Transformations.RoundedCorners(100, 2);
-        giftLoader.execute(giftRequest.build());
+        giftRequest.transformations(new RoundedCornersTransformation(100f));
+        giftLoader.enqueue(giftRequest.build());
         tvName.setText(data != null ? data.userName : null);
         tvContent.setText(data != null ? data.getMsg() : null);
         // When data is null the count shows as "xnull".
@@ -112,11 +112,11 @@ public final class GiftMsgProvider extends BaseItemProvider {
     }
 
     @Override // provider.BaseItemProvider
-    public final void onChildClick(BaseViewHolder helper, View view, Object data) {
+    public final void onChildClick(BaseViewHolder helper, View view, Object data, int position) {
     }
 
     @Override // provider.BaseItemProvider
-    public final boolean onChildLongClick(BaseViewHolder helper, View view, Object data) {
+    public final boolean onChildLongClick(BaseViewHolder helper, View view, Object data, int position) {
         return true;
     }
 }

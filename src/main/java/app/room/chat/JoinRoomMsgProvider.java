@@ -33,7 +33,7 @@ public final class JoinRoomMsgProvider extends BaseItemProvider {
     }
 
     @Override // provider.BaseItemProvider
-    public final int getItemType() {
+    public final int getItemViewType() {
         // Type 4 must match the item type the adapter assigns to join messages, or the row is
         // bound by the wrong provider.
         return 4;
@@ -101,11 +101,11 @@ public final class JoinRoomMsgProvider extends BaseItemProvider {
     }
 
     @Override // provider.BaseItemProvider
-    public final void onChildClick(BaseViewHolder helper, View view, Object data) {
+    public final void onChildClick(BaseViewHolder helper, View view, Object data, int position) {
     }
 
     @Override // provider.BaseItemProvider
-    public final boolean onChildLongClick(BaseViewHolder helper, View view, Object data) {
+    public final boolean onChildLongClick(BaseViewHolder helper, View view, Object data, int position) {
         // Returning true consumes long presses on child views.
         return true;
     }

@@ -50,11 +50,11 @@ public final class LouderMsgProvider extends BaseItemProvider {
       // throwing.
       MessageEntity data = (MessageEntity) item;
       Intrinsics.checkNotNullParameter(helper, "helper");
-      ImageView ivImg = (ImageView) helper.getView(R.IdRes.iv_img);
-      TextView tvName = (TextView) helper.getView(R.IdRes.tv_name);
-      TextView tvMsgContent = (TextView) helper.getView(R.IdRes.tv_msg_content);
-      LinearLayout flFrame = (LinearLayout) helper.getView(R.IdRes.fl_frame);
-      GenderLevelLabel glLabel = (GenderLevelLabel) helper.getView(R.IdRes.gl_label);
+      ImageView ivImg = (ImageView) helper.getView(R.id.iv_img);
+      TextView tvName = (TextView) helper.getView(R.id.tv_name);
+      TextView tvMsgContent = (TextView) helper.getView(R.id.tv_msg_content);
+      LinearLayout flFrame = (LinearLayout) helper.getView(R.id.fl_frame);
+      GenderLevelLabel glLabel = (GenderLevelLabel) helper.getView(R.id.gl_label);
       String userAvatar;
       String avatarUrl;
       // Without an avatar the request gets null data, so the default avatar resource passed below
@@ -65,8 +65,8 @@ public final class LouderMsgProvider extends BaseItemProvider {
          avatarUrl = null;
       }
       ImageLoader imageLoader = Coil.imageLoader(ivImg.getContext());
-      ImageRequest.ImageRequestBuilder requestBuilder = new ImageRequest.ImageRequestBuilder(ivImg.getContext());
-      requestBuilder.data = avatarUrl;
+      ImageRequest.Builder requestBuilder = new ImageRequest.Builder(ivImg.getContext());
+      requestBuilder.data(avatarUrl);
       SavedStateImageRestorer.applyImageRequest(requestBuilder, ivImg, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
       tvName.setText(data != null ? data.userName : null);
       HashMap customInfo;
@@ -158,14 +158,14 @@ public final class LouderMsgProvider extends BaseItemProvider {
    }
 
    @Override
-   public final void onClick(BaseViewHolder helper, View view, Object item) {
+   public final void onClick(BaseViewHolder helper, View view, Object item, int position) {
       MessageEntity data = (MessageEntity) item;
       Intrinsics.checkNotNullParameter(helper, "helper");
       Intrinsics.checkNotNullParameter(view, "view");
    }
 
    @Override
-   public final boolean onLongClick(BaseViewHolder helper, View view, Object item) {
+   public final boolean onLongClick(BaseViewHolder helper, View view, Object item, int position) {
       MessageEntity data = (MessageEntity) item;
       Intrinsics.checkNotNullParameter(helper, "helper");
       Intrinsics.checkNotNullParameter(view, "view");

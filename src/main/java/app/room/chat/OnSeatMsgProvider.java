@@ -33,7 +33,7 @@ public final class OnSeatMsgProvider extends BaseItemProvider {
    }
 
    @Override
-   public final void onClick(BaseViewHolder helper, View view, Object item) {
+   public final void onClick(BaseViewHolder helper, View view, Object item, int position) {
       MessageEntity data = (MessageEntity) item;
       Intrinsics.checkNotNullParameter(helper, "helper");
       Intrinsics.checkNotNullParameter(view, "view");
@@ -43,7 +43,7 @@ public final class OnSeatMsgProvider extends BaseItemProvider {
     * Returning true consumes long presses, so no further long-click handling runs for this row.
     */
    @Override
-   public final boolean onLongClick(BaseViewHolder helper, View view, Object item) {
+   public final boolean onLongClick(BaseViewHolder helper, View view, Object item, int position) {
       MessageEntity data = (MessageEntity) item;
       Intrinsics.checkNotNullParameter(helper, "helper");
       Intrinsics.checkNotNullParameter(view, "view");

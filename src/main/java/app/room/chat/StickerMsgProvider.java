@@ -48,11 +48,11 @@ public final class StickerMsgProvider extends BaseItemProvider {
    public final void convert(BaseViewHolder helper, Object item) {
       MessageEntity data = (MessageEntity) item;
       Intrinsics.checkNotNullParameter(helper, "helper");
-      ImageView ivImg = (ImageView) helper.getView(R.IdRes.iv_img);
-      TextView tvName = (TextView) helper.getView(R.IdRes.tv_name);
-      ImageView ivSticker = (ImageView) helper.getView(R.IdRes.iv_sticker);
-      FrameLayout flContent = (FrameLayout) helper.getView(R.IdRes.fl_content);
-      GenderLevelLabel glLabel = (GenderLevelLabel) helper.getView(R.IdRes.gl_label);
+      ImageView ivImg = (ImageView) helper.getView(R.id.iv_img);
+      TextView tvName = (TextView) helper.getView(R.id.tv_name);
+      ImageView ivSticker = (ImageView) helper.getView(R.id.iv_sticker);
+      FrameLayout flContent = (FrameLayout) helper.getView(R.id.fl_content);
+      GenderLevelLabel glLabel = (GenderLevelLabel) helper.getView(R.id.gl_label);
       String userAvatar;
       String avatarUrl;
       if (data != null && (userAvatar = data.userAvatar) != null) {
@@ -61,8 +61,8 @@ public final class StickerMsgProvider extends BaseItemProvider {
          avatarUrl = null;
       }
       ImageLoader avatarLoader = Coil.imageLoader(ivImg.getContext());
-      ImageRequest.ImageRequestBuilder avatarRequest = new ImageRequest.ImageRequestBuilder(ivImg.getContext());
-      avatarRequest.data = avatarUrl;
+      ImageRequest.Builder avatarRequest = new ImageRequest.Builder(ivImg.getContext());
+      avatarRequest.data(avatarUrl);
       SavedStateImageRestorer.applyImageRequest(avatarRequest, ivImg, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, avatarLoader);
       tvName.setText(data != null ? data.userName : null);
       HashMap customInfo;
@@ -81,8 +81,8 @@ public final class StickerMsgProvider extends BaseItemProvider {
       giftHolder.manager().loadDecorations(mallMap, new DecorationCallback(flContent, tvName));
       String giftUrl = data != null ? data.getGiftUrl() : null;
       ImageLoader stickerLoader = Coil.imageLoader(ivSticker.getContext());
-      ImageRequest.ImageRequestBuilder stickerRequest = new ImageRequest.ImageRequestBuilder(ivSticker.getContext());
-      stickerRequest.data = giftUrl;
+      ImageRequest.Builder stickerRequest = new ImageRequest.Builder(ivSticker.getContext());
+      stickerRequest.data(giftUrl);
       // A null gift url still issues a request with no data.
       RequestBuilderExKt.loadInto(stickerRequest, ivSticker, stickerLoader);
 
@@ -160,14 +160,14 @@ public final class StickerMsgProvider extends BaseItemProvider {
    }
 
    @Override
-   public final void onClick(BaseViewHolder helper, View view, Object item) {
+   public final void onClick(BaseViewHolder helper, View view, Object item, int position) {
       MessageEntity data = (MessageEntity) item;
       Intrinsics.checkNotNullParameter(helper, "helper");
       Intrinsics.checkNotNullParameter(view, "view");
    }
 
    @Override
-   public final boolean onLongClick(BaseViewHolder helper, View view, Object item) {
+   public final boolean onLongClick(BaseViewHolder helper, View view, Object item, int position) {
       MessageEntity data = (MessageEntity) item;
       Intrinsics.checkNotNullParameter(helper, "helper");
       Intrinsics.checkNotNullParameter(view, "view");

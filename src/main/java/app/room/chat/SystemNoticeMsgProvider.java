@@ -32,7 +32,7 @@ public final class SystemNoticeMsgProvider extends BaseItemProvider {
    }
 
    @Override
-   public final void onClick(BaseViewHolder helper, View view, Object item) {
+   public final void onClick(BaseViewHolder helper, View view, Object item, int position) {
       MessageEntity data = (MessageEntity) item;
       Intrinsics.checkNotNullParameter(helper, "helper");
       Intrinsics.checkNotNullParameter(view, "view");
@@ -42,7 +42,7 @@ public final class SystemNoticeMsgProvider extends BaseItemProvider {
     * Returning true consumes long presses on this row.
     */
    @Override
-   public final boolean onLongClick(BaseViewHolder helper, View view, Object item) {
+   public final boolean onLongClick(BaseViewHolder helper, View view, Object item, int position) {
       MessageEntity data = (MessageEntity) item;
       Intrinsics.checkNotNullParameter(helper, "helper");
       Intrinsics.checkNotNullParameter(view, "view");

@@ -7,7 +7,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.common.event.RoomMsgEvent;
 import com.star.cosmo.room.bean.MessageEntity;
@@ -15,6 +16,16 @@ import com.star.cosmo.room.bean.MessageEntity;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.List;
+
+import app.room.chat.BoxMsgProvider;
+import app.room.chat.GiftMsgProvider;
+import app.room.chat.JoinRoomMsgProvider;
+import app.room.chat.LouderMsgProvider;
+import app.room.chat.OnSeatMsgProvider;
+import app.room.chat.StickerMsgProvider;
+import app.room.chat.SystemNoticeMsgProvider;
 
 import app.base3.BaseFragment;
 import app.binding2.MessagePageBinding;
@@ -119,14 +130,46 @@ public class BaseMessageFragment extends BaseFragment<MessagePageBinding, BaseVi
         }
     }
 
-    /** One text row per message: the sender's name and the message (gift rows: gift name and count). */
-    public static class MessageListAdapter extends BaseQuickAdapter<MessageEntity, BaseViewHolder> {
+    /**
+     * The public screen's rows: each kind of room message (its type) is shown by its provider of
+     * {@code app.room.chat}; text messages, and kinds that have no provider of their own, by the
+     * plain text row.
+     */
+    public static class MessageListAdapter extends BaseProviderMultiAdapter<MessageEntity> {
         public MessageListAdapter() {
-            super(android.R.layout.simple_list_item_1);
+            addItemProvider(new TextMsgProvider());
+            addItemProvider(new SystemNoticeMsgProvider());
+            addItemProvider(new OnSeatMsgProvider());
+            addItemProvider(new JoinRoomMsgProvider());
+            addItemProvider(new GiftMsgProvider());
+            addItemProvider(new StickerMsgProvider());
+            addItemProvider(new LouderMsgProvider());
+            addItemProvider(new BoxMsgProvider());
         }
 
         @Override
-        protected void convert(BaseViewHolder holder, MessageEntity item) {
+        protected int getItemType(List<? extends MessageEntity> data, int position) {
+            int type = data.get(position).getType();
+            return getItemProvider(type) != null ? type : TextMsgProvider.TYPE;
+        }
+    }
+
+    /** One text row: the sender's name and the message (gift rows: gift name and count). */
+    public static class TextMsgProvider extends BaseItemProvider<MessageEntity> {
+        public static final int TYPE = 0;
+
+        @Override
+        public int getItemViewType() {
+            return TYPE;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return android.R.layout.simple_list_item_1;
+        }
+
+        @Override
+        public void convert(BaseViewHolder holder, MessageEntity item) {
             String name = item.userName;
             String text = item.getMsg() == null ? "" : item.getMsg();
             if (item.getType() == 7 || item.getType() == 11) {

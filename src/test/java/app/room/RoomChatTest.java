@@ -1,0 +1,186 @@
+package app.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
+import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomServer;
+
+import app.room.dialog.MessageListDialog;
+import app.room.message.BaseMessageFragment;
+import app.start.AppStart;
+import cn.tjldxq.tuyin.R;
+import gift.InputPanelLauncher;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Room chat from the start: the public screen, the chat input and the private messages list, against the stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RoomChatTest {
+
+    private final AppStart start = new AppStart();
+
+    /**
+     * Luna enters Night Talk: the public screen shows her join message; an empty text is not sent; "hello all" shows
+     * with her name; what Vega says in the room reaches her public screen with Vega's name.
+     */
+    @Test
+    public void aTextSentShowsOnThePublicScreenWithTheSendersName() throws Exception {
+        RoomCommonActivity room = enter("13900000001", "secret123", "Night Talk");
+        RecyclerView screen = publicScreen(room.getWindow().getDecorView());
+        assertNotNull(screen);
+        assertTrue(texts(screen, new ArrayList<>()).toString(), texts(screen, new ArrayList<>()).contains("Luna joined the room"));
+        assertFalse(texts(screen, new ArrayList<>()).contains("Luna: "));
+        int rows = screen.getAdapter().getItemCount();
+
+        send(room, "");
+        assertEquals(rows, screen.getAdapter().getItemCount());
+
+        send(room, "hello all");
+        assertTrue(texts(screen, new ArrayList<>()).toString(), texts(screen, new ArrayList<>()).contains("Luna: hello all"));
+
+        TRTCVoiceRoomDef.UserInfo vega = new TRTCVoiceRoomDef.UserInfo();
+        vega.userId = "10003";
+        vega.userName = "Vega";
+        VoiceRoomServer.getInstance().sendRoomTextMsg(101, "hi Luna", vega);
+        idle(room);
+        assertTrue(texts(screen, new ArrayList<>()).toString(), texts(screen, new ArrayList<>()).contains("Vega: hi Luna"));
+    }
+
+    /** The 消息 button opens the in-room list of Luna's IM conversations. */
+    @Test
+    public void theMessagesButtonListsTheConversations() throws Exception {
+        RoomCommonActivity room = enter("13900000001", "secret123", "Night Talk");
+        V2TIMManager.getConversationManager().putConversation("10001", new V2TIMConversation("10002", "Orion", "", 2));
+        ((View) find(room.getWindow().getDecorView(), "消息").getParent()).performClick();
+        idle(room);
+        MessageListDialog dialog = null;
+        for (Fragment shown : room.getRoomFragment().getChildFragmentManager().getFragments()) {
+            if (shown instanceof MessageListDialog) {
+                dialog = (MessageListDialog) shown;
+            }
+        }
+        for (Fragment shown : room.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof MessageListDialog) {
+                dialog = (MessageListDialog) shown;
+            }
+        }
+        assertNotNull(dialog);
+        View list = ((DialogFragment) dialog).getView();
+        layOut(list);
+        List<String> shown = texts(list, new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Orion") && shown.contains("2条未读消息"));
+    }
+
+    /** Opens the chat input from the bottom bar, types {@code text} and taps send. */
+    private static void send(Activity room, String text) throws InterruptedException {
+        ViewGroup bottomBar = room.findViewById(R.id.bb_view);
+        bottomBar.getChildAt(0).performClick();
+        idle(room);
+        View input = InputPanelLauncher.popupView;
+        assertNotNull(input);
+        ((TextView) input.findViewById(R.id.et_input)).setText(text);
+        input.findViewById(R.id.iv_send).performClick();
+        idle(room);
+    }
+
+    private static RecyclerView publicScreen(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof BaseMessageFragment.MessageListAdapter) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = publicScreen(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Logs in, taps the room named {@code roomName} on the home list and returns the room screen that opens. */
+    private RoomCommonActivity enter(String phone, String password, String roomName) throws Exception {
+        List<Activity> screens = start.run(2);
+        Activity login = screens.get(screens.size() - 1);
+        ((TextView) login.findViewById(R.id.accountEditText)).setText(phone);
+        ((TextView) login.findViewById(R.id.passwordEditText)).setText(password);
+        login.findViewById(R.id.privacySelectorImageView).performClick();
+        login.findViewById(R.id.login).performClick();
+        Activity main = start.follow();
+        idle(main);
+        View item = find(main.getWindow().getDecorView(), roomName);
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        RoomCommonActivity room = (RoomCommonActivity) start.follow();
+        idle(room);
+        return room;
+    }
+
+    /** Waits for the app's calls to the stand-ins and lays the screen out again. */
+    private static void idle(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            layOut(activity.getWindow().getDecorView());
+        }
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 720, 1280);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View view, List<String> into) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+}
