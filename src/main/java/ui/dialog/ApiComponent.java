@@ -20,6 +20,11 @@ public interface ApiComponent {
 
     Retrofit getRetrofit();
 
+    /** The same service as getCommonApi(), under the name the chat header reads. */
+    default CredentialApi credentialApi() {
+        return getCommonApi();
+    }
+
     /** The same instance as getRetrofit(), under the name some callers use. */
     default Retrofit retrofit() {
         return getRetrofit();

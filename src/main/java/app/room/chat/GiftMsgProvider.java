@@ -69,7 +69,7 @@ public final class GiftMsgProvider extends BaseItemProvider {
         tvName.setText(data != null ? data.userName : null);
         tvContent.setText(data != null ? data.getMsg() : null);
         // When data is null the count shows as "xnull".
-        tvCount.setText("x" + String.valueOf(data != null ? Integer.valueOf(data.getCount()) : null));
+        tvCount.setText("x" + String.valueOf(data != null ? Integer.valueOf(data.getNum()) : null));
         clLt.setOnClickListener(new EntityClickListener(data, 1));
         // Action 0 opens a private chat with the message's target user.
         tvContent.setOnClickListener(new RoomClickListener(data, 0));

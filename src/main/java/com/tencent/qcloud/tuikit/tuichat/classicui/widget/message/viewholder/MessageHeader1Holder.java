@@ -28,7 +28,7 @@ import e5.JsonUtil;
 import java.util.regex.Pattern;
 
 import ui.dialog.ApiComponent;
-import component.ComponentFactory;
+import dagger.hilt.android.EntryPointAccessors;
 
 import org.json.JSONObject;
 
@@ -103,7 +103,7 @@ public class MessageHeader1Holder extends MessageBaseHolder {
      * throw, and the catch below swallows it, so no request is sent.
      */
     private void fetch() {
-        CredentialApi credentialApi = ((ApiComponent) ComponentFactory.get(BaseApplication.app, ApiComponent.class)).credentialApi();
+        CredentialApi credentialApi = ((ApiComponent) EntryPointAccessors.fromApplication(BaseApplication.context, ApiComponent.class)).credentialApi();
         LogUtils.i(TAG, "fetchUserCenter:" + chatInfo.getId());
         JSONObject jsonObject = new JSONObject();
         LogUtils.i("fetchUserCenter begin");
@@ -111,8 +111,8 @@ public class MessageHeader1Holder extends MessageBaseHolder {
             jsonObject.put("user_id", Integer.parseInt(chatInfo.getId()));
             RequestBody.Companion companion = RequestBody.Companion;
             String string = jsonObject.toString();
-            Pattern pattern = MediaType.d;
-            RequestBody create = companion.create(string, MediaType.Companion.b("application/json; charset=utf-8"));
+            Pattern pattern = Pattern.compile("([a-zA-Z0-9-!#$%&'*+.^_`{|}~]+)/([a-zA-Z0-9-!#$%&'*+.^_`{|}~]+)");
+            RequestBody create = companion.create(string, MediaType.Companion.get("application/json; charset=utf-8"));
             Continuation<BaseResponse<UserCenterData>> continuation = new Continuation<BaseResponse<UserCenterData>>() {
                 @Override
                 public CoroutineContext getContext() {
