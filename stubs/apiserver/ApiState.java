@@ -63,6 +63,7 @@ public final class ApiState {
         sessions.clear();
         seatHolds.clear();
         seedVoiceRooms();
+        seedGiftWallets();
         orders.clear();
         faceOrders.clear();
     }
@@ -242,6 +243,16 @@ public final class ApiState {
                 return block(user(token), Integer.parseInt(text(body, "user_id")), false);
             case "v1/user/userCenter":
                 return userCenter(user(token), Integer.parseInt(text(body, "user_id")));
+            // issue 16, U13 (gifts)
+            case "v1/gift/index":
+                user(token);
+                return giftIndex();
+            case "v1/gift/bag":
+                return giftBag(user(token));
+            case "v1/gift/reward":
+                return rewardGift(user(token), room(body), body);
+            case "v1/gift/reward_all_gift":
+                return rewardAllGifts(user(token), room(body), body);
             default:
                 throw new ApiError(404, "no such endpoint: " + path);
         }
@@ -1192,5 +1203,168 @@ public final class ApiState {
             list.add(row);
         }
         return list;
+    }
+
+    // issue 16, U13 (gifts): the gift list (seed gifts), each user's backpack, gifts sent in a room
+    /** The seed gift_wallets: the diamonds and backpack gifts (gift id to count) some users start with. */
+    private void seedGiftWallets() {
+        if (!seed.has("gift_wallets")) {
+            return;
+        }
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("gift_wallets").entrySet()) {
+            JsonObject user = userById(Integer.parseInt(e.getKey()));
+            JsonObject wallet = e.getValue().getAsJsonObject();
+            user.add("diamond", wallet.get("diamond"));
+            user.add("gift_bag", wallet.getAsJsonObject("bag").deepCopy());
+        }
+    }
+
+    /** The gift panel's gifts (v1/gift/index): every gift of the data file; no blind boxes here. */
+    private JsonObject giftIndex() {
+        JsonObject reply = new JsonObject();
+        reply.add("gift", seed.getAsJsonArray("gifts").deepCopy());
+        reply.add("box", new JsonArray());
+        return reply;
+    }
+
+    /** The user's backpack (v1/gift/bag): each gift held, with bag_num its count. */
+    private JsonObject giftBag(JsonObject user) {
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, JsonElement> e : bagOf(user).entrySet()) {
+            if (e.getValue().getAsInt() > 0) {
+                JsonObject gift = gift(Integer.parseInt(e.getKey())).deepCopy();
+                gift.add("bag_num", e.getValue());
+                list.add(gift);
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("gift", list);
+        return reply;
+    }
+
+    private static JsonObject bagOf(JsonObject user) {
+        if (!user.has("gift_bag")) {
+            user.add("gift_bag", new JsonObject());
+        }
+        return user.getAsJsonObject("gift_bag");
+    }
+
+    private JsonObject gift(int giftId) {
+        for (JsonElement e : seed.getAsJsonArray("gifts")) {
+            if (e.getAsJsonObject().get("gift_id").getAsInt() == giftId) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError(400, "礼物不存在");
+    }
+
+    /**
+     * Sends num of gift_id to each user of user_info (v1/gift/reward): paid from the sender's diamonds, or with is_bag 1
+     * from the backpack; refused when they don't cover all receivers. Each receiver's seat score rises by the gifts'
+     * diamonds, the sender's bills list it, and the room hears the gift (signal 9).
+     */
+    private JsonElement rewardGift(JsonObject sender, JsonObject room, JsonObject body) {
+        JsonObject gift = gift(Integer.parseInt(text(body, "gift_id")));
+        int num = Integer.parseInt(text(body, "num"));
+        JsonArray receivers = body.getAsJsonArray("user_info");
+        if (num <= 0 || receivers == null || receivers.size() == 0) {
+            throw new ApiError(400, "请选择收礼人");
+        }
+        int count = num * receivers.size();
+        int diamonds = gift.get("gift_diamond").getAsInt() * count;
+        String giftKey = gift.get("gift_id").getAsString();
+        if (body.has("is_bag") && body.get("is_bag").getAsInt() == 1) {
+            JsonElement held = bagOf(sender).get(giftKey);
+            if (held == null || held.getAsInt() < count) {
+                throw new ApiError(400, "背包礼物数量不足");
+            }
+            bagOf(sender).addProperty(giftKey, held.getAsInt() - count);
+            addBill(sender, 2, 0, "背包礼物 " + gift.get("name").getAsString() + " x" + count);
+        } else {
+            if (balance(sender).get("diamond").getAsLong() < diamonds) {
+                throw new ApiError(400, "钻石余额不足，请先充值");
+            }
+            addBill(sender, 2, diamonds, "送出礼物 " + gift.get("name").getAsString() + " x" + count);
+        }
+        giftSent(sender, room, gift, num, receivers);
+        return new JsonPrimitive("success");
+    }
+
+    /** Sends all the sender's backpack gifts to the (first) user of user_info (v1/gift/reward_all_gift). */
+    private JsonElement rewardAllGifts(JsonObject sender, JsonObject room, JsonObject body) {
+        JsonArray receivers = body.getAsJsonArray("user_info");
+        if (receivers == null || receivers.size() != 1) {
+            throw new ApiError(400, "请选择一位用户赠送礼物");
+        }
+        JsonObject bag = bagOf(sender);
+        boolean any = false;
+        for (Map.Entry<String, JsonElement> e : bag.entrySet()) {
+            int held = e.getValue().getAsInt();
+            if (held > 0) {
+                JsonObject gift = gift(Integer.parseInt(e.getKey()));
+                e.setValue(new JsonPrimitive(0));
+                addBill(sender, 2, 0, "背包礼物 " + gift.get("name").getAsString() + " x" + held);
+                giftSent(sender, room, gift, held, receivers);
+                any = true;
+            }
+        }
+        if (!any) {
+            throw new ApiError(400, "背包中没有礼物");
+        }
+        return new JsonPrimitive("success");
+    }
+
+    /** Raises the receivers' seat scores by num of the gift and tells the room (signal 9, the gift message). */
+    private void giftSent(JsonObject sender, JsonObject room, JsonObject gift, int num, JsonArray receivers) {
+        JsonObject scores = seatScores(room);
+        JsonArray seats = new JsonArray();
+        for (JsonElement e : receivers) {
+            int toUserId = e.getAsJsonObject().get("user_id").getAsInt();
+            String key = String.valueOf(toUserId);
+            int score = (scores.has(key) ? scores.get(key).getAsInt() : 0) + gift.get("gift_diamond").getAsInt() * num;
+            scores.addProperty(key, String.valueOf(score));
+            JsonObject to = userById(toUserId).getAsJsonObject("user_info");
+            JsonObject seat = new JsonObject();
+            seat.add("seat_number", e.getAsJsonObject().get("seat"));
+            seat.addProperty("seat_score", score);
+            seat.addProperty("to_user_id", toUserId);
+            seat.add("to_nickname", to.get("nick_name"));
+            seat.add("to_avatar", to.get("avatar"));
+            seats.add(seat);
+        }
+        JsonObject from = sender.getAsJsonObject("user_info");
+        JsonObject extra = new JsonObject();
+        for (String name : new String[] {"room_banner_notify", "room_middle_notify", "lottery_room_banner_notify",
+                "lottery_room_middle_notify", "lottery_room_chat_notify"}) {
+            extra.addProperty(name, 0);
+        }
+        extra.addProperty("room_chat_notify", 1);
+        JsonObject msg = new JsonObject();
+        msg.addProperty("diff_prev_score", 0);
+        msg.add("form_user_id", from.get("user_id"));
+        msg.add("form_nickname", from.get("nick_name"));
+        msg.add("form_avatar", from.get("avatar"));
+        for (String name : new String[] {"gift_id", "gift_gif", "gift_img", "gift_diamond"}) {
+            msg.add(name, gift.get(name));
+        }
+        msg.add("gift_name", gift.get("name"));
+        msg.addProperty("gift_number", num);
+        msg.add("gift_extra_cfg", extra);
+        msg.addProperty("heat_value", gift.get("gift_diamond").getAsInt() * num * receivers.size());
+        msg.addProperty("rank", 0);
+        msg.add("room_id", room.get("room_id"));
+        msg.addProperty("is_need_screen", false);
+        msg.addProperty("screen_position", 0);
+        msg.add("user_seat_list", seats);
+        JsonObject data = new JsonObject();
+        data.addProperty("attach", msg.toString());
+        data.add("fromId", from.get("user_id"));
+        data.addProperty("remark", "");
+        data.addProperty("sub_type", 0);
+        JsonObject command = new JsonObject();
+        command.addProperty("business_type", 9);
+        command.addProperty("type", 0);
+        command.addProperty("data", data.toString());
+        VoiceRoomServer.getInstance().sendRoomCustomMsg(room.get("room_id").getAsInt(), command.toString(), "", null);
     }
 }

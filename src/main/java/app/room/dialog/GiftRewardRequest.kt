@@ -8,7 +8,7 @@ import org.json.JSONObject
  */
 suspend fun RoomCommonRepository.giftReward(
     json: JSONObject
-): BaseResponse<Nothing>? {
+): BaseResponse<String>? {
     return api?.giftReward(
         json.buildRequestBody()
     )

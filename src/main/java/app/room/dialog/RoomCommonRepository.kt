@@ -197,7 +197,7 @@ class RoomCommonRepository(context: Context) {
 
     /** The gifts and blind boxes of the gift panel (v1/gift/index); [params] carries box_category. */
     suspend fun getGiftIndex(params: JSONObject): BaseResponse<GiftListBean>? {
-        return api.giftIndex(buildRequestBody(params))
+        return giftIndexSuspend(this, params)
     }
 
     /** The gifts in the user's bag (v1/gift/bag), with bag_num set on each. */
@@ -330,6 +330,16 @@ class RoomCommonRepository(context: Context) {
                 put("user_info", arr)
             }
         }
+
+        /** The body of 赠送所有礼物 (v1/gift/reward_all_gift): the same fields as [buildGiftRequest]. */
+        fun buildRewardParams(
+            giftId: Int,
+            roomId: Int,
+            roomNumber: Int,
+            isBag: Int,
+            num: Int,
+            selectSeat: List<GiftSeatBean>
+        ): JSONObject = buildGiftRequest(giftId, roomId, roomNumber, isBag, num, selectSeat)
     }
 }
 

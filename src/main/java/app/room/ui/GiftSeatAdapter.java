@@ -46,10 +46,10 @@ public final class GiftSeatAdapter extends BaseQuickAdapter {
         } else if (giftSeatBean.isSelected()) {
             textView.setBackgroundResource(R.drawable.room_shape_circle_975bfb);
             textView.setText(String.valueOf(giftSeatBean.getIndex()));
-            textView.setTextColor(Color.parseColor(""));
+            textView.setTextColor(Color.parseColor("#FFFFFF"));
         } else {
             textView.setBackgroundResource(R.drawable.room_shape_circle_white);
-            textView.setTextColor(Color.parseColor(""));
+            textView.setTextColor(Color.parseColor("#975BFB"));
             textView.setText(String.valueOf(giftSeatBean.getIndex()));
         }
         imageView.setBackgroundResource(giftSeatBean.isSelected() ? R.drawable.room_shape_circle_line_1_975bfb : R.color.base_transparent);

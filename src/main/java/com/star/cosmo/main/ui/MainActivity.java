@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.common.bean.UserInfoBean;
+import com.star.cosmo.common.event.ResumeEvent;
 import com.star.cosmo.main.widget.NonSwipeableViewPager;
 import com.star.cosmo.message.ui.interaction.InteractionFragment;
 import com.tencent.mmkv.MMKV;
@@ -33,6 +34,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import maintab.MainTabItemView;
 import mine.MineFragment;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The main screen after login: four pages (home, square, messages, mine) in a pager that only the
@@ -114,6 +116,13 @@ public final class MainActivity extends BaseHiltMainActivity<MainTabsBinding, Ma
         if (code == null || code.isEmpty()) {
             new AdolescentModeDialog(this).show();
         }
+    }
+
+    /** Tells the app's start-up parts that the main screen is back (ResumeEvent): they reload the gift list and decorations. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        EventBus.getDefault().post(new ResumeEvent());
     }
 
     /** The four main pages, each kept by the pager for the activity's whole life. */

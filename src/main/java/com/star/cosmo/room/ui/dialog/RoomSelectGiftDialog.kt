@@ -32,7 +32,8 @@ import event.SendBoxEvent
 import app.gift.GiftListFragment
 import gift.GiftManager
 import gift.RoomManager
-import gift.sendGift
+import app.room.dialog.GiftRewardCoroutine
+import app.room.dialog.RewardAllGiftCoroutine
 import app.home.ui2.ClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -86,7 +87,7 @@ class RoomSelectGiftDialog(
      */
     var boxCallback: ((itemId:Int,count:Int,selectSeat:List<GiftSeatBean>,box:GiftListBean.Box)->Unit)? = null
 
-    private var balanceRepo:RoomCommonRepository?=null
+    var balanceRepo:RoomCommonRepository?=null
 
     /**
      * Assigned only in onCreate when singleSeat is null. Callers reach getSelectSeat only behind a
@@ -115,7 +116,7 @@ class RoomSelectGiftDialog(
     /**
      * Matches the "x 1" label shown for a single seat before any count is chosen.
      */
-    private var sendCount = 1
+    var sendCount = 1
 
     private var selectedGift: GiftListBean.GiftListBeanItem? = null
 
@@ -155,9 +156,9 @@ class RoomSelectGiftDialog(
             }
         }
 
-        /** The same as [showSendConfirm], for the click actions that call it handleClick. */
+        /** The send button: sends the selected gift to the selected seats ([sendGift]). */
         @JvmStatic
-        fun handleClick(dialog: RoomSelectGiftDialog) = showSendConfirm(dialog)
+        fun handleClick(dialog: RoomSelectGiftDialog) = sendGift(dialog)
 
         @JvmStatic
         fun showSendConfirm(dialog: RoomSelectGiftDialog) {
@@ -220,17 +221,7 @@ class RoomSelectGiftDialog(
                 return
             }
             dialog.lifecycleScope.launch {
-                val gift = dialog.selectedGift
-                val callback = BalanceRefreshAfterSendCallback(dialog)
-                // Only the first selected seat's index is sent, even when several seats are
-                // selected. wishId becomes the text "null" when no wish was given.
-                val rewardResp = RoomManager.getInstance().sendGift(gift?.id.toString(), dialog.sendCount, medalWear[0].index.toString(),wishId = dialog.wish?.id.toString())
-                if (rewardResp?.code == 200) {
-                    callback.invoke(true)
-                } else {
-                    callback.invoke(false)
-                    ToastUtil.show(rewardResp?.msg)
-                }
+                GiftRewardCoroutine(dialog.selectedGift, dialog, dialog.roomInfoBean, medalWear, BalanceRefreshAfterSendCallback(dialog)).run()
             }
         }
 
@@ -364,27 +355,7 @@ class RoomSelectGiftDialog(
             loadingDialog.setMsg("请稍候...")
             loadingDialog.show()
             dialog.lifecycleScope.launch {
-                // The confirm path sends the first two wishList ids as the gift pair. The first
-                // falls back to an empty string and the second to null when the list is shorter.
-                // The count is fixed at 1 and the seat at "0" with isAll = 1.
-                val one = gift?.wishList?.getOrNull(0)?.id?.toString() ?: ""
-                val second = gift?.wishList?.getOrNull(1)?.id?.toString()
-                val response = RoomManager.getInstance().sendGift(
-                    one,
-                    1,
-                    "0",
-                    isAll = 1,
-                    second = second,
-                    wishId = dialog.wish?.id.toString(),
-                )
-                if (response?.code == 200) {
-                    callback.invoke(true)
-                } else {
-                    callback.invoke(false)
-                    ToastUtil.show(response?.msg)
-                }
-                // Dismissed only after the request finishes, on both success and failure.
-                loadingDialog.dismiss()
+                RewardAllGiftCoroutine(gift, dialog, dialog.roomInfoBean, seats, loadingDialog, callback).run()
             }
         }
 
@@ -466,6 +437,14 @@ class RoomSelectGiftDialog(
         }
     }
 
+
+    /** The repository of the gift requests ([balanceRepo]), as the reward-all request reads it. */
+    val repository: RoomCommonRepository?
+        get() = balanceRepo
+
+    /** How many of the gift are sent ([sendCount]). */
+    val giftCount: Int
+        get() = sendCount
 
     /**
      * Makes [gift] the gift to send (null: none), highlighting only it on the pages.

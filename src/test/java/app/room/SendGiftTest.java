@@ -1,0 +1,216 @@
+package app.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.star.cosmo.room.bean.GiftSeatBean;
+import com.star.cosmo.room.bean.SeatBean;
+import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog;
+import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
+
+import app.start.AppStart;
+import cn.tjldxq.tuyin.R;
+import gift.GiftManager;
+import gift.RoomManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Sending gifts from a room's gift panel (礼物), against the API server and voice room stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SendGiftTest {
+
+    private final AppStart start = new AppStart();
+
+    /**
+     * Lyra (120 diamonds, 2 Roses in her backpack) enters Night Talk. A Rose (10) to Vega on seat 1: her balance drops
+     * to 110, the gift message (sender: receiver) shows on the public screen and Vega's seat score is 10. A Rocket
+     * (500) is refused with the server's message. A Rose to all seats (All) reaches Orion and Vega. "Send all" gives
+     * Vega her two backpack Roses, which empties the backpack. (One room visit: the app keeps the room it was in
+     * across tests, so a second visit of the same room in this class would not enter it.)
+     */
+    @Test
+    public void giftsToOneSeatAndToAllSeatsLowerTheBalanceAndReachTheSeats() throws Exception {
+        RoomCommonActivity room = enter("13900000004", "secret000", "Night Talk");
+        RoomSelectGiftDialog panel = openPanel(room);
+        assertEquals("Balance: 120 diamonds", balance(panel));
+        pickSeat(panel, "10003");
+        pick(room, panel, "Rose");
+        panel.findViewById(R.id.tv_send).performClick();
+        idle(room);
+        assertEquals("送礼成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("Balance: 110 diamonds", balance(panel));
+        assertTrue(texts(room.getWindow().getDecorView(), new ArrayList<>()).contains("Lyra: Vega"));
+        assertEquals(10, seatScore(room, "10003", 10));
+
+        pick(room, panel, "Rocket");
+        panel.findViewById(R.id.tv_send).performClick();
+        idle(room);
+        assertEquals("钻石余额不足，请先充值", ShadowToast.getTextOfLatestToast());
+        assertEquals("Balance: 110 diamonds", balance(panel));
+
+        pickSeat(panel, "10003");
+        panel.findViewById(R.id.tv_select_all).performClick();
+        pick(room, panel, "Rose");
+        panel.findViewById(R.id.tv_send).performClick();
+        idle(room);
+        assertEquals("Balance: 90 diamonds", balance(panel));
+        assertEquals(10, seatScore(room, "10002", 10));
+        assertEquals(20, seatScore(room, "10003", 20));
+
+        panel.findViewById(R.id.tv_select_all).performClick();
+        pickSeat(panel, "10003");
+        panel.findViewById(R.id.tv_all_send).performClick();
+        idle(room);
+        DialogFragment confirm = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("dialog");
+        confirm.getView().findViewById(R.id.positiveButton).performClick();
+        idle(room);
+        assertEquals(40, seatScore(room, "10003", 40));
+        assertTrue(GiftManager.Companion.getInstance().getBags().get(2).isEmpty());
+    }
+
+    private static String balance(RoomSelectGiftDialog panel) {
+        return ((TextView) panel.findViewById(R.id.tv_balance)).getText().toString();
+    }
+
+    /**
+     * The seat score the room's seats show for the user {@code userId} (the host seat or a mic seat), once the room
+     * has refreshed its scores after a gift: waits while no seat shows more than {@code atLeast}.
+     */
+    private static int seatScore(RoomCommonActivity room, String userId, int atLeast) throws Exception {
+        int score = -1;
+        for (int wait = 0; wait < 10 && score < atLeast; wait++) {
+            idle(room);
+            List<SeatBean> seats = new ArrayList<>(RoomManager.holder.getInstance().seatList);
+            seats.add(((RoomBaseFragment) room.getRoomFragment()).getViewModel().currentSeat.getValue());
+            for (SeatBean seat : seats) {
+                if (seat != null && userId.equals(seat.getUserId())) {
+                    score = seat.getSeatScore();
+                }
+            }
+        }
+        return score;
+    }
+
+    /** Taps 礼物 on the bottom bar and returns the gift panel that opens. */
+    private static RoomSelectGiftDialog openPanel(RoomCommonActivity room) throws Exception {
+        find(room.getWindow().getDecorView(), "礼物").performClick();
+        idle(room);
+        RoomSelectGiftDialog panel = popup(room.getWindow().getDecorView());
+        assertNotNull(panel);
+        return panel;
+    }
+
+    /** Taps the panel's receiver whose user id is {@code userId}. */
+    private static void pickSeat(RoomSelectGiftDialog panel, String userId) {
+        RecyclerView list = panel.findViewById(R.id.rv_list_user);
+        List<?> seats = panel.getSeatAdapter().getData();
+        for (int i = 0; i < seats.size(); i++) {
+            if (userId.equals(((GiftSeatBean) seats.get(i)).getUserId())) {
+                list.getChildAt(i).performClick();
+            }
+        }
+    }
+
+    /** Taps the gift named {@code name} on the panel's pages. */
+    private static void pick(Activity room, RoomSelectGiftDialog panel, String name) throws Exception {
+        ((View) find(panel, name).getParent()).performClick();
+        idle(room);
+    }
+
+    private static RoomSelectGiftDialog popup(View view) {
+        if (view instanceof RoomSelectGiftDialog) {
+            return (RoomSelectGiftDialog) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RoomSelectGiftDialog found = popup(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Logs in, taps the room named {@code roomName} on the home list and returns the room screen that opens. */
+    private RoomCommonActivity enter(String phone, String password, String roomName) throws Exception {
+        List<Activity> screens = start.run(2);
+        Activity login = screens.get(screens.size() - 1);
+        ((TextView) login.findViewById(R.id.accountEditText)).setText(phone);
+        ((TextView) login.findViewById(R.id.passwordEditText)).setText(password);
+        login.findViewById(R.id.privacySelectorImageView).performClick();
+        login.findViewById(R.id.login).performClick();
+        Activity main = start.follow();
+        idle(main);
+        View item = find(main.getWindow().getDecorView(), roomName);
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        RoomCommonActivity room = (RoomCommonActivity) start.follow();
+        idle(room);
+        return room;
+    }
+
+    /** Waits for the app's calls to the stand-ins and lays the screen out again. */
+    private static void idle(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            layOut(activity.getWindow().getDecorView());
+        }
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 720, 1280);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View view, List<String> into) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+}
