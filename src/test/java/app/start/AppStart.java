@@ -18,6 +18,9 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import gift.RoomManager;
+import gift.RoomMessageCache;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -42,6 +45,9 @@ public final class AppStart {
     /** Launches the launcher activity and follows the started activities, at most {@code steps} of them. */
     public List<Activity> run(int steps) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // A new app process has not joined a room nor kept its messages; in one JVM these outlive the last test.
+        RoomManager.instance = null;
+        RoomMessageCache.instance = null;
         registerRoutes();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, 0);
