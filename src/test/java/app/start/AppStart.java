@@ -21,6 +21,8 @@ import org.robolectric.android.controller.ActivityController;
 import gift.RoomManager;
 import gift.RoomMessageCache;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -47,6 +49,9 @@ public final class AppStart {
         Application app = RuntimeEnvironment.getApplication();
         // A new app process has not joined a room nor kept its messages; in one JVM these outlive the last test.
         RoomManager.instance = null;
+        if (RoomMessageCache.instance != null) {
+            EventBus.getDefault().unregister(RoomMessageCache.instance);
+        }
         RoomMessageCache.instance = null;
         registerRoutes();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());

@@ -41,6 +41,8 @@ import viewmodel.BaseViewModel;
 public class BaseMessageFragment extends BaseFragment<MessagePageBinding, BaseViewModel> {
     /** Delay before reloading after a room message, so the cache (filled on a background thread) has it. */
     private static final long RELOAD_DELAY_MS = 100L;
+    /** Delay of a second reload, for a message the cache's background thread adds after the first. */
+    private static final long LATE_RELOAD_DELAY_MS = 1000L;
     /** A constant the shared click dispatcher reads; nothing depends on its value. */
     public static final int DEFAULT_FLAG = 0;
 
@@ -102,6 +104,7 @@ public class BaseMessageFragment extends BaseFragment<MessagePageBinding, BaseVi
         MessagePageBinding binding = this.binding;
         if (binding != null) {
             binding.getRoot().postDelayed(() -> reload(true), RELOAD_DELAY_MS);
+            binding.getRoot().postDelayed(() -> reload(false), LATE_RELOAD_DELAY_MS);
         }
     }
 

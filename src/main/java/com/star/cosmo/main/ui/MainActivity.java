@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
+import com.star.cosmo.common.bean.FirstCharge;
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.common.bean.UserInfoBean;
 import com.star.cosmo.common.ui.CommonViewModel;
@@ -94,7 +95,11 @@ public final class MainActivity extends BaseHiltMainActivity<MainTabsBinding, Ma
     @Override
     public final void observeViewModel() {
         // The room screens show the first-charge offer only once it is cached here.
-        commonViewModel().firstCharge.observe(this, charge -> LoginUserManager.cachedFirstCharge = charge);
+        commonViewModel().firstCharge.observe(this, this::cacheFirstCharge);
+    }
+
+    private void cacheFirstCharge(FirstCharge firstCharge) {
+        LoginUserManager.cachedFirstCharge = firstCharge;
     }
 
     @Override
