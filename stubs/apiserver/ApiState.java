@@ -259,6 +259,25 @@ public final class ApiState {
                 return rewardGift(user(token), room(body), body);
             case "v1/gift/reward_all_gift":
                 return rewardAllGifts(user(token), room(body), body);
+            // issue 20, a user's home page: guard (CP) relations and the gift wall; the report screen's home settings
+            case "v1/relation/getCpConfig":
+                user(token);
+                return seed.get("cp_config");
+            case "v1/relation/buyCp":
+                return buyCp(user(token), body);
+            case "v1/relation/getCoupleList":
+                user(token);
+                return coupleList(Integer.parseInt(text(body, "user_id")));
+            case "v1/relation/checkCouple":
+                user(token);
+                JsonArray couples = coupleList(Integer.parseInt(text(body, "user_id"))).getAsJsonArray("list");
+                return couples.size() > 0 ? couples.get(0) : JsonNull.INSTANCE;
+            case "v1/gift/getGiftWall":
+                user(token);
+                return giftWall(body);
+            case "v1/home/setting":
+                user(token);
+                return new JsonObject();
             default:
                 throw new ApiError(404, "no such endpoint: " + path);
         }
@@ -1366,6 +1385,9 @@ public final class ApiState {
             String key = String.valueOf(toUserId);
             int score = (scores.has(key) ? scores.get(key).getAsInt() : 0) + gift.get("gift_diamond").getAsInt() * num;
             scores.addProperty(key, String.valueOf(score));
+            JsonObject wall = giftWallOf(userById(toUserId));
+            String giftKey = gift.get("gift_id").getAsString();
+            wall.addProperty(giftKey, (wall.has(giftKey) ? wall.get(giftKey).getAsInt() : 0) + num);
             JsonObject to = userById(toUserId).getAsJsonObject("user_info");
             JsonObject seat = new JsonObject();
             seat.add("seat_number", e.getAsJsonObject().get("seat"));
@@ -1409,5 +1431,83 @@ public final class ApiState {
         command.addProperty("type", 0);
         command.addProperty("data", data.toString());
         VoiceRoomServer.getInstance().sendRoomCustomMsg(room.get("room_id").getAsInt(), command.toString(), "", null);
+    }
+
+    // issue 20, a user's home page: guard (CP) relations bought for a user, and the gifts a user has received
+    /** Buys a guard package (price, keep_days) for user_id: paid from the buyer's diamonds, then listed as the user's CP. */
+    private JsonElement buyCp(JsonObject buyer, JsonObject body) {
+        JsonObject user = userById(Integer.parseInt(text(body, "user_id")));
+        int price = Integer.parseInt(text(body, "price"));
+        if (user == null || idOf(user) == idOf(buyer)) {
+            throw new ApiError(400, "不能守护该用户");
+        }
+        if (balance(buyer).get("diamond").getAsLong() < price) {
+            throw new ApiError(400, "钻石余额不足，请先充值");
+        }
+        addBill(buyer, 2, price, "守护 " + user.getAsJsonObject("user_info").get("nick_name").getAsString() + " " + text(body, "keep_days") + "天");
+        for (JsonObject[] pair : new JsonObject[][] {{user, buyer}, {buyer, user}}) {
+            if (!pair[0].has("couples")) {
+                pair[0].add("couples", new JsonArray());
+            }
+            pair[0].getAsJsonArray("couples").add(idOf(pair[1]));
+        }
+        return new JsonPrimitive("success");
+    }
+
+    /** The CP relations of the user: each partner's avatar and nickname, with the relation's name. */
+    private JsonObject coupleList(int userId) {
+        JsonObject user = userById(userId);
+        JsonArray list = new JsonArray();
+        if (user != null && user.has("couples")) {
+            for (JsonElement partnerId : user.getAsJsonArray("couples")) {
+                JsonObject partner = userById(partnerId.getAsInt()).getAsJsonObject("user_info");
+                JsonObject row = new JsonObject();
+                row.add("avatar", partner.get("avatar"));
+                row.add("nickname", partner.get("nick_name"));
+                row.addProperty("name", "守护");
+                list.add(row);
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("list", list);
+        return reply;
+    }
+
+    /** The gifts the user has received, gift id to count. */
+    private static JsonObject giftWallOf(JsonObject user) {
+        if (!user.has("gift_wall")) {
+            user.add("gift_wall", new JsonObject());
+        }
+        return user.getAsJsonObject("gift_wall");
+    }
+
+    /** A page (page from 1, page_size) of every gift with how many of it user_id has received; num counts the gifts lit. */
+    private JsonObject giftWall(JsonObject body) {
+        JsonObject user = userById(Integer.parseInt(text(body, "user_id")));
+        if (user == null) {
+            throw new ApiError(400, "用户不存在");
+        }
+        JsonObject wall = giftWallOf(user);
+        JsonArray gifts = seed.getAsJsonArray("gifts");
+        int size = Integer.parseInt(text(body, "page_size"));
+        int from = (Integer.parseInt(text(body, "page")) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (int i = Math.max(from, 0); i < Math.min(from + size, gifts.size()); i++) {
+            JsonObject gift = gifts.get(i).getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.add("id", gift.get("gift_id"));
+            row.add("name", gift.get("name"));
+            for (String name : new String[] {"genre", "gift_banner", "gift_desc", "gift_gif", "gift_icon", "gift_img"}) {
+                row.add(name, gift.has(name) ? gift.get(name) : (name.equals("genre") ? new JsonPrimitive(1) : new JsonPrimitive("")));
+            }
+            JsonElement received = wall.get(gift.get("gift_id").getAsString());
+            row.addProperty("num", received == null ? 0 : received.getAsInt());
+            list.add(row);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("num", wall.size());
+        reply.addProperty("total", gifts.size());
+        reply.add("list", list);
+        return reply;
     }
 }
