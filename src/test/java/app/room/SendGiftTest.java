@@ -1,12 +1,13 @@
 package app.room;
 
+import static app.start.AppStart.find;
+import static app.start.AppStart.idle;
+import static app.start.AppStart.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class SendGiftTest {
      */
     @Test
     public void giftsToOneSeatAndToAllSeatsLowerTheBalanceAndReachTheSeats() throws Exception {
-        RoomCommonActivity room = enter("13900000004", "secret000", "Night Talk");
+        RoomCommonActivity room = start.enterRoom("13900000004", "secret000", "Night Talk");
         RoomSelectGiftDialog panel = openPanel(room);
         assertEquals("Balance: 120 diamonds", balance(panel));
         pickSeat(panel, "10003");
@@ -152,66 +152,5 @@ public class SendGiftTest {
             }
         }
         return null;
-    }
-
-    /** Logs in, taps the room named {@code roomName} on the home list and returns the room screen that opens. */
-    private RoomCommonActivity enter(String phone, String password, String roomName) throws Exception {
-        List<Activity> screens = start.run(2);
-        Activity login = screens.get(screens.size() - 1);
-        ((TextView) login.findViewById(R.id.accountEditText)).setText(phone);
-        ((TextView) login.findViewById(R.id.passwordEditText)).setText(password);
-        login.findViewById(R.id.privacySelectorImageView).performClick();
-        login.findViewById(R.id.login).performClick();
-        Activity main = start.follow();
-        idle(main);
-        View item = find(main.getWindow().getDecorView(), roomName);
-        while (!(item.getParent() instanceof RecyclerView)) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
-        RoomCommonActivity room = (RoomCommonActivity) start.follow();
-        idle(room);
-        return room;
-    }
-
-    /** Waits for the app's calls to the stand-ins and lays the screen out again. */
-    private static void idle(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            layOut(activity.getWindow().getDecorView());
-        }
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 720, 1280);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static List<String> texts(View view, List<String> into) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            into.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), into);
-            }
-        }
-        return into;
     }
 }

@@ -3,6 +3,12 @@ package app.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import java.time.Duration;
+import cn.tjldxq.tuyin.R;
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -159,5 +165,69 @@ public final class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen " + name + ": " + activity.getClass().getName() + " -> " + new File(dir, name + ".png"));
+    }
+
+    /** Logs in, taps the room named {@code roomName} on the home list and returns the room screen that opens. */
+    public RoomCommonActivity enterRoom(String phone, String password, String roomName) throws Exception {
+        List<Activity> screens = run(2);
+        Activity login = screens.get(screens.size() - 1);
+        ((TextView) login.findViewById(R.id.accountEditText)).setText(phone);
+        ((TextView) login.findViewById(R.id.passwordEditText)).setText(password);
+        login.findViewById(R.id.privacySelectorImageView).performClick();
+        login.findViewById(R.id.login).performClick();
+        Activity main = follow();
+        idle(main);
+        View item = find(main.getWindow().getDecorView(), roomName);
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        RoomCommonActivity room = (RoomCommonActivity) follow();
+        idle(room);
+        return room;
+    }
+
+    /** Waits for the app's calls to the stand-ins and lays the screen out again. */
+    public static void idle(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            layOut(activity.getWindow().getDecorView());
+        }
+    }
+
+    /** Lays the view out on a 720 x 1280 screen. */
+    public static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 720, 1280);
+    }
+
+    /** The first text view under {@code view} that shows {@code text}, or null. */
+    public static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Adds the texts of the visible text views under {@code view} to {@code into}, in layout order. */
+    public static List<String> texts(View view, List<String> into) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
     }
 }

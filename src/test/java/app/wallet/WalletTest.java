@@ -1,5 +1,6 @@
 package app.wallet;
 
+import static app.start.AppStart.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -249,19 +250,6 @@ public class WalletTest {
         assertEquals("com.star.cosmo.wallet.ui.WalletActivityV2", wallet.getClass().getName());
         layOut(wallet.findViewById(R.id.rv_list));
         return wallet;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Waits for the list's items and lays them out. */
