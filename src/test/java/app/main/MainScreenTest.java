@@ -3,10 +3,10 @@ package app.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static app.start.AppStart.idle;
+import static app.start.AppStart.texts;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -40,13 +40,7 @@ public class MainScreenTest {
 
     /** Logs the seeded user in on the login screen and returns the screen the app opens next. */
     private Activity mainScreen() throws Exception {
-        List<Activity> screens = start.run(2);
-        Activity login = screens.get(screens.size() - 1);
-        ((TextView) login.findViewById(R.id.accountEditText)).setText("13900000001");
-        ((TextView) login.findViewById(R.id.passwordEditText)).setText("secret123");
-        login.findViewById(R.id.privacySelectorImageView).performClick();
-        login.findViewById(R.id.login).performClick();
-        return start.follow();
+        return start.login("13900000001", "secret123");
     }
 
     /** A logged-in user lands on the main screen with its four tabs; the home tab lists the stand-in's rooms. */
@@ -105,27 +99,5 @@ public class MainScreenTest {
         idle(list);
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, search.findViewById(R.id.emptyText).getVisibility());
-    }
-
-    /** Waits for the app's call to the stand-in and lays the list out again. */
-    private static void idle(View view) throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 720, 1280);
-    }
-
-    private static List<String> texts(View view, List<String> into) {
-        if (view instanceof TextView) {
-            into.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), into);
-            }
-        }
-        return into;
     }
 }

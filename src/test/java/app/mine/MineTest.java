@@ -3,6 +3,8 @@ package app.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static app.start.AppStart.idle;
+import static app.start.AppStart.texts;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -48,13 +50,7 @@ public class MineTest {
 
     /** Logs the seeded user in and opens the Mine tab; returns its view. */
     private View mineTab() throws Exception {
-        List<Activity> screens = start.run(2);
-        Activity login = screens.get(screens.size() - 1);
-        ((TextView) login.findViewById(R.id.accountEditText)).setText("13900000001");
-        ((TextView) login.findViewById(R.id.passwordEditText)).setText("secret123");
-        login.findViewById(R.id.privacySelectorImageView).performClick();
-        login.findViewById(R.id.login).performClick();
-        main = start.follow();
+        main = start.login("13900000001", "secret123");
         ViewGroup frame = (ViewGroup) main.findViewById(R.id.viewPager).getParent();
         ((TabLayout) frame.getChildAt(1)).getTabAt(3).select();
         idle(main.getWindow().getDecorView());
@@ -207,27 +203,5 @@ public class MineTest {
             }
         }
         return false;
-    }
-
-    /** Waits for the app's calls to the stand-in and lays the view out again. */
-    private static void idle(View view) throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 720, 1280);
-    }
-
-    private static List<String> texts(View view, List<String> into) {
-        if (view instanceof TextView) {
-            into.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), into);
-            }
-        }
-        return into;
     }
 }

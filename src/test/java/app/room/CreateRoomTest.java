@@ -89,13 +89,7 @@ public class CreateRoomTest {
 
     /** Logs 13900000003 in, taps the home tab's create-room entry, and picks a cover picture through the picker. */
     private Activity createScreenWithCover() throws Exception {
-        java.util.List<Activity> screens = start.run(2);
-        Activity login = screens.get(screens.size() - 1);
-        ((TextView) login.findViewById(R.id.accountEditText)).setText("13900000003");
-        ((TextView) login.findViewById(R.id.passwordEditText)).setText("secret789");
-        login.findViewById(R.id.privacySelectorImageView).performClick();
-        login.findViewById(R.id.login).performClick();
-        Activity main = start.follow();
+        Activity main = start.login("13900000003", "secret789");
         idle(main);
         main.findViewById(R.id.iv_create_room).performClick();
         Activity create = start.follow();

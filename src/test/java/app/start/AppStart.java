@@ -167,15 +167,20 @@ public final class AppStart {
         System.out.println("screen " + name + ": " + activity.getClass().getName() + " -> " + new File(dir, name + ".png"));
     }
 
-    /** Logs in, taps the room named {@code roomName} on the home list and returns the room screen that opens. */
-    public RoomCommonActivity enterRoom(String phone, String password, String roomName) throws Exception {
+    /** Logs in with a password on the login screen and returns the screen the app opens next. */
+    public Activity login(String phone, String password) throws Exception {
         List<Activity> screens = run(2);
         Activity login = screens.get(screens.size() - 1);
         ((TextView) login.findViewById(R.id.accountEditText)).setText(phone);
         ((TextView) login.findViewById(R.id.passwordEditText)).setText(password);
         login.findViewById(R.id.privacySelectorImageView).performClick();
         login.findViewById(R.id.login).performClick();
-        Activity main = follow();
+        return follow();
+    }
+
+    /** Logs in, taps the room named {@code roomName} on the home list and returns the room screen that opens. */
+    public RoomCommonActivity enterRoom(String phone, String password, String roomName) throws Exception {
+        Activity main = login(phone, password);
         idle(main);
         View item = find(main.getWindow().getDecorView(), roomName);
         while (!(item.getParent() instanceof RecyclerView)) {
@@ -194,6 +199,15 @@ public final class AppStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             layOut(activity.getWindow().getDecorView());
         }
+    }
+
+    /** Waits for the app's calls to the stand-ins and lays {@code view} out again. */
+    public static void idle(View view) throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        layOut(view);
     }
 
     /** Lays the view out on a 720 x 1280 screen. */

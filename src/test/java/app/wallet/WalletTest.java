@@ -143,13 +143,7 @@ public class WalletTest {
      */
     @Test
     public void walletPasswordIsSetWithThePhonesCode() throws Exception {
-        List<Activity> screens = start.run(2);
-        Activity login = screens.get(screens.size() - 1);
-        ((TextView) login.findViewById(R.id.accountEditText)).setText("13900000001");
-        ((TextView) login.findViewById(R.id.passwordEditText)).setText("secret123");
-        login.findViewById(R.id.privacySelectorImageView).performClick();
-        login.findViewById(R.id.login).performClick();
-        MainActivity main = (MainActivity) start.follow();
+        MainActivity main = (MainActivity) start.login("13900000001", "secret123");
         ((MineFragmentBinding) ((MineFragment) main.mineFragment).binding).mySettingPanel.getPanel4().performClick();
         BaseActivity<?, ?> settings = (BaseActivity<?, ?>) start.follow();
         ((MineSettingsActivityBinding) settings.getBinding()).securityPanel.getPanel1().performClick();
@@ -183,13 +177,7 @@ public class WalletTest {
      */
     @Test
     public void firstChargeOfferOpensInTheRoomAndIsBought() throws Exception {
-        List<Activity> screens = start.run(2);
-        Activity login = screens.get(screens.size() - 1);
-        ((TextView) login.findViewById(R.id.accountEditText)).setText("13900000003");
-        ((TextView) login.findViewById(R.id.passwordEditText)).setText("secret789");
-        login.findViewById(R.id.privacySelectorImageView).performClick();
-        login.findViewById(R.id.login).performClick();
-        Activity main = start.follow();
+        Activity main = start.login("13900000003", "secret789");
         settle(() -> false);
         View item = find(main.getWindow().getDecorView(), "Night Talk");
         while (!(item.getParent() instanceof RecyclerView)) {
@@ -235,13 +223,7 @@ public class WalletTest {
 
     /** Logs in with the password and opens the wallet from the Mine tab, its packages loaded. */
     private Activity openWallet(String phone, String password) throws Exception {
-        List<Activity> screens = start.run(2);
-        Activity login = screens.get(screens.size() - 1);
-        ((TextView) login.findViewById(R.id.accountEditText)).setText(phone);
-        ((TextView) login.findViewById(R.id.passwordEditText)).setText(password);
-        login.findViewById(R.id.privacySelectorImageView).performClick();
-        login.findViewById(R.id.login).performClick();
-        Activity main = start.follow();
+        Activity main = start.login(phone, password);
         ViewGroup frame = (ViewGroup) main.findViewById(R.id.viewPager).getParent();
         ((TabLayout) frame.getChildAt(1)).getTabAt(3).select();
         shadowOf(Looper.getMainLooper()).idle();
