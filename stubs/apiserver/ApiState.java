@@ -278,6 +278,19 @@ public final class ApiState {
             case "v1/home/setting":
                 user(token);
                 return new JsonObject();
+            // issue 18, U16 loudspeaker and U17 mic relations
+            case "v1/room/getBroadcastKv":
+                return freeBroadcasts(user(token));
+            case "v1/room/sendBroadcastMsg":
+                return sendBroadcast(user(token), Integer.parseInt(text(body, "type")), text(body, "content"));
+            case "v1/room/getCpConf":
+                user(token);
+                return seed.get("seat_relation_kinds");
+            case "v1/room/getCpList":
+                user(token);
+                return seatRelations(room(body));
+            case "v1/seat/setSeatRelation":
+                return setSeatRelation(user(token), room(body), body);
             default:
                 throw new ApiError(404, "no such endpoint: " + path);
         }
@@ -1509,5 +1522,111 @@ public final class ApiState {
         reply.addProperty("total", gifts.size());
         reply.add("list", list);
         return reply;
+    }
+
+    // issue 18, U16 loudspeaker and U17 mic relations
+    /** The user's free loudspeaker messages left, small and big (first the data file's broadcast free counts). */
+    private JsonObject freeBroadcasts(JsonObject user) {
+        if (!user.has("free_broadcasts")) {
+            user.add("free_broadcasts", seed.getAsJsonObject("broadcast").getAsJsonObject("free").deepCopy());
+        }
+        return user.getAsJsonObject("free_broadcasts");
+    }
+
+    /**
+     * A loudspeaker message (type 1 small, 2 big): a free one of its type if the user has one left, else paid with the
+     * type's price (the data file's broadcast prices) from the user's diamonds; refused when they don't cover it. A
+     * small one is heard in the rooms the user is in (signal 10), a big one in every room (signal 11).
+     */
+    private JsonElement sendBroadcast(JsonObject user, int type, String content) {
+        String kind = type == 2 ? "big_broadcast" : "small_broadcast";
+        JsonObject free = freeBroadcasts(user);
+        if (free.get(kind).getAsInt() > 0) {
+            free.addProperty(kind, free.get(kind).getAsInt() - 1);
+        } else {
+            int price = seed.getAsJsonObject("broadcast").getAsJsonObject("price").get(kind).getAsInt();
+            if (balance(user).get("diamond").getAsLong() < price) {
+                throw new ApiError(400, "钻石余额不足，请先充值");
+            }
+            addBill(user, 2, price, type == 2 ? "大广播" : "小广播");
+        }
+        JsonObject attach = new JsonObject();
+        attach.addProperty("form_user_id", idOf(user));
+        attach.addProperty("content", content);
+        for (JsonElement e : seed.getAsJsonArray("rooms")) {
+            int roomId = e.getAsJsonObject().get("room_id").getAsInt();
+            if (type == 2 || VoiceRoomServer.getInstance().memberIds(roomId).contains(String.valueOf(idOf(user)))) {
+                tellRoom(roomId, type == 2 ? 11 : 10, idOf(user), attach.toString());
+            }
+        }
+        return new JsonObject();
+    }
+
+    /** Tells everyone in the room a signal (business_type) with its attach, as the backend does over IM. */
+    private static void tellRoom(int roomId, int businessType, int fromId, String attach) {
+        JsonObject data = new JsonObject();
+        data.addProperty("attach", attach);
+        data.addProperty("fromId", fromId);
+        data.addProperty("remark", "");
+        data.addProperty("sub_type", 0);
+        JsonObject command = new JsonObject();
+        command.addProperty("business_type", businessType);
+        command.addProperty("type", 0);
+        command.addProperty("data", data.toString());
+        VoiceRoomServer.getInstance().sendRoomCustomMsg(roomId, command.toString(), "", null);
+    }
+
+    /** The room's seat-pair relations still running: group, intimacy (real_val) and seconds left; kept by group. */
+    private JsonArray seatRelations(JsonObject room) {
+        JsonObject byGroup = membersOf(room).getAsJsonObject("seat_relations");
+        JsonArray list = new JsonArray();
+        if (byGroup != null) {
+            long now = System.currentTimeMillis() / 1000;
+            for (Map.Entry<String, JsonElement> e : byGroup.entrySet()) {
+                long left = e.getValue().getAsJsonObject().get("end_time").getAsLong() - now;
+                if (left > 0) {
+                    JsonObject cp = new JsonObject();
+                    cp.addProperty("group", Integer.parseInt(e.getKey()));
+                    cp.add("real_val", e.getValue().getAsJsonObject().get("real_val"));
+                    cp.addProperty("time_left", left);
+                    list.add(cp);
+                }
+            }
+        }
+        return list;
+    }
+
+    /**
+     * The owner or an admin sets a relation (cp_id, one of the data file's seat_relation_kinds) on seat pair group (1: seats
+     * 1 and 2, 2: 3 and 4, 3: 5 and 6) for minute minutes; the room hears its running relations (signal 21).
+     */
+    private JsonElement setSeatRelation(JsonObject user, JsonObject room, JsonObject body) {
+        if (!isOwnerOrAdmin(room, idOf(user))) {
+            throw new ApiError(500, "no permission");
+        }
+        int group = Integer.parseInt(text(body, "group"));
+        int cpId = Integer.parseInt(text(body, "cp_id"));
+        int minutes = Integer.parseInt(text(body, "minute"));
+        if (group < 1 || group > 3 || minutes <= 0) {
+            throw new ApiError(400, "请选择麦组和时间");
+        }
+        boolean known = false;
+        for (JsonElement e : seed.getAsJsonArray("seat_relation_kinds")) {
+            known |= e.getAsJsonObject().get("id").getAsInt() == cpId;
+        }
+        if (!known) {
+            throw new ApiError(400, "请选择关系");
+        }
+        JsonObject members = membersOf(room);
+        if (!members.has("seat_relations")) {
+            members.add("seat_relations", new JsonObject());
+        }
+        JsonObject relation = new JsonObject();
+        relation.addProperty("cp_id", cpId);
+        relation.addProperty("real_val", 0);
+        relation.addProperty("end_time", System.currentTimeMillis() / 1000 + minutes * 60L);
+        members.getAsJsonObject("seat_relations").add(String.valueOf(group), relation);
+        tellRoom(room.get("room_id").getAsInt(), 21, idOf(user), seatRelations(room).toString());
+        return new JsonObject();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import app.ui.handlers.RelationClickListener
+import app.account.login.RelationClickListener
 import app.binding2.AbstractFourTextBinding
 import cn.tjldxq.tuyin.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
