@@ -60,12 +60,12 @@ public class LoudspeakerAndRelationTest {
         assertEquals("120", dialog.tvDiamond.getText().toString());
         send(room, dialog, "hello night");
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(texts(room.getWindow().getDecorView(), new ArrayList<>()).contains("hello night"));
+        assertTrue(shownBy(room, "Lyra", "hello night"));
 
         dialog = openLoudspeaker(room);
         assertEquals("Free times: 0", dialog.tvFree.getText().toString());
         send(room, dialog, "second one");
-        assertTrue(texts(room.getWindow().getDecorView(), new ArrayList<>()).contains("second one"));
+        assertTrue(shownBy(room, "Lyra", "second one"));
 
         dialog = openLoudspeaker(room);
         assertEquals("110", dialog.tvDiamond.getText().toString());
@@ -73,7 +73,7 @@ public class LoudspeakerAndRelationTest {
         idle(room);
         send(room, dialog, "to every room");
         assertEquals("钻石余额不足，请先充值", ShadowToast.getTextOfLatestToast());
-        assertFalse(texts(room.getWindow().getDecorView(), new ArrayList<>()).contains("to every room"));
+        assertFalse(shownBy(room, "Lyra", "to every room"));
     }
 
     /**
@@ -145,6 +145,13 @@ public class LoudspeakerAndRelationTest {
         ((EditText) editText(page)).setText(message);
         dialog.tvDiamond.performClick();
         idle(room);
+    }
+
+    /** Whether the room screen shows {@code message} in a row with the sender's name {@code name}. */
+    private static boolean shownBy(RoomCommonActivity room, String name, String message) {
+        List<String> shown = texts(room.getWindow().getDecorView(), new ArrayList<>());
+        int row = shown.indexOf(message);
+        return row > 0 && shown.subList(Math.max(0, row - 3), row).contains(name);
     }
 
     private static View editText(View view) {
