@@ -154,6 +154,7 @@ public final class ApiState {
                 user(token);
                 return rechargePackages(Integer.parseInt(text(body, "type")));
             case "v1/room/getRoomInfo":
+                roomVisited(token, room(body));
                 return roomInfo(room(body), body.has("password") ? body.get("password").getAsString() : null);
             case "v1/room/getEnterBanner":
                 room(body);
@@ -278,6 +279,28 @@ public final class ApiState {
             case "v1/home/setting":
                 user(token);
                 return new JsonObject();
+            // issue 17, U20 (rank lists): the global and room lists, computed from the gifts and visits recorded here
+            case "v1/rank/charm":
+                user(token);
+                return rankRows(giftsFor(body), "to", null, "receiver_user_info");
+            case "v1/rank/contribution":
+                user(token);
+                return rankRows(giftsFor(body), "from", null, "sender_user_info");
+            case "v1/rank/guardian":
+                user(token);
+                return rankRows(giftsFor(body), "from", "to", "sender_user_info");
+            case "v1/rank/love":
+                user(token);
+                return loveRows(giftsFor(body));
+            case "v1/rank/achievement":
+                user(token);
+                return achievementRows(giftsFor(body));
+            case "v1/room/getRoomStat":
+                user(token);
+                return roomStat(room(body), body);
+            case "v1/room/getRoomOpLog":
+                user(token);
+                return roomOpLog(room(body), body);
             default:
                 throw new ApiError(404, "no such endpoint: " + path);
         }
@@ -832,6 +855,8 @@ public final class ApiState {
         JsonArray ids = new JsonArray();
         if (group == 1) {
             ids = membersOf(room).getAsJsonArray("admin_ids");
+        } else if (group == 2) {
+            ids = bannedIds(room);
         } else {
             for (String id : VoiceRoomServer.getInstance().memberIds(room.get("room_id").getAsInt())) {
                 ids.add(Integer.parseInt(id));
@@ -1254,6 +1279,7 @@ public final class ApiState {
         if (!isOwnerOrAdmin(room, idOf(user))) {
             throw new ApiError(500, "no permission");
         }
+        addOpLog(room, user, "清空了公屏");
         JsonObject data = new JsonObject();
         data.addProperty("attach", "");
         data.addProperty("fromId", idOf(user));
@@ -1378,6 +1404,7 @@ public final class ApiState {
 
     /** Raises the receivers' seat scores by num of the gift and tells the room (signal 9, the gift message). */
     private void giftSent(JsonObject sender, JsonObject room, JsonObject gift, int num, JsonArray receivers) {
+        recordGifts(sender, room, gift, num, receivers);
         JsonObject scores = seatScores(room);
         JsonArray seats = new JsonArray();
         for (JsonElement e : receivers) {
@@ -1509,5 +1536,245 @@ public final class ApiState {
         reply.addProperty("total", gifts.size());
         reply.add("list", list);
         return reply;
+    }
+
+    // issue 17, U20 (rank lists): each gift sent and each room visit is recorded with its time; the lists rank them
+    /** The gifts sent, each {from, to, room_id, gift_img, value (diamonds), time}: the seed rank_gifts (seconds_ago before now) first. */
+    private JsonArray giftRecords() {
+        if (!seed.has("gift_records")) {
+            JsonArray records = new JsonArray();
+            long now = System.currentTimeMillis() / 1000;
+            if (seed.has("rank_gifts")) {
+                for (JsonElement e : seed.getAsJsonArray("rank_gifts")) {
+                    JsonObject given = e.getAsJsonObject();
+                    JsonObject gift = gift(given.get("gift_id").getAsInt());
+                    JsonObject record = new JsonObject();
+                    record.add("from", given.get("from"));
+                    record.add("to", given.get("to"));
+                    record.add("room_id", given.get("room_id"));
+                    record.add("gift_img", gift.get("gift_img"));
+                    record.addProperty("value", gift.get("gift_diamond").getAsInt() * given.get("num").getAsInt());
+                    record.addProperty("time", now - given.get("seconds_ago").getAsLong());
+                    records.add(record);
+                }
+            }
+            seed.add("gift_records", records);
+        }
+        return seed.getAsJsonArray("gift_records");
+    }
+
+    /** Records num of the gift from the sender to each receiver, in the room, now. */
+    private void recordGifts(JsonObject sender, JsonObject room, JsonObject gift, int num, JsonArray receivers) {
+        for (JsonElement e : receivers) {
+            JsonObject record = new JsonObject();
+            record.addProperty("from", idOf(sender));
+            record.add("to", e.getAsJsonObject().get("user_id"));
+            record.add("room_id", room.get("room_id"));
+            record.add("gift_img", gift.get("gift_img"));
+            record.addProperty("value", gift.get("gift_diamond").getAsInt() * num);
+            record.addProperty("time", System.currentTimeMillis() / 1000);
+            giftRecords().add(record);
+        }
+    }
+
+    /**
+     * The time span of a list's time_period, in seconds [from, to): 2 today, 3 the last 7 days, 4 the last 30 days,
+     * 5 yesterday, 6 the 7 days before the last 7; 1 (and anything else) all the time.
+     */
+    private static long[] period(int timePeriod) {
+        long now = System.currentTimeMillis() / 1000;
+        long midnight = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        long day = 24 * 3600;
+        switch (timePeriod) {
+            case 2: return new long[] {midnight, Long.MAX_VALUE};
+            case 3: return new long[] {now - 7 * day, Long.MAX_VALUE};
+            case 4: return new long[] {now - 30 * day, Long.MAX_VALUE};
+            case 5: return new long[] {midnight - day, midnight};
+            case 6: return new long[] {now - 14 * day, now - 7 * day};
+            default: return new long[] {0, Long.MAX_VALUE};
+        }
+    }
+
+    /** The gifts a list covers: those of its time_period, and with board_type 1 only those sent in its room_id. */
+    private JsonArray giftsFor(JsonObject body) {
+        long[] span = period(body.has("time_period") ? body.get("time_period").getAsInt() : 1);
+        boolean inRoom = body.has("board_type") && body.get("board_type").getAsInt() == 1 && body.has("room_id");
+        JsonArray found = new JsonArray();
+        for (JsonElement e : giftRecords()) {
+            JsonObject record = e.getAsJsonObject();
+            long time = record.get("time").getAsLong();
+            if (time >= span[0] && time < span[1]
+                    && (!inRoom || record.get("room_id").getAsInt() == body.get("room_id").getAsInt())) {
+                found.add(record);
+            }
+        }
+        return found;
+    }
+
+    /** A user as the rank beans read one: id, number, nickname, avatar and levels. */
+    private JsonObject rankUser(int userId) {
+        JsonObject info = userById(userId).getAsJsonObject("user_info");
+        JsonObject row = new JsonObject();
+        row.add("user_id", info.get("user_id"));
+        row.addProperty("user_number", info.get("user_number").getAsInt());
+        row.add("nickname", info.get("nick_name"));
+        row.add("avatar", info.get("avatar"));
+        row.addProperty("user_level", info.has("user_level") ? info.get("user_level").getAsInt() : 1);
+        row.addProperty("live_level", info.has("live_level") ? info.get("live_level").getAsInt() : 1);
+        row.addProperty("user_rank_active", false);
+        row.addProperty("live_rank_active", false);
+        row.addProperty("sex", info.has("sex") ? info.get("sex").getAsInt() : 0);
+        row.addProperty("birthday", info.has("birthday") ? info.get("birthday").getAsString() : "");
+        row.addProperty("year", 0);
+        return row;
+    }
+
+    /**
+     * The gifts' diamonds summed per user (key "to": the receivers, the charm list; "from": the senders) or, with a
+     * pair key, per sender and receiver (the guardian list), highest first (ties: who got there first); each row has
+     * the user under userField, its gap_to_pre_one and gift_total_value.
+     */
+    private JsonArray rankRows(JsonArray gifts, String key, String pairKey, String userField) {
+        Map<String, long[]> totals = new java.util.LinkedHashMap<>();
+        for (JsonElement e : gifts) {
+            JsonObject record = e.getAsJsonObject();
+            String id = record.get(key).getAsString() + (pairKey == null ? "" : ":" + record.get(pairKey).getAsString());
+            totals.computeIfAbsent(id, k -> new long[1])[0] += record.get("value").getAsLong();
+        }
+        List<Map.Entry<String, long[]>> ranked = new java.util.ArrayList<>(totals.entrySet());
+        ranked.sort((a, b) -> Long.compare(b.getValue()[0], a.getValue()[0]));
+        JsonArray rows = new JsonArray();
+        long previous = -1;
+        for (Map.Entry<String, long[]> entry : ranked) {
+            String[] ids = entry.getKey().split(":");
+            JsonObject row = new JsonObject();
+            row.addProperty("gap_to_pre_one", previous < 0 ? 0 : previous - entry.getValue()[0]);
+            row.addProperty("gift_total_value", entry.getValue()[0]);
+            row.add(userField, rankUser(Integer.parseInt(ids[0])));
+            if (pairKey != null) {
+                row.add("receiver_user_info", rankUser(Integer.parseInt(ids[1])));
+            }
+            rows.add(row);
+            previous = entry.getValue()[0];
+        }
+        return rows;
+    }
+
+    /** The love list: each gift with its sender and receiver, the most diamonds first, then the newest. */
+    private JsonArray loveRows(JsonArray gifts) {
+        List<JsonObject> sorted = new java.util.ArrayList<>();
+        for (JsonElement e : gifts) {
+            sorted.add(e.getAsJsonObject());
+        }
+        sorted.sort((a, b) -> a.get("value").getAsLong() != b.get("value").getAsLong()
+                ? Long.compare(b.get("value").getAsLong(), a.get("value").getAsLong())
+                : Long.compare(b.get("time").getAsLong(), a.get("time").getAsLong()));
+        JsonArray rows = new JsonArray();
+        for (JsonObject record : sorted) {
+            JsonObject row = new JsonObject();
+            row.add("gift_img", record.get("gift_img"));
+            row.addProperty("love_gift_timestamp", record.get("time").getAsLong());
+            row.add("sender_user_info", rankUser(record.get("from").getAsInt()));
+            row.add("receiver_user_info", rankUser(record.get("to").getAsInt()));
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** The achievement list: the senders by diamonds sent, each with the room of their latest gift. */
+    private JsonArray achievementRows(JsonArray gifts) {
+        JsonArray rows = rankRows(gifts, "from", null, "sender_user_info");
+        for (JsonElement e : rows) {
+            JsonObject row = e.getAsJsonObject();
+            int sender = row.getAsJsonObject("sender_user_info").get("user_id").getAsInt();
+            row.addProperty("sender_user_id", sender);
+            for (JsonElement g : gifts) {
+                if (g.getAsJsonObject().get("from").getAsInt() == sender) {
+                    row.add("room_id", g.getAsJsonObject().get("room_id"));
+                }
+            }
+        }
+        return rows;
+    }
+
+    /** Each time a logged-in user opens a room's info (entering it), a visit {user_id, room_id, time} is kept. */
+    private void roomVisited(String token, JsonObject room) {
+        JsonObject user = token == null ? null : sessions.get(token);
+        if (user == null) {
+            return;
+        }
+        if (!seed.has("room_visits")) {
+            seed.add("room_visits", new JsonArray());
+        }
+        JsonObject visit = new JsonObject();
+        visit.addProperty("user_id", idOf(user));
+        visit.add("room_id", room.get("room_id"));
+        visit.addProperty("time", System.currentTimeMillis() / 1000);
+        seed.getAsJsonArray("room_visits").add(visit);
+    }
+
+    /**
+     * The room's figures from start_time to end_time (seconds): total_live the visits, total_visitor the users who
+     * came, total_flow the diamonds of the gifts sent in it, pay_user the users who sent them.
+     */
+    private JsonObject roomStat(JsonObject room, JsonObject body) {
+        long from = body.has("start_time") ? body.get("start_time").getAsLong() : 0;
+        long to = body.has("end_time") ? body.get("end_time").getAsLong() : Long.MAX_VALUE;
+        int roomId = room.get("room_id").getAsInt();
+        int visits = 0;
+        java.util.Set<Integer> visitors = new java.util.HashSet<>();
+        for (JsonElement e : seed.has("room_visits") ? seed.getAsJsonArray("room_visits") : new JsonArray()) {
+            JsonObject visit = e.getAsJsonObject();
+            long time = visit.get("time").getAsLong();
+            if (visit.get("room_id").getAsInt() == roomId && time >= from && time <= to) {
+                visits++;
+                visitors.add(visit.get("user_id").getAsInt());
+            }
+        }
+        long flow = 0;
+        java.util.Set<Integer> payers = new java.util.HashSet<>();
+        for (JsonElement e : giftRecords()) {
+            JsonObject record = e.getAsJsonObject();
+            long time = record.get("time").getAsLong();
+            if (record.get("room_id").getAsInt() == roomId && time >= from && time <= to) {
+                flow += record.get("value").getAsLong();
+                payers.add(record.get("from").getAsInt());
+            }
+        }
+        JsonObject stat = new JsonObject();
+        stat.addProperty("total_live", visits);
+        stat.addProperty("total_flow", flow);
+        stat.addProperty("total_visitor", visitors.size());
+        stat.addProperty("pay_user", payers.size());
+        return stat;
+    }
+
+    /** Notes an owner's or admin's operation in the room's log ("nickname text"). */
+    private void addOpLog(JsonObject room, JsonObject user, String text) {
+        if (!room.has("op_log")) {
+            room.add("op_log", new JsonArray());
+        }
+        room.getAsJsonArray("op_log").add(user.getAsJsonObject("user_info").get("nick_name").getAsString() + " " + text);
+    }
+
+    /** A page (page from 1, page_size) of the room's operation log, the newest first. */
+    private JsonObject roomOpLog(JsonObject room, JsonObject body) {
+        JsonArray log = room.has("op_log") ? room.getAsJsonArray("op_log") : new JsonArray();
+        int page = Math.max(1, body.has("page") ? body.get("page").getAsInt() : 1);
+        int size = body.has("page_size") ? body.get("page_size").getAsInt() : 10;
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(log.size(), page * size); i++) {
+            list.add(log.get(log.size() - 1 - i));
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("is_ended", page * size >= log.size());
+        reply.add("list", list);
+        return reply;
+    }
+
+    /** The users banned from the room (its members' kick_out_ids, kept by the kick endpoints). */
+    private JsonArray bannedIds(JsonObject room) {
+        JsonObject members = membersOf(room);
+        return members.has("kick_out_ids") ? members.getAsJsonArray("kick_out_ids") : new JsonArray();
     }
 }

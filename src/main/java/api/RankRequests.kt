@@ -21,11 +21,14 @@ import kotlin.coroutines.Continuation
 // room for per-room lists. The trailing continuation argument is the completion R8 lambdas carry;
 // it is not used.
 
-/** The achievement (honour) list of kind [boardType]. */
+/**
+ * The achievement (honour) list over [timePeriod]. RankViewModel.loadAchievement passes (0, 0, its argument),
+ * and its callers (the rank tabs) give that argument as the list's period, as they do to loadCharm.
+ */
 class RankAchievementFetch(
+    private val boardType: Int,
     private val roomId: Int,
     private val timePeriod: Int,
-    private val boardType: Int,
     private val api: ApiBase,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (FlowCollector<BaseResponse<AchievementBean>>) -> Unit {
@@ -35,11 +38,15 @@ class RankAchievementFetch(
     }
 }
 
-/** The charm list of kind [boardType] over [timePeriod], for room [roomId] when it is above 0. */
+/**
+ * The charm list of kind [boardType] over [timePeriod], for room [roomId] when it is above 0. The rank pages
+ * call RankViewModel.loadCharm with (board type, room id, period) (the global page with (0, 0, its day/week
+ * tab)), in that order, whatever its parameter names say.
+ */
 class RankCharmFetch(
     private val boardType: Int,
-    private val timePeriod: Int,
     private val roomId: Int,
+    private val timePeriod: Int,
     private val api: ApiBase,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (FlowCollector<BaseResponse<CharmBean>>) -> Unit {
@@ -48,16 +55,20 @@ class RankCharmFetch(
     }
 }
 
-/** The statistics of room [roomId] over [timePeriod]. */
+/**
+ * The statistics of room [roomId] from [startTime] to [endTime] (seconds): the statistics page calls
+ * RankViewModel.loadRoomStat with (room id, start, end), in that order, whatever its parameter names say.
+ */
 class RoomStatRequest(
-    private val boardType: Int,
-    private val timePeriod: Int,
     private val roomId: Int,
+    private val startTime: Int,
+    private val endTime: Int,
     private val api: ApiBase,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (FlowCollector<BaseResponse<StatBean>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<BaseResponse<StatBean>>) {
-        collector.emit(api.getApi().getRoomStat(api.body(rankParams(boardType, timePeriod, roomId))))
+        val params = JSONObject().put("room_id", roomId).put("start_time", startTime).put("end_time", endTime)
+        collector.emit(api.getApi().getRoomStat(api.body(params)))
     }
 }
 

@@ -4,6 +4,12 @@ import com.star.cosmo.room.ui.rank.RankViewModel
 import kotlinx.coroutines.flow.catch
 import toast.ToastUtil
 
+/**
+ * Loads a page of the users of a room into [RankViewModel.onlineUser]. RankViewModel.loadOnlineUsers builds it
+ * with (room id, 50, page, its third argument), and its callers give the user group (0 everyone in the room, 2
+ * the banned ones) as that third argument: so [size] holds the group and [type] the page size here, which
+ * [RoomUserListRequest] reads in that order.
+ */
 class RoomUserListJob(
     private val rankViewModel: RankViewModel,
     private val roomId: Int,

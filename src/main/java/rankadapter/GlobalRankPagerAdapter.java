@@ -8,12 +8,10 @@ import app.rank.GlobalCharmPage;
 import app.rank.GlobalLoveFragment;
 
 /**
- * Pages of the global rank screen, in the order of the room_global_rank_type titles: the wealth
- * list and the charm list (both {@link GlobalCharmPage}, rank type 1 and 2) and the love list.
+ * Pages of the global rank screen, in the order of the room_global_rank_type titles: the charm list
+ * ({@link GlobalCharmPage}, with its day and week tabs) and the love list.
  */
 public final class GlobalRankPagerAdapter extends FragmentStateAdapter {
-    public static final int RANK_WEALTH = 1;
-    public static final int RANK_CHARM = 2;
 
     public GlobalRankPagerAdapter(FragmentActivity activity) {
         super(activity);
@@ -22,17 +20,9 @@ public final class GlobalRankPagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         switch (position) {
-            case 0: {
-                GlobalCharmPage page = new GlobalCharmPage();
-                page.rankType = RANK_WEALTH;
-                return page;
-            }
-            case 1: {
-                GlobalCharmPage page = new GlobalCharmPage();
-                page.rankType = RANK_CHARM;
-                return page;
-            }
-            case 2:
+            case 0:
+                return new GlobalCharmPage();
+            case 1:
                 return new GlobalLoveFragment();
             default:
                 throw new IllegalArgumentException("Invalid position " + position);
@@ -41,6 +31,6 @@ public final class GlobalRankPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public int getItemCount() {
-        return 3;
+        return 2;
     }
 }

@@ -102,6 +102,10 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
     }
 
     @Override
+    public void reload2() {
+    }
+
+    @Override
     public void reloadRelationList() {
     }
 

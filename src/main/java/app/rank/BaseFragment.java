@@ -8,7 +8,7 @@ import viewmodel.BaseViewModel;
  * Base of the charm ranking page: the page builds its binding ({@link #createBindingView}) and sets
  * up its views ({@link #onBindView}); its view model is the page's own lazy one.
  */
-public abstract class BaseFragment extends app.common.ui.BaseFragment<ViewBinding, BaseViewModel> {
+public abstract class BaseFragment extends InjectableFragmentA<ViewBinding, BaseViewModel> {
 
     /** Inflates the page layout and binds its views. */
     public abstract ViewBinding createBindingView();

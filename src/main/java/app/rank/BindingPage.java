@@ -2,7 +2,6 @@ package app.rank;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.common.ui.BaseFragment;
 import viewmodel.BaseViewModel;
 
 /**
@@ -10,7 +9,7 @@ import viewmodel.BaseViewModel;
  * attaches its observers ({@link #observeData}) and requests its list ({@link #fetchData}); the
  * view model is the page's own lazy one, so the base keeps none.
  */
-public abstract class BindingPage extends BaseFragment<ViewBinding, BaseViewModel> {
+public abstract class BindingPage extends InjectableFragmentB<ViewBinding, BaseViewModel> {
 
     /** Inflates the page layout and binds its views. */
     public abstract ViewBinding inflateBinding();

@@ -6,10 +6,10 @@ import cn.tjldxq.tuyin.R;
 
 /** Styles the charm page's day/week tabs: the chosen one highlighted, the other plain. */
 final class CharmTabs {
-    /** rankType of the day list. */
-    static final int DAY = 1;
-    /** rankType of the week list (the page's default). */
-    static final int WEEK = 2;
+    /** rankType (time_period) of the day list, the page's default: 2 is today, as in the room lists' period popup. */
+    static final int DAY = 2;
+    /** rankType (time_period) of the week list: 3 is this week. */
+    static final int WEEK = 3;
 
     private CharmTabs() {
     }

@@ -18,7 +18,7 @@ public final class FunctionObserver2 implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final Function1 getFunction() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
@@ -28,7 +28,7 @@ public final class FunctionObserver2 implements Observer, FunctionAdapter {
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
             // Any Observer that is also a FunctionAdapter matches when its function is equal;
             // other objects, including null, give false.
-            z = Intrinsics.areEqual((Object) this.function, (Object) ((FunctionAdapter) obj).getFunction());
+            z = Intrinsics.areEqual((Object) this.function, (Object) ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return z;
     }

@@ -56,6 +56,8 @@ public final class RankOnlineFragment extends HiltPagerFragmentBase {
     public RankOnlineAdapter adapter;
     public int page;
     public final Lazy roomId;
+    /** The same view model lazy, under the name the load-more listener reads. */
+    public final Lazy viewModelDelegate;
 
     static {
         DEFAULT_STATE = 0;
@@ -78,6 +80,7 @@ public final class RankOnlineFragment extends HiltPagerFragmentBase {
                 new ViewModelStoreGetter(ownerLazy),
                 new CreationExtrasGetter(ownerLazy),
                 new FactoryGetter(this, ownerLazy));
+        this.viewModelDelegate = this.viewModel;
         // Each loadData call requests this page. The observer increments it after every response
         // that is not the last.
         this.page = 1;

@@ -5,4 +5,7 @@ package app.room.rank;
  */
 public interface Reloadable {
     void reload();
+
+    /** The injection hook {@link HiltFragmentBase} calls once, on first attach. */
+    void reload2();
 }
