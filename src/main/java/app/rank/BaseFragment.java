@@ -6,7 +6,8 @@ import viewmodel.BaseViewModel;
 
 /**
  * Base of the charm ranking page: the page builds its binding ({@link #createBindingView}) and sets
- * up its views ({@link #onBindView}); its view model is the page's own lazy one.
+ * up its views ({@link #onBindView}); its view model is the page's own lazy one, made by the Hilt
+ * factory of {@link InjectableFragmentA} (which of the two Hilt bases each page had is a guess).
  */
 public abstract class BaseFragment extends InjectableFragmentA<ViewBinding, BaseViewModel> {
 

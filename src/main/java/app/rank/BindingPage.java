@@ -7,7 +7,8 @@ import viewmodel.BaseViewModel;
 /**
  * Base of the global ranking pages: the page builds its own binding ({@link #inflateBinding}),
  * attaches its observers ({@link #observeData}) and requests its list ({@link #fetchData}); the
- * view model is the page's own lazy one, so the base keeps none.
+ * view model is the page's own lazy one, so the base keeps none; the Hilt factory of
+ * {@link InjectableFragmentB} makes it.
  */
 public abstract class BindingPage extends InjectableFragmentB<ViewBinding, BaseViewModel> {
 
