@@ -15,6 +15,8 @@ import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomServer;
 
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -1471,6 +1473,22 @@ public final class ApiState {
         command.addProperty("type", 0);
         command.addProperty("data", data.toString());
         VoiceRoomServer.getInstance().sendRoomCustomMsg(room.get("room_id").getAsInt(), command.toString(), "", null);
+        tellRoom(room.get("room_id").getAsInt(), 16, idOf(sender), topThree(scores).toString());
+    }
+
+    /** The room title's top three: the avatars of the users with the highest seat scores in the room, highest first. */
+    private JsonObject topThree(JsonObject scores) {
+        List<String> ids = new ArrayList<>(scores.keySet());
+        ids.sort(Comparator.comparingInt((String id) -> scores.get(id).getAsInt()).reversed());
+        JsonArray users = new JsonArray();
+        for (String id : ids.subList(0, Math.min(3, ids.size()))) {
+            JsonObject user = new JsonObject();
+            user.add("avatar", userById(Integer.parseInt(id)).getAsJsonObject("user_info").get("avatar"));
+            users.add(user);
+        }
+        JsonObject top = new JsonObject();
+        top.add("charm_users", users);
+        return top;
     }
 
     // issue 20, a user's home page: guard (CP) relations bought for a user, and the gifts a user has received

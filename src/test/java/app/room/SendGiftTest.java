@@ -45,8 +45,8 @@ public class SendGiftTest {
     /**
      * Lyra (120 diamonds, 2 Roses in her backpack) enters Night Talk. A Rose (10) to Vega on seat 1: her balance drops
      * to 110, the gift message (sender, receiver, count) shows on the public screen and Vega's seat score is 10. A Rocket
-     * (500) is refused with the server's message. A Rose to all seats (All) reaches Orion and Vega. "Send all" gives
-     * Vega her two backpack Roses, which empties the backpack.
+     * (500) is refused with the server's message. A Rose to all seats (All) reaches Orion and Vega, and the room's top
+     * three then holds both. "Send all" gives Vega her two backpack Roses, which empties the backpack.
      */
     @Test
     public void giftsToOneSeatAndToAllSeatsLowerTheBalanceAndReachTheSeats() throws Exception {
@@ -78,6 +78,7 @@ public class SendGiftTest {
         assertEquals("Balance: 90 diamonds", balance(panel));
         assertEquals(10, seatScore(room, "10002", 10));
         assertEquals(20, seatScore(room, "10003", 20));
+        assertEquals(2, ((RoomBaseFragment) room.getRoomFragment()).getViewModel().topThree.getValue().getCharm_users().size());
 
         panel.findViewById(R.id.tv_select_all).performClick();
         pickSeat(panel, "10003");

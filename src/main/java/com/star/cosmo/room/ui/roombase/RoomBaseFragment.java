@@ -652,7 +652,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
             }
             return Unit.INSTANCE;
         }));
-        LiveData cpList = getViewModel().cpList;
+        LiveData cpList = getViewModel().topThree;
         cpList.observe(this, new LambdaObserver2(value -> {
             if (value != null) {
                 TopThree topThree = (TopThree) value;
