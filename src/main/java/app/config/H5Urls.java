@@ -73,6 +73,8 @@ public final class H5Urls {
     public static final String rabbitBillboardUrl = getH5Url() + "/rabbit-wish-box/billboard";
     public static final String rabbitJackpotUrl = getH5Url() + "/rabbit-wish-box/jackpot";
     public static final String rabbitRuleUrl = getH5Url() + "/rabbit-wish-box/rule";
+    /** The wish game's rules page, which the wish dialog opens (a guess: the rabbit wish box's rules). */
+    public static final String WISH_URL = rabbitRuleUrl;
     public static final String rabbitRecordUrl = getH5Url() + "/rabbit-wish-box/record";
 
     // 搅蛋机

@@ -68,7 +68,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 SeatManagerDialog seatManagerDialog = (SeatManagerDialog) target;
                 int defaultStyle = SeatManagerDialog.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(seatManagerDialog, "this$0");
-                KickoutReasonDialog kickoutReasonDialog = new KickoutReasonDialog(seatManagerDialog.roomInfo, seatManagerDialog.seatIndex);
+                KickoutReasonDialog kickoutReasonDialog = new KickoutReasonDialog(seatManagerDialog.roomInfo, seatManagerDialog.userId);
                 // The reason dialog is shown with the parent fragment manager before this dialog
                 // is dismissed, so it stays open after this dialog closes.
                 kickoutReasonDialog.show(seatManagerDialog.getParentFragmentManager(), kickoutReasonDialog.getTag());

@@ -23,7 +23,7 @@ const val USER_GROUP_ONLINE = 0
 const val MANAGER_PAGE_SIZE = 20
 
 /** Row types of the manager list: the two section titles, an online user and an administrator. */
-const val ROW_USER = 0
+const val ROW_USER = 4
 const val ROW_TITLE_ADMINS = 1
 const val ROW_TITLE_ONLINE = 2
 const val ROW_ADMIN = 3

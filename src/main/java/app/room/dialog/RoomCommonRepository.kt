@@ -300,6 +300,9 @@ class RoomCommonRepository(context: Context) {
         /** Same JSON body as [buildRequestBody]. */
         fun createRequestBody(json: JSONObject): RequestBody = buildRequestBody(json)
 
+        /** Same JSON body as [buildRequestBody], under the name the gift-config request calls. */
+        fun createBody(json: JSONObject): RequestBody = buildRequestBody(json)
+
         /**
          * 构建送礼请求参数，每个选中的麦位对应一条 user_info
          */

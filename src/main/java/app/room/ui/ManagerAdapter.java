@@ -16,17 +16,17 @@ import coil.transform.RoundedCornersTransformation;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.room.bean.ManagerSettingEntity;
 
-import base.BaseBlackUserAdapter;
-import base.BaseDelegateAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
 
-import loadmore.LoadMoreController;
-import loadmore.LoadMoreFeature;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import util.DpConverter;
 
 import click.ViewClickBinder;
 
-public final class ManagerAdapter extends BaseDelegateAdapter implements LoadMoreFeature {
+public final class ManagerAdapter extends BaseDelegateMultiAdapter implements LoadMoreModule {
     public ManagerActionListener listener;
 
     public interface ManagerActionListener {
@@ -36,13 +36,13 @@ public final class ManagerAdapter extends BaseDelegateAdapter implements LoadMor
     }
 
     @Override
-    public final LoadMoreController addLoadMoreModule(BaseBlackUserAdapter baseQuickAdapter) {
-        return new LoadMoreController(baseQuickAdapter);
+    public final BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 
     public ManagerAdapter() {
-        super(0);
-        multiTypeDelegate = new ManagerMultiTypeDelegate();
+        super(null);
+        setMultiTypeDelegate(new ManagerMultiTypeDelegate());
     }
 
     @Override
