@@ -154,7 +154,7 @@ public final class ApiState {
                 user(token);
                 return rechargePackages(Integer.parseInt(text(body, "type")));
             case "v1/room/getRoomInfo":
-                return roomInfo(room(body), body.has("password") ? body.get("password").getAsString() : null);
+                return roomInfo(notKickedOut(token, room(body)), body.has("password") ? body.get("password").getAsString() : null);
             case "v1/room/getEnterBanner":
                 room(body);
                 JsonObject enterBanners = new JsonObject();
@@ -278,6 +278,21 @@ public final class ApiState {
             case "v1/home/setting":
                 user(token);
                 return new JsonObject();
+            // issue 17, U14 room settings and admin
+            case "v1/room/updateRoomSetting":
+                return updateRoomSetting(user(token), room(body), body);
+            case "v1/room/setRoomAdmin":
+                return setRoomAdmin(user(token), room(body), Integer.parseInt(text(body, "user_id")), Integer.parseInt(text(body, "type")));
+            case "v1/room/removeUser":
+                return removeUser(user(token), room(body), Integer.parseInt(text(body, "to_user_id")), body.has("minute") ? body.get("minute").getAsInt() : 0);
+            case "v1/room/removeKickOut":
+                return removeKickOut(user(token), room(body), Integer.parseInt(text(body, "user_id")));
+            case "v1/seat/clearSeatScore":
+                return clearSeatScore(user(token), room(body), body);
+            case "v1/room/getGiftConfig":
+                user(token);
+                JsonObject giftConfigRoom = room(body);
+                return giftConfigRoom.has("gift_config") ? giftConfigRoom.get("gift_config") : new JsonObject();
             default:
                 throw new ApiError(404, "no such endpoint: " + path);
         }
@@ -1509,5 +1524,141 @@ public final class ApiState {
         reply.addProperty("total", gifts.size());
         reply.add("list", list);
         return reply;
+    }
+
+    // issue 17, U14 room settings and admin
+    /**
+     * The owner (or an admin) changes the room: the fields sent (text ones when not empty, numbers when not below
+     * 0); a password sets the room's, the app's "99999999" clears it. The room hears signal 1, on which the app
+     * reloads the room and applies its seat-score switch, as the backend tells it over IM.
+     */
+    private JsonElement updateRoomSetting(JsonObject user, JsonObject room, JsonObject body) {
+        if (!isOwnerOrAdmin(room, idOf(user))) {
+            throw new ApiError(500, "only the room owner or an admin can change the room");
+        }
+        for (String field : new String[]{"room_name", "welcome_text", "cover_path", "bg_path", "notice"}) {
+            if (body.has(field) && !body.get(field).isJsonNull() && !body.get(field).getAsString().trim().isEmpty()) {
+                room.addProperty(field, body.get(field).getAsString().trim());
+            }
+        }
+        for (String field : new String[]{"room_category_id", "seating_type", "public_chat_status", "seat_score_status", "host_seat_status", "owner_seat_status"}) {
+            if (body.has(field) && body.get(field).getAsInt() >= 0) {
+                room.addProperty(field, body.get(field).getAsInt());
+            }
+        }
+        String password = body.has("password") ? body.get("password").getAsString().trim() : "";
+        if ("99999999".equals(password)) {
+            room.addProperty("password", "");
+        } else if (!password.isEmpty()) {
+            room.addProperty("password", password);
+        }
+        roomSignal(room.get("room_id").getAsInt(), 1, roomInfo(room, null).toString());
+        return new JsonPrimitive("");
+    }
+
+    /** The owner makes a user of the room an admin (type 1) or takes the role away (type 0); the room hears signal 7. */
+    private JsonObject setRoomAdmin(JsonObject user, JsonObject room, int userId, int type) {
+        if (room.get("owner_id").getAsInt() != idOf(user)) {
+            throw new ApiError(500, "only the room owner can set admins");
+        }
+        if (userById(userId) == null || userId == idOf(user)) {
+            throw new ApiError(400, "no such user");
+        }
+        JsonArray admins = membersOf(room).getAsJsonArray("admin_ids");
+        admins.remove(new JsonPrimitive(userId));
+        if (type == 1) {
+            admins.add(userId);
+        }
+        JsonObject change = new JsonObject();
+        change.addProperty("to_user_id", userId);
+        change.addProperty("is_set_admin", type == 1 ? 1 : 0);
+        roomSignal(room.get("room_id").getAsInt(), 7, change.toString());
+        return roomInfo(room, null);
+    }
+
+    /**
+     * The owner (or an admin) kicks a user out for {@code minute} minutes (0: for good): the user leaves the room and
+     * its seat, hears signal 6, and can't load the room again until then or until the kick is removed. The owner and
+     * (for an admin) other admins can't be kicked.
+     */
+    private JsonObject removeUser(JsonObject user, JsonObject room, int userId, int minute) {
+        int roomId = room.get("room_id").getAsInt();
+        if (!isOwnerOrAdmin(room, idOf(user))) {
+            throw new ApiError(500, "only the room owner or an admin can kick users out");
+        }
+        if (userId == room.get("owner_id").getAsInt() || (isOwnerOrAdmin(room, userId) && room.get("owner_id").getAsInt() != idOf(user))) {
+            throw new ApiError(500, "this user can't be kicked out");
+        }
+        kicks(room).addProperty(String.valueOf(userId), minute <= 0 ? Long.MAX_VALUE : System.currentTimeMillis() + minute * 60_000L);
+        JsonObject removed = new JsonObject();
+        removed.addProperty("to_user_id", userId);
+        roomSignal(roomId, 6, removed.toString());
+        VoiceRoomServer.getInstance().userExit(roomId, String.valueOf(userId));
+        removeApplication(room, userId);
+        seatHolds.values().removeIf(hold -> hold[0] == userId);
+        return roomInfo(room, null);
+    }
+
+    /** The owner (or an admin) lifts a user's kick: the user may enter again. */
+    private JsonElement removeKickOut(JsonObject user, JsonObject room, int userId) {
+        if (!isOwnerOrAdmin(room, idOf(user))) {
+            throw new ApiError(500, "only the room owner or an admin can do this");
+        }
+        kicks(room).remove(String.valueOf(userId));
+        return new JsonPrimitive("");
+    }
+
+    /** The room when the asker may load it: a user kicked out of it is refused until the kick ends or is lifted. */
+    private JsonObject notKickedOut(String token, JsonObject room) {
+        JsonObject user = token == null ? null : sessions.get(token);
+        String userId = user == null ? null : String.valueOf(idOf(user));
+        JsonObject kicks = kicks(room);
+        if (userId != null && kicks.has(userId)) {
+            if (kicks.get(userId).getAsLong() > System.currentTimeMillis()) {
+                throw new ApiError(500, "你已被踢出该房间");
+            }
+            kicks.remove(userId);
+        }
+        return room;
+    }
+
+    /** The room's kicked-out users: user id to the time (ms) the kick ends. */
+    private static JsonObject kicks(JsonObject room) {
+        if (!room.has("kicked_out")) {
+            room.add("kicked_out", new JsonObject());
+        }
+        return room.getAsJsonObject("kicked_out");
+    }
+
+    /**
+     * The owner (or an admin) clears seat scores: of user_id when it is a user, else of everyone in the room; the
+     * room hears signal 4, on which the app reloads the seat scores.
+     */
+    private JsonElement clearSeatScore(JsonObject user, JsonObject room, JsonObject body) {
+        if (!isOwnerOrAdmin(room, idOf(user))) {
+            throw new ApiError(500, "only the room owner or an admin can clear seat scores");
+        }
+        int userId = body.has("user_id") ? body.get("user_id").getAsInt() : -1;
+        if (userId > 0) {
+            seatScores(room).remove(String.valueOf(userId));
+        } else {
+            room.add("seat_scores", new JsonObject());
+        }
+        roomSignal(room.get("room_id").getAsInt(), 4, "");
+        return new JsonPrimitive("");
+    }
+
+    /** Tells everyone in the room a signal ({@code business_type}) with its attach, as the backend does over IM. */
+    private static void roomSignal(int roomId, int businessType, String attach) {
+        JsonObject data = new JsonObject();
+        data.addProperty("attach", attach);
+        data.addProperty("fromId", 0);
+        data.addProperty("remark", "");
+        data.addProperty("sub_type", 0);
+        JsonObject command = new JsonObject();
+        command.addProperty("business_type", businessType);
+        command.addProperty("type", 0);
+        command.addProperty("data", data.toString());
+        VoiceRoomServer.getInstance().sendRoomCustomMsg(roomId, command.toString(), "", null);
     }
 }

@@ -47,27 +47,31 @@ public final class ActionDispatcher {
 
     /**
      * Checks whether room {@code roomId} may be entered from {@code activity} and answers on the
-     * main thread: the room id as text when it may, an empty text when the user is not logged in
-     * or the id is not a room.
+     * main thread: an empty text when the user is not logged in, the id is not a room or the server
+     * refuses the room (see {@link RoomEntryCheckKt#checkRoomEntry}); else the room id as text, or
+     * for a room with a password the password the user typed and the server accepted.
      */
     public void checkEnterRoom(Activity activity, int roomId, Function1<? super String, Unit> callback) {
-        String result;
         if (!LoginUserManager.companion.getInstance().isLoggedIn()) {
             ToastUtil.show("请先登录");
-            result = "";
+            mainHandler.post(() -> callback.invoke(""));
+            return;
         } else if (roomId <= 0) {
             ToastUtil.show("房间不存在");
-            result = "";
-        } else {
-            result = String.valueOf(roomId);
-            MMKV store = MMKV.mmkvWithID("room_map");
-            if (store != null) {
-                store.encode("last_room_id", roomId);
-            }
+            mainHandler.post(() -> callback.invoke(""));
+            return;
         }
-        LogUtils.d("checkEnterRoom", roomId, result);
-        final String answer = result;
-        mainHandler.post(() -> callback.invoke(answer));
+        RoomEntryCheckKt.checkRoomEntry(activity, roomId, answer -> {
+            if (!answer.isEmpty()) {
+                MMKV store = MMKV.mmkvWithID("room_map");
+                if (store != null) {
+                    store.encode("last_room_id", roomId);
+                }
+            }
+            LogUtils.d("checkEnterRoom", roomId, answer);
+            callback.invoke(answer);
+            return Unit.INSTANCE;
+        });
     }
 
     /** Same as {@link #checkEnterRoom}. */

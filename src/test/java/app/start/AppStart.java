@@ -230,4 +230,31 @@ public final class AppStart {
         }
         return into;
     }
+
+    // issue 17, U14: a second user logs in from the start, and taps a room without following it
+    /** Starts the app at its login screen, logs {@code phone} in and returns the main screen. */
+    public Activity logIn(String phone, String password) throws Exception {
+        List<Activity> screens = run(2);
+        Activity login = screens.get(screens.size() - 1);
+        ((TextView) login.findViewById(R.id.accountEditText)).setText(phone);
+        ((TextView) login.findViewById(R.id.passwordEditText)).setText(password);
+        login.findViewById(R.id.privacySelectorImageView).performClick();
+        login.findViewById(R.id.login).performClick();
+        Activity main = follow();
+        idle(main);
+        return main;
+    }
+
+    /** Taps the room named {@code roomName} on the main screen's home list and waits for the app's answer. */
+    public static void tapRoom(Activity main, String roomName) throws InterruptedException {
+        View item = find(main.getWindow().getDecorView(), roomName);
+        if (item == null) {
+            throw new AssertionError("no room " + roomName + " on the home list");
+        }
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        idle(main);
+    }
 }
