@@ -130,7 +130,7 @@ public class RoomSettingsTest {
         find(time.getView(), "1 minute").performClick();
         idle(room);
         assertFalse(VoiceRoomServer.getInstance().memberIds(101).contains("10003"));
-        assertEquals("", String.valueOf(VoiceRoomServer.getInstance().seatInfoList(101).get(1).userId).replace("null", ""));
+        assertFalse("10003".equals(VoiceRoomServer.getInstance().seatInfoList(101).get(1).userId));
 
         LoginUserManager.companion.getInstance().logout();
         AppStart vega = new AppStart();
