@@ -180,13 +180,7 @@ public final class AppStart {
 
     /** Logs in, taps the room named {@code roomName} on the home list and returns the room screen that opens. */
     public RoomCommonActivity enterRoom(String phone, String password, String roomName) throws Exception {
-        Activity main = login(phone, password);
-        idle(main);
-        View item = find(main.getWindow().getDecorView(), roomName);
-        while (!(item.getParent() instanceof RecyclerView)) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
+        tapRoom(login(phone, password), roomName);
         RoomCommonActivity room = (RoomCommonActivity) follow();
         idle(room);
         return room;
@@ -243,5 +237,19 @@ public final class AppStart {
             }
         }
         return into;
+    }
+
+    /** Taps the room named {@code roomName} on the main screen's home list and waits for the app's answer. */
+    public static void tapRoom(Activity main, String roomName) throws InterruptedException {
+        idle(main);
+        View item = find(main.getWindow().getDecorView(), roomName);
+        if (item == null) {
+            throw new AssertionError("no room " + roomName + " on the home list");
+        }
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        idle(main);
     }
 }
