@@ -291,6 +291,14 @@ public final class ApiState {
                 return seatRelations(room(body));
             case "v1/seat/setSeatRelation":
                 return setSeatRelation(user(token), room(body), body);
+            // issue 18, U18 order-dispatch room
+            case "v1/room/dispatchOrder":
+                return dispatchOrder(user(token), room(body), text(body, "content"), Integer.parseInt(text(body, "price")));
+            case "v1/room/getOrderList":
+                user(token);
+                return orderList(room(body), body);
+            case "v1/room/setOrderStatus":
+                return setOrderStatus(user(token), text(body, "order_id"), Integer.parseInt(text(body, "status")));
             default:
                 throw new ApiError(404, "no such endpoint: " + path);
         }
@@ -1628,5 +1636,72 @@ public final class ApiState {
         members.getAsJsonObject("seat_relations").add(String.valueOf(group), relation);
         tellRoom(room.get("room_id").getAsInt(), 21, idOf(user), seatRelations(room).toString());
         return new JsonObject();
+    }
+
+    // issue 18, U18 order-dispatch room
+    /** Whether the user may dispatch and finish the room's orders: its owner, an admin or who sits on the host seat. */
+    private boolean dispatches(JsonObject room, int userId) {
+        List<TRTCVoiceRoomDef.SeatInfo> seats = VoiceRoomServer.getInstance().seatInfoList(room.get("room_id").getAsInt());
+        return isOwnerOrAdmin(room, userId) || !seats.isEmpty() && String.valueOf(userId).equals(seats.get(0).userId);
+    }
+
+    /** The room's dispatch orders, oldest first (kept with the room's members, made when it has none). */
+    private JsonArray ordersOf(JsonObject room) {
+        JsonObject members = membersOf(room);
+        if (!members.has("dispatch_orders")) {
+            members.add("dispatch_orders", new JsonArray());
+        }
+        return members.getAsJsonArray("dispatch_orders");
+    }
+
+    /** A new order (status 1, open) in the room, dispatched by its owner, an admin or the host. */
+    private JsonObject dispatchOrder(JsonObject user, JsonObject room, String content, int price) {
+        if (!dispatches(room, idOf(user))) {
+            throw new ApiError(500, "no permission");
+        }
+        JsonArray orders = ordersOf(room);
+        JsonObject order = new JsonObject();
+        order.addProperty("order_id", room.get("room_id").getAsInt() + String.format("%04d", orders.size() + 1));
+        order.addProperty("room_id", room.get("room_id").getAsInt());
+        order.addProperty("user_id", idOf(user));
+        order.addProperty("content", content);
+        order.addProperty("price", price);
+        order.addProperty("status", 1);
+        order.addProperty("create_time", System.currentTimeMillis() / 1000);
+        orders.add(order);
+        return new JsonObject();
+    }
+
+    /** A page (page, pagesize) of the room's orders, newest first. */
+    private JsonObject orderList(JsonObject room, JsonObject body) {
+        int page = body.has("page") ? body.get("page").getAsInt() : 1;
+        int size = body.has("pagesize") ? body.get("pagesize").getAsInt() : 20;
+        JsonArray orders = ordersOf(room);
+        JsonArray list = new JsonArray();
+        int from = Math.max(0, (page - 1) * size);
+        for (int i = from; i < Math.min(orders.size(), from + size); i++) {
+            list.add(orders.get(orders.size() - 1 - i));
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("is_ended", from + size >= orders.size());
+        reply.add("list", list);
+        return reply;
+    }
+
+    /** The order's new status (2: finished), set by its room's owner, an admin or the host. */
+    private JsonObject setOrderStatus(JsonObject user, String orderId, int status) {
+        for (JsonElement e : seed.getAsJsonArray("rooms")) {
+            JsonObject room = e.getAsJsonObject();
+            for (JsonElement o : ordersOf(room)) {
+                if (o.getAsJsonObject().get("order_id").getAsString().equals(orderId)) {
+                    if (!dispatches(room, idOf(user))) {
+                        throw new ApiError(500, "no permission");
+                    }
+                    o.getAsJsonObject().addProperty("status", status);
+                    return new JsonObject();
+                }
+            }
+        }
+        throw new ApiError(400, "this order does not exist");
     }
 }

@@ -70,7 +70,7 @@ public class MainScreenTest {
         Banner banner = rooms.findViewById(R.id.banner);
         assertEquals(2, banner.getRealCount());
         TabLayout categories = rooms.findViewById(R.id.tabLayout);
-        assertEquals(3, categories.getTabCount());
+        assertEquals(4, categories.getTabCount());
         List<String> shown = texts(rooms, new ArrayList<>());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Chat", "Music", "Games", "Night Talk", "Coffee Corner")));
         assertFalse(shown.toString(), shown.contains("Piano Hour"));
