@@ -299,6 +299,10 @@ public final class ApiState {
                 return orderList(room(body), body);
             case "v1/room/setOrderStatus":
                 return setOrderStatus(user(token), text(body, "order_id"), Integer.parseInt(text(body, "status")));
+            // issue 18, U19 room music
+            case "v1/room/getMusicList":
+                user(token);
+                return musicList(body);
             default:
                 throw new ApiError(404, "no such endpoint: " + path);
         }
@@ -1703,5 +1707,32 @@ public final class ApiState {
             }
         }
         throw new ApiError(400, "this order does not exist");
+    }
+
+    // issue 18, U19 room music
+    /**
+     * A song uploaded to the room music library, as the upload page (the address the app's upload screen shows) adds
+     * it; the next music list has it.
+     */
+    public synchronized void addMusic(String name, String singer, String path) {
+        JsonObject music = new JsonObject();
+        music.addProperty("music_name", name);
+        music.addProperty("music_singer", singer);
+        music.addProperty("music_path", path);
+        seed.getAsJsonArray("music").add(music);
+    }
+
+    /** A page (page, from 1; page_size) of the room music library (the data file's music and the songs uploaded). */
+    private JsonObject musicList(JsonObject body) {
+        int page = Math.max(1, body.has("page") ? body.get("page").getAsInt() : 1);
+        int size = body.has("page_size") ? body.get("page_size").getAsInt() : 50;
+        JsonArray music = seed.getAsJsonArray("music");
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(music.size(), page * size); i++) {
+            list.add(music.get(i));
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("list", list);
+        return reply;
     }
 }

@@ -3,6 +3,7 @@ package app.binding2;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -32,6 +33,8 @@ public final class SettingsBinding implements ViewBinding {
     public final TextView balanceText;
     public final TextView countText;
     public final TextView purchaseText;
+    /** The music screen's play / pause button; set by the fourteen-view constructor only. */
+    public ImageView playButton;
 
     /**
      * There are no checks; every reference is stored exactly as given, null included.
@@ -51,6 +54,13 @@ public final class SettingsBinding implements ViewBinding {
         this.balanceText = balanceText;
         this.countText = countText;
         this.purchaseText = purchaseText;
+    }
+
+    /** The thirteen views as above, and the music screen's play / pause button. */
+    public SettingsBinding(LinearLayout LinearRoot, EditText inputNum, FrameLayout frameOne, FrameLayout frameTwo, SeekBar priceSeekBar, RecyclerView recyclerList, SeekBar volumeSeekBar, SwipeRefreshLayout swipeRefreshLayout,
+                          TitleBarView titleBarView, TextView priceText, TextView balanceText, TextView countText, TextView purchaseText, ImageView playButton) {
+        this(LinearRoot, inputNum, frameOne, frameTwo, priceSeekBar, recyclerList, volumeSeekBar, swipeRefreshLayout, titleBarView, priceText, balanceText, countText, purchaseText);
+        this.playButton = playButton;
     }
 
     @Override

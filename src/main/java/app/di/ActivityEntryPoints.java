@@ -15,6 +15,8 @@ public interface ActivityEntryPoints extends
         app.listeners.PrivacySettingEntry,
         app.relationship.Refreshable,
         app.relationship.Reloadable4,
+        app.room.click.MusicRoomController,
+        app.room.click.UploadMusicRoomController,
         app.room.create.ActivityInjectable,
         app.room.rank.ActivityInjector,
         app.square.CommentActivityInjector,

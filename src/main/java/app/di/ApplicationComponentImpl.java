@@ -320,6 +320,10 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
         refreshListener();
     }
 
+    @Override
+    public void onInjected() {
+    }
+
     // The names these hooks had before they were matched to their interfaces; each one calls its hook.
     public void injectFirstLogin() {
         injectFirstLoginInfoSelectActivity();

@@ -14,7 +14,7 @@ public final class FunctionObserver implements Observer<Object>, FunctionAdapter
     }
 
     @Override
-    public final Function1 getFunction() {
+    public final Function1 getFunctionDelegate() {
         return function;
     }
 
@@ -25,7 +25,7 @@ public final class FunctionObserver implements Observer<Object>, FunctionAdapter
     @Override
     public final boolean equals(Object obj) {
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            return Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunction());
+            return Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function4;
  * Player progress callback taking (flag, flag, position, volume). It updates the position
  * LiveData, the volume bar and the play button image.
  */
-public final class MusicProgressCallback extends Lambda<Unit> implements Function4<Boolean, Boolean, Long, Integer, Unit> {
+public final class MusicProgressCallback extends Lambda<Unit> implements Function4<Object, Object, Object, Object, Unit> {
     public final MusicRoomActivity activity;
 
     public MusicProgressCallback(MusicRoomActivity activity) {

@@ -3,13 +3,13 @@ package app.room.click;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.common.ui.BaseActivity;
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBinding;
 import viewmodel.BaseViewModel;
 
-public abstract class UploadMusicRoomHiltActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentOwner {
+public abstract class UploadMusicRoomHiltActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object lock;
     public boolean injected;
@@ -22,7 +22,7 @@ public abstract class UploadMusicRoomHiltActivity<VB extends ViewBinding, VM ext
     }
 
     @Override
-    public final Object generateComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock stops two managers being created.
         if (componentManager == null) {
@@ -35,11 +35,16 @@ public abstract class UploadMusicRoomHiltActivity<VB extends ViewBinding, VM ext
         return componentManager.generatedComponent();
     }
 
+    /** The activity component, under the name the injector calls. */
+    public final Object generateComponent() {
+        return generatedComponent();
+    }
+
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so ViewModels can come from the component, with the platform
         // default as fallback.
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /** Builds the screen's view binding; the screens of this base name it so. */

@@ -8,13 +8,13 @@ import cn.tjldxq.tuyin.R;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.room.bean.MusicBean;
 
-import base.BaseBlackUserAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import loadmore.LoadMoreFeature;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.ArrayList;
 
-public final class MusicAdapter extends BaseBlackUserAdapter implements LoadMoreFeature {
+public final class MusicAdapter extends BaseQuickAdapter implements LoadMoreModule {
     public MusicAdapter(ArrayList list) {
         super(R.layout.room_item_music, list);
     }

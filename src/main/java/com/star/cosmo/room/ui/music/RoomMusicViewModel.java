@@ -23,6 +23,10 @@ public final class RoomMusicViewModel extends BaseViewModel implements MusicPlay
     public final MutableLiveData<Long> durationLive = new MutableLiveData<>();
     public final MutableLiveData<Long> progressLive = new MutableLiveData<>();
     public final MutableLiveData<String> logLive = new MutableLiveData<>();
+    /** The playing track's position (ms), as the screen shows it. */
+    public final MutableLiveData<Long> playPositionData = new MutableLiveData<>();
+    /** The tracks that match the search text. */
+    public final MutableLiveData<List<MusicBean.Music>> filteredList = new MutableLiveData<>();
 
     /**
      * The listener argument is not stored or used.

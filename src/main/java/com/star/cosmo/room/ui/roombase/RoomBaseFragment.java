@@ -219,6 +219,8 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
     public static final int DEFAULT_VALUE = DEFAULT_INDEX;
     public static final int baseDefaultValue = DEFAULT_INDEX;
     public static final int ZERO = DEFAULT_INDEX;
+    /** Same as DEFAULT_INDEX, under the name the music screen's click listener reads. */
+    public static final int INIT_FLAG = DEFAULT_INDEX;
 
     /**
      * Throws if called before the binding exists or after it has been cleared.
