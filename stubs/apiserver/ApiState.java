@@ -332,6 +332,18 @@ public final class ApiState {
                 user(token);
                 JsonObject giftConfigRoom = room(body);
                 return giftConfigRoom.has("gift_config") ? giftConfigRoom.get("gift_config") : new JsonObject();
+            // issue 18, U18 order-dispatch room
+            case "v1/room/dispatchOrder":
+                return dispatchOrder(user(token), room(body), text(body, "content"), Integer.parseInt(text(body, "price")));
+            case "v1/room/getOrderList":
+                user(token);
+                return orderList(room(body), body);
+            case "v1/room/setOrderStatus":
+                return setOrderStatus(user(token), text(body, "order_id"), Integer.parseInt(text(body, "status")));
+            // issue 18, U19 room music
+            case "v1/room/getMusicList":
+                user(token);
+                return musicList(body);
             default:
                 throw new ApiError(404, "no such endpoint: " + path);
         }
@@ -2056,5 +2068,99 @@ public final class ApiState {
         }
         tellRoom(room.get("room_id").getAsInt(), 4, idOf(user), "");
         return new JsonPrimitive("");
+    }
+
+    // issue 18, U18 order-dispatch room
+    /** Whether the user may dispatch and finish the room's orders: its owner, an admin or who sits on the host seat. */
+    private boolean dispatches(JsonObject room, int userId) {
+        List<TRTCVoiceRoomDef.SeatInfo> seats = VoiceRoomServer.getInstance().seatInfoList(room.get("room_id").getAsInt());
+        return isOwnerOrAdmin(room, userId) || !seats.isEmpty() && String.valueOf(userId).equals(seats.get(0).userId);
+    }
+
+    /** The room's dispatch orders, oldest first (kept with the room's members, made when it has none). */
+    private JsonArray ordersOf(JsonObject room) {
+        JsonObject members = membersOf(room);
+        if (!members.has("dispatch_orders")) {
+            members.add("dispatch_orders", new JsonArray());
+        }
+        return members.getAsJsonArray("dispatch_orders");
+    }
+
+    /** A new order (status 1, open) in the room, dispatched by its owner, an admin or the host. */
+    private JsonObject dispatchOrder(JsonObject user, JsonObject room, String content, int price) {
+        if (!dispatches(room, idOf(user))) {
+            throw new ApiError(500, "no permission");
+        }
+        JsonArray orders = ordersOf(room);
+        JsonObject order = new JsonObject();
+        order.addProperty("order_id", room.get("room_id").getAsInt() + String.format("%04d", orders.size() + 1));
+        order.addProperty("room_id", room.get("room_id").getAsInt());
+        order.addProperty("user_id", idOf(user));
+        order.addProperty("content", content);
+        order.addProperty("price", price);
+        order.addProperty("status", 1);
+        order.addProperty("create_time", System.currentTimeMillis() / 1000);
+        orders.add(order);
+        return new JsonObject();
+    }
+
+    /** A page (page, pagesize) of the room's orders, newest first. */
+    private JsonObject orderList(JsonObject room, JsonObject body) {
+        int page = body.has("page") ? body.get("page").getAsInt() : 1;
+        int size = body.has("pagesize") ? body.get("pagesize").getAsInt() : 20;
+        JsonArray orders = ordersOf(room);
+        JsonArray list = new JsonArray();
+        int from = Math.max(0, (page - 1) * size);
+        for (int i = from; i < Math.min(orders.size(), from + size); i++) {
+            list.add(orders.get(orders.size() - 1 - i));
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("is_ended", from + size >= orders.size());
+        reply.add("list", list);
+        return reply;
+    }
+
+    /** The order's new status (2: finished), set by its room's owner, an admin or the host. */
+    private JsonObject setOrderStatus(JsonObject user, String orderId, int status) {
+        for (JsonElement e : seed.getAsJsonArray("rooms")) {
+            JsonObject room = e.getAsJsonObject();
+            for (JsonElement o : ordersOf(room)) {
+                if (o.getAsJsonObject().get("order_id").getAsString().equals(orderId)) {
+                    if (!dispatches(room, idOf(user))) {
+                        throw new ApiError(500, "no permission");
+                    }
+                    o.getAsJsonObject().addProperty("status", status);
+                    return new JsonObject();
+                }
+            }
+        }
+        throw new ApiError(400, "this order does not exist");
+    }
+
+    // issue 18, U19 room music
+    /**
+     * A song uploaded to the room music library, as the upload page (the address the app's upload screen shows) adds
+     * it; the next music list has it.
+     */
+    public synchronized void addMusic(String name, String singer, String path) {
+        JsonObject music = new JsonObject();
+        music.addProperty("music_name", name);
+        music.addProperty("music_singer", singer);
+        music.addProperty("music_path", path);
+        seed.getAsJsonArray("music").add(music);
+    }
+
+    /** A page (page, from 1; page_size) of the room music library (the data file's music and the songs uploaded). */
+    private JsonObject musicList(JsonObject body) {
+        int page = Math.max(1, body.has("page") ? body.get("page").getAsInt() : 1);
+        int size = body.has("page_size") ? body.get("page_size").getAsInt() : 50;
+        JsonArray music = seed.getAsJsonArray("music");
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(music.size(), page * size); i++) {
+            list.add(music.get(i));
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("list", list);
+        return reply;
     }
 }
