@@ -263,6 +263,11 @@ public final class ApiState {
                 return rewardGift(user(token), room(body), body);
             case "v1/gift/reward_all_gift":
                 return rewardAllGifts(user(token), room(body), body);
+            // issue 22, U29 relationships: who visited the user's home page (getGuestLog) and whose pages the user visited (getVisitLog)
+            case "v1/relation/getGuestLog":
+                return pageOf(visits(user(token), "visited_id", "user_id"), body);
+            case "v1/relation/getVisitLog":
+                return pageOf(visits(user(token), "user_id", "visited_id"), body);
             // issue 20, a user's home page: guard (CP) relations and the gift wall; the report screen's home settings
             case "v1/relation/getCpConfig":
                 user(token);
@@ -1197,6 +1202,7 @@ public final class ApiState {
         JsonObject reply = ownProfile(other);
         reply.addProperty("is_attention", following(asker).contains(new JsonPrimitive(userId)));
         reply.add("room", new JsonArray());
+        homePageVisited(asker, userId); // issue 22, U29
         return reply;
     }
 
@@ -1206,7 +1212,7 @@ public final class ApiState {
         for (String kind : new String[]{"friends", "attention", "fans"}) {
             reply.addProperty(kind, relationList(user, kind).size());
         }
-        reply.addProperty("visitor", 0);
+        reply.addProperty("visitor", visits(user, "visited_id", "user_id").size()); // issue 22, U29
         return reply;
     }
 
@@ -1243,6 +1249,46 @@ public final class ApiState {
         JsonArray rows = new JsonArray();
         for (int i = Math.max(0, (page - 1) * size); i < Math.min(list.size(), page * size); i++) {
             rows.add(list.get(i));
+        }
+        return rows;
+    }
+
+    // issue 22, U29 relationships: visits to users' home pages
+    /** Records that the asker opened another user's home page (each user's latest visit counts). */
+    private void homePageVisited(JsonObject asker, int userId) {
+        if (idOf(asker) == userId) {
+            return;
+        }
+        if (!seed.has("home_visits")) {
+            seed.add("home_visits", new JsonArray());
+        }
+        JsonObject visit = new JsonObject();
+        visit.addProperty("user_id", idOf(asker));
+        visit.addProperty("visited_id", userId);
+        visit.addProperty("time", System.currentTimeMillis() / 1000);
+        seed.getAsJsonArray("home_visits").add(visit);
+    }
+
+    /**
+     * The users on the other side of the user's home-page visits, newest first, each once: with mine "visited_id" the
+     * visitors of the user's page, with mine "user_id" the users whose pages the user visited.
+     */
+    private JsonArray visits(JsonObject user, String mine, String other) {
+        JsonArray rows = new JsonArray();
+        JsonArray all = seed.has("home_visits") ? seed.getAsJsonArray("home_visits") : new JsonArray();
+        java.util.Set<Integer> listed = new java.util.HashSet<>();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject visit = all.get(i).getAsJsonObject();
+            int id = visit.get(other).getAsInt();
+            if (visit.get(mine).getAsInt() == idOf(user) && listed.add(id)) {
+                JsonObject info = userById(id).getAsJsonObject("user_info");
+                JsonObject row = new JsonObject();
+                row.addProperty("user_id", id);
+                row.add("nickname", info.get("nick_name"));
+                row.add("avatar", info.get("avatar"));
+                row.add("time", visit.get("time"));
+                rows.add(row);
+            }
         }
         return rows;
     }
