@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
 import com.star.cosmo.main.user.RelationActivity;
-import qg.RelationAdapter;
+import adapters.RelationAdapter;
 
 /**
  * Opens the relation chooser dialog for the user whose data is shown.

@@ -33,6 +33,11 @@ class RelationActivity : BaseViewBindingActivity<MainActivityRelationBinding>() 
 
     private val viewModel: MainViewModel by viewModels()
 
+    /** The user whose relations are shown (the "userData" extra). */
+    fun getUserCenterData(): UserCenterData = userData
+
+    fun getMainViewModel(): MainViewModel = viewModel
+
     override fun MainActivityRelationBinding.bindContent() {
         ImmersionBar.with(this@RelationActivity).apply {
             fitsSystemWindows(true)
