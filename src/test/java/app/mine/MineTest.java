@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.TextView;
@@ -122,15 +121,7 @@ public class MineTest {
     @Test
     public void homePageFollowsAndBlocksAndSettingsLogOut() throws Exception {
         View mine = mineTab();
-        main.findViewById(R.id.iv_search).performClick();
-        Activity search = start.follow();
-        TextView input = search.findViewById(R.id.textInput);
-        input.setText("Vega");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        RecyclerView found = search.findViewById(R.id.searchList);
-        idle(found);
-        found.getChildAt(0).performClick();
-        Activity home = start.follow();
+        Activity home = start.openHomePage(main.getWindow().getDecorView(), "Vega");
         assertEquals("PersonalHomePageActivity", home.getClass().getSimpleName());
         assertTrue(texts(home.getWindow().getDecorView(), new ArrayList<>()).contains("ID:10003"));
         home.findViewById(R.id.attention).performClick();
@@ -141,7 +132,6 @@ public class MineTest {
         assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u62c9\u9ed1"));
         idle(home.getWindow().getDecorView());
         home.finish();
-        search.finish();
 
         mine.findViewById(R.id.follow).performClick();
         Activity relations = start.follow();

@@ -8,10 +8,7 @@ import static app.start.AppStart.texts;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.drake.statelayout.StateLayout;
@@ -64,19 +61,10 @@ public class RelationshipListsTest {
     public void aFollowAndAVisitShowInTheFollowedUsersFansAndVisitors() throws Exception {
         AppStart luna = new AppStart();
         View mine = mineTab(luna, "13900000001", "secret123");
-        mine.getRootView().findViewById(R.id.iv_search).performClick();
-        Activity search = luna.follow();
-        TextView input = search.findViewById(R.id.textInput);
-        input.setText("Vega");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        RecyclerView found = search.findViewById(R.id.searchList);
-        idle(found);
-        found.getChildAt(0).performClick();
-        Activity home = luna.follow();
+        Activity home = luna.openHomePage(mine.getRootView(), "Vega");
         home.findViewById(R.id.attention).performClick();
         idle(home.getWindow().getDecorView());
         home.finish();
-        search.finish();
 
         mine.findViewById(R.id.visitor).performClick();
         Activity visitors = luna.follow();

@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -184,6 +185,21 @@ public final class AppStart {
         RoomCommonActivity room = (RoomCommonActivity) follow();
         idle(room);
         return room;
+    }
+
+    /** Searches for {@code name} from the main screen's view {@code screen}, opens the first user found and closes the search: their home page. */
+    public Activity openHomePage(View screen, String name) throws Exception {
+        screen.findViewById(R.id.iv_search).performClick();
+        Activity search = follow();
+        TextView input = search.findViewById(R.id.textInput);
+        input.setText(name);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(R.id.searchList);
+        idle(found);
+        found.getChildAt(0).performClick();
+        Activity home = follow();
+        search.finish();
+        return home;
     }
 
     /** Waits for the app's calls to the stand-ins and lays the screen out again. */
