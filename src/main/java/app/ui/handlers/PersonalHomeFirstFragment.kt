@@ -42,6 +42,11 @@ class PersonalHomeFirstFragment : PersonalHomeTabFragment() {
             "Joined: " + SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(data.createTime * 1000))
         )
         lines.forEach { layout.addView(TextView(layout.context).apply { text = it }) }
+        // The close-relations (CP) entry: a tap opens the relation screen for this user.
+        layout.addView(RelationPanel(layout.context).apply {
+            userData = data
+            addView(TextView(context).apply { text = "亲密关系" })
+        })
     }
 
     override fun onDestroyView() {
