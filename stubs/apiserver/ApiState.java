@@ -227,9 +227,6 @@ public final class ApiState {
                 return pageOf(relationList(user(token), "attention"), body);
             case "v1/user/fansList":
                 return pageOf(relationList(user(token), "fans"), body);
-            case "v1/guild/myGuildInfo":
-                JsonObject guildMember = user(token);
-                return guildMember.has("guild") ? guildMember.get("guild") : JsonNull.INSTANCE;
             case "v1/user/updateNickName":
                 return updateOwnField(user(token), "nick_name", "nickname", text(body, "nickname"));
             case "v1/user/updateAvatar":
@@ -268,6 +265,25 @@ public final class ApiState {
                 return pageOf(visits(user(token), "visited_id", "user_id"), body);
             case "v1/relation/getVisitLog":
                 return pageOf(visits(user(token), "user_id", "visited_id"), body);
+            // issue 22, U28 guilds: the data file's guilds, their members with roles (1 owner, 9 member) and the requests to join or leave
+            case "v1/guild/myGuildInfo":
+                return myGuild(user(token));
+            case "v1/guild/listGuildSquare":
+                return guildSquare(user(token), body);
+            case "v1/guild/applyJoinGuild":
+                return applyToGuild(user(token), guild(body), Integer.parseInt(text(body, "type")));
+            case "v1/guild/listUserApplyJoin":
+                return guildApplications(ownGuild(user(token), guild(body)));
+            case "v1/guild/handleUserApplyGuild":
+                return handleGuildApplication(ownGuild(user(token), guild(body)), Integer.parseInt(text(body, "id")), Integer.parseInt(text(body, "type")));
+            case "v1/guild/listGuildMember":
+                user(token);
+                return guildMembers(guild(body), body);
+            case "v1/guild/listGuildNotice":
+                user(token);
+                JsonObject notices = new JsonObject();
+                notices.add("list", guild(body).has("feedback") ? guild(body).get("feedback") : new JsonArray());
+                return notices;
             // issue 20, a user's home page: guard (CP) relations and the gift wall; the report screen's home settings
             case "v1/relation/getCpConfig":
                 user(token);
@@ -2208,5 +2224,178 @@ public final class ApiState {
         JsonObject reply = new JsonObject();
         reply.add("list", list);
         return reply;
+    }
+
+    // issue 22, U28 guilds
+    /** The guild named by guild_id in the request; an unknown one is refused. */
+    private JsonObject guild(JsonObject body) {
+        int guildId = Integer.parseInt(text(body, "guild_id"));
+        for (JsonElement e : seed.getAsJsonArray("guilds")) {
+            if (e.getAsJsonObject().get("guild_id").getAsInt() == guildId) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError(400, "公会不存在");
+    }
+
+    /** The guild the user belongs to and their role in it (1 owner, 9 member), or null. */
+    private JsonObject membershipOf(JsonObject user) {
+        for (JsonElement e : seed.getAsJsonArray("guilds")) {
+            for (JsonElement m : e.getAsJsonObject().getAsJsonArray("members")) {
+                if (m.getAsJsonObject().get("user_id").getAsInt() == idOf(user)) {
+                    JsonObject membership = new JsonObject();
+                    membership.add("guild", e);
+                    membership.add("role", m.getAsJsonObject().get("role"));
+                    return membership;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The guild, if the user owns it; another user is refused. */
+    private JsonObject ownGuild(JsonObject user, JsonObject guild) {
+        if (guild.get("user_id").getAsInt() != idOf(user)) {
+            throw new ApiError(403, "只有公会长可以处理");
+        }
+        return guild;
+    }
+
+    /** The user's guild and role; a user in no guild gets role 0 (the square then recommends guilds to join). */
+    private JsonObject myGuild(JsonObject user) {
+        JsonObject membership = membershipOf(user);
+        JsonObject mine = new JsonObject();
+        JsonObject guild = membership != null ? membership.getAsJsonObject("guild") : null;
+        mine.addProperty("guild_id", guild != null ? guild.get("guild_id").getAsInt() : 0);
+        mine.addProperty("guild_name", guild != null ? guild.get("guild_name").getAsString() : "");
+        mine.addProperty("guild_number", guild != null ? guild.get("guild_id").getAsInt() : 0);
+        mine.addProperty("role", membership != null ? membership.get("role").getAsInt() : 0);
+        return mine;
+    }
+
+    /** A guild as the square lists it, with its owner's name and number. */
+    private JsonObject guildItem(JsonObject guild) {
+        JsonObject owner = userById(guild.get("user_id").getAsInt()).getAsJsonObject("user_info");
+        JsonObject item = new JsonObject();
+        for (String key : new String[] {"guild_id", "guild_name", "icon", "user_id", "recruit_slogan", "briefing"}) {
+            item.add(key, guild.get(key));
+        }
+        item.add("nickname", owner.get("nick_name"));
+        item.add("user_number", owner.get("user_number"));
+        return item;
+    }
+
+    /** The square: a member sees their own guild, anyone else every guild; paged by page and page_size. */
+    private JsonObject guildSquare(JsonObject user, JsonObject body) {
+        JsonObject membership = membershipOf(user);
+        JsonArray guilds = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("guilds")) {
+            if (membership == null || membership.get("guild").equals(e)) {
+                guilds.add(guildItem(e.getAsJsonObject()));
+            }
+        }
+        JsonObject paging = new JsonObject();
+        paging.add("page", body.get("page"));
+        paging.add("size", body.get("page_size"));
+        JsonObject page = new JsonObject();
+        page.add("list", pageOf(guilds, paging));
+        return page;
+    }
+
+    /** A request to join (type 0) or leave (type 1) the guild; it waits in the owner's list until agreed or refused. */
+    private JsonObject applyToGuild(JsonObject user, JsonObject guild, int type) {
+        JsonObject membership = membershipOf(user);
+        if (type == 0 && membership != null) {
+            throw new ApiError(400, "你已加入公会");
+        }
+        if (type == 1 && (membership == null || !membership.get("guild").equals(guild) || membership.get("role").getAsInt() == 1)) {
+            throw new ApiError(400, "你不是该公会的成员");
+        }
+        int nextId = 1;
+        for (JsonElement e : seed.getAsJsonArray("guilds")) {
+            JsonArray applies = e.getAsJsonObject().has("applies") ? e.getAsJsonObject().getAsJsonArray("applies") : new JsonArray();
+            for (JsonElement a : applies) {
+                if (a.getAsJsonObject().get("user_id").getAsInt() == idOf(user)) {
+                    throw new ApiError(400, "申请已提交，请等待公会长处理");
+                }
+                nextId = Math.max(nextId, a.getAsJsonObject().get("id").getAsInt() + 1);
+            }
+        }
+        if (!guild.has("applies")) {
+            guild.add("applies", new JsonArray());
+        }
+        JsonObject apply = new JsonObject();
+        apply.addProperty("id", nextId);
+        apply.addProperty("user_id", idOf(user));
+        apply.addProperty("type", type);
+        apply.addProperty("create_time", System.currentTimeMillis() / 1000);
+        guild.getAsJsonArray("applies").add(apply);
+        return new JsonObject();
+    }
+
+    /** The requests waiting in the guild's list, with the applicants' names and numbers. */
+    private JsonObject guildApplications(JsonObject guild) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : guild.has("applies") ? guild.getAsJsonArray("applies") : new JsonArray()) {
+            JsonObject apply = e.getAsJsonObject().deepCopy();
+            JsonObject info = userById(apply.get("user_id").getAsInt()).getAsJsonObject("user_info");
+            apply.add("nickname", info.get("nick_name"));
+            apply.add("avatar", info.get("avatar"));
+            apply.add("user_number", info.get("user_number"));
+            list.add(apply);
+        }
+        JsonObject page = new JsonObject();
+        page.add("list", list);
+        return page;
+    }
+
+    /** The owner agrees (1) to or refuses (2) a request: an agreed join makes the user a member (role 9), an agreed leave takes them out. */
+    private JsonObject handleGuildApplication(JsonObject guild, int applyId, int type) {
+        JsonArray applies = guild.has("applies") ? guild.getAsJsonArray("applies") : new JsonArray();
+        for (int i = 0; i < applies.size(); i++) {
+            JsonObject apply = applies.get(i).getAsJsonObject();
+            if (apply.get("id").getAsInt() != applyId) {
+                continue;
+            }
+            applies.remove(i);
+            JsonArray members = guild.getAsJsonArray("members");
+            if (type == 1 && apply.get("type").getAsInt() == 0) {
+                JsonObject member = new JsonObject();
+                member.add("user_id", apply.get("user_id"));
+                member.addProperty("role", 9);
+                members.add(member);
+            } else if (type == 1) {
+                for (int m = members.size() - 1; m >= 0; m--) {
+                    if (members.get(m).getAsJsonObject().get("user_id").equals(apply.get("user_id"))) {
+                        members.remove(m);
+                    }
+                }
+            }
+            return new JsonObject();
+        }
+        throw new ApiError(400, "申请不存在");
+    }
+
+    /** The guild's members with their roles, a page (page, page_size) at a time. */
+    private JsonObject guildMembers(JsonObject guild, JsonObject body) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : guild.getAsJsonArray("members")) {
+            JsonObject member = e.getAsJsonObject();
+            JsonObject info = userById(member.get("user_id").getAsInt()).getAsJsonObject("user_info");
+            JsonObject row = new JsonObject();
+            row.add("user_id", member.get("user_id"));
+            row.add("nickname", info.get("nick_name"));
+            row.add("user_number", info.get("user_number"));
+            row.add("role", member.get("role"));
+            row.addProperty("room_id", 0);
+            row.addProperty("permit_private_chat", member.has("permit_private_chat") ? member.get("permit_private_chat").getAsInt() : 1);
+            list.add(row);
+        }
+        JsonObject paging = new JsonObject();
+        paging.add("page", body.get("page"));
+        paging.add("size", body.get("page_size"));
+        JsonObject page = new JsonObject();
+        page.add("list", pageOf(list, paging));
+        return page;
     }
 }

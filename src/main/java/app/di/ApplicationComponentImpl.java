@@ -150,6 +150,10 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
     }
 
     @Override
+    public void refreshList() {
+    }
+
+    @Override
     public void reloadRelationship() {
     }
 

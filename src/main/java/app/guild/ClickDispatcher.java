@@ -13,6 +13,7 @@ import app.room.create.CreateRoomFragment;
 import coroutine.CoroutineLauncher;
 import toast.ToastUtil;
 
+import com.star.cosmo.mine.ui.guild.GuildMessageActivity;
 import com.star.cosmo.mine.ui.settings.SetWalletPasswordActivity;
 import com.star.cosmo.room.ui.create.CreateRoomViewModel;
 
@@ -32,7 +33,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         // ClassCastException on click.
         switch (this.kind) {
             case 0: {
-                ComponentActivity activity = (ComponentActivity) target;
+                ComponentActivity activity = (GuildMessageActivity) target;
                 activity.onBackPressed();
                 return;
             }

@@ -13,7 +13,6 @@ public final class GuildMessageContextListener implements OnContextAvailableList
         this.holder = holder;
     }
 
-    @Override
     public final void a(Context context) {
         HiltGuildActivityBase holder = this.holder;
 
@@ -23,5 +22,11 @@ public final class GuildMessageContextListener implements OnContextAvailableList
             innerHolder.injected = true;
             ((RefreshCallback)innerHolder.b()).refreshList();
         }
+    }
+
+    /** The same as {@link #a(Context)}, under the name the activity calls. */
+    @Override
+    public final void onContextAvailable(Context context) {
+        a(context);
     }
 }

@@ -9,6 +9,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Activity base that registers a one-time refresh hook and builds its component lazily.
@@ -24,7 +25,6 @@ public abstract class HiltGuildActivityBase<VB extends ViewBinding, VM extends B
         addOnContextAvailableListener(new GuildMessageContextListener(this));
     }
 
-    @Override
     public final Object b() {
         // Double-checked locking on the volatile field keeps one component manager per activity.
         if (componentManager == null) {
@@ -35,6 +35,19 @@ public abstract class HiltGuildActivityBase<VB extends ViewBinding, VM extends B
             }
         }
         return componentManager.generatedComponent();
+    }
+
+    /** The activity's component, the same as {@link #b()}. */
+    @Override
+    public final Object generatedComponent() {
+        return b();
+    }
+
+    /** The activity's component manager, built on first use like {@link #b()}. */
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        b();
+        return componentManager;
     }
 
     @Override

@@ -28,7 +28,7 @@ import kotlin.ResultKt;
  * Coroutine body that turns a room-category response into a Handler Message for the callback.
  */
 @DebugMetadata(c = "com.star.cosmo.mine.ui.guild.GuildViewModel$getRoomCategory$1$2$1", f = "GuildViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RoomCategoryMessageLambda extends SuspendLambda implements Function2 {
+public final class RoomCategoryMessageLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppCompatActivity $activity;
     public final BaseResponse<RoomTypeWrapper> $response;
     public final Handler.Callback $callback;
@@ -65,7 +65,7 @@ public final class RoomCategoryMessageLambda extends SuspendLambda implements Fu
         int what = 0;
         // An empty list is the default, so a 200 with null data or list still delivers what 0 with
         // an empty payload.
-        Object payload = EmptyList.b;
+        Object payload = EmptyList.INSTANCE;
         Handler.Callback callback = this.$callback;
         // Only code 200 counts as success; any other code sends the server message instead.
         if (code == 200) {
