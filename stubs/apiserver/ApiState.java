@@ -284,6 +284,15 @@ public final class ApiState {
                 JsonObject notices = new JsonObject();
                 notices.add("list", guild(body).has("feedback") ? guild(body).get("feedback") : new JsonArray());
                 return notices;
+            case "v1/guild/deleteGuildMember":
+                return removeGuildMember(ownGuild(user(token), guild(body)), Integer.parseInt(text(body, "user_id")));
+            case "v1/guild/permitGuildUserChat":
+                guildMember(ownGuild(user(token), guild(body)), Integer.parseInt(text(body, "user_id"))).addProperty("permit_private_chat", Integer.parseInt(text(body, "state")));
+                return new JsonObject();
+            case "v1/guild/getForceExitGuildFee":
+                return exitFee(user(token), guild(body));
+            case "v1/guild/forceQuitGuild":
+                return forceQuitGuild(user(token), guild(body));
             // issue 20, a user's home page: guard (CP) relations and the gift wall; the report screen's home settings
             case "v1/relation/getCpConfig":
                 user(token);
@@ -2397,5 +2406,63 @@ public final class ApiState {
         JsonObject page = new JsonObject();
         page.add("list", pageOf(list, paging));
         return page;
+    }
+
+    /** The member row of the user in the guild; a user who isn't a member is refused. */
+    private JsonObject guildMember(JsonObject guild, int userId) {
+        for (JsonElement e : guild.getAsJsonArray("members")) {
+            if (e.getAsJsonObject().get("user_id").getAsInt() == userId) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError(400, "你不是该公会的成员");
+    }
+
+    /** The owner takes a member (not themself) out of the guild. */
+    private JsonObject removeGuildMember(JsonObject guild, int userId) {
+        JsonObject member = guildMember(guild, userId);
+        if (member.get("role").getAsInt() == 1) {
+            throw new ApiError(400, "不能移除公会长");
+        }
+        guild.getAsJsonArray("members").remove(member);
+        return new JsonObject();
+    }
+
+    /**
+     * What leaving the guild at once costs a member: the guild's exit_fee rate (percent) of the diamonds of the gifts
+     * they received in its last days days, at least its min.
+     */
+    private JsonObject exitFee(JsonObject user, JsonObject guild) {
+        if (guildMember(guild, idOf(user)).get("role").getAsInt() == 1) {
+            throw new ApiError(400, "公会长不能退出公会");
+        }
+        JsonObject terms = guild.getAsJsonObject("exit_fee");
+        int days = terms.get("days").getAsInt();
+        long since = System.currentTimeMillis() / 1000 - days * 86400L;
+        int total = 0;
+        for (JsonElement e : giftRecords()) {
+            JsonObject record = e.getAsJsonObject();
+            if (record.get("to").getAsInt() == idOf(user) && record.get("time").getAsLong() >= since) {
+                total += record.get("value").getAsInt();
+            }
+        }
+        JsonObject fee = new JsonObject();
+        fee.addProperty("fee", Math.max(terms.get("min").getAsInt(), total * terms.get("rate").getAsInt() / 100));
+        fee.addProperty("total", total);
+        fee.addProperty("days", days);
+        fee.add("rate", terms.get("rate"));
+        fee.add("min", terms.get("min"));
+        return fee;
+    }
+
+    /** A member leaves the guild at once, paying the fee exitFee names from their diamonds (in the bills); what they can't cover is refused. */
+    private JsonObject forceQuitGuild(JsonObject user, JsonObject guild) {
+        int fee = exitFee(user, guild).get("fee").getAsInt();
+        if (balance(user).get("diamond").getAsLong() < fee) {
+            throw new ApiError(400, "钻石余额不足，请先充值");
+        }
+        addBill(user, 2, fee, "退出公会 " + guild.get("guild_name").getAsString());
+        guild.getAsJsonArray("members").remove(guildMember(guild, idOf(user)));
+        return new JsonObject();
     }
 }
