@@ -18,6 +18,7 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -349,6 +350,19 @@ public final class ApiState {
             case "v1/room/getMusicList":
                 user(token);
                 return musicList(body);
+            // issue 18, U15 room mini-games (capsule toys)
+            case "v1/activity/getScore":
+                return activityScore(user(token), Integer.parseInt(text(body, "activity_id")));
+            case "v1/activity/getActivity":
+                user(token);
+                return activityOf(Integer.parseInt(text(body, "activity_id")));
+            case "v1/activity/getRedemptionList":
+                user(token);
+                return redemptionRules(Integer.parseInt(text(body, "activity_id")));
+            case "v1/goods/buy":
+                return buyActivityGoods(user(token), Integer.parseInt(text(body, "goods_id")), Integer.parseInt(text(body, "num")));
+            case "v1/activity/redemption":
+                return redeem(user(token), Integer.parseInt(text(body, "rule_id")), Integer.parseInt(text(body, "number")));
             default:
                 throw new ApiError(404, "no such endpoint: " + path);
         }
@@ -2208,5 +2222,110 @@ public final class ApiState {
         JsonObject reply = new JsonObject();
         reply.add("list", list);
         return reply;
+    }
+
+    // issue 18, U15 room mini-games (capsule toys)
+    /** The user's points (lucky coins) in an activity: bought with its goods, spent on its draws. */
+    private JsonObject activityScore(JsonObject user, int activityId) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("point", pointsOf(user).has("" + activityId) ? pointsOf(user).get("" + activityId).getAsInt() : 0);
+        return reply;
+    }
+
+    private static JsonObject pointsOf(JsonObject user) {
+        if (!user.has("activity_points")) {
+            user.add("activity_points", new JsonObject());
+        }
+        return user.getAsJsonObject("activity_points");
+    }
+
+    /** The data file's activity: its id, name and the goods (goods_list) that buys its points. */
+    private JsonObject activityOf(int activityId) {
+        for (JsonElement e : seed.getAsJsonArray("activities")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == activityId) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError(400, "活动不存在");
+    }
+
+    /** The ways to spend an activity's points: one rule per activity, whose id the draw names and whose point is its price. */
+    private JsonObject redemptionRules(int activityId) {
+        JsonArray rules = new JsonArray();
+        rules.add(activityOf(activityId).get("rule"));
+        JsonObject reply = new JsonObject();
+        reply.addProperty("count", rules.size());
+        reply.add("rule_list", rules);
+        return reply;
+    }
+
+    /** Buys num of an activity's goods from the user's diamonds; each raises the user's points in that activity by one. */
+    private JsonObject buyActivityGoods(JsonObject user, int goodsId, int num) {
+        for (JsonElement e : seed.getAsJsonArray("activities")) {
+            JsonObject goods = e.getAsJsonObject().getAsJsonObject("goods_list");
+            if (goods.get("id").getAsInt() == goodsId) {
+                int price = goods.get("price").getAsInt() * num;
+                if (num <= 0 || balance(user).get("diamond").getAsLong() < price) {
+                    throw new ApiError(400, "余额不足");
+                }
+                addBill(user, 2, price, goods.get("goods_name").getAsString() + " x" + num);
+                String key = goods.get("act_id").getAsString();
+                pointsOf(user).addProperty(key, (pointsOf(user).has(key) ? pointsOf(user).get(key).getAsInt() : 0) + num);
+                return new JsonObject();
+            }
+        }
+        throw new ApiError(400, "商品不存在");
+    }
+
+    /**
+     * Draws number times under a redemption rule: each draw costs the rule's points and picks a gift from its activity's
+     * prize table (by weight) with this stand-in's random source; the gifts go to the backpack.
+     */
+    private JsonObject redeem(JsonObject user, int ruleId, int number) {
+        for (JsonElement e : seed.getAsJsonArray("activities")) {
+            JsonObject activity = e.getAsJsonObject();
+            JsonObject rule = activity.getAsJsonObject("rule");
+            if (rule.get("id").getAsInt() != ruleId) {
+                continue;
+            }
+            String key = activity.get("id").getAsString();
+            int held = pointsOf(user).has(key) ? pointsOf(user).get(key).getAsInt() : 0;
+            int cost = rule.get("point").getAsInt() * number;
+            if (number <= 0 || held < cost) {
+                throw new ApiError(400, "幸运币不足");
+            }
+            pointsOf(user).addProperty(key, held - cost);
+            Map<Integer, Integer> won = new LinkedHashMap<>();
+            JsonArray prizes = activity.getAsJsonArray("prizes");
+            int total = 0;
+            for (JsonElement prize : prizes) {
+                total += prize.getAsJsonObject().get("weight").getAsInt();
+            }
+            for (int i = 0; i < number; i++) {
+                int pick = random.nextInt(total);
+                for (JsonElement prize : prizes) {
+                    pick -= prize.getAsJsonObject().get("weight").getAsInt();
+                    if (pick < 0) {
+                        won.merge(prize.getAsJsonObject().get("gift_id").getAsInt(), 1, Integer::sum);
+                        break;
+                    }
+                }
+            }
+            JsonArray list = new JsonArray();
+            for (Map.Entry<Integer, Integer> w : won.entrySet()) {
+                JsonObject bag = bagOf(user);
+                String id = "" + w.getKey();
+                bag.addProperty(id, (bag.has(id) ? bag.get(id).getAsInt() : 0) + w.getValue());
+                JsonObject gift = new JsonObject();
+                gift.add("gift_img", gift(w.getKey()).get("gift_img"));
+                gift.add("gift_name", gift(w.getKey()).get("name"));
+                gift.addProperty("num", w.getValue());
+                list.add(gift);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("gift_list", list);
+            return reply;
+        }
+        throw new ApiError(400, "活动不存在");
     }
 }

@@ -33,7 +33,7 @@ import toast.ToastUtil
  */
 class CapsuleToysDialog : BottomSheetDialogFragment() {
 
-    private lateinit var binding: CapsuleToysBinding
+    lateinit var binding: CapsuleToysBinding
 
     private var capsuleApi: RoomCommonRepository? = null
     private var roomId = 0
@@ -168,14 +168,14 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
     private suspend fun fetchBoxInfo() {
         val response = capsuleApi?.getBoxInfo(act)
         withContext(Dispatchers.Main) {
-            response
+            ScoreLoadCoroutine(response, this@CapsuleToysDialog, null).invokeSuspend(Unit)
         }
     }
 
-    private suspend fun fetchBoxPrizes() {
+    internal suspend fun fetchBoxPrizes() {
         val response = capsuleApi?.getBoxPrizes(act)
         withContext(Dispatchers.Main) {
-            response
+            ScoreLoadCoroutine(response, this@CapsuleToysDialog, null).invokeSuspend(Unit)
         }
     }
 
@@ -196,7 +196,7 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
     /**
      * Passes act, count and room id; the two zeros and subAct are sent as they stand.
      */
-    private suspend fun openBox(count: Int) =
+    internal suspend fun openBox(count: Int) =
         capsuleApi?.openBox(act, count, roomId, 0, subAct, 0)
 
     private fun updateRankSwitch(enabled: Boolean) {
@@ -258,7 +258,7 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
             return
         }
         // Set before the request starts, so a second tap during the draw hits the guard above;
-        // nothing in this class sets it back to false.
+        // the draw sets it back to false when its answer comes.
         drawing = true
 
         // Both branches run the same request; the stored animation flag does not change the call
@@ -269,7 +269,7 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
             }
         } else {
             CoroutineScope(Dispatchers.IO).launch {
-                openBox(count)
+                openBoxSuspend(this, this@CapsuleToysDialog, count)
             }
         }
 
@@ -278,7 +278,7 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
     /** Confirms the prompt to top up lucky coins: opens the purchase dialog. */
     fun confirm() = showSelectDialog()
 
-    private var drawing = false
+    internal var drawing = false
 
     /** Refetches the box configuration (the box info), as after the rank switch changes. */
     suspend fun fetchBoxConfig() = fetchBoxInfo()

@@ -13,6 +13,7 @@ import com.star.cosmo.room.bean.GiftSeatBean
 import com.star.cosmo.room.bean.MusicBean
 import com.star.cosmo.room.bean.OtherUserInfo
 import com.star.cosmo.room.bean.PartyListBean
+import com.star.cosmo.room.bean.GamePoint
 import com.star.cosmo.room.bean.Redemption
 import com.star.cosmo.room.bean.RoomInfoBean
 import com.star.cosmo.room.bean.UserBalance
@@ -257,11 +258,13 @@ class RoomCommonRepository(context: Context) {
         }
     }
 
-    /** The capsule-toy box info: the user's lucky coins in activity [act] (see [getActivityProgress]). */
-    suspend fun getBoxInfo(act: Int): BaseResponse<*>? = getActivityProgress(act)
+    /** The capsule-toy box info: the user's lucky coins in activity [act] (v1/activity/getScore). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getBoxInfo(act: Int): BaseResponse<GamePoint>? =
+        getScoreSuspend(ArgsParser.toJson("activity_id", act)) as BaseResponse<GamePoint>?
 
-    /** The capsule-toy prizes: the rules and prize details of activity [act] (see [getActivityDetail]). */
-    suspend fun getBoxPrizes(act: Int): BaseResponse<*>? = getActivityDetail(act)
+    /** The capsule-toy keys left after a draw or a key event: the lucky coins again (see [getBoxInfo]). */
+    suspend fun getBoxPrizes(act: Int): BaseResponse<GamePoint>? = getBoxInfo(act)
 
     /** The capsule-toy draw records: the first page of activity [act]'s redemptions (v1/activity/getRedemptionList). */
     suspend fun getDrawRecords(act: Int): BaseResponse<GamePointConfig>? {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: CapsuleToysDialog.kt */
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.CapsuleToysDialog$getScore$2", f = "CapsuleToysDialog.kt", l = {}, m = "invokeSuspend")
-public final class ScoreLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ScoreLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Shows the fetched score on the main thread, toasting the server message when the request
     // fails.
     public final CapsuleToysDialog dialog;

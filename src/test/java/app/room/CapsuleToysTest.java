@@ -1,0 +1,81 @@
+package app.room;
+
+import static app.start.AppStart.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
+import com.youth.banner.Banner;
+
+import app.room.dialog.CapsuleToysDialog;
+import app.room.dialog.CapsuleToysObtainDialog;
+import app.room.dialog.CapsuleToysPurchaseCoinDialog;
+import app.start.AppStart;
+import cn.tjldxq.tuyin.R;
+import gift.GiftManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** The room's capsule-toy game (issue 18, U15), opened from the room's game banner, against the API server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CapsuleToysTest {
+
+    /**
+     * Lyra (120 diamonds) enters Night Talk and taps the capsule-toy banner. She has no lucky coins, so a draw is
+     * refused and the coin purchase opens; 5 coins bought for 50 diamonds show as 5. One draw leaves 4 and shows the
+     * prize, which is then in her backpack; ten draws are refused.
+     */
+    @Test
+    public void coinsBoughtPayForADrawAndTheBalanceLimitsDraws() throws Exception {
+        RoomCommonActivity room = new AppStart().enterRoom("13900000004", "secret000", "Night Talk");
+        Banner<?, ?> banner = room.findViewById(R.id.gv_view).findViewById(R.id.banner);
+        RecyclerView pages = (RecyclerView) ((ViewPager2) banner.getViewPager2()).getChildAt(0);
+        pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
+        idle(room);
+        CapsuleToysDialog game = (CapsuleToysDialog) shown(room, CapsuleToysDialog.class);
+        assertEquals("0", game.binding.tvLabel4.getText().toString());
+
+        game.binding.ivIcon5.performClick();
+        idle(room);
+        assertEquals("抱歉，您的幸运币数量不足", ShadowToast.getTextOfLatestToast());
+        CapsuleToysPurchaseCoinDialog buy = (CapsuleToysPurchaseCoinDialog) shown(room, CapsuleToysPurchaseCoinDialog.class);
+        buy.binding.etCount.setText("5");
+        buy.binding.tvConfirm.performClick();
+        idle(room);
+        assertEquals("扭蛋获取成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("5", game.binding.tvLabel4.getText().toString());
+
+        game.binding.ivIcon5.performClick();
+        idle(room);
+        assertEquals("4", game.binding.tvLabel4.getText().toString());
+        assertEquals(1, ((CapsuleToysObtainDialog) shown(room, CapsuleToysObtainDialog.class)).redemption.getGift_list().size());
+        assertFalse(GiftManager.Companion.getInstance().getBags().get(2).isEmpty());
+
+        game.binding.ivIcon7.performClick();
+        idle(room);
+        assertEquals("抱歉，您的幸运币数量不足", ShadowToast.getTextOfLatestToast());
+        assertEquals("4", game.binding.tvLabel4.getText().toString());
+    }
+
+    private static Fragment shown(RoomCommonActivity room, Class<?> type) {
+        Fragment found = null;
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                found = f;
+            }
+        }
+        assertNotNull(type.getSimpleName(), found);
+        return found;
+    }
+}
