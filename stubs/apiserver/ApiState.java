@@ -350,7 +350,7 @@ public final class ApiState {
             case "v1/room/getMusicList":
                 user(token);
                 return musicList(body);
-            // issue 18, U15 room mini-games (capsule toys)
+            // issue 18, U15 room mini-games (capsule toys, singing box, hiding from the activity rank)
             case "v1/activity/getScore":
                 return activityScore(user(token), Integer.parseInt(text(body, "activity_id")));
             case "v1/activity/getActivity":
@@ -363,6 +363,13 @@ public final class ApiState {
                 return buyActivityGoods(user(token), Integer.parseInt(text(body, "goods_id")), Integer.parseInt(text(body, "num")));
             case "v1/activity/redemption":
                 return redeem(user(token), Integer.parseInt(text(body, "rule_id")), Integer.parseInt(text(body, "number")));
+            case "v1/activity/openBox":
+                return openBox(user(token), Integer.parseInt(text(body, "activity_id")), Integer.parseInt(text(body, "open_type")),
+                        Integer.parseInt(text(body, "type")));
+            case "v1/rank/get_user_is_hide_activity_rank":
+                return hidesFromRank(user(token), text(body, "act_id"), false);
+            case "v1/rank/hide_activity_rank":
+                return hidesFromRank(user(token), text(body, "act_id"), true);
             default:
                 throw new ApiError(404, "no such endpoint: " + path);
         }
@@ -2224,7 +2231,7 @@ public final class ApiState {
         return reply;
     }
 
-    // issue 18, U15 room mini-games (capsule toys)
+    // issue 18, U15 room mini-games (capsule toys, singing box, hiding from the activity rank)
     /** The user's points (lucky coins) in an activity: bought with its goods, spent on its draws. */
     private JsonObject activityScore(JsonObject user, int activityId) {
         JsonObject reply = new JsonObject();
@@ -2232,9 +2239,17 @@ public final class ApiState {
         return reply;
     }
 
-    private static JsonObject pointsOf(JsonObject user) {
+    /** The user's points per activity id; at first the data file's activity_points for that user. */
+    private JsonObject pointsOf(JsonObject user) {
         if (!user.has("activity_points")) {
-            user.add("activity_points", new JsonObject());
+            JsonObject points = new JsonObject();
+            for (JsonElement e : seed.getAsJsonArray("activity_points")) {
+                JsonObject seeded = e.getAsJsonObject();
+                if (seeded.get("user_id").getAsInt() == user.getAsJsonObject("user_info").get("user_id").getAsInt()) {
+                    points.add(seeded.get("activity_id").getAsString(), seeded.get("point"));
+                }
+            }
+            user.add("activity_points", points);
         }
         return user.getAsJsonObject("activity_points");
     }
@@ -2251,8 +2266,7 @@ public final class ApiState {
 
     /** The ways to spend an activity's points: one rule per activity, whose id the draw names and whose point is its price. */
     private JsonObject redemptionRules(int activityId) {
-        JsonArray rules = new JsonArray();
-        rules.add(activityOf(activityId).get("rule"));
+        JsonArray rules = rulesOf(activityOf(activityId));
         JsonObject reply = new JsonObject();
         reply.addProperty("count", rules.size());
         reply.add("rule_list", rules);
@@ -2284,8 +2298,13 @@ public final class ApiState {
     private JsonObject redeem(JsonObject user, int ruleId, int number) {
         for (JsonElement e : seed.getAsJsonArray("activities")) {
             JsonObject activity = e.getAsJsonObject();
-            JsonObject rule = activity.getAsJsonObject("rule");
-            if (rule.get("id").getAsInt() != ruleId) {
+            JsonObject rule = null;
+            for (JsonElement r : rulesOf(activity)) {
+                if (r.getAsJsonObject().get("id").getAsInt() == ruleId) {
+                    rule = r.getAsJsonObject();
+                }
+            }
+            if (rule == null) {
                 continue;
             }
             String key = activity.get("id").getAsString();
@@ -2295,27 +2314,9 @@ public final class ApiState {
                 throw new ApiError(400, "幸运币不足");
             }
             pointsOf(user).addProperty(key, held - cost);
-            Map<Integer, Integer> won = new LinkedHashMap<>();
-            JsonArray prizes = activity.getAsJsonArray("prizes");
-            int total = 0;
-            for (JsonElement prize : prizes) {
-                total += prize.getAsJsonObject().get("weight").getAsInt();
-            }
-            for (int i = 0; i < number; i++) {
-                int pick = random.nextInt(total);
-                for (JsonElement prize : prizes) {
-                    pick -= prize.getAsJsonObject().get("weight").getAsInt();
-                    if (pick < 0) {
-                        won.merge(prize.getAsJsonObject().get("gift_id").getAsInt(), 1, Integer::sum);
-                        break;
-                    }
-                }
-            }
+            Map<Integer, Integer> won = drawPrizes(user, activity, number);
             JsonArray list = new JsonArray();
             for (Map.Entry<Integer, Integer> w : won.entrySet()) {
-                JsonObject bag = bagOf(user);
-                String id = "" + w.getKey();
-                bag.addProperty(id, (bag.has(id) ? bag.get(id).getAsInt() : 0) + w.getValue());
                 JsonObject gift = new JsonObject();
                 gift.add("gift_img", gift(w.getKey()).get("gift_img"));
                 gift.add("gift_name", gift(w.getKey()).get("name"));
@@ -2327,5 +2328,85 @@ public final class ApiState {
             return reply;
         }
         throw new ApiError(400, "活动不存在");
+    }
+
+    /** An activity's redemption rules: its rules (the singing box: normal, then advanced), or its one rule. */
+    private static JsonArray rulesOf(JsonObject activity) {
+        if (activity.has("rules")) {
+            return activity.getAsJsonArray("rules");
+        }
+        JsonArray rules = new JsonArray();
+        rules.add(activity.get("rule"));
+        return rules;
+    }
+
+    /** Draws number gifts from the activity's prize table (by weight) with this stand-in's random source, into the backpack. */
+    private Map<Integer, Integer> drawPrizes(JsonObject user, JsonObject activity, int number) {
+        Map<Integer, Integer> won = new LinkedHashMap<>();
+        JsonArray prizes = activity.getAsJsonArray("prizes");
+        int total = 0;
+        for (JsonElement prize : prizes) {
+            total += prize.getAsJsonObject().get("weight").getAsInt();
+        }
+        for (int i = 0; i < number; i++) {
+            int pick = random.nextInt(total);
+            for (JsonElement prize : prizes) {
+                pick -= prize.getAsJsonObject().get("weight").getAsInt();
+                if (pick < 0) {
+                    won.merge(prize.getAsJsonObject().get("gift_id").getAsInt(), 1, Integer::sum);
+                    break;
+                }
+            }
+        }
+        JsonObject bag = bagOf(user);
+        for (Map.Entry<Integer, Integer> w : won.entrySet()) {
+            String id = "" + w.getKey();
+            bag.addProperty(id, (bag.has(id) ? bag.get(id).getAsInt() : 0) + w.getValue());
+        }
+        return won;
+    }
+
+    /**
+     * Opens count boxes of the singing box activity under its type-th rule (0 normal, 1 advanced): they cost the rule's
+     * points each, which the user must have (else code 2), and each draws a gift as a redemption does. The answer is the
+     * box type and the highest level among the gifts won (the prize table's level).
+     */
+    private JsonObject openBox(JsonObject user, int activityId, int count, int type) {
+        JsonObject activity = activityOf(activityId);
+        JsonObject rule = rulesOf(activity).get(type).getAsJsonObject();
+        String key = "" + activityId;
+        int held = pointsOf(user).has(key) ? pointsOf(user).get(key).getAsInt() : 0;
+        int cost = rule.get("point").getAsInt() * count;
+        if (count <= 0 || held < cost) {
+            throw new ApiError(2, "积分不足");
+        }
+        pointsOf(user).addProperty(key, held - cost);
+        Map<Integer, Integer> won = drawPrizes(user, activity, count);
+        int level = 0;
+        for (JsonElement prize : activity.getAsJsonArray("prizes")) {
+            if (won.containsKey(prize.getAsJsonObject().get("gift_id").getAsInt())) {
+                level = Math.max(level, prize.getAsJsonObject().get("level").getAsInt());
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("type", type);
+        reply.addProperty("level", level);
+        return reply;
+    }
+
+    /** Whether the user hides from an activity's rank (is_hide); flip switches it first. */
+    private static JsonObject hidesFromRank(JsonObject user, String activityId, boolean flip) {
+        if (!user.has("hidden_activity_ranks")) {
+            user.add("hidden_activity_ranks", new JsonObject());
+        }
+        JsonObject hidden = user.getAsJsonObject("hidden_activity_ranks");
+        boolean hides = hidden.has(activityId) && hidden.get(activityId).getAsBoolean();
+        if (flip) {
+            hides = !hides;
+            hidden.addProperty(activityId, hides);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("is_hide", hides);
+        return reply;
     }
 }

@@ -23,6 +23,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -103,7 +105,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private suspend fun fetchBanner() {
+    internal suspend fun fetchBanner() {
         val data = repository?.getActivity(activityId)
         withContext(Dispatchers.Main) {
             // A null repository or a null response both fail this check, and the banner is then
@@ -150,6 +152,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
         }
         loadGameAwardData()
         playVideo(binding.ivBg, roomsVideoUrl)
+        CoroutineScope(Dispatchers.IO).launch { getScore() }
     }
 
     private suspend fun initGameNumsData() {
@@ -193,7 +196,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
         updateAnimSwitch() //控制动画开关
         CoroutineScope(Dispatchers.IO).launch {
             // 查询用户是否有免费机会
-            initGameNumsData()
+            getUserIsHideActivityRank()
         }
         binding.ivRight.setOnClickListener { dismiss() }
         binding.ivFrame4.setOnClickListener {
@@ -218,7 +221,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
         }
         binding.swRank.setOnClickListener {
             CoroutineScope(Dispatchers.IO).launch {
-                toggleRankHide()
+                hideActivityRank()
             }
         }
         binding.ivFrame1.setOnClickListener { loadGameAwardData() }
@@ -336,6 +339,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
                     } else ToastUtil.show(data?.msg)
                     isFetching = false
                 }
+                getScore()
             }
         } else {
             CoroutineScope(Dispatchers.IO).launch {
@@ -358,7 +362,50 @@ class GameSingingDialog : BottomSheetDialogFragment() {
         }
     }
 
+    /** The user's points in the activity (v1/activity/getScore), shown as the balance by [ScoreUpdateSuspend]. */
+    suspend fun getScore() {
+        val response = repository?.getBoxInfo(activityId)
+        withContext(Dispatchers.Main) {
+            ScoreUpdateSuspend(response, this@GameSingingDialog, null).invokeSuspend(Unit)
+        }
+    }
+
+    /** Whether the user hides from the activity's rank, shown on the rank switch by [UserHideRankSuspend]. */
+    suspend fun getUserIsHideActivityRank() {
+        val response = repository?.getUserIsHideActivityRank(activityId)
+        withContext(Dispatchers.Main) {
+            UserHideRankSuspend(response, this@GameSingingDialog, null).invokeSuspend(Unit)
+        }
+    }
+
+    /** Switches hiding from the activity's rank; [HideActivityRankLambda] shows the new state on the rank switch. */
+    suspend fun hideActivityRank() {
+        val response = repository?.hideActivityRank(activityId)
+        withContext(Dispatchers.Main) {
+            HideActivityRankLambda(response, this@GameSingingDialog, null).invokeSuspend(Unit)
+        }
+    }
+
     companion object {
+        /** [updateRankSwitch] of [dialog], in the static form the split-out bodies call. */
+        @JvmStatic
+        fun updateRankSwitch(dialog: GameSingingDialog, enableHide: Boolean) = dialog.updateRankSwitch(enableHide)
+
+        /** [getScore] of [dialog] run with [continuation], in the static form its continuation calls. */
+        @JvmStatic
+        fun getScore(dialog: GameSingingDialog, continuation: Continuation<Unit>): Any? =
+            dialog::getScore.startCoroutineUninterceptedOrReturn(continuation)
+
+        /** [getUserIsHideActivityRank] of [dialog] run with [continuation], in the static form its continuation calls. */
+        @JvmStatic
+        fun getUserIsHideActivityRank(dialog: GameSingingDialog, continuation: Continuation<Unit>): Any? =
+            dialog::getUserIsHideActivityRank.startCoroutineUninterceptedOrReturn(continuation)
+
+        /** [hideActivityRank] of [dialog] run with [continuation], in the static form its continuation calls. */
+        @JvmStatic
+        fun hideActivityRank(dialog: GameSingingDialog, continuation: Continuation<Unit>): Any? =
+            dialog::hideActivityRank.startCoroutineUninterceptedOrReturn(continuation)
+
         /** Style index that the shared click dispatchers read before they act on this dialog. */
         const val DEFAULT_INDEX = 0
     }

@@ -30,6 +30,16 @@ suspend fun RoomCommonRepository.toggleHeadPicHide(activityId: Int): BaseRespons
     return BaseResponse(response.data.toRankHideState(), response.code, response.msg)
 }
 
+/** Whether the user hides from the rank of [activityId] (v1/rank/get_user_is_hide_activity_rank), as the server answers it. */
+suspend fun RoomCommonRepository.getUserIsHideActivityRank(activityId: Int): BaseResponse<GameConfigBean>? = executeRequest {
+    api?.getUserIsHideActivityRank(RoomCommonRepository.buildRequestBody(JSONObject().put("act_id", activityId)))
+}
+
+/** Switches whether the user hides from the rank of [activityId] (v1/rank/hide_activity_rank); the answer holds the new state. */
+suspend fun RoomCommonRepository.hideActivityRank(activityId: Int): BaseResponse<GameConfigBean>? = executeRequest {
+    api?.hideActivityRank(RoomCommonRepository.buildRequestBody(JSONObject().put("act_id", activityId)))
+}
+
 /** Opens boxes: [params] holds activity_id, open_type and type. */
 suspend fun RoomCommonRepository.getGamePointConfig(params: JSONObject): BaseResponse<OpenBoxResult>? {
     val boxApi = EntryPointAccessors.fromApplication(BaseApplication.context, ApiComponent::class.java)

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.GameSingingDialog$hideActivityRank$2", f = "GameSingingDialog.kt", l = {}, m = "invokeSuspend")
-public final class HideActivityRankLambda extends SuspendLambda implements Function2 {
+public final class HideActivityRankLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameSingingDialog dialog;
 
     public final BaseResponse<GameConfigBean> response;

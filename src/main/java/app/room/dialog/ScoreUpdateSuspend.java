@@ -12,13 +12,13 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import results.Results;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.blankj.utilcode.util.ToastUtils;
 
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.GameSingingDialog$getScore$2", f = "GameSingingDialog.kt", l = {}, m = "invokeSuspend")
-public final class ScoreUpdateSuspend extends SuspendLambda implements Function2 {
+public final class ScoreUpdateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseResponse<GamePoint> response;
     public final GameSingingDialog dialog;
 
@@ -41,7 +41,7 @@ public final class ScoreUpdateSuspend extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BaseResponse<GamePoint> baseResponse = response;
         boolean success = false;
         // Code 200 is success; a null response is never treated as success.
@@ -69,7 +69,7 @@ public final class ScoreUpdateSuspend extends SuspendLambda implements Function2
                 }
                 liveGiftPanelBaseBinding2.tvCount2.setText("0");
             } else {
-                ToastUtils.show(baseResponse != null ? baseResponse.getMsg() : null);
+                ToastUtils.showShort(baseResponse != null ? baseResponse.getMsg() : null);
             }
         }
         return Unit.INSTANCE;

@@ -9,12 +9,12 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import results.Results;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.blankj.utilcode.util.ToastUtils;
 
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.GameSingingDialog$getUserIsHideActivityRank$2", f = "GameSingingDialog.kt", l = {}, m = "invokeSuspend")
-public final class UserHideRankSuspend extends SuspendLambda implements Function2 {
+public final class UserHideRankSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseResponse<GameConfigBean> response;
     public final GameSingingDialog dialog;
 
@@ -37,7 +37,7 @@ public final class UserHideRankSuspend extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BaseResponse<GameConfigBean> baseResponse = response;
         boolean success = false;
         if (baseResponse != null && baseResponse.getCode() == 200) {
@@ -53,7 +53,7 @@ public final class UserHideRankSuspend extends SuspendLambda implements Function
             GameSingingDialog.updateRankSwitch(dialog, data.is_hide());
         } else {
             // Failures, including a null response, show the server message as a toast.
-            ToastUtils.show(baseResponse != null ? baseResponse.getMsg() : null);
+            ToastUtils.showShort(baseResponse != null ? baseResponse.getMsg() : null);
         }
         return Unit.INSTANCE;
     }
