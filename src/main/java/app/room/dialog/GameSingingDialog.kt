@@ -55,7 +55,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
      * main thread once the response is handled.
      */
     private var isFetching = false
-    private var repository: RoomCommonRepository? = null
+    internal var repository: RoomCommonRepository? = null
 
     private val roomsVideoUrl = "https://cos.media.example/app/res/game_normal_bg.mp4"
     private val carVideoUrl = "https://cos.media.example/app/res/game_normal_anim.mp4"

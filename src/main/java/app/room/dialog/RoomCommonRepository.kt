@@ -62,10 +62,10 @@ class RoomCommonRepository(context: Context) {
         }
     }
 
-    suspend fun getActivity(type: Int): BaseResponse<GameActBean>? {
+    suspend fun getActivity(id: Int): BaseResponse<GameActBean>? {
 
         return executeRequest {
-            api?.getActivity(body = buildRequestBody(args.ArgsParser.toJson("activity_id", type)))
+            api?.getActivity(body = buildRequestBody(args.ArgsParser.toJson("activity_id", id)))
         }
     }
 

@@ -34,7 +34,7 @@ class WishDialog : BottomSheetDialogFragment() {
     @JvmField var roomId: Int = 0
     @JvmField var act: Int = 0
     @JvmField var extra: Int = 0
-    private var presenter: RoomCommonRepository? = null
+    internal var presenter: RoomCommonRepository? = null
     private var opening: Boolean = false
     private lateinit var binding: WishDialogBinding
     private val makeWishVideoUrl = if (isDebug()) "https://dev.media.example/static/room_start_make_wish.mp4" else "https://pro.media.example/static/room_start_make_wish_release.mp4"
