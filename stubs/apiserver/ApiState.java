@@ -18,6 +18,7 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -374,6 +375,26 @@ public final class ApiState {
             case "v1/room/getMusicList":
                 user(token);
                 return musicList(body);
+            // issue 18, U15 room mini-games (capsule toys, singing box, hiding from the activity rank)
+            case "v1/activity/getScore":
+                return activityScore(user(token), Integer.parseInt(text(body, "activity_id")));
+            case "v1/activity/getActivity":
+                user(token);
+                return activityOf(Integer.parseInt(text(body, "activity_id")));
+            case "v1/activity/getRedemptionList":
+                user(token);
+                return redemptionRules(Integer.parseInt(text(body, "activity_id")));
+            case "v1/goods/buy":
+                return buyActivityGoods(user(token), Integer.parseInt(text(body, "goods_id")), Integer.parseInt(text(body, "num")));
+            case "v1/activity/redemption":
+                return redeem(user(token), Integer.parseInt(text(body, "rule_id")), Integer.parseInt(text(body, "number")));
+            case "v1/activity/openBox":
+                return openBox(user(token), Integer.parseInt(text(body, "activity_id")), Integer.parseInt(text(body, "open_type")),
+                        Integer.parseInt(text(body, "type")));
+            case "v1/rank/get_user_is_hide_activity_rank":
+                return hidesFromRank(user(token), text(body, "act_id"), false);
+            case "v1/rank/hide_activity_rank":
+                return hidesFromRank(user(token), text(body, "act_id"), true);
             default:
                 throw new ApiError(404, "no such endpoint: " + path);
         }
@@ -2464,5 +2485,184 @@ public final class ApiState {
         addBill(user, 2, fee, "退出公会 " + guild.get("guild_name").getAsString());
         guild.getAsJsonArray("members").remove(guildMember(guild, idOf(user)));
         return new JsonObject();
+    }
+
+    // issue 18, U15 room mini-games (capsule toys, singing box, hiding from the activity rank)
+    /** The user's points (lucky coins) in an activity: bought with its goods, spent on its draws. */
+    private JsonObject activityScore(JsonObject user, int activityId) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("point", pointsOf(user).has("" + activityId) ? pointsOf(user).get("" + activityId).getAsInt() : 0);
+        return reply;
+    }
+
+    /** The user's points per activity id; at first the data file's activity_points for that user. */
+    private JsonObject pointsOf(JsonObject user) {
+        if (!user.has("activity_points")) {
+            JsonObject points = new JsonObject();
+            for (JsonElement e : seed.getAsJsonArray("activity_points")) {
+                JsonObject seeded = e.getAsJsonObject();
+                if (seeded.get("user_id").getAsInt() == user.getAsJsonObject("user_info").get("user_id").getAsInt()) {
+                    points.add(seeded.get("activity_id").getAsString(), seeded.get("point"));
+                }
+            }
+            user.add("activity_points", points);
+        }
+        return user.getAsJsonObject("activity_points");
+    }
+
+    /** The data file's activity: its id, name and the goods (goods_list) that buys its points. */
+    private JsonObject activityOf(int activityId) {
+        for (JsonElement e : seed.getAsJsonArray("activities")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == activityId) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError(400, "活动不存在");
+    }
+
+    /** The ways to spend an activity's points: one rule per activity, whose id the draw names and whose point is its price. */
+    private JsonObject redemptionRules(int activityId) {
+        JsonArray rules = rulesOf(activityOf(activityId));
+        JsonObject reply = new JsonObject();
+        reply.addProperty("count", rules.size());
+        reply.add("rule_list", rules);
+        return reply;
+    }
+
+    /** Buys num of an activity's goods from the user's diamonds; each raises the user's points in that activity by one. */
+    private JsonObject buyActivityGoods(JsonObject user, int goodsId, int num) {
+        for (JsonElement e : seed.getAsJsonArray("activities")) {
+            JsonObject goods = e.getAsJsonObject().getAsJsonObject("goods_list");
+            if (goods.get("id").getAsInt() == goodsId) {
+                int price = goods.get("price").getAsInt() * num;
+                if (num <= 0 || balance(user).get("diamond").getAsLong() < price) {
+                    throw new ApiError(400, "余额不足");
+                }
+                addBill(user, 2, price, goods.get("goods_name").getAsString() + " x" + num);
+                String key = goods.get("act_id").getAsString();
+                pointsOf(user).addProperty(key, (pointsOf(user).has(key) ? pointsOf(user).get(key).getAsInt() : 0) + num);
+                return new JsonObject();
+            }
+        }
+        throw new ApiError(400, "商品不存在");
+    }
+
+    /**
+     * Draws number times under a redemption rule: each draw costs the rule's points and picks a gift from its activity's
+     * prize table (by weight) with this stand-in's random source; the gifts go to the backpack.
+     */
+    private JsonObject redeem(JsonObject user, int ruleId, int number) {
+        for (JsonElement e : seed.getAsJsonArray("activities")) {
+            JsonObject activity = e.getAsJsonObject();
+            JsonObject rule = null;
+            for (JsonElement r : rulesOf(activity)) {
+                if (r.getAsJsonObject().get("id").getAsInt() == ruleId) {
+                    rule = r.getAsJsonObject();
+                }
+            }
+            if (rule == null) {
+                continue;
+            }
+            String key = activity.get("id").getAsString();
+            int held = pointsOf(user).has(key) ? pointsOf(user).get(key).getAsInt() : 0;
+            int cost = rule.get("point").getAsInt() * number;
+            if (number <= 0 || held < cost) {
+                throw new ApiError(400, "幸运币不足");
+            }
+            pointsOf(user).addProperty(key, held - cost);
+            Map<Integer, Integer> won = drawPrizes(user, activity, number);
+            JsonArray list = new JsonArray();
+            for (Map.Entry<Integer, Integer> w : won.entrySet()) {
+                JsonObject gift = new JsonObject();
+                gift.add("gift_img", gift(w.getKey()).get("gift_img"));
+                gift.add("gift_name", gift(w.getKey()).get("name"));
+                gift.addProperty("num", w.getValue());
+                list.add(gift);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("gift_list", list);
+            return reply;
+        }
+        throw new ApiError(400, "活动不存在");
+    }
+
+    /** An activity's redemption rules: its rules (the singing box: normal, then advanced), or its one rule. */
+    private static JsonArray rulesOf(JsonObject activity) {
+        if (activity.has("rules")) {
+            return activity.getAsJsonArray("rules");
+        }
+        JsonArray rules = new JsonArray();
+        rules.add(activity.get("rule"));
+        return rules;
+    }
+
+    /** Draws number gifts from the activity's prize table (by weight) with this stand-in's random source, into the backpack. */
+    private Map<Integer, Integer> drawPrizes(JsonObject user, JsonObject activity, int number) {
+        Map<Integer, Integer> won = new LinkedHashMap<>();
+        JsonArray prizes = activity.getAsJsonArray("prizes");
+        int total = 0;
+        for (JsonElement prize : prizes) {
+            total += prize.getAsJsonObject().get("weight").getAsInt();
+        }
+        for (int i = 0; i < number; i++) {
+            int pick = random.nextInt(total);
+            for (JsonElement prize : prizes) {
+                pick -= prize.getAsJsonObject().get("weight").getAsInt();
+                if (pick < 0) {
+                    won.merge(prize.getAsJsonObject().get("gift_id").getAsInt(), 1, Integer::sum);
+                    break;
+                }
+            }
+        }
+        JsonObject bag = bagOf(user);
+        for (Map.Entry<Integer, Integer> w : won.entrySet()) {
+            String id = "" + w.getKey();
+            bag.addProperty(id, (bag.has(id) ? bag.get(id).getAsInt() : 0) + w.getValue());
+        }
+        return won;
+    }
+
+    /**
+     * Opens count boxes of the singing box activity under its type-th rule (0 normal, 1 advanced): they cost the rule's
+     * points each, which the user must have (else code 2), and each draws a gift as a redemption does. The answer is the
+     * box type and the highest level among the gifts won (the prize table's level).
+     */
+    private JsonObject openBox(JsonObject user, int activityId, int count, int type) {
+        JsonObject activity = activityOf(activityId);
+        JsonObject rule = rulesOf(activity).get(type).getAsJsonObject();
+        String key = "" + activityId;
+        int held = pointsOf(user).has(key) ? pointsOf(user).get(key).getAsInt() : 0;
+        int cost = rule.get("point").getAsInt() * count;
+        if (count <= 0 || held < cost) {
+            throw new ApiError(2, "积分不足");
+        }
+        pointsOf(user).addProperty(key, held - cost);
+        Map<Integer, Integer> won = drawPrizes(user, activity, count);
+        int level = 0;
+        for (JsonElement prize : activity.getAsJsonArray("prizes")) {
+            if (won.containsKey(prize.getAsJsonObject().get("gift_id").getAsInt())) {
+                level = Math.max(level, prize.getAsJsonObject().get("level").getAsInt());
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("type", type);
+        reply.addProperty("level", level);
+        return reply;
+    }
+
+    /** Whether the user hides from an activity's rank (is_hide); flip switches it first. */
+    private static JsonObject hidesFromRank(JsonObject user, String activityId, boolean flip) {
+        if (!user.has("hidden_activity_ranks")) {
+            user.add("hidden_activity_ranks", new JsonObject());
+        }
+        JsonObject hidden = user.getAsJsonObject("hidden_activity_ranks");
+        boolean hides = hidden.has(activityId) && hidden.get(activityId).getAsBoolean();
+        if (flip) {
+            hides = !hides;
+            hidden.addProperty(activityId, hides);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("is_hide", hides);
+        return reply;
     }
 }
