@@ -22,6 +22,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -165,7 +167,7 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private suspend fun fetchBoxInfo() {
+    internal suspend fun fetchBoxInfo() {
         val response = capsuleApi?.getBoxInfo(act)
         withContext(Dispatchers.Main) {
             ScoreLoadCoroutine(response, this@CapsuleToysDialog, null).invokeSuspend(Unit)
@@ -283,7 +285,48 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
     /** Refetches the box configuration (the box info), as after the rank switch changes. */
     suspend fun fetchBoxConfig() = fetchBoxInfo()
 
+    /** The user's lucky coins, shown by [ScoreLoadCoroutine]: the box info load ([fetchBoxInfo]). */
+    suspend fun getScore() = fetchBoxInfo()
+
+    /** The draw records, under the name the init job calls ([fetchDrawRecords]). */
+    suspend fun fetchBoxRecords() = fetchDrawRecords()
+
+    /** Whether the user hides from the activity's rank, shown on the rank switch by [CapsuleUserHideRankCoroutine]. */
+    suspend fun getUserIsHideActivityRank() {
+        val response = capsuleApi?.getUserIsHideActivityRank(act)
+        withContext(Dispatchers.Main) {
+            CapsuleUserHideRankCoroutine(response, this@CapsuleToysDialog, null).invokeSuspend(Unit)
+        }
+    }
+
+    /** Switches hiding from the activity's rank; [CapsuleHideRankCoroutine] shows the new state on the rank switch. */
+    suspend fun hideActivityRank() {
+        val response = capsuleApi?.hideActivityRank(act)
+        withContext(Dispatchers.Main) {
+            CapsuleHideRankCoroutine(response, this@CapsuleToysDialog, null).invokeSuspend(Unit)
+        }
+    }
+
     companion object {
+        /** [updateRankSwitch] of [dialog], in the static form the split-out bodies call. */
+        @JvmStatic
+        fun updateRankSwitch(dialog: CapsuleToysDialog, hide: Boolean) = dialog.updateRankSwitch(hide)
+
+        /** [getScore] of [dialog] run with [continuation], in the static form its continuation calls. */
+        @JvmStatic
+        fun getScore(dialog: CapsuleToysDialog, continuation: Continuation<Unit>): Any? =
+            dialog::getScore.startCoroutineUninterceptedOrReturn(continuation)
+
+        /** [getUserIsHideActivityRank] of [dialog] run with [continuation], in the static form its continuation calls. */
+        @JvmStatic
+        fun getUserIsHideActivityRank(dialog: CapsuleToysDialog, continuation: Continuation<Unit>): Any? =
+            dialog::getUserIsHideActivityRank.startCoroutineUninterceptedOrReturn(continuation)
+
+        /** [hideActivityRank] of [dialog] run with [continuation], in the static form its continuation calls. */
+        @JvmStatic
+        fun hideActivityRank(dialog: CapsuleToysDialog, continuation: Continuation<Unit>): Any? =
+            dialog::hideActivityRank.startCoroutineUninterceptedOrReturn(continuation)
+
         /** The draw state before any draw is started. */
         const val STATE_IDLE = 0
 
