@@ -27,7 +27,7 @@ import kotlin.ResultKt;
  * points.
  */
 @DebugMetadata(c = "com.star.cosmo.room.ui.roombase.PaipaiRoomFragment$onBoxEvent$1$1", f = "PaipaiRoomFragment.kt", l = {}, m = "invokeSuspend")
-public final class PaipaiBoxEventRaffleCoroutine extends SuspendLambda implements Function2 {
+public final class PaipaiBoxEventRaffleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RaffleBean raffleBean;
     public final PaipaiRoomFragment fragment;
 

@@ -1262,7 +1262,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
                 RaffleBean raffle = (RaffleBean) o;
                 Intrinsics.checkNotNullParameter(raffle, "it");
                 PaipaiRoomFragment fragment = PaipaiRoomFragment.this;
-                LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenResumed(new PaipaiGiftRaffleCoroutine(raffle, fragment, null));
+                LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenResumed(new PaipaiBoxEventRaffleCoroutine(raffle, fragment, null));
                 return Unit.INSTANCE;
             }
 
