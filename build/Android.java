@@ -57,6 +57,7 @@ public class Android {
             aapt();
         }
         jetifyProcessor(TARGET.resolve("processor/arouter-compiler-1.5.2.jar"));
+        jetifyClass(TARGET.resolve("classes/com/alibaba/android/arouter/launcher/_ARouter.class")); // issue 21
         Path config = TARGET.resolve("test-classes/com/android/tools/test_config.properties");
         Files.createDirectories(config.getParent());
         Files.writeString(config, "android_merged_manifest=" + BASE.resolve("src/main/AndroidManifest.xml") + "\n"
@@ -89,6 +90,21 @@ public class Android {
             Files.move(out, jar, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         } else {
             Files.delete(out);
+        }
+    }
+
+    // issue 21: arouter-api's fragment routes
+    /**
+     * Does for arouter-api what Jetifier does in the app's Android build: a fragment route's navigation() sets the
+     * arguments of a support library Fragment, which here becomes androidx's (the support Fragment's lifecycle
+     * classes are not on the class path), in the class file's constant pool as above.
+     */
+    static void jetifyClass(Path file) throws IOException {
+        String from = new String(utf8Entry("android/support/v4/app/Fragment"), java.nio.charset.StandardCharsets.ISO_8859_1);
+        String to = new String(utf8Entry("androidx/fragment/app/Fragment"), java.nio.charset.StandardCharsets.ISO_8859_1);
+        String text = new String(Files.readAllBytes(file), java.nio.charset.StandardCharsets.ISO_8859_1);
+        if (text.contains(from)) {
+            Files.write(file, text.replace(from, to).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
         }
     }
 

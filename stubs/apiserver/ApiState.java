@@ -349,6 +349,36 @@ public final class ApiState {
             case "v1/room/getMusicList":
                 user(token);
                 return musicList(body);
+            // issue 21, decoration shop, backpack, gift boxes, level, noble and pretty numbers
+            case "v1/goods/index":
+                user(token);
+                return sizedPage(byKey(seed.getAsJsonArray("goods"), "goods_type", body), body);
+            case "v1/goods/buy":
+                return buyGoods(user(token), Integer.parseInt(text(body, "goods_id")));
+            case "v1/goods/backpack":
+                return sizedPage(byKey(goodsOf(user(token)), "goods_type", body), body);
+            case "v1/goods/use":
+                return useGoods(user(token), Integer.parseInt(text(body, "goods_id")), true);
+            case "v1/goods/stop":
+                return useGoods(user(token), Integer.parseInt(text(body, "goods_id")), false);
+            case "v1/box/getBoxConfigsByCategory":
+                user(token);
+                JsonObject boxes = new JsonObject();
+                boxes.add("box_configs", byKey(seed.getAsJsonArray("gift_boxes"), "category", body));
+                return boxes;
+            case "v1/box/raffle":
+                return raffle(user(token), Integer.parseInt(text(body, "box_id")), Integer.parseInt(text(body, "num")));
+            case "v1/noble/grade":
+                return nobleGrade(user(token));
+            case "v1/number/list":
+                user(token);
+                return sizedPage(byKey(seed.getAsJsonArray("pretty_numbers"), "category_id", body), body);
+            case "v1/number/buy":
+                return buyNumber(user(token), Integer.parseInt(text(body, "id")), Integer.parseInt(text(body, "days")));
+            case "v1/number/myList":
+                return sizedPage(numbersOf(user(token)), body);
+            case "v1/number/use":
+                return useNumber(user(token), text(body, "number"), Integer.parseInt(text(body, "type")) == 1);
             default:
                 throw new ApiError(404, "no such endpoint: " + path);
         }
@@ -2208,5 +2238,219 @@ public final class ApiState {
         JsonObject reply = new JsonObject();
         reply.add("list", list);
         return reply;
+    }
+
+    // issue 21, decoration shop, backpack, gift boxes, level, noble and pretty numbers
+    /** The gift boxes' draws; the stand-in's own random source. */
+    private final java.util.Random boxDraws = new java.util.Random();
+
+    /** The items of the list whose key equals the body's (all of them when the body has none). */
+    private static JsonArray byKey(JsonArray items, String key, JsonObject body) {
+        if (!body.has(key)) {
+            return items;
+        }
+        JsonArray found = new JsonArray();
+        for (JsonElement e : items) {
+            if (e.getAsJsonObject().get(key).getAsString().equals(body.get(key).getAsString())) {
+                found.add(e);
+            }
+        }
+        return found;
+    }
+
+    /** One page (page from 1, page_size rows, 20 when not named) of the items. */
+    private static JsonArray sizedPage(JsonArray items, JsonObject body) {
+        int page = Math.max(1, body.has("page") ? body.get("page").getAsInt() : 1);
+        int size = body.has("page_size") ? body.get("page_size").getAsInt() : 20;
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) {
+            list.add(items.get(i));
+        }
+        return list;
+    }
+
+    private static JsonArray listOf(JsonObject user, String key) {
+        if (!user.has(key)) {
+            user.add(key, new JsonArray());
+        }
+        return user.getAsJsonArray(key);
+    }
+
+    /** The user's goods (backpack decorations): goods_id, goods_type, goods_name, goods_icon, goods_end_time, is_actived. */
+    private static JsonArray goodsOf(JsonObject user) {
+        return listOf(user, "goods");
+    }
+
+    /** Pays a shop good's price from the user's diamonds and puts it in the backpack for its days (-1 for good). */
+    private JsonElement buyGoods(JsonObject user, int goodsId) {
+        JsonObject good = null;
+        for (JsonElement e : seed.getAsJsonArray("goods")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == goodsId) {
+                good = e.getAsJsonObject();
+            }
+        }
+        if (good == null) {
+            throw new ApiError(400, "商品不存在");
+        }
+        int price = good.get("price").getAsInt();
+        if (balance(user).get("diamond").getAsLong() < price) {
+            throw new ApiError(400, "钱包余额不足");
+        }
+        addBill(user, 2, price, "购买装扮 " + good.get("goods_name").getAsString());
+        int days = good.get("days").getAsInt();
+        long now = System.currentTimeMillis() / 1000;
+        for (JsonElement e : goodsOf(user)) {
+            JsonObject held = e.getAsJsonObject();
+            if (held.get("goods_id").getAsInt() == goodsId) {
+                long end = held.get("goods_end_time").getAsLong();
+                held.addProperty("goods_end_time", days < 0 || end <= 0 ? 0 : Math.max(end, now) + days * 86400L);
+                return new JsonObject();
+            }
+        }
+        JsonObject held = new JsonObject();
+        held.addProperty("goods_id", goodsId);
+        held.add("goods_type", good.get("goods_type"));
+        held.add("goods_name", good.get("goods_name"));
+        held.add("goods_icon", good.get("goods_image"));
+        held.addProperty("goods_end_time", days < 0 ? 0 : now + days * 86400L);
+        held.addProperty("is_actived", false);
+        goodsOf(user).add(held);
+        return new JsonObject();
+    }
+
+    /** Puts a backpack good in use (the other goods of its type out of use) or out of use. */
+    private static JsonElement useGoods(JsonObject user, int goodsId, boolean use) {
+        JsonObject held = null;
+        for (JsonElement e : goodsOf(user)) {
+            if (e.getAsJsonObject().get("goods_id").getAsInt() == goodsId) {
+                held = e.getAsJsonObject();
+            }
+        }
+        if (held == null) {
+            throw new ApiError(400, "背包中没有该装扮");
+        }
+        for (JsonElement e : goodsOf(user)) {
+            if (use && e.getAsJsonObject().get("goods_type").equals(held.get("goods_type"))) {
+                e.getAsJsonObject().addProperty("is_actived", false);
+            }
+        }
+        held.addProperty("is_actived", use);
+        return new JsonObject();
+    }
+
+    /** Opens num of a gift box: pays its price each, draws each prize from its table by weight, puts them in the backpack. */
+    private JsonObject raffle(JsonObject user, int boxId, int num) {
+        JsonObject box = null;
+        for (JsonElement e : seed.getAsJsonArray("gift_boxes")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == boxId) {
+                box = e.getAsJsonObject();
+            }
+        }
+        if (box == null || num <= 0) {
+            throw new ApiError(400, "盒子不存在");
+        }
+        int price = box.get("price").getAsInt() * num;
+        if (balance(user).get("diamond").getAsLong() < price) {
+            throw new ApiError(400, "钱包余额不足");
+        }
+        addBill(user, 2, price, "开启 " + box.get("name").getAsString() + " x" + num);
+        JsonArray prizes = box.getAsJsonArray("prizes");
+        int total = 0;
+        for (JsonElement e : prizes) {
+            total += e.getAsJsonObject().get("weight").getAsInt();
+        }
+        Map<Integer, Integer> won = new java.util.LinkedHashMap<>();
+        for (int i = 0; i < num; i++) {
+            int draw = boxDraws.nextInt(total);
+            for (JsonElement e : prizes) {
+                draw -= e.getAsJsonObject().get("weight").getAsInt();
+                if (draw < 0) {
+                    won.merge(e.getAsJsonObject().get("gift_id").getAsInt(), 1, Integer::sum);
+                    break;
+                }
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Integer, Integer> w : won.entrySet()) {
+            JsonObject gift = gift(w.getKey());
+            JsonElement held = bagOf(user).get(String.valueOf(w.getKey()));
+            bagOf(user).addProperty(String.valueOf(w.getKey()), (held == null ? 0 : held.getAsInt()) + w.getValue());
+            JsonObject prize = new JsonObject();
+            prize.addProperty("gift_id", w.getKey());
+            prize.add("gift_img", gift.get("gift_img"));
+            prize.add("gift_name", gift.get("name"));
+            prize.add("gift_price", gift.get("gift_diamond"));
+            prize.addProperty("num", w.getValue());
+            list.add(prize);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("diamond", price);
+        reply.add("gift_list", list);
+        return reply;
+    }
+
+    /** The noble ranks of the data file and the user's own growth (the diamonds spent, from the bills). */
+    private JsonObject nobleGrade(JsonObject user) {
+        int spent = 0;
+        for (JsonElement e : listOf(user, "bills")) {
+            if (e.getAsJsonObject().get("genre").getAsInt() != 1) {
+                spent += e.getAsJsonObject().get("diamond").getAsInt();
+            }
+        }
+        JsonObject me = new JsonObject();
+        me.addProperty("growth_value", spent);
+        me.addProperty("end_time", 0);
+        JsonObject reply = new JsonObject();
+        reply.add("list", seed.getAsJsonArray("nobles").deepCopy());
+        reply.add("me", me);
+        return reply;
+    }
+
+    /** The user's pretty numbers: number, start_time, end_time, is_actived. */
+    private static JsonArray numbersOf(JsonObject user) {
+        return listOf(user, "numbers");
+    }
+
+    /** Pays the price of a pretty number for the days picked; the number is then the user's for those days, and sold (status 2). */
+    private JsonElement buyNumber(JsonObject user, int id, int days) {
+        for (JsonElement e : seed.getAsJsonArray("pretty_numbers")) {
+            JsonObject number = e.getAsJsonObject();
+            if (number.get("id").getAsInt() != id) {
+                continue;
+            }
+            if (number.has("status") && number.get("status").getAsInt() == 2) {
+                throw new ApiError(400, "已售出");
+            }
+            for (JsonElement p : number.getAsJsonArray("price")) {
+                if (p.getAsJsonObject().get("days").getAsInt() == days) {
+                    int price = p.getAsJsonObject().get("price").getAsInt();
+                    if (balance(user).get("diamond").getAsLong() < price) {
+                        throw new ApiError(400, "钱包余额不足");
+                    }
+                    addBill(user, 2, price, "购买靓号 " + number.get("number").getAsString());
+                    number.addProperty("status", 2);
+                    long now = System.currentTimeMillis() / 1000;
+                    JsonObject owned = new JsonObject();
+                    owned.add("number", number.get("number"));
+                    owned.addProperty("start_time", now);
+                    owned.addProperty("end_time", now + days * 86400L);
+                    owned.addProperty("is_actived", false);
+                    numbersOf(user).add(owned);
+                    return new JsonObject();
+                }
+            }
+        }
+        throw new ApiError(400, "靓号不存在");
+    }
+
+    /** Starts or stops using an owned pretty number; in use, it is the number the user is shown with. */
+    private static JsonElement useNumber(JsonObject user, String number, boolean use) {
+        for (JsonElement e : numbersOf(user)) {
+            JsonObject owned = e.getAsJsonObject();
+            owned.addProperty("is_actived", use && owned.get("number").getAsString().equals(number));
+        }
+        JsonObject info = user.getAsJsonObject("user_info");
+        info.addProperty("user_number", use ? number : info.get("user_id").getAsString());
+        return new JsonObject();
     }
 }

@@ -1,6 +1,6 @@
 package app.decoration
 
-import adapter.BaseBlackUserAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -12,11 +12,11 @@ import cn.tjldxq.tuyin.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.star.cosmo.common.bean.GoodsItem
 import com.star.cosmo.common.ktx.loadImage
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import click.setVisible
 import java.util.Calendar
 
-class BackpackAdapter : BaseBlackUserAdapter<GoodsItem, BaseViewHolder>(R.layout.mine_decoration_backpack_item), AdapterModule {
+class BackpackAdapter : BaseQuickAdapter<GoodsItem, BaseViewHolder>(R.layout.mine_decoration_backpack_item), LoadMoreModule {
 
     init {
         addChildClickViewIds(R.id.buyPanel)

@@ -10,13 +10,13 @@ import org.json.JSONObject
  */
 class BagCoroutine(private val api: DecorationRepository) {
 
-    suspend fun run(collector: FlowCollector<BaseResponse>) {
+    suspend fun run(collector: FlowCollector<BaseResponse<*>>) {
         // The bag request sends an empty JSON object, and the single response is emitted
         // unchecked.
         val json = JSONObject()
         val service = this.api.service()
         val body = this.api.body(json)
-        val data = service.bag(body)
+        val data = service.getGiftBag(body)
         collector.emit(data)
     }
 }

@@ -12,14 +12,14 @@ import org.json.JSONObject
 class BoxConfigsCoroutine(private val category: Int,
                           private val api: DecorationRepository) {
 
-    suspend fun run(collector: FlowCollector<BaseResponse>) {
+    suspend fun run(collector: FlowCollector<BaseResponse<*>>) {
         val json = JSONObject()
         // The category is the only request field; an exception from the call propagates before
         // anything is emitted.
         json.put("category", this.category)
         val service = this.api.service()
         val body = this.api.body(json)
-        val data = service.boxConfigsByCategory(body)
+        val data = service.getBoxConfigsByCategory(body)
         collector.emit(data)
     }
 }

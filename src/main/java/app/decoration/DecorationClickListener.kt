@@ -42,7 +42,7 @@ class DecorationClickListener(private val fragment: GoodsListFragment) :
                     bs.arguments = bundle
                     // The position is passed along so the confirm handler can find the item being
                     // bought.
-                    bs.confirmListener = PurchaseConfirmListener(this, position)
+                    bs.confirmListener = DecorationConfirmListener(this, position)
                     bs.show(requireActivity().supportFragmentManager, bs.tag)
                     return
                 }

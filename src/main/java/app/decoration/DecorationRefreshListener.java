@@ -16,7 +16,7 @@ public final class DecorationRefreshListener implements SwipeRefreshLayout.OnRef
         MyGiftFragment myGiftFragment = this.fragment;
         Intrinsics.checkNotNullParameter(myGiftFragment, "this$0");
         myGiftFragment.page = 1;
-        myGiftFragment.giftAdapter.getLoadMoreModule().reset();
+        myGiftFragment.giftAdapter.getLoadMoreModule().reset$com_github_CymChad_brvah();
         myGiftFragment.loadData();
     }
 }

@@ -2,9 +2,9 @@ package app.decoration;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.RetryListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-public final class LoadMoreListener2 implements RetryListener {
+public final class LoadMoreListener2 implements OnLoadMoreListener {
     public final MyGiftFragment fragment;
 
     public LoadMoreListener2(MyGiftFragment myGiftFragment) {

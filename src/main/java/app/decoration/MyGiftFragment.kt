@@ -34,13 +34,13 @@ class MyGiftFragment : AttachInjectBaseFragment<MineFragmentMyGiftBinding, Decor
     override fun createBinding(): MineFragmentMyGiftBinding =
         MineFragmentMyGiftBinding.inflate(layoutInflater)
 
-    private var page = 1
+    @JvmField var page = 1
     /**
      * The adapter is given this list through setNewInstance, so clearing or adding here changes
      * what it shows; each change is followed by a notify call.
      */
     val gifts = arrayListOf<GiftListBean.Gift>()
-    private val giftAdapter = DecorationGoodsAdapter()
+    @JvmField val giftAdapter = DecorationGoodsAdapter()
 
     /**
      * 配置盒适配器

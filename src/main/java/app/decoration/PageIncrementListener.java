@@ -2,9 +2,9 @@ package app.decoration;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.RetryListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-public final class PageIncrementListener implements RetryListener {
+public final class PageIncrementListener implements OnLoadMoreListener {
     public final GoodsListFragment fragment;
 
     public PageIncrementListener(GoodsListFragment goodsListFragment) {

@@ -34,4 +34,9 @@ public interface ApiComponent {
     default Retrofit serviceFactory() {
         return getRetrofit();
     }
+
+    /** The same instance as getRetrofit(), under the name the decoration screens' RepositoryProvider uses. */
+    default Retrofit getRepositoryComponent() {
+        return getRetrofit();
+    }
 }

@@ -34,7 +34,7 @@ class DecorationTitleAdapter(private val activity: DecorationActivity) :
 
     // Builds the tab title view for the given index
     @SuppressLint("MissingInflatedId")
-    override fun c(index: Int, context: Context): IPagerTitleView {
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         val titleView = CommonPagerTitleView(context)
         val customLayout =
             LayoutInflater.from(context).inflate(R.layout.mine_simple_pager_title_layout, null)

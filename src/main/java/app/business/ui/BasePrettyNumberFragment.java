@@ -18,7 +18,6 @@ import com.star.cosmo.business.ui.BusinessViewModel;
 import com.star.cosmo.common.view.GridSpacingItemDecoration;
 
 import app.business.base.LoadGoodsCoroutine;
-import app.business.base.LoadMyNumbersCoroutine;
 import com.star.cosmo.common.ktx.LoadingWeakReference;
 import coroutine.CoroutineLauncher;
 import databinding.PrettyNumberBinding;
@@ -225,7 +224,7 @@ public class BasePrettyNumberFragment extends BaseHiltFragment {
         BusinessViewModel model = getViewModel();
         int commonId = this.commonId;
         int page = this.page;
-        CoroutineLauncher.launch(model, new LoadMyNumbersCoroutine(model, page, commonId, null));
+        CoroutineLauncher.launch(model, new LoadGoodsCoroutine(model, page, commonId, null));
     }
 
     @Override

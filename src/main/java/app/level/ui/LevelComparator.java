@@ -2,7 +2,7 @@ package app.level.ui;
 
 import com.star.cosmo.business.data.Level;
 
-import comparisons.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -14,6 +14,6 @@ public final class LevelComparator<T> implements Comparator<Level> {
     public final int compare(Level o1, Level o2) {
         int a = o1.getUserLevel();
         int b = o2.getUserLevel();
-        return Comparisons.compareValues(a, b);
+        return ComparisonsKt.compareValues(a, b);
     }
 }

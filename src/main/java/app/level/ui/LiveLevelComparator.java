@@ -2,7 +2,7 @@ package app.level.ui;
 
 import com.star.cosmo.business.data.LiveLevelData;
 
-import comparisons.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -14,6 +14,6 @@ public final class LiveLevelComparator<T> implements Comparator<LiveLevelData> {
     public final int compare(LiveLevelData o1, LiveLevelData o2) {
         int a = o1.getLiveLevel();
         int b = o2.getLiveLevel();
-        return Comparisons.compareValues(a, b);
+        return ComparisonsKt.compareValues(a, b);
     }
 }

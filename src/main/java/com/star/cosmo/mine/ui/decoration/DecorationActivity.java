@@ -67,6 +67,17 @@ public class DecorationActivity  extends BaseHiltActivity {
         return (DecorationBinding) activity.getBinding();
     }
 
+    /** The shop's binding, typed, under the name the shop's click handler reads. */
+    @Override
+    public final DecorationBinding getMBinding() {
+        return bindingOf(this);
+    }
+
+    /** The shop's pager of goods pages, which the tab titles switch. */
+    public final ViewPager2 getViewPager() {
+        return bindingOf(this).viewPager;
+    }
+
     /** The same loading dialog as {@link #getLoadingDialog()}. */
     public final com.star.cosmo.common.ktx.LoadingWeakReference getLoadingView() {
         return getLoadingDialog();

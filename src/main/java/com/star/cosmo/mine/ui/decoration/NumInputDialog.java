@@ -1,5 +1,6 @@
 package com.star.cosmo.mine.ui.decoration;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -54,6 +55,11 @@ public final class NumInputDialog extends BottomPopupView {
 
    protected NumInputDialog() {
       super(null);
+   }
+
+   /** The popup in {@code context}, as the quantity popup's "other" choice opens it. */
+   public NumInputDialog(Context context) {
+      super(context);
    }
 
 }

@@ -78,4 +78,9 @@ public class NumSelectPopup extends BubbleAttachPopupView implements View.OnClic
 
     public interface SelectCallback {
     }
+
+    /** Told the count picked: "1" to "99", or "" when the user wants to type one. */
+    public interface OnSelectListener extends SelectCallback {
+        void onSelect(String count);
+    }
 }

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation
  * [BusinessViewModel.selectedNumber]. [commonId] is the list's id from the screen's arguments
  * (-1 when none was given) and is sent along. Java callers pass null for the completion slot.
  */
-class LoadMyNumbersCoroutine(
+class LoadGoods2Coroutine(
     private val viewModel: BusinessViewModel,
     private val page: Int,
     private val commonId: Int,
