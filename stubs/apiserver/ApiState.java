@@ -374,6 +374,14 @@ public final class ApiState {
             case "v1/room/getMusicList":
                 user(token);
                 return musicList(body);
+            // issue 23, U30 square posts: the data file's moments, newest first, and the ones the users publish
+            case "v1/moments/list":
+                return moments(user(token), body);
+            case "v1/moments/bannerList":
+                user(token);
+                return seed.get("moment_banners");
+            case "v1/moments/publish":
+                return publishMoment(user(token), body);
             default:
                 throw new ApiError(404, "no such endpoint: " + path);
         }
@@ -2463,6 +2471,57 @@ public final class ApiState {
         }
         addBill(user, 2, fee, "退出公会 " + guild.get("guild_name").getAsString());
         guild.getAsJsonArray("members").remove(guildMember(guild, idOf(user)));
+        return new JsonObject();
+    }
+
+    // issue 23, U30 square posts
+    /** A page of moments, newest first (of one user, or all for user_id 0), without those of users the asker blocked; the flags are the asker's. */
+    private JsonObject moments(JsonObject asker, JsonObject body) {
+        int userId = body.has("user_id") ? body.get("user_id").getAsInt() : 0;
+        int page = body.has("page") ? body.get("page").getAsInt() : 1;
+        int size = body.has("page_size") ? body.get("page_size").getAsInt() : 20;
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("moments")) {
+            JsonObject moment = e.getAsJsonObject().deepCopy();
+            int poster = moment.get("user_id").getAsInt();
+            if ((userId == 0 || poster == userId) && !blocked(asker).contains(new JsonPrimitive(poster))) {
+                JsonObject info = userById(poster).getAsJsonObject("user_info");
+                JsonObject simple = new JsonObject();
+                simple.add("avatar", info.get("avatar"));
+                simple.add("nickname", info.get("nick_name"));
+                moment.add("simple_user_info", simple);
+                moment.addProperty("already_attention_flag", following(asker).contains(new JsonPrimitive(poster)) ? 1 : 2);
+                moment.addProperty("already_thumbsup_flag", moment.has("thumbsup") && moment.getAsJsonArray("thumbsup").contains(new JsonPrimitive(idOf(asker))) ? 1 : 2);
+                rows.add(moment);
+            }
+        }
+        JsonArray shown = new JsonArray();
+        for (int i = Math.max(0, (page - 1) * size); i < Math.min(rows.size(), page * size); i++) {
+            shown.add(rows.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("moments_details_list", shown);
+        return data;
+    }
+
+    /** A new moment of the user, first in the feed; the text is required. */
+    private JsonObject publishMoment(JsonObject user, JsonObject body) {
+        JsonArray all = seed.getAsJsonArray("moments");
+        int id = 1;
+        for (JsonElement e : all) {
+            id = Math.max(id, e.getAsJsonObject().get("moments_id").getAsInt() + 1);
+        }
+        JsonObject moment = new JsonObject();
+        moment.addProperty("moments_id", id);
+        moment.addProperty("user_id", idOf(user));
+        moment.addProperty("content", text(body, "content"));
+        moment.addProperty("images", body.has("images") ? body.get("images").getAsString() : "");
+        moment.addProperty("type", body.has("type") ? body.get("type").getAsInt() : 3);
+        moment.addProperty("create_time", System.currentTimeMillis() / 1000);
+        JsonArray reordered = new JsonArray();
+        reordered.add(moment);
+        reordered.addAll(all);
+        seed.add("moments", reordered);
         return new JsonObject();
     }
 }

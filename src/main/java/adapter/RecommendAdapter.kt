@@ -36,6 +36,8 @@ class RecommendAdapter(val activity: AppCompatActivity) :
 
     override fun convert(holder: BaseViewHolder, item: MomentsDetails) {
         holder.getView<AvatarPanel>(R.id.userAvatar).showAvatar(item.simpleUserInfo.avatar)
+        holder.setText(R.id.tvNickname, item.simpleUserInfo.nickname)
+        holder.setText(R.id.tvContent, item.content)
         // Own moments have no follow button.
         holder.setGone(R.id.tvFollowState, item.isMine())
         holder.setText(R.id.tvFollowState, if (item.alreadyAttentionFlag == 1) "已关注" else "关注")

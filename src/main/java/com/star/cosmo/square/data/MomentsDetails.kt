@@ -14,6 +14,8 @@ data class MomentsDetails(
     val userId: Int = 0,
     /** Image or video URLs, comma separated; split into [imageUrls] by [buildImageUrls]. */
     val images: String = "",
+    /** The moment's text. */
+    val content: String = "",
     @SerializedName("simple_user_info")
     val simpleUserInfo: SimpleUserInfo = SimpleUserInfo(),
     @SerializedName("already_attention_flag")
@@ -47,6 +49,7 @@ data class MomentsDetails(
 
     /** The poster as shown on the moment. */
     data class SimpleUserInfo(
-        val avatar: String = ""
+        val avatar: String = "",
+        val nickname: String = ""
     )
 }
