@@ -21,6 +21,7 @@ import com.star.cosmo.common.view.SettingLayout;
 import com.star.cosmo.main.ui.MainActivity;
 
 import app.start.AppStart;
+import app.upload.CosManager;
 import cn.tjldxq.tuyin.R;
 
 import org.junit.Test;
@@ -111,7 +112,9 @@ public class HomePageExtrasTest {
         }
         idle(about);
         assertEquals("\u65e5\u5fd7\u4e0a\u4f20\u5b8c\u6210", ShadowToast.getTextOfLatestToast());
-        try (Stream<Path> stored = Files.walk(new File(about.getFilesDir(), "cos").toPath())) {
+        // The file-storage stand-in keeps objects under the files folder of the app that first made the uploader.
+        File storage = CosManager.getInstance().uploader.service.getObjectFile("", "").getParentFile();
+        try (Stream<Path> stored = Files.walk(storage.toPath())) {
             assertTrue(stored.anyMatch(p -> p.toString().matches(".*/android/log/10001_Luna_\\d+\\.zip")));
         }
     }
