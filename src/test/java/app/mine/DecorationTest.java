@@ -38,17 +38,6 @@ public class DecorationTest {
 
     private final AppStart start = new AppStart();
 
-    /** Logs in and opens the Mine tab; returns its view. */
-    private View mineTab(String phone, String password) throws Exception {
-        Activity main = start.login(phone, password);
-        ViewGroup frame = (ViewGroup) main.findViewById(R.id.viewPager).getParent();
-        ((TabLayout) frame.getChildAt(1)).getTabAt(3).select();
-        idle(main.getWindow().getDecorView());
-        View view = ((MainActivity) main).mineFragment.requireView();
-        idle(view);
-        return view;
-    }
-
     /** Opens the shop from the Mine tab and taps buy on the shop's first frame, then confirms. */
     private Activity buyFirstFrame(View mine) throws Exception {
         mine.findViewById(R.id.ll_mine_decorate_store).performClick();
@@ -78,7 +67,7 @@ public class DecorationTest {
     /** Lyra (120 diamonds) buys a 50-diamond frame: the box sheet shows 70 left; the frame is in the backpack, used and stopped. */
     @Test
     public void buyADecorationAndUseItFromTheBackpack() throws Exception {
-        View mine = mineTab("13900000004", "secret000");
+        View mine = start.mineTab("13900000004", "secret000");
         buyFirstFrame(mine).finish();
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
         RecyclerView frames = backpackPage(mine, 3).findViewById(R.id.recyclerView);
@@ -95,7 +84,7 @@ public class DecorationTest {
     /** Lyra opens a 20-diamond gift box from her backpack: the prize drawn is in her backpack gifts, and her 120 diamonds are 100. */
     @Test
     public void aGiftBoxOpenedPutsItsPrizeInTheBackpack() throws Exception {
-        View mine = mineTab("13900000004", "secret000");
+        View mine = start.mineTab("13900000004", "secret000");
         View page = backpackPage(mine, 0);
         RecyclerView gifts = page.findViewById(R.id.recyclerView);
         RecyclerView boxes = page.findViewById(R.id.rvConfigBox);
@@ -122,7 +111,7 @@ public class DecorationTest {
     /** Luna has no diamonds: buying a frame is refused with the app's message. */
     @Test
     public void aPurchaseTheBalanceCannotPayIsRefused() throws Exception {
-        View mine = mineTab("13900000001", "secret123");
+        View mine = start.mineTab("13900000001", "secret123");
         buyFirstFrame(mine).finish();
         assertEquals("钱包余额不足", ShadowToast.getTextOfLatestToast());
     }

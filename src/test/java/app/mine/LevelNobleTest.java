@@ -39,21 +39,10 @@ public class LevelNobleTest {
 
     private final AppStart start = new AppStart();
 
-    /** Logs in and opens the Mine tab; returns its view. */
-    private View mineTab(String phone, String password) throws Exception {
-        Activity main = start.login(phone, password);
-        ViewGroup frame = (ViewGroup) main.findViewById(R.id.viewPager).getParent();
-        ((TabLayout) frame.getChildAt(1)).getTabAt(3).select();
-        idle(main.getWindow().getDecorView());
-        View view = ((MainActivity) main).mineFragment.requireView();
-        idle(view);
-        return view;
-    }
-
     /** Orion (level 5) sees Lv.5 on his level page; the noble page has the stand-in's seven ranks, knight (骑士) to king (国王). */
     @Test
     public void levelPageShowsTheUsersLevelAndNoblePageItsRanks() throws Exception {
-        View mine = mineTab("13900000002", "secret456");
+        View mine = start.mineTab("13900000002", "secret456");
         ((SettingLayoutV2) mine.findViewById(R.id.my_setting_panel)).getPanel2().performClick();
         Activity level = start.follow();
         idle(level);
@@ -71,7 +60,7 @@ public class LevelNobleTest {
     /** Lyra buys pretty number 888888 in the shop; it is then hers, in her backpack's pretty numbers. */
     @Test
     public void aPrettyNumberBoughtIsTheUsersOwn() throws Exception {
-        View mine = mineTab("13900000004", "secret000");
+        View mine = start.mineTab("13900000004", "secret000");
         mine.findViewById(R.id.ll_mine_good_num_store).performClick();
         Activity shop = start.follow();
         idle(shop);

@@ -7,6 +7,8 @@ import java.time.Duration;
 import cn.tjldxq.tuyin.R;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import android.view.ViewGroup;
+import com.google.android.material.tabs.TabLayout;
+import com.star.cosmo.main.ui.MainActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 import android.app.Application;
@@ -166,6 +168,17 @@ public final class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen " + name + ": " + activity.getClass().getName() + " -> " + new File(dir, name + ".png"));
+    }
+
+    /** Logs in and opens the main screen's Mine tab; returns its view. */
+    public View mineTab(String phone, String password) throws Exception {
+        Activity main = login(phone, password);
+        ViewGroup frame = (ViewGroup) main.findViewById(R.id.viewPager).getParent();
+        ((TabLayout) frame.getChildAt(1)).getTabAt(3).select();
+        idle(main.getWindow().getDecorView());
+        View view = ((MainActivity) main).mineFragment.requireView();
+        idle(view);
+        return view;
     }
 
     /** Logs in with a password on the login screen and returns the screen the app opens next. */
