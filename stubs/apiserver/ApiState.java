@@ -433,6 +433,25 @@ public final class ApiState {
                 return seed.get("moment_banners");
             case "v1/moments/publish":
                 return publishMoment(user(token), body);
+            // issue 23, comments and messages: comments and likes of a post are the poster's interaction messages
+            case "v1/moments/comment":
+                return comment(user(token), body);
+            case "v1/moments/commentList":
+                return comments(user(token), body);
+            case "v1/moments/thumbsup":
+                return thumbsup(user(token), body);
+            case "v1/moments/commentThumbsup":
+                return commentThumbsup(user(token), body);
+            case "v1/moments/deleteComment":
+                return deleteComment(user(token), body);
+            case "v1/moments/details":
+                return momentDetails(user(token), body);
+            case "v1/message/getInteractionList":
+                return interactions(user(token), body.has("type") ? body.get("type").getAsInt() : 0);
+            case "v1/message/getLastMessageType":
+                return lastMessageType(user(token));
+            case "v1/message/getSystemMessageList":
+                return systemMessages(user(token));
             default:
                 throw new ApiError(404, "no such endpoint: " + path);
         }
@@ -2977,5 +2996,173 @@ public final class ApiState {
         reordered.addAll(all);
         seed.add("moments", reordered);
         return new JsonObject();
+    }
+
+    // issue 23, comments and messages
+    /** The moment named by moments_id; an unknown one is refused. */
+    private JsonObject moment(JsonObject body) {
+        int id = Integer.parseInt(text(body, "moments_id"));
+        for (JsonElement e : seed.getAsJsonArray("moments")) {
+            if (e.getAsJsonObject().get("moments_id").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError(404, "no such moment");
+    }
+
+    /** A comment (content required) on the moment, or a reply to its comment_id; the poster hears of it. */
+    private JsonObject comment(JsonObject user, JsonObject body) {
+        JsonObject moment = moment(body);
+        JsonArray comments = listOf(moment, "comments");
+        int id = 1;
+        for (JsonElement e : comments) {
+            id = Math.max(id, e.getAsJsonObject().get("comment_id").getAsInt() + 1);
+        }
+        JsonObject comment = new JsonObject();
+        comment.addProperty("comment_id", id);
+        comment.add("moments_id", moment.get("moments_id"));
+        comment.addProperty("user_id", idOf(user));
+        comment.add("user_nikename", user.getAsJsonObject("user_info").get("nick_name"));
+        comment.addProperty("content", text(body, "content"));
+        comment.addProperty("reply_user_id", body.has("user_id") ? body.get("user_id").getAsInt() : 0);
+        comment.addProperty("reply_comment_id", body.has("comment_id") ? body.get("comment_id").getAsInt() : 0);
+        comments.add(comment);
+        interact(user, moment, "评论了你的动态：" + comment.get("content").getAsString());
+        return new JsonObject();
+    }
+
+    /** A page of the moment's comments, newest first, with the asker's like flag. */
+    private JsonObject comments(JsonObject asker, JsonObject body) {
+        JsonArray all = listOf(moment(body), "comments");
+        int page = body.has("page") ? body.get("page").getAsInt() : 1;
+        int size = body.has("page_size") ? body.get("page_size").getAsInt() : 20;
+        JsonArray shown = new JsonArray();
+        for (int i = Math.max(0, (page - 1) * size); i < Math.min(all.size(), page * size); i++) {
+            JsonObject comment = all.get(all.size() - 1 - i).getAsJsonObject().deepCopy();
+            comment.addProperty("already_thumbsup_flag", listOf(comment, "thumbsup").contains(new JsonPrimitive(idOf(asker))) ? 1 : 2);
+            shown.add(comment);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", shown);
+        return data;
+    }
+
+    /** Likes (already_thumbsup_flag 1) or unlikes the moment; a like is the poster's interaction message. */
+    private JsonObject thumbsup(JsonObject user, JsonObject body) {
+        JsonObject moment = moment(body);
+        JsonArray likes = listOf(moment, "thumbsup");
+        JsonPrimitive id = new JsonPrimitive(idOf(user));
+        likes.remove(id);
+        if (Integer.parseInt(text(body, "already_thumbsup_flag")) == 1) {
+            likes.add(id);
+            interact(user, moment, "赞了你的动态");
+        }
+        return new JsonObject();
+    }
+
+    /** Likes (already_thumbsup_flag 1) or unlikes a comment of the moment. */
+    private JsonObject commentThumbsup(JsonObject user, JsonObject body) {
+        JsonArray likes = listOf(commentOf(moment(body), body), "thumbsup");
+        JsonPrimitive id = new JsonPrimitive(idOf(user));
+        likes.remove(id);
+        if (Integer.parseInt(text(body, "already_thumbsup_flag")) == 1) {
+            likes.add(id);
+        }
+        return new JsonObject();
+    }
+
+    /** Deletes a comment: its author's or the poster's own; others are refused. */
+    private JsonObject deleteComment(JsonObject user, JsonObject body) {
+        JsonObject moment = moment(body);
+        JsonObject comment = commentOf(moment, body);
+        if (comment.get("user_id").getAsInt() != idOf(user) && moment.get("user_id").getAsInt() != idOf(user)) {
+            throw new ApiError(403, "not your comment");
+        }
+        listOf(moment, "comments").remove(comment);
+        return new JsonObject();
+    }
+
+    private static JsonObject commentOf(JsonObject moment, JsonObject body) {
+        int id = Integer.parseInt(text(body, "comment_id"));
+        for (JsonElement e : listOf(moment, "comments")) {
+            if (e.getAsJsonObject().get("comment_id").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError(404, "no such comment");
+    }
+
+    /** The moment as the feed shows it to the asker. */
+    private JsonObject momentDetails(JsonObject asker, JsonObject body) {
+        JsonObject moment = moment(body);
+        JsonObject query = new JsonObject();
+        query.add("user_id", moment.get("user_id"));
+        query.addProperty("page_size", Integer.MAX_VALUE);
+        for (JsonElement e : moments(asker, query).getAsJsonArray("moments_details_list")) {
+            if (e.getAsJsonObject().get("moments_id").equals(moment.get("moments_id"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError(404, "no such moment");
+    }
+
+    /** Records, for the moment's poster, an interaction message (business type 13) of someone else. */
+    private void interact(JsonObject from, JsonObject moment, String remark) {
+        JsonObject poster = userById(moment.get("user_id").getAsInt());
+        if (poster == null || poster == from) {
+            return;
+        }
+        JsonObject info = from.getAsJsonObject("user_info");
+        JsonObject sender = new JsonObject();
+        sender.add("user_id", info.get("user_id"));
+        sender.addProperty("user_number", info.get("user_number").getAsInt());
+        sender.add("user_nickname", info.get("nick_name"));
+        sender.add("avatar", info.get("avatar"));
+        sender.addProperty("sex", info.has("sex") ? info.get("sex").getAsInt() : 0);
+        sender.addProperty("birth_year", 0);
+        sender.addProperty("birth_day", "");
+        JsonObject attach = new JsonObject();
+        attach.add("moments_id", moment.get("moments_id"));
+        attach.add("from_user_id", sender);
+        JsonArray messages = listOf(poster, "interactions");
+        JsonObject message = new JsonObject();
+        message.addProperty("uid", messages.size() + 1);
+        message.addProperty("fromId", idOf(from));
+        message.addProperty("toId", idOf(poster));
+        message.addProperty("businessType", 13);
+        message.addProperty("createTime", System.currentTimeMillis() / 1000);
+        message.addProperty("remark", remark);
+        message.addProperty("attach", attach.toString());
+        messages.add(message);
+    }
+
+    /** The user's interaction messages of a business type (0: all), newest first. */
+    private JsonArray interactions(JsonObject user, int type) {
+        JsonArray all = listOf(user, "interactions");
+        JsonArray rows = new JsonArray();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (type == 0 || all.get(i).getAsJsonObject().get("businessType").getAsInt() == type) {
+                rows.add(all.get(i));
+            }
+        }
+        return rows;
+    }
+
+    /** 1 when the newest interaction message is about a moment (the second tab), else 0. */
+    private JsonPrimitive lastMessageType(JsonObject user) {
+        JsonArray all = interactions(user, 0);
+        return new JsonPrimitive(all.size() > 0 && all.get(0).getAsJsonObject().get("businessType").getAsInt() == 13 ? 1 : 0);
+    }
+
+    /** The data file's system messages to everyone (toId 0) or to the user. */
+    private JsonArray systemMessages(JsonObject user) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("system_messages")) {
+            int to = e.getAsJsonObject().get("toId").getAsInt();
+            if (to == 0 || to == idOf(user)) {
+                rows.add(e);
+            }
+        }
+        return rows;
     }
 }

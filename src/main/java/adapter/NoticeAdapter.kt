@@ -10,7 +10,7 @@ import com.star.cosmo.common.bean.NoticeBean
 import com.star.cosmo.common.db.Order
 
 /**
- * Rows of the official notice list: a header text, or a notice. An order notice (business type
+ * Rows of the official notice list: a header text, or a notice (its text). An order notice (business type
  * 28) shows the room, the order and its price, with a link that opens the room; pages are added
  * by load-more.
  */
@@ -24,7 +24,8 @@ class NoticeAdapter : BaseQuickAdapter<NoticeBean, BaseViewHolder>(R.layout.mess
         val notice = item.noticeItem
         val order = if (notice != null && notice.isInit()) notice.attachObject as? Order else null
         holder.setText(R.id.title, item.header ?: order?.room_name.orEmpty())
-        holder.setText(R.id.content, order?.order_info.orEmpty())
+        // A notice that is not an order carries its text as the attach
+        holder.setText(R.id.content, order?.order_info ?: notice?.attach.orEmpty())
         holder.setText(R.id.price, if (order != null) order.order_price.toString() else "")
         // create_time is in seconds
         holder.setText(R.id.time, if (order != null) TimeUtils.millis2String(order.create_time * 1000L, "yyyy-MM-dd HH:mm") else "")

@@ -24,6 +24,7 @@ class ImageViewerBuilder(
     private val transformer: ViewerTransformer
 ) {
     /** Hears page changes and the closing of the viewer. */
+    @JvmField
     var viewerCallback: ViewerCallback? = null
 
     /** Supplies a view drawn over the pages. */

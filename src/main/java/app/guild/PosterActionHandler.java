@@ -52,7 +52,7 @@ public final class PosterActionHandler implements SwipeRefreshLayout.OnRefreshLi
         ViewerListener listener = new ViewerListener();
         // Opens the viewer on just the tapped image, as a single-item list.
         ImageViewerBuilder builder = new ImageViewerBuilder(activity, settings, new ListDataProvider(itemModel, CollectionsKt.listOf(itemModel)), listener);
-        builder.setViewerCallback(new ViewerCallback());
+        builder.viewerCallback = new ViewerCallback();
         new SimpleViewerCustomizer().customize(activity, builder);
         builder.show();
     }

@@ -3,20 +3,20 @@ package app.square;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import adapter.base.listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.common.viewer.PhotoTypeResolver;
-import app.common.viewer.SimpleTransformer;
-import app.common.viewer.ViewerCallback;
-import app.common.viewer.ViewerImageLoader;
-import app.common.viewer.ViewerPhoto;
+import viewer.SimpleTransformer;
+import viewer.ViewerCallback;
+import viewer.ViewerImageLoader;
+import viewer.ViewerPhoto;
 import app.square.adapter.CommentImageAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.star.cosmo.common.imageviewer.SimpleViewerCustomizer;
 import com.star.cosmo.square.ui.CommentActivity;
 
-import support.ListDataProvider;
+import viewer.ListDataProvider;
 
 import viewer.ImageViewerBuilder;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
-public final class ImageViewerItemClick implements ItemClickListener {
+public final class ImageViewerItemClick implements OnItemClickListener {
     public final CommentActivity activity;
 
     public ImageViewerItemClick(CommentActivity commentActivity) {

@@ -1,6 +1,8 @@
 package message.interaction
 
+import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.bean.InterationListParam
+import com.star.cosmo.common.bean.NoticeMessageData
 import com.star.cosmo.common.db.XMessage
 import com.star.cosmo.message.data.bean.MessageRepository
 import com.star.cosmo.message.ui.interaction.SystemMessageViewModel
@@ -36,4 +38,9 @@ internal fun MessageRepository.fetchSystemMessagesList(): Flow<List<XMessage>> =
 /** One moment with its details, for opening it from a comment or like message. */
 internal fun MessageRepository.fetchMomentDetail(momentId: Int): Flow<MomentsDetails> = request {
     emit(api.getMomentsDetails(body(JSONObject().put("moments_id", momentId))).dataOrThrow())
+}
+
+/** One page (20 a page) of the official notices, as the server replies. */
+fun MessageRepository.fetchNoticeList(page: Int): Flow<BaseResponse<NoticeMessageData>> = request {
+    emit(api.getOfficialNoticeList(body(JSONObject().put("page", page).put("pagesize", 20))))
 }

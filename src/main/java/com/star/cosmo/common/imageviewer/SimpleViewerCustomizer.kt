@@ -8,4 +8,7 @@ class SimpleViewerCustomizer {
     fun customize(activity: FragmentActivity, builder: ImageViewerBuilder) {
         builder.lifecycleOwner = activity
     }
+
+    /** The same settings as [customize], under the name the comment screen's picture viewer calls. */
+    fun process(activity: FragmentActivity, builder: ImageViewerBuilder) = customize(activity, builder)
 }

@@ -24,7 +24,6 @@ import com.star.cosmo.common.view.svga.AvatarPanel;
 import com.star.cosmo.square.data.Comment;
 import com.star.cosmo.square.data.CommentListData;
 import com.star.cosmo.square.data.MomentsDetails;
-import com.star.cosmo.square.data.PublishCommentParam;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,9 +33,9 @@ import app.square.CommentAdapter;
 import app.square.CommentBaseActivity;
 import app.square.CommentReloadListener;
 import app.square.CommentReportListener;
+import app.square.CommentSendClickHandler;
 import app.square.CommentTextWatcher;
 import app.square.ReloadCommentContinuation;
-import app.square.SendCommentContinuation;
 import binding.RoomListBinding;
 import cn.tjldxq.tuyin.R;
 import coroutine.CoroutineLauncher;
@@ -156,29 +155,8 @@ public final class CommentActivity extends CommentBaseActivity<RoomListBinding, 
         binding.listMessages.setLayoutManager(new LinearLayoutManager(this));
         binding.listMessages.setAdapter(commentAdapter);
         binding.etMessage.addTextChangedListener(new CommentTextWatcher(this));
-        binding.ivSend.setOnClickListener(v -> sendComment());
+        binding.ivSend.setOnClickListener(v -> new CommentSendClickHandler(this).invoke(v));
         binding.rightText.setOnClickListener(v -> showMoreOptions());
-    }
-
-    private void sendComment() {
-        MomentsDetails details = getMomentsDetails();
-        String text = getBinding().etMessage.getText().toString();
-        if (text.isEmpty()) {
-            ToastUtil.show("发布的评论不能为空");
-            return;
-        }
-        if (details == null) {
-            return;
-        }
-        getLoadingDialog().show();
-        Comment reply = replyComment;
-        PublishCommentParam param = new PublishCommentParam(text, details.getMomentsId(),
-                reply != null ? reply.getUserId() : 0, reply != null ? reply.getCommentId() : 0);
-        CommentViewModel model = getViewModel();
-        CoroutineLauncher.launch(model, new SendCommentContinuation(model, param, null));
-        KeyboardUtils.hideSoftInput(this);
-        getBinding().etMessage.setText("");
-        getBinding().etMessage.clearFocus();
     }
 
     private void showMoreOptions() {
