@@ -393,6 +393,10 @@ public final class ApiState {
                 return hidesFromRank(user(token), text(body, "act_id"), false);
             case "v1/rank/hide_activity_rank":
                 return hidesFromRank(user(token), text(body, "act_id"), true);
+            // issue 18, games rest
+            case "v1/activity/index":
+                user(token);
+                return activityIndex(Integer.parseInt(text(body, "activity_id")));
             // issue 21, decoration shop, backpack, gift boxes, level, noble and pretty numbers
             case "v1/goods/index":
                 user(token);
@@ -2711,6 +2715,15 @@ public final class ApiState {
         }
         JsonObject reply = new JsonObject();
         reply.addProperty("is_hide", hides);
+        return reply;
+    }
+
+    // issue 18, games rest
+    /** An activity's settings: its draw rules (whose point is a draw's price) and the activity it links to (none here). */
+    private JsonObject activityIndex(int activityId) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("link_activity", 0);
+        reply.add("rule_list", rulesOf(activityOf(activityId)));
         return reply;
     }
 

@@ -61,6 +61,9 @@ class GiftManager {
         apiClient = RoomCommonRepository(BaseApplication.appContext)
     }
 
+    /** Reloads the backpack ([updateBag]), as after a draw won gifts into it. */
+    fun refresh(function: () -> Unit) = updateBag(function)
+
     fun updateBag(function: () -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             // Runs in the same IO coroutine, so this is equivalent to calling the request

@@ -16,6 +16,8 @@ public abstract class CapsuleToysBinding extends RankPanelBaseBinding {
     public final ImageView swAnim;
     public final ImageView swRank;
     public final LinearLayout layoutDrawRecord;
+    /** The draw's animation, played over the centre video when the animation switch is on (anim_view_a). */
+    public final AnimView ivCenterMake;
 
     public CapsuleToysBinding(Object bindingComponent, View root, AnimView ivCenter, ImageView ivIcon1, ImageView ivIcon2,
             ImageView ivIcon3, AnimView animViewA, AnimView animViewB, ImageView ivIcon4, ImageView ivIcon5,
@@ -28,5 +30,6 @@ public abstract class CapsuleToysBinding extends RankPanelBaseBinding {
         this.swAnim = swAnim;
         this.swRank = swRank;
         this.layoutDrawRecord = layoutDrawRecord;
+        this.ivCenterMake = animViewA;
     }
 }

@@ -19,6 +19,10 @@ import app.room.dialog.CapsuleToysPurchaseCoinDialog;
 import app.start.AppStart;
 import cn.tjldxq.tuyin.R;
 import gift.GiftManager;
+import util.AppExecutors;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,5 +81,34 @@ public class CapsuleToysTest {
         }
         assertNotNull(type.getSimpleName(), found);
         return found;
+    }
+
+    /**
+     * The draw buttons show the rule's price (1 coin a draw). With the animation switch on, Lyra's draw plays the
+     * draw's animation (already downloaded) and then shows the prize.
+     */
+    @Test
+    public void anAnimatedDrawShowsThePrizeAfterItsAnimation() throws Exception {
+        RoomCommonActivity room = new AppStart().enterRoom("13900000004", "secret000", "Night Talk");
+        Banner<?, ?> banner = room.findViewById(R.id.gv_view).findViewById(R.id.banner);
+        ((RecyclerView) ((ViewPager2) banner.getViewPager2()).getChildAt(0)).findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
+        idle(room);
+        CapsuleToysDialog game = (CapsuleToysDialog) shown(room, CapsuleToysDialog.class);
+        assertEquals("x1", game.binding.tvLabel1.getText().toString());
+        assertEquals("x10", game.binding.tvLabel2.getText().toString());
+        game.binding.ivIcon6.performClick();
+        idle(room);
+        CapsuleToysPurchaseCoinDialog buy = (CapsuleToysPurchaseCoinDialog) shown(room, CapsuleToysPurchaseCoinDialog.class);
+        buy.binding.etCount.setText("1");
+        buy.binding.tvConfirm.performClick();
+        idle(room);
+        Files.write(new File(AppExecutors.getDownloadDir(), "egg_bg_rs.mp4").toPath(), new byte[] {1});
+
+        game.binding.swAnim.performClick();
+        game.binding.ivIcon5.performClick();
+        idle(room);
+        game.binding.swAnim.performClick();
+        assertEquals("0", game.binding.tvLabel4.getText().toString());
+        assertEquals(1, ((CapsuleToysObtainDialog) shown(room, CapsuleToysObtainDialog.class)).redemption.getGift_list().size());
     }
 }

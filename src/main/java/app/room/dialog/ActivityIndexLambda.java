@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.CapsuleToysDialog$activityIndex$2", f = "CapsuleToysDialog.kt", l = {}, m = "invokeSuspend")
-public final class ActivityIndexLambda extends SuspendLambda implements Function2 {
+public final class ActivityIndexLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CapsuleToysDialog dialog;
 
     public final BaseResponse<ActivityIndex> response;

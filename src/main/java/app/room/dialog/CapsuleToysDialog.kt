@@ -11,9 +11,12 @@ import cn.tjldxq.tuyin.R
 import coil.load
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.star.cosmo.common.event.BoxKeyEvent
+import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.common.ktx.isDebug
 import com.star.cosmo.common.ktx.loadingDialog
 import com.star.cosmo.common.ktx.urlToCdn
+import com.star.cosmo.room.bean.ActivityIndex
 import com.tencent.mmkv.MMKV
 import util.AppExecutors
 import gift.DownloadUtil
@@ -27,6 +30,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import org.json.JSONObject
 import toast.ToastUtil
 
 /**
@@ -40,7 +44,7 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
     private var capsuleApi: RoomCommonRepository? = null
     private var roomId = 0
     private var act = 0
-    private var subAct = 0
+    @JvmField var subAct = 0
 
 
     private val defaultBgUrl = if (isDebug()) {
@@ -49,7 +53,7 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
         "https://pro.cdn.example/static/egg_default_bg_rs.mp4".urlToCdn()
     }
 
-    private val bgUrl = if (isDebug()) {
+    internal val bgUrl = if (isDebug()) {
         "https://dev.cdn.example/static/egg_bg_rs.mp4".urlToCdn()
     } else {
         "https://pro.cdn.example/static/egg_bg_rs.mp4".urlToCdn()
@@ -126,6 +130,9 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
         CoroutineScope(Dispatchers.IO).launch {
             fetchBoxInfo()
         }
+        CoroutineScope(Dispatchers.IO).launch {
+            activityIndex()
+        }
 
         binding.ivIcon8.setOnClickListener {
             dismiss()
@@ -150,7 +157,7 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
             updateRankSwitch(binding.layoutRow.visibility == View.VISIBLE)
         }
         binding.swAnim.setOnClickListener {
-            updateAnimSwitch()
+            DialogClickListener3(this, 0).onClick(it)
         }
 
         binding.ivIcon1.setOnClickListener {
@@ -263,11 +270,11 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
         // the draw sets it back to false when its answer comes.
         drawing = true
 
-        // Both branches run the same request; the stored animation flag does not change the call
-        // yet.
+        // Both branches run the same request; with the animation switch on, the draw's animation
+        // plays before its result shows.
         if (MMKV.defaultMMKV().decodeBool("enable.capsule.toys.animation")) {
             CoroutineScope(Dispatchers.IO).launch {
-                openBox(count)
+                openBoxAnimSuspend(this@CapsuleToysDialog, count)
             }
         } else {
             CoroutineScope(Dispatchers.IO).launch {
@@ -307,7 +314,22 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
         }
     }
 
+    /** The activity's draw rule and linked activity (v1/activity/index), shown on the draw buttons by [ActivityIndexLambda]. */
+    suspend fun activityIndex() {
+        val response = capsuleApi?.let {
+            executeRequest { ActivityIndexFetcher.fetch(it, JSONObject().put("activity_id", act)) as BaseResponse<ActivityIndex>? }
+        }
+        withContext(Dispatchers.Main) {
+            ActivityIndexLambda(response, this@CapsuleToysDialog, null).invokeSuspend(Unit)
+        }
+    }
+
     companion object {
+        /** [activityIndex] of [dialog] run with [continuation], in the static form its continuation calls. */
+        @JvmStatic
+        fun activityIndex(dialog: CapsuleToysDialog, continuation: Continuation<Unit>): Any? =
+            dialog::activityIndex.startCoroutineUninterceptedOrReturn(continuation)
+
         /** [updateRankSwitch] of [dialog], in the static form the split-out bodies call. */
         @JvmStatic
         fun updateRankSwitch(dialog: CapsuleToysDialog, hide: Boolean) = dialog.updateRankSwitch(hide)

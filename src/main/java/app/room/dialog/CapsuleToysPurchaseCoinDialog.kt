@@ -29,6 +29,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class CapsuleToysPurchaseCoinDialog(
     val callback: ((String) -> Unit)?
@@ -38,6 +40,11 @@ class CapsuleToysPurchaseCoinDialog(
 
     companion object {
         const val FLAG_DEFAULT = 0
+
+        /** [purchaseGoods] of [dialog] run with [continuation], in the static form its continuation calls. */
+        @JvmStatic
+        fun purchaseGoods(dialog: CapsuleToysPurchaseCoinDialog, count: Int, continuation: Continuation<Unit>): Any? =
+            (dialog::purchaseGoods as suspend (Int) -> Unit).startCoroutineUninterceptedOrReturn(count, continuation)
     }
 
     lateinit var binding: CapsuleToysPurchaseCoinDialogBinding

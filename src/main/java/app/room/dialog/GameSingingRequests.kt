@@ -32,7 +32,7 @@ suspend fun RoomCommonRepository.toggleHeadPicHide(activityId: Int): BaseRespons
 
 /** Whether the user hides from the rank of [activityId] (v1/rank/get_user_is_hide_activity_rank), as the server answers it. */
 suspend fun RoomCommonRepository.getUserIsHideActivityRank(activityId: Int): BaseResponse<GameConfigBean>? = executeRequest {
-    api?.getUserIsHideActivityRank(RoomCommonRepository.buildRequestBody(JSONObject().put("act_id", activityId)))
+    hideActivityRankSuspend(this, JSONObject().put("act_id", activityId))
 }
 
 /** Switches whether the user hides from the rank of [activityId] (v1/rank/hide_activity_rank); the answer holds the new state. */
