@@ -3,8 +3,6 @@ package app.handler;
 import android.os.Handler;
 import android.os.Looper;
 
-import async.HandlerCallback;
-
 /**
  * Handler bound to the looper passed in, not necessarily the main one; the getMainLooper calls
  * return values that are not used.
@@ -15,7 +13,7 @@ public class MainHandler extends Handler {
         Looper.getMainLooper();
     }
 
-    public MainHandler(Looper looper, HandlerCallback callback) {
+    public MainHandler(Looper looper, Handler.Callback callback) {
         super(looper, callback);
         Looper.getMainLooper();
     }

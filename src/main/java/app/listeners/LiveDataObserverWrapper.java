@@ -17,7 +17,7 @@ public final class LiveDataObserverWrapper implements Observer, FunctionAdapter 
     }
 
     @Override
-    public final Function1 getFunction() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
@@ -29,7 +29,7 @@ public final class LiveDataObserverWrapper implements Observer, FunctionAdapter 
     public final boolean equals(Object o) {
         boolean areEqual;
         if (o instanceof Observer && o instanceof FunctionAdapter) {
-            areEqual = Intrinsics.areEqual(this.function, ((FunctionAdapter)o).getFunction());
+            areEqual = Intrinsics.areEqual(this.function, ((FunctionAdapter)o).getFunctionDelegate());
         }
         else {
             areEqual = false;

@@ -1,6 +1,6 @@
 package download.error;
 
-import bd.b_2;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 
 import java.io.IOException;
 
@@ -8,7 +8,7 @@ public final class ResumeFailedException extends IOException {
     /**
      * The message embeds the cause's string form. The cause is not chained as a Throwable.
      */
-    public ResumeFailedException(b_2 cause) {
+    public ResumeFailedException(ResumeFailedCause cause) {
         super("Resume failed because of " + cause);
     }
 }

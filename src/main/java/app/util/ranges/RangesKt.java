@@ -58,9 +58,9 @@ public class RangesKt {
         if (!positive) {
             throw new IllegalArgumentException("Step must be positive, was: " + boxedStep + ".");
         }
-        int rangeStep = range.step;
-        int first = range.first;
-        int last = range.last;
+        int rangeStep = range.getStep();
+        int first = range.getFirst();
+        int last = range.getLast();
         if (rangeStep <= 0) {
             step = -step;
         }
@@ -73,7 +73,7 @@ public class RangesKt {
      */
     public static final IntRange until(int from, int to) {
         if (to <= Integer.MIN_VALUE) {
-            return IntRange.EMPTY;
+            return IntRange.Companion.getEMPTY();
         } else {
             return new IntRange(from, to - 1);
         }
