@@ -88,6 +88,12 @@ public final class ApiState {
         return user != null && user.has("wallet_password") ? user.get("wallet_password").getAsString() : null;
     }
 
+    // issue 23, red packet
+    /** The diamonds this phone's user has now. */
+    public synchronized long diamondsOf(String phone) {
+        return balance(userByPhone(phone)).get("diamond").getAsLong();
+    }
+
     synchronized JsonElement handle(String path, JsonObject body, String token) {
         switch (path) {
             case "v1/config/thirdPartyConfig":

@@ -1,0 +1,61 @@
+package app.message;
+
+import static app.start.AppStart.find;
+import static app.start.AppStart.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import apiserver.ApiServer;
+import app.start.AppStart;
+import cn.tjldxq.tuyin.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** A red packet in a one-to-one chat, paid with the wallet password. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RedPacketTest {
+
+    /** Lyra opens a chat from Luna's home page and sends her a red packet of 50: a wrong password is refused, the right one pays. */
+    @Test
+    public void aRedPacketAsksForTheWalletPassword() throws Exception {
+        AppStart start = new AppStart();
+        Activity main = start.login("13900000004", "secret000");
+        Activity home = start.openHomePage(main.getWindow().getDecorView(), "Luna");
+        idle(home);
+        home.findViewById(R.id.chat).performClick();
+        Activity chat = start.follow();
+        find(chat.getWindow().getDecorView(), "红包").performClick();
+        idle(chat);
+        View screen = chat.getWindow().getDecorView();
+        assertEquals("Luna", ((TextView) screen.findViewById(R.id.tv_nickname)).getText().toString());
+        ((TextView) screen.findViewById(R.id.et_star_coin)).setText("50");
+
+        screen.findViewById(R.id.tv_send).performClick();
+        idle(chat);
+        ((TextView) screen.findViewById(R.id.pw_input_view)).setText("000000");
+        idle(chat);
+        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        View refused = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(find(refused, "密码错误，请重试"));
+        assertEquals(120, ApiServer.start().state().diamondsOf("13900000004"));
+
+        find(refused, "重试").performClick();
+        idle(chat);
+        screen.findViewById(R.id.tv_send).performClick();
+        idle(chat);
+        ((TextView) screen.findViewById(R.id.pw_input_view)).setText("135790");
+        idle(chat);
+        assertEquals("赠送成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(70, ApiServer.start().state().diamondsOf("13900000004"));
+    }
+}
