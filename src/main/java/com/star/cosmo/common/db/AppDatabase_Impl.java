@@ -15,12 +15,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import u1.AutoMigrationSpec;
-import u1.Migration;
-import v1.TableInfo;
-import x1.SupportSQLiteDatabase;
-import x1.SupportSQLiteOpenHelper;
-import y1.FrameworkSQLiteOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 @SuppressWarnings("unchecked")
 public final class AppDatabase_Impl extends AppDatabase {
@@ -112,15 +112,15 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Every column expected here is NOT NULL with no default; a column added, removed, retyped
         // or made nullable makes validation fail.
         final HashMap<String, TableInfo.Column> _columnsXMessage = new HashMap<String, TableInfo.Column>(7);
-        // The first constructor argument is the primary key position: 1 marks uid as the only key
+        // The fourth constructor argument is the primary key position: 1 marks uid as the only key
         // column, 0 marks a non-key column.
-        _columnsXMessage.put("uid", new TableInfo.Column(1, TableInfo.CREATED_FROM_ENTITY, "uid", "INTEGER", null, true));
-        _columnsXMessage.put("from_id", new TableInfo.Column(0, TableInfo.CREATED_FROM_ENTITY, "from_id", "INTEGER", null, true));
-        _columnsXMessage.put("to_id", new TableInfo.Column(0, TableInfo.CREATED_FROM_ENTITY, "to_id", "INTEGER", null, true));
-        _columnsXMessage.put("business_type", new TableInfo.Column(0, TableInfo.CREATED_FROM_ENTITY, "business_type", "INTEGER", null, true));
-        _columnsXMessage.put("create_time", new TableInfo.Column(0, TableInfo.CREATED_FROM_ENTITY, "create_time", "INTEGER", null, true));
-        _columnsXMessage.put("remark", new TableInfo.Column(0, TableInfo.CREATED_FROM_ENTITY, "remark", "TEXT", null, true));
-        _columnsXMessage.put("attach", new TableInfo.Column(0, TableInfo.CREATED_FROM_ENTITY, "attach", "TEXT", null, true));
+        _columnsXMessage.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsXMessage.put("from_id", new TableInfo.Column("from_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsXMessage.put("to_id", new TableInfo.Column("to_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsXMessage.put("business_type", new TableInfo.Column("business_type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsXMessage.put("create_time", new TableInfo.Column("create_time", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsXMessage.put("remark", new TableInfo.Column("remark", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsXMessage.put("attach", new TableInfo.Column("attach", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysXMessage = new HashSet(0);
         final HashSet _indicesXMessage = new HashSet(0);
         final TableInfo _infoXMessage = new TableInfo("XMessage", _columnsXMessage, _foreignKeysXMessage, _indicesXMessage);
@@ -133,8 +133,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingXMessage);
         }
         final HashMap<String, TableInfo.Column> _columnsUserCenter = new HashMap<String, TableInfo.Column>(2);
-        _columnsUserCenter.put("uid", new TableInfo.Column(1, TableInfo.CREATED_FROM_ENTITY, "uid", "INTEGER", null, true));
-        _columnsUserCenter.put("data", new TableInfo.Column(0, TableInfo.CREATED_FROM_ENTITY, "data", "TEXT", null, true));
+        _columnsUserCenter.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUserCenter.put("data", new TableInfo.Column("data", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysUserCenter = new HashSet(0);
         final HashSet _indicesUserCenter = new HashSet(0);
         final TableInfo _infoUserCenter = new TableInfo("UserCenter", _columnsUserCenter, _foreignKeysUserCenter, _indicesUserCenter);
@@ -147,7 +147,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Both tables matched, so there is no message.
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    });
+    }, "633f45e64fa1a5980937e3b9edf16500", "633f45e64fa1a5980937e3b9edf16500");
     final Context _context = config.context;
     // The open helper cannot be built without a context.
     if (_context == null) {
@@ -169,7 +169,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   public void clearAllTables() {
     // Deleting every row and vacuuming blocks, so the main thread is refused.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().G();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       // Both deletes share one transaction: either both tables are emptied or neither is.
@@ -182,7 +182,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // cannot run inside a transaction.
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM is skipped while a transaction is still open on this connection.
-      if (!_db.T()) {
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
     }
