@@ -393,6 +393,12 @@ public final class ApiState {
                 return hidesFromRank(user(token), text(body, "act_id"), false);
             case "v1/rank/hide_activity_rank":
                 return hidesFromRank(user(token), text(body, "act_id"), true);
+            // issue 18, wish
+            case "v1/activity/index":
+                user(token);
+                return activityIndex(activityOf(Integer.parseInt(body.has("act_id") ? text(body, "act_id") : text(body, "activity_id"))));
+            case "v1/activity/kabu/wish_coin/getTempData":
+                return wishCard(user(token));
             // issue 21, decoration shop, backpack, gift boxes, level, noble and pretty numbers
             case "v1/goods/index":
                 user(token);
@@ -2711,6 +2717,33 @@ public final class ApiState {
         }
         JsonObject reply = new JsonObject();
         reply.addProperty("is_hide", hides);
+        return reply;
+    }
+
+    // issue 18, wish
+    /**
+     * An activity's settings as the wish games read them: the activity it links to (link_activity, 0 when none), the
+     * price of its goods (point_income.param.price) and its redemption rules (rule_list).
+     */
+    private static JsonObject activityIndex(JsonObject activity) {
+        JsonObject param = new JsonObject();
+        param.add("price", activity.getAsJsonObject("goods_list").get("price"));
+        JsonObject income = new JsonObject();
+        income.add("param", param);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("link_activity", activity.has("link_activity") ? activity.get("link_activity").getAsInt() : 0);
+        reply.add("point_income", income);
+        reply.add("rule_list", rulesOf(activity));
+        return reply;
+    }
+
+    /** The user's card of wishes (bingo_card: gift id to state); no endpoint here makes a wish, so it stays empty. */
+    private static JsonObject wishCard(JsonObject user) {
+        if (!user.has("wish_card")) {
+            user.add("wish_card", new JsonObject());
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("bingo_card", user.get("wish_card"));
         return reply;
     }
 

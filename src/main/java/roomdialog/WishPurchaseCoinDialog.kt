@@ -97,6 +97,9 @@ class WishPurchaseCoinDialog(@JvmField val callback: ((Int) -> Unit)? = null) : 
         /** Read by the shared click listeners before they touch the popup. */
         const val staticState = 0
 
+        /** Read by the wish game's do-nothing click listener. */
+        const val defaultValue = 0
+
         /** The smallest count that can be bought. */
         const val MIN_COUNT = 1
 

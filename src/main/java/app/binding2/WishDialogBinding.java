@@ -23,6 +23,8 @@ public final class WishDialogBinding implements ViewBinding {
     public final ImageView ivMakeWish;
     /** The user's keys (points) of the box game; empty until loaded. */
     public final TextView tvKeyCount;
+    /** The same view as {@link #tvKeyCount}: the keys are the user's score in the game, which getScore writes. */
+    public final TextView tvScore;
     public final TextView btnBuyKey;
     public final TextView btnStopAnim;
     public final TextView btnReset;
@@ -40,6 +42,7 @@ public final class WishDialogBinding implements ViewBinding {
         this.ivCenter = rootView.findViewById(R.id.iv_center);
         this.ivMakeWish = rootView.findViewById(R.id.iv_make_wish);
         this.tvKeyCount = rootView.findViewById(R.id.tv_key_count);
+        this.tvScore = tvKeyCount;
         this.btnBuyKey = rootView.findViewById(R.id.btn_buy_key);
         this.btnStopAnim = rootView.findViewById(R.id.btn_stop_anim);
         this.btnReset = rootView.findViewById(R.id.btn_reset);

@@ -2,6 +2,8 @@ package app.room.dialog;
 
 import android.view.View;
 
+import roomdialog.WishPurchaseCoinDialog;
+
 public final class DummyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Applies a getScore response to the WishDialog's score text; it runs as a coroutine block.
  */
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.WishDialog$getScore$2", f = "WishDialog.kt", l = {}, m = "invokeSuspend")
-public final class GetScoreAction extends SuspendLambda implements Function2 {
+public final class GetScoreAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BaseResponse<GamePoint> response;
 

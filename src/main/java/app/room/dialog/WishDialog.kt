@@ -15,6 +15,10 @@ import com.star.cosmo.common.ktx.loadingDialog
 import com.star.cosmo.common.ktx.urlToCdn
 import com.star.cosmo.room.bean.ActivityIndex
 import com.star.cosmo.room.bean.GamePoint
+import com.star.cosmo.room.bean.Redemption
+import com.star.cosmo.common.bean.BaseResponse
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import com.tencent.mmkv.MMKV
 import app.binding2.WishDialogBinding
 import gift.DownloadUtil
@@ -36,7 +40,7 @@ class WishDialog : BottomSheetDialogFragment() {
     @JvmField var extra: Int = 0
     internal var presenter: RoomCommonRepository? = null
     private var opening: Boolean = false
-    private lateinit var binding: WishDialogBinding
+    internal lateinit var binding: WishDialogBinding
     private val makeWishVideoUrl = if (isDebug()) "https://dev.media.example/static/room_start_make_wish.mp4" else "https://pro.media.example/static/room_start_make_wish_release.mp4"
     private val wishNormalVideoUrl = if (isDebug()) "https://dev.media.example/static/room_wish_normal.mp4" else "https://pro.media.example/static/room_wish_normal_release.mp4"
 
@@ -203,7 +207,7 @@ class WishDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private suspend fun loadBoxInfo() {
+    internal suspend fun loadBoxInfo() {
         val objectData = presenter?.getActivityProgress(act)
         withContext(Dispatchers.Main) {
             if (objectData?.getOriginData()?.errcode != 0) {
@@ -303,11 +307,42 @@ class WishDialog : BottomSheetDialogFragment() {
      * Returns null when presenter is null; the caller ignores the result.
      */
     private suspend fun openBoxRequest(num: Int) =
-        presenter?.redeem(act, num, roomId, 0, extra, 0)
+        showOpenResult(presenter?.redeem(act, num, roomId, 0, extra, 0))
 
+
+    /**
+     * The answer to an open: the gifts won are shown and the score is read again; a refused open
+     * shows the server's message. Either way another open may start.
+     */
+    private suspend fun showOpenResult(response: BaseResponse<Redemption>?) {
+        withContext(Dispatchers.Main) {
+            opening = false
+            val data = response?.data
+            if (response?.code == 200 && data != null) {
+                WishObtainDialog(data).show(parentFragmentManager, "obtain")
+            } else {
+                ToastUtil.show(response?.msg)
+            }
+        }
+        getScore()
+    }
+
+    /** The user's points in the game (v1/activity/getScore), shown by [GetScoreAction]. */
+    suspend fun getScore() {
+        @Suppress("UNCHECKED_CAST")
+        val response = presenter?.getActivityProgress(act) as BaseResponse<GamePoint>?
+        withContext(Dispatchers.Main) {
+            GetScoreAction(response, this@WishDialog, null).invokeSuspend(Unit)
+        }
+    }
 
     companion object {
         const val INITIAL_STATE = 0
+
+        /** [getScore] of [dialog] run with [continuation], in the static form its continuation calls. */
+        @JvmStatic
+        fun getScore(dialog: WishDialog, continuation: Continuation<Unit>): Any? =
+            dialog::getScore.startCoroutineUninterceptedOrReturn(continuation)
 
         /** Read by the merged click listeners before they touch the dialog. */
         const val staticState = INITIAL_STATE

@@ -1,0 +1,68 @@
+package app.room;
+
+import static app.start.AppStart.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
+import com.youth.banner.Banner;
+
+import app.room.dialog.WishDialog;
+import app.room.dialog.WishObtainDialog;
+import app.start.AppStart;
+import cn.tjldxq.tuyin.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** The room's wish box (issue 18, U15), opened from the room's game banner, against the API server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WishGameTest {
+
+    /**
+     * Lyra (150 keys in the wish box) opens its banner (the fourth page): her keys show 150. Opening 100 boxes leaves
+     * 50 and shows the gifts won; 500 boxes are refused with the dialog's own message and the keys stay.
+     */
+    @Test
+    public void boxesOpenedCostTheirKeysAndOnesTheKeysCantPayAreRefused() throws Exception {
+        RoomCommonActivity room = new AppStart().enterRoom("13900000004", "secret000", "Night Talk");
+        Banner<?, ?> banner = room.findViewById(R.id.gv_view).findViewById(R.id.banner);
+        banner.setCurrentItem(banner.getCurrentItem() + 3, false);
+        idle(room);
+        RecyclerView pages = (RecyclerView) ((ViewPager2) banner.getViewPager2()).getChildAt(0);
+        pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
+        idle(room);
+        WishDialog game = (WishDialog) shown(room, WishDialog.class);
+        assertEquals("150", game.binding.tvKeyCount.getText().toString());
+
+        game.binding.btnOpen100.performClick();
+        idle(room);
+        assertEquals("50", game.binding.tvKeyCount.getText().toString());
+        assertFalse(((WishObtainDialog) shown(room, WishObtainDialog.class)).redemption.getGift_list().isEmpty());
+
+        game.binding.btnOpen500.performClick();
+        idle(room);
+        assertEquals("宝箱钥匙不足", ShadowToast.getTextOfLatestToast());
+        assertEquals("50", game.binding.tvKeyCount.getText().toString());
+    }
+
+    private static Fragment shown(RoomCommonActivity room, Class<?> type) {
+        Fragment found = null;
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                found = f;
+            }
+        }
+        assertNotNull(type.getSimpleName(), found);
+        return found;
+    }
+}
