@@ -399,6 +399,9 @@ public final class ApiState {
                 return activityIndex(activityOf(Integer.parseInt(body.has("act_id") ? text(body, "act_id") : text(body, "activity_id"))));
             case "v1/activity/kabu/wish_coin/getTempData":
                 return wishCard(user(token));
+            case "v1/activity/kabu/wish_coin/prize":
+                user(token);
+                return wishPrize();
             // issue 21, decoration shop, backpack, gift boxes, level, noble and pretty numbers
             case "v1/goods/index":
                 user(token);
@@ -2744,6 +2747,14 @@ public final class ApiState {
         }
         JsonObject reply = new JsonObject();
         reply.add("bingo_card", user.get("wish_card"));
+        return reply;
+    }
+
+    /** The wish-coin prize to take out (diamond, gift_list): nothing here makes a wish come true, so there is none. */
+    private static JsonObject wishPrize() {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("diamond", 0);
+        reply.add("gift_list", new JsonArray());
         return reply;
     }
 
