@@ -425,6 +425,9 @@ public final class ApiState {
                 return sizedPage(numbersOf(user(token)), body);
             case "v1/number/use":
                 return useNumber(user(token), text(body, "number"), Integer.parseInt(text(body, "type")) == 1);
+            // issue 21, in use and noble
+            case "v1/noble/buy":
+                return buyNoble(user(token), Integer.parseInt(text(body, "nobel_level")));
             // issue 23, U30 square posts: the data file's moments, newest first, and the ones the users publish
             case "v1/moments/list":
                 return moments(user(token), body);
@@ -737,6 +740,7 @@ public final class ApiState {
         profile.userAvatar = info.get("avatar").isJsonNull() ? "" : info.get("avatar").getAsString();
         profile.userLevel = info.get("user_level").getAsInt();
         profile.customInfo.put("UserNum", info.get("user_number").getAsString().getBytes(StandardCharsets.UTF_8));
+        profile.customInfo.put("UserMall", userMall(user).toString().getBytes(StandardCharsets.UTF_8)); // issue 21, in use
         return profile;
     }
 
@@ -2809,6 +2813,7 @@ public final class ApiState {
             }
         }
         held.addProperty("is_actived", use);
+        VoiceRoomServer.getInstance().putUser(profile(user)); // issue 21, in use: the IM profile's UserMall
         return new JsonObject();
     }
 
@@ -2873,7 +2878,7 @@ public final class ApiState {
         }
         JsonObject me = new JsonObject();
         me.addProperty("growth_value", spent);
-        me.addProperty("end_time", 0);
+        me.addProperty("end_time", user.getAsJsonObject("user_info").has("noble_end_time") ? user.getAsJsonObject("user_info").get("noble_end_time").getAsLong() : 0);
         JsonObject reply = new JsonObject();
         reply.add("list", seed.getAsJsonArray("nobles").deepCopy());
         reply.add("me", me);
@@ -2926,6 +2931,39 @@ public final class ApiState {
         JsonObject info = user.getAsJsonObject("user_info");
         info.addProperty("user_number", use ? number : info.get("user_id").getAsString());
         return new JsonObject();
+    }
+
+    // issue 21, in use and noble
+    /** The IM profile's "UserMall": each good the user has in use, goods id to its end time (0: for good). */
+    private static JsonObject userMall(JsonObject user) {
+        JsonObject mall = new JsonObject();
+        for (JsonElement e : user.has("goods") ? user.getAsJsonArray("goods") : new JsonArray()) {
+            if (e.getAsJsonObject().get("is_actived").getAsBoolean()) {
+                mall.add(e.getAsJsonObject().get("goods_id").getAsString(), e.getAsJsonObject().get("goods_end_time"));
+            }
+        }
+        return mall;
+    }
+
+    /** Opens (or renews) a noble rank: pays its price (the data file's noble_prices) for its days; the user then has it until then. */
+    private JsonElement buyNoble(JsonObject user, int level) {
+        for (JsonElement e : seed.getAsJsonArray("noble_prices")) {
+            JsonObject price = e.getAsJsonObject();
+            if (price.get("nobel_level").getAsInt() != level) {
+                continue;
+            }
+            if (balance(user).get("diamond").getAsLong() < price.get("price").getAsInt()) {
+                throw new ApiError(400, "钱包余额不足");
+            }
+            addBill(user, 2, price.get("price").getAsInt(), "开通贵族 " + seed.getAsJsonArray("nobles").get(level - 1).getAsJsonObject().get("nobel_name").getAsString());
+            JsonObject info = user.getAsJsonObject("user_info");
+            long now = System.currentTimeMillis() / 1000;
+            long end = info.has("noble_end_time") && info.get("noble_level").getAsInt() == level ? Math.max(now, info.get("noble_end_time").getAsLong()) : now;
+            info.addProperty("noble_level", level);
+            info.addProperty("noble_end_time", end + price.get("days").getAsInt() * 86400L);
+            return new JsonObject();
+        }
+        throw new ApiError(400, "贵族不存在");
     }
 
     // issue 23, U30 square posts

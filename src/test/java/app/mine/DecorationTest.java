@@ -1,5 +1,7 @@
 package app.mine;
 
+import com.star.cosmo.room.view.avatar.SeatAvatarView;
+import app.data.LoginUserManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -114,5 +116,20 @@ public class DecorationTest {
         View mine = start.mineTab("13900000001", "secret123");
         buyFirstFrame(mine).finish();
         assertEquals("钱包余额不足", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Lyra puts the frame she bought in use; on the seat she then takes in Night Talk, her avatar wears it. */
+    @Test
+    public void aFrameInUseShowsOnTheUsersSeat() throws Exception {
+        View mine = start.mineTab("13900000004", "secret000");
+        buyFirstFrame(mine).finish();
+        RecyclerView frames = backpackPage(mine, 3).findViewById(R.id.recyclerView);
+        frames.getChildAt(0).findViewById(R.id.buyPanel).performClick();
+        idle(frames);
+        LoginUserManager.companion.getInstance().logout();
+        RecyclerView seats = new AppStart().enterRoom("13900000004", "secret000", "Night Talk").findViewById(R.id.rv_seat);
+        seats.getChildAt(3).performClick();
+        idle(seats);
+        assertEquals("http://127.0.0.1:8080/cos/goods/star-frame.png", ((SeatAvatarView) seats.getChildAt(3)).frameUrl);
     }
 }

@@ -1,5 +1,6 @@
 package app.mine;
 
+import android.widget.TextView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -81,5 +82,21 @@ public class LevelNobleTest {
         ((ViewPager2) backpack.findViewById(R.id.viewPager)).setCurrentItem(1, false);
         idle(backpack);
         assertNotNull(texts(backpack.getWindow().getDecorView(), new ArrayList<>()).toString(), find(backpack.getWindow().getDecorView(), "888888"));
+    }
+
+    /** Lyra (120 diamonds) opens the knight rank (100) on the noble page and then has it (renew); a second one is refused. */
+    @Test
+    public void aNobleBoughtIsTheUsersAndOneTheBalanceCannotPayIsRefused() throws Exception {
+        View mine = start.mineTab("13900000004", "secret000");
+        mine.findViewById(R.id.noblePanel).performClick();
+        NobleActivity noble = (NobleActivity) start.follow();
+        idle(noble);
+        noble.findViewById(R.id.iv_open).performClick();
+        idle(noble);
+        assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("立即续费", ((TextView) noble.findViewById(R.id.iv_open)).getText().toString());
+        noble.findViewById(R.id.iv_open).performClick();
+        idle(noble);
+        assertEquals("钱包余额不足", ShadowToast.getTextOfLatestToast());
     }
 }
