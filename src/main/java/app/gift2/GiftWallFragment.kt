@@ -1,6 +1,7 @@
 package app.gift2
 
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.binding.ActivityGiftWallBinding
@@ -38,6 +39,10 @@ class GiftWallFragment : BaseFragment<ViewBinding, BaseViewModel>() {
     companion object {
         const val  INITIAL_PAGE  =  0
     }
+
+    /** The screen's (Hilt) factory, which makes the app-graph MainViewModel that [viewModel] asks for. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
     
     override fun createBinding() : ViewBinding {        
         return DecorationFragmentBinding.inflate( layoutInflater )        

@@ -1,5 +1,7 @@
 package app.room;
 
+import androidx.fragment.app.Fragment;
+import app.room.dialog.PersonalInfoDialog;
 import static app.start.AppStart.find;
 import static app.start.AppStart.idle;
 import static app.start.AppStart.texts;
@@ -153,5 +155,26 @@ public class SendGiftTest {
             }
         }
         return null;
+    }
+
+    /** Lyra gives Vega a Rose; a tap on Vega's seat opens Vega's card, whose gift wall shows the Rose received (1 of the 3 gifts). */
+    @Test
+    public void aGiftSentShowsOnTheReceiversGiftWall() throws Exception {
+        RoomCommonActivity room = start.enterRoom("13900000004", "secret000", "Night Talk");
+        RoomSelectGiftDialog panel = openPanel(room);
+        pickSeat(panel, "10003");
+        pick(room, panel, "Rose");
+        panel.findViewById(R.id.tv_send).performClick();
+        idle(room);
+        ((RecyclerView) room.findViewById(R.id.rv_seat)).getChildAt(0).performClick();
+        idle(room);
+        for (Fragment card : room.getSupportFragmentManager().getFragments()) {
+            if (card instanceof PersonalInfoDialog) {
+                card.requireView().findViewById(R.id.lighton).performClick();
+            }
+        }
+        Activity wall = start.follow();
+        idle(wall);
+        assertNotNull(texts(wall.getWindow().getDecorView(), new ArrayList<>()).toString(), find(wall.getWindow().getDecorView(), "1/3"));
     }
 }

@@ -84,7 +84,7 @@ import com.tencent.mmkv.MMKV;
 import com.tencent.qgame.animplayer.AnimView;
 import com.tencent.qgame.animplayer.util.ScaleType;
 
-import app.data.UserDataManager;
+import config.AppContext;
 import app.data.LoginUserManager;
 
 
@@ -122,7 +122,7 @@ import gift.RoomManager;
 
 import app.room.message.RoomMessageTabFragment;
 
-import chat.ChatSender;
+import navigation.ProfileNavigator;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -1177,7 +1177,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
                     String seatUserId = String.valueOf(seatBean.getUserId());
                     if (StringsKt.toIntOrNull(seatUserId) != null) {
                         List list = CollectionsKt.listOf(seatUserId);
-                        ChatSender.send(seatUserId, UserDataManager.Companion.getInstance(), list, false);
+                        ProfileNavigator.open(seatUserId, AppContext.Companion.get(), list, false);
                     }
                 } else {
                     RoomInfoBean roomInfo = getViewModel().roomInfo.getValue();
@@ -1299,7 +1299,7 @@ public class RoomBaseFragment extends RoomFragmentHiltBase implements RoomCommon
                     Intrinsics.checkNotNullParameter(userId, "userId");
                     if (StringsKt.toIntOrNull(userId) != null) {
                         List list = CollectionsKt.listOf(userId);
-                        ChatSender.send(userId, UserDataManager.Companion.getInstance(), list, false);
+                        ProfileNavigator.open(userId, AppContext.Companion.get(), list, false);
                     }
                 }
             }
