@@ -3048,6 +3048,15 @@ public final class ApiState {
         return new JsonObject();
     }
 
+    // issue 24, svga and viewers
+    /** A moment the user (by phone) has posted with the given text and pictures (comma-separated URLs), first in the feed. */
+    public synchronized void addMoment(String phone, String content, String images) {
+        JsonObject body = new JsonObject();
+        body.addProperty("content", content);
+        body.addProperty("images", images);
+        publishMoment(userByPhone(phone), body);
+    }
+
     // issue 23, comments and messages
     /** The moment named by moments_id; an unknown one is refused. */
     private JsonObject moment(JsonObject body) {
