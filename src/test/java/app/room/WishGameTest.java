@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -16,6 +18,7 @@ import app.room.dialog.WishDialog;
 import app.room.dialog.WishObtainDialog;
 import app.start.AppStart;
 import cn.tjldxq.tuyin.R;
+import coil.util.CoilUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +56,28 @@ public class WishGameTest {
         idle(room);
         assertEquals("宝箱钥匙不足", ShadowToast.getTextOfLatestToast());
         assertEquals("50", game.binding.tvKeyCount.getText().toString());
+    }
+
+    /** The box's rank switch shows that Lyra is on its rank; a tap hides her on the stand-in, as the box opened again shows. */
+    @Test
+    public void theRankSwitchHidesFromTheBoxRank() throws Exception {
+        RoomCommonActivity room = new AppStart().enterRoom("13900000004", "secret000", "Night Talk");
+        Banner<?, ?> banner = room.findViewById(R.id.gv_view).findViewById(R.id.banner);
+        banner.setCurrentItem(banner.getCurrentItem() + 3, false);
+        idle(room);
+        View page = ((RecyclerView) ((ViewPager2) banner.getViewPager2()).getChildAt(0)).findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView;
+        page.performClick();
+        idle(room);
+        WishDialog game = (WishDialog) shown(room, WishDialog.class);
+        assertEquals(R.mipmap.room_game_on_bg, CoilUtils.result(game.binding.swRank).getRequest().getData());
+
+        game.binding.swRank.performClick();
+        idle(room);
+        game.dismiss();
+        idle(room);
+        page.performClick();
+        idle(room);
+        assertEquals(R.mipmap.room_game_off_bg, CoilUtils.result(((WishDialog) shown(room, WishDialog.class)).binding.swRank).getRequest().getData());
     }
 
     private static Fragment shown(RoomCommonActivity room, Class<?> type) {

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import result.ResultUtils;
+import kotlin.ResultKt;
 import toast.ToastUtil;
 
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.WishDialog$hideActivityRank$2", f = "WishDialog.kt", l = {}, m = "invokeSuspend")
@@ -27,19 +27,19 @@ public final class GameConfigHideCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new GameConfigHideCoroutine(this.response, this.dialog, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new GameConfigHideCoroutine(this.response, this.dialog, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return ((GameConfigHideCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GameConfigHideCoroutine) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure, before any response handling.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BaseResponse<GameConfigBean> baseResponse = this.response;
         // Only code 200 counts as success; a null response also falls to the toast branch.
         if (baseResponse != null && baseResponse.getCode() == 200) {

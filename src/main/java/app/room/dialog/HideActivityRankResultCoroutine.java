@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.WishDialog$getUserIsHideActivityRank$2", f = "WishDialog.kt", l = {}, m = "invokeSuspend")
-public final class HideActivityRankResultCoroutine extends SuspendLambda implements Function2 {
+public final class HideActivityRankResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseResponse<GameConfigBean> response;
     public final WishDialog dialog;
 

@@ -113,6 +113,7 @@ class WishDialog : BottomSheetDialogFragment() {
             loadBoxInfo()
             loadHistory()
             loadRankList()
+            getUserIsHideActivityRank()
         }
         binding.ivMakeWish.load(R.mipmap.room_make_wish_icon)
 
@@ -140,6 +141,9 @@ class WishDialog : BottomSheetDialogFragment() {
             updateRankSwitch(enable)
             MMKV.defaultMMKV().encode("enable.game.box.ranking", !enable)
             EventBus.getDefault().post(BoxRankEvent())
+            CoroutineScope(Dispatchers.IO).launch {
+                hideActivityRank()
+            }
         }
         binding.swAnim.setOnClickListener {
             // Defaults to false here and in updateAnimSwitch, so both read the same state when the
@@ -336,8 +340,42 @@ class WishDialog : BottomSheetDialogFragment() {
         }
     }
 
+    /** Whether the user hides from the box's rank (v1/rank/get_user_is_hide_activity_rank), shown on the rank switch by [HideActivityRankResultCoroutine]. */
+    suspend fun getUserIsHideActivityRank() {
+        val response = presenter?.getUserIsHideActivityRank(act)
+        withContext(Dispatchers.Main) {
+            HideActivityRankResultCoroutine(response, this@WishDialog, null).invokeSuspend(Unit)
+        }
+    }
+
+    /** Switches hiding from the box's rank (v1/rank/hide_activity_rank); [GameConfigHideCoroutine] shows the new state on the rank switch. */
+    suspend fun hideActivityRank() {
+        val response = presenter?.hideActivityRank(act)
+        withContext(Dispatchers.Main) {
+            GameConfigHideCoroutine(response, this@WishDialog, null).invokeSuspend(Unit)
+        }
+    }
+
     companion object {
         const val INITIAL_STATE = 0
+
+        /** [updateRankSwitch] of [dialog], in the static form the split-out bodies call. */
+        @JvmStatic
+        fun updateRankSwitch(dialog: WishDialog, enable: Boolean) = dialog.updateRankSwitch(enable)
+
+        /** The hide-from-rank state the server answered for [dialog], shown on its rank switch. */
+        @JvmStatic
+        fun setHideRank(dialog: WishDialog, hide: Boolean) = dialog.updateRankSwitch(hide)
+
+        /** [getUserIsHideActivityRank] of [dialog] run with [continuation], in the static form its continuation calls. */
+        @JvmStatic
+        fun getUserIsHideActivityRank(dialog: WishDialog, continuation: Continuation<Unit>): Any? =
+            dialog::getUserIsHideActivityRank.startCoroutineUninterceptedOrReturn(continuation)
+
+        /** [hideActivityRank] of [dialog] run with [continuation], in the static form its continuation calls. */
+        @JvmStatic
+        fun hideActivityRank(dialog: WishDialog, continuation: Continuation<Unit>): Any? =
+            dialog::hideActivityRank.startCoroutineUninterceptedOrReturn(continuation)
 
         /** [getScore] of [dialog] run with [continuation], in the static form its continuation calls. */
         @JvmStatic
