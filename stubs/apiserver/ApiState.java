@@ -1077,6 +1077,18 @@ public final class ApiState {
                 reply.add(field, info.get(field));
             }
         }
+        // issue 20, the card's gift wall: the gifts the user has received
+        JsonObject wallQuery = new JsonObject();
+        wallQuery.addProperty("user_id", idOf(other));
+        wallQuery.addProperty("page", 1);
+        wallQuery.addProperty("page_size", seed.getAsJsonArray("gifts").size());
+        JsonArray received = new JsonArray();
+        for (JsonElement row : giftWall(wallQuery).getAsJsonArray("list")) {
+            if (row.getAsJsonObject().get("num").getAsInt() > 0) {
+                received.add(row);
+            }
+        }
+        reply.add("gift_wall", received);
         return reply;
     }
 

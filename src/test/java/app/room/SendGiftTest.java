@@ -170,6 +170,7 @@ public class SendGiftTest {
         idle(room);
         for (Fragment card : room.getSupportFragmentManager().getFragments()) {
             if (card instanceof PersonalInfoDialog) {
+                assertEquals(1, ((RecyclerView) card.requireView().findViewById(R.id.rv_giftwall)).getAdapter().getItemCount());
                 card.requireView().findViewById(R.id.lighton).performClick();
             }
         }
