@@ -1,7 +1,8 @@
 // Stand-in for the app's API server (its backend), which can't be had here. Used by README's start command
 // and by the tests: an HTTP server on this machine (127.0.0.1, a free port) that answers the app's
 // POST v1/... calls with the JSON envelope {code, msg, data} from the in-memory state of ApiState,
-// seeded from stubs/apiserver/seed.json. The app is pointed at it through its own "key_url" setting.
+// seeded from stubs/apiserver/seed.json, and serves the app's H5 pages (ApiState.page). The app is pointed at
+// it through its own "key_url" setting (and "h5_key_url", "h5_static_key_url" for the pages).
 package apiserver;
 
 import com.google.gson.JsonElement;
@@ -60,6 +61,11 @@ public final class ApiServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
+        String page = state.page(path);
+        if (page != null) {
+            send(exchange, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         JsonObject body = new JsonObject();
         try (InputStream in = exchange.getRequestBody()) {
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
@@ -78,8 +84,11 @@ public final class ApiServer {
             reply.addProperty("code", e.code);
             reply.addProperty("msg", e.getMessage());
         }
-        byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, "application/json; charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

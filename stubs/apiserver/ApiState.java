@@ -3215,4 +3215,23 @@ public final class ApiState {
         }
         return rows;
     }
+
+    // issue 24, web pages
+    /** The H5 pages the app opens (under its H5 base URLs, which point here): the path of each page. */
+    private static final java.util.List<String> PAGES = java.util.Arrays.asList("recharge", "wallet",
+            "report/report-users", "report/report-union", "contact-us", "tonality-box/debris",
+            "other/user-agreement", "other/privacy-policy", "other/szsm", "other/system-inventory-Android",
+            "other/data-sharing", "other/xyzzsczzx", "other/blind-box-rule", "other/gzsm", "other/gift-intro",
+            "other/noble-rule", "tonality2401/rule", "tonality2401/jackpot", "tonality2401/record",
+            "tonality2401/billboard", "rabbit-wish-box/rule", "rabbit-wish-box/jackpot", "rabbit-wish-box/record",
+            "rabbit-wish-box/billboard", "egg-twisting-machine/rule", "egg-twisting-machine/jackpot",
+            "egg-twisting-machine/record", "egg-twisting-machine/billboard");
+
+    /** A plain HTML page (titled with its path) for each H5 page's path, or null for any other path. */
+    String page(String path) {
+        return PAGES.contains(path)
+                ? "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + path + "</title></head><body><h1>"
+                        + path + "</h1></body></html>"
+                : null;
+    }
 }

@@ -11,7 +11,8 @@ import java.util.Map;
 
 /**
  * Before Robolectric creates the app's Application, starts the API server stand-in and points the app's own
- * URL setting ("key_url" in the "mmkv.config" store, read by app.config.ApiUrlLoader) at it. Each test starts
+ * URL setting ("key_url" in the "mmkv.config" store, read by app.config.ApiUrlLoader) at it, and its H5 base URLs
+ * ("h5_key_url", "h5_static_key_url", read by app.config.H5UrlLoader and StaticH5UrlLoader). Each test starts
  * as a fresh install: the stores and the logged-in user that an earlier test in this JVM left are dropped.
  */
 public final class StartApiServerPlugin implements TestEnvironmentLifecyclePlugin {
@@ -31,5 +32,9 @@ public final class StartApiServerPlugin implements TestEnvironmentLifecyclePlugi
         LoginUserManager.cachedToken = null;
         ApiServer.start().state().reset();
         MMKV.mmkvWithID("mmkv.config").putString("key_url", ApiServer.start().baseUrl());
+        // The app appends "/path" to its H5 base URLs, so they end without the slash.
+        String h5 = ApiServer.start().baseUrl().replaceAll("/$", "");
+        MMKV.mmkvWithID("mmkv.config").putString("h5_key_url", h5);
+        MMKV.mmkvWithID("mmkv.config").putString("h5_static_key_url", h5);
     }
 }

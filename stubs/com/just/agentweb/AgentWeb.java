@@ -92,7 +92,8 @@ public class AgentWeb {
         WebView webView = b.j;
         (builder.j != null ? builder.j : AgentWebSettingsImpl.getInstance()).toSetting(webView);
 
-        WebViewClient lastClient = new DefaultWebClient(builder.activity, builder.k, builder.q);
+        WebViewClient lastClient = builder.webViewClient != null ? builder.webViewClient
+                : new DefaultWebClient(builder.activity, builder.k, builder.q);
         if (builder.n != null) {
             builder.o.a = lastClient;
             webView.setWebViewClient(builder.n);
@@ -183,6 +184,8 @@ public class AgentWeb {
         public int p = 1;
         /** q: what to do with links another app opens; 2 = ask first (OpenOtherPageWays.ASK), else open it. */
         public int q;
+        /** The app's own client at the end of the web-client chain, in place of the default one. */
+        WebViewClient webViewClient;
 
         public AgentBuilder(Activity activity) {
             this.activity = activity;
@@ -199,6 +202,12 @@ public class AgentWeb {
             d = true;
             f = color;
             g = heightDp;
+            return this;
+        }
+
+        /** Ends the web-client chain with the app's own client instead of the default one. */
+        public AgentBuilder setWebViewClient(WebViewClient client) {
+            webViewClient = client;
             return this;
         }
 

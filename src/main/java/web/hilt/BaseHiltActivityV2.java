@@ -4,15 +4,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.common.ui.BaseActivity;
 import androidx.viewbinding.ViewBinding;
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import hiltlifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import viewmodel.BaseViewModel;
 
 /**
  * Base for WebActivityV2 that owns the Hilt component and default ViewModel factory.
  */
-public abstract class BaseHiltActivityV2<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentOwner {
+public abstract class BaseHiltActivityV2<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManager {
 
     public final Object componentLock = new Object();
 
@@ -42,6 +42,6 @@ public abstract class BaseHiltActivityV2<VB extends ViewBinding, VM extends Base
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so ViewModels can be built by Hilt.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 
 import com.star.cosmo.web.ui.WebActivityV2;
 
-import text.StringExtKt;
+import kotlin.text.StringsKt;
 
 /**
  * Hands WeChat and Alipay payment links over to the matching apps.
@@ -29,7 +29,7 @@ public final class WebActivityV2Client extends WebViewClient {
         String url = request.getUrl().toString();
         // WeChat pay links are always consumed, even if no app handles them; a failed launch is
         // only logged.
-        if (StringExtKt.startsWith(url, "weixin://wap/pay?", false)) {
+        if (StringsKt.startsWith(url, "weixin://wap/pay?", false)) {
             Log.d("WebActivityV2", "lookup wechat to pay ~~");
             Context context = activity;
             try {
@@ -41,7 +41,7 @@ public final class WebActivityV2Client extends WebViewClient {
                 e.printStackTrace();
             }
             return true;
-        } else if (StringExtKt.startsWith(url, "alipays://", false)) {
+        } else if (StringsKt.startsWith(url, "alipays://", false)) {
             Context context = activity;
             boolean existsApp = false;
             try {

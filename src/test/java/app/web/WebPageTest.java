@@ -1,16 +1,31 @@
 package app.web;
 
+import static app.start.AppStart.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
 import app.config.H5Urls;
+import app.room.dialog.RankDialog;
+import app.room.dialog.WishDialog;
 import app.start.AppStart;
 import cn.tjldxq.tuyin.R;
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.star.cosmo.web.ui.WebActivity;
+import com.tencent.mmkv.MMKV;
+import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +41,10 @@ public class WebPageTest {
 
     private final AppStart start = new AppStart();
 
-    /** Tapping "user agreement" under the login form opens the web page screen with the agreement's address. */
+    /**
+     * Tapping "user agreement" under the login form opens the web page screen with the agreement's address, whose
+     * page its web view loads from the API server stand-in (the app's H5 base URL setting points there).
+     */
     @Test
     public void userAgreementOpensFromLogin() throws Exception {
         List<Activity> screens = start.run(2);
@@ -36,5 +54,34 @@ public class WebPageTest {
         Activity web = start.follow();
         assertEquals(WebActivity.class, web.getClass());
         assertEquals(H5Urls.userAgreementUrl, web.getIntent().getStringExtra("url"));
+        String loaded = shadowOf(webView(web.findViewById(R.id.webContainer))).getLastLoadedUrl();
+        assertEquals(MMKV.mmkvWithID("mmkv.config").decodeString("key_url") + "other/user-agreement", loaded);
+    }
+
+    /** In a room, the wish box's rank button (its game banner's fourth page) opens its web sheet with the rank page. */
+    @Test
+    public void wishBoxRankSheetOpensInRoom() throws Exception {
+        RoomCommonActivity room = start.enterRoom("13900000004", "secret000", "Night Talk");
+        Banner<?, ?> banner = room.findViewById(R.id.gv_view).findViewById(R.id.banner);
+        banner.setCurrentItem(banner.getCurrentItem() + 3, false);
+        idle(room);
+        RecyclerView pages = (RecyclerView) ((ViewPager2) banner.getViewPager2()).getChildAt(0);
+        pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
+        idle(room);
+        for (Fragment shown : room.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof WishDialog) {
+                ((WishDialog) shown).binding.btnRank.performClick();
+            }
+        }
+        idle(room);
+        Fragment sheet = room.getSupportFragmentManager().findFragmentByTag("rank");
+        assertTrue(sheet instanceof RankDialog && sheet.isVisible());
+        WebView page = webView(sheet.requireView().findViewById(R.id.webContainer));
+        assertEquals(H5Urls.rabbitBillboardUrl, shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** The web view AgentWeb put in the container (in its own frame). */
+    private static WebView webView(View container) {
+        return (WebView) ((ViewGroup) ((ViewGroup) container).getChildAt(0)).getChildAt(0);
     }
 }

@@ -1,13 +1,8 @@
 package com.star.cosmo.web.ui;
 
-import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
-import android.net.Uri;
-import android.util.Log;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
@@ -20,21 +15,21 @@ import com.just.agentweb.AgentWeb;
 import com.just.agentweb.AgentWebSettingsImpl;
 import com.just.agentweb.DefaultWebClient;
 import com.just.agentweb.MiddlewareWebChromeBase;
-import com.just.agentweb.MiddlewareWebClientBase;
 
-import app.common.ui.BaseActivity;
 import cn.tjldxq.tuyin.R;
 import databinding.WebActivityBinding;
 import jsbridge.JsBridge;
 import viewmodel.BaseViewModel;
+import web.hilt.BaseHiltActivityV2;
+import web.hilt.WebActivityV2Client;
 
 /**
  * The web page of the wallet and recharge H5 pages (the extra "url"). Unlike {@link WebActivity}
  * it hands WeChat Pay ({@code weixin://wap/pay?}) and Alipay ({@code alipays://}) links to those
- * apps, so an H5 cashier can pay; every other link loads in the page.
+ * apps ({@link WebActivityV2Client}), so an H5 cashier can pay; every other link loads in the page.
  */
 @Route(path = "/module_web/WebActivityV2")
-public final class WebActivityV2 extends BaseActivity<WebActivityBinding, BaseViewModel> {
+public final class WebActivityV2 extends BaseHiltActivityV2<WebActivityBinding, BaseViewModel> {
     public static final int INITIAL_COUNT = 0;
 
     private AgentWeb agentWeb;
@@ -61,7 +56,7 @@ public final class WebActivityV2 extends BaseActivity<WebActivityBinding, BaseVi
                 .setAgentWebWebSettings(AgentWebSettingsImpl.getInstance())
                 .useMiddlewareWebChrome(new TitleChromeClient())
                 .addJavascriptInterface("jsBridge", new JsBridge(this))
-                .useMiddlewareWebClient(new PayLinkClient())
+                .setWebViewClient(new WebActivityV2Client(this))
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
                 .interceptUnkownUrl()
                 .createAgentWeb()
@@ -90,38 +85,6 @@ public final class WebActivityV2 extends BaseActivity<WebActivityBinding, BaseVi
         // The page refreshes its balance when the user comes back from the pay app.
         if (agentWeb != null) {
             agentWeb.getJsAccessEntrace().quickCallJs("updateInfo");
-        }
-    }
-
-    /** Opens WeChat for its pay links, and Alipay for its links when the app is there. */
-    private final class PayLinkClient extends MiddlewareWebClientBase {
-        @Override
-        public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            String link = request.getUrl().toString();
-            if (link.startsWith("weixin://wap/pay?")) {
-                Log.d("WebActivityV2", "lookup wechat to pay");
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                return true;
-            }
-            if (link.startsWith("alipays://")) {
-                try {
-                    Intent intent = Intent.parseUri(link, Intent.URI_INTENT_SCHEME);
-                    intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                    intent.setComponent(null);
-                    intent.setSelector(null);
-                    if (getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
-                        startActivity(intent);
-                        return true;
-                    }
-                } catch (Throwable e) {
-                    e.printStackTrace();
-                }
-            }
-            return super.shouldOverrideUrlLoading(view, request);
         }
     }
 
