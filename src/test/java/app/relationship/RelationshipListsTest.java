@@ -7,14 +7,11 @@ import static app.start.AppStart.texts;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.drake.statelayout.StateLayout;
 import com.drake.statelayout.Status;
-import com.google.android.material.tabs.TabLayout;
-import com.star.cosmo.main.ui.MainActivity;
 
 import app.data.LoginUserManager;
 import app.start.AppStart;
@@ -31,17 +28,6 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RelationshipListsTest {
-
-    /** Logs the user in and opens the Mine tab; returns its view. */
-    private static View mineTab(AppStart start, String phone, String password) throws Exception {
-        Activity main = start.login(phone, password);
-        ViewGroup frame = (ViewGroup) main.findViewById(R.id.viewPager).getParent();
-        ((TabLayout) frame.getChildAt(1)).getTabAt(3).select();
-        idle(main.getWindow().getDecorView());
-        View view = ((MainActivity) main).mineFragment.requireView();
-        idle(view);
-        return view;
-    }
 
     /** The page of the visitors screen at tab (0 visitors, 1 visited), once loaded. */
     private static View visitorPage(Activity visitors, int tab) throws Exception {
@@ -60,7 +46,7 @@ public class RelationshipListsTest {
     @Test
     public void aFollowAndAVisitShowInTheFollowedUsersFansAndVisitors() throws Exception {
         AppStart luna = new AppStart();
-        View mine = mineTab(luna, "13900000001", "secret123");
+        View mine = luna.mineTab("13900000001", "secret123");
         Activity home = luna.openHomePage(mine.getRootView(), "Vega");
         home.findViewById(R.id.attention).performClick();
         idle(home.getWindow().getDecorView());
@@ -75,7 +61,7 @@ public class RelationshipListsTest {
 
         LoginUserManager.companion.getInstance().logout();
         AppStart vega = new AppStart();
-        mine = mineTab(vega, "13900000003", "secret789");
+        mine = vega.mineTab("13900000003", "secret789");
         mine.findViewById(R.id.fans).performClick();
         Activity fans = vega.follow();
         idle(fans.getWindow().getDecorView());

@@ -1,17 +1,15 @@
 package app.room;
 
 import static app.start.AppStart.idle;
+import static app.start.AppStart.shown;
+import static app.start.AppStart.tapGameBanner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
-import com.youth.banner.Banner;
 
 import app.room.dialog.CapsuleToysDialog;
 import app.room.dialog.CapsuleToysObtainDialog;
@@ -43,10 +41,7 @@ public class CapsuleToysTest {
     @Test
     public void coinsBoughtPayForADrawAndTheBalanceLimitsDraws() throws Exception {
         RoomCommonActivity room = new AppStart().enterRoom("13900000004", "secret000", "Night Talk");
-        Banner<?, ?> banner = room.findViewById(R.id.gv_view).findViewById(R.id.banner);
-        RecyclerView pages = (RecyclerView) ((ViewPager2) banner.getViewPager2()).getChildAt(0);
-        pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
-        idle(room);
+        tapGameBanner(room, 0);
         CapsuleToysDialog game = (CapsuleToysDialog) shown(room, CapsuleToysDialog.class);
         assertEquals("0", game.binding.tvLabel4.getText().toString());
 
@@ -72,16 +67,6 @@ public class CapsuleToysTest {
         assertEquals("4", game.binding.tvLabel4.getText().toString());
     }
 
-    private static Fragment shown(RoomCommonActivity room, Class<?> type) {
-        Fragment found = null;
-        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                found = f;
-            }
-        }
-        assertNotNull(type.getSimpleName(), found);
-        return found;
-    }
 
     /**
      * The draw buttons show the rule's price (1 coin a draw). With the animation switch on, Lyra's draw plays the
@@ -90,9 +75,7 @@ public class CapsuleToysTest {
     @Test
     public void anAnimatedDrawShowsThePrizeAfterItsAnimation() throws Exception {
         RoomCommonActivity room = new AppStart().enterRoom("13900000004", "secret000", "Night Talk");
-        Banner<?, ?> banner = room.findViewById(R.id.gv_view).findViewById(R.id.banner);
-        ((RecyclerView) ((ViewPager2) banner.getViewPager2()).getChildAt(0)).findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
-        idle(room);
+        tapGameBanner(room, 0);
         CapsuleToysDialog game = (CapsuleToysDialog) shown(room, CapsuleToysDialog.class);
         assertEquals("x1", game.binding.tvLabel1.getText().toString());
         assertEquals("x10", game.binding.tvLabel2.getText().toString());

@@ -1,15 +1,13 @@
 package app.room;
 
 import static app.start.AppStart.idle;
+import static app.start.AppStart.shown;
+import static app.start.AppStart.tapGameBanner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
-import com.youth.banner.Banner;
 
 import app.room.dialog.GameSingingDialog;
 import app.start.AppStart;
@@ -61,19 +59,7 @@ public class RoomGamesTest {
 
     /** Turns the room's game banner to its second page (the singing box) and taps it. */
     private static GameSingingDialog openSingingBox(RoomCommonActivity room) throws Exception {
-        Banner<?, ?> banner = room.findViewById(R.id.gv_view).findViewById(R.id.banner);
-        banner.setCurrentItem(banner.getCurrentItem() + 1, false);
-        idle(room);
-        RecyclerView pages = (RecyclerView) ((ViewPager2) banner.getViewPager2()).getChildAt(0);
-        pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
-        idle(room);
-        Fragment found = null;
-        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
-            if (f instanceof GameSingingDialog) {
-                found = f;
-            }
-        }
-        assertNotNull("GameSingingDialog", found);
-        return (GameSingingDialog) found;
+        tapGameBanner(room, 1);
+        return shown(room, GameSingingDialog.class);
     }
 }

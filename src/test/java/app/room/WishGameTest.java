@@ -1,18 +1,16 @@
 package app.room;
 
 import static app.start.AppStart.idle;
+import static app.start.AppStart.shown;
+import static app.start.AppStart.tapGameBanner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
-import com.youth.banner.Banner;
 
 import app.room.dialog.WishDialog;
 import app.room.dialog.WishObtainDialog;
@@ -38,12 +36,7 @@ public class WishGameTest {
     @Test
     public void boxesOpenedCostTheirKeysAndOnesTheKeysCantPayAreRefused() throws Exception {
         RoomCommonActivity room = new AppStart().enterRoom("13900000004", "secret000", "Night Talk");
-        Banner<?, ?> banner = room.findViewById(R.id.gv_view).findViewById(R.id.banner);
-        banner.setCurrentItem(banner.getCurrentItem() + 3, false);
-        idle(room);
-        RecyclerView pages = (RecyclerView) ((ViewPager2) banner.getViewPager2()).getChildAt(0);
-        pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
-        idle(room);
+        tapGameBanner(room, 3);
         WishDialog game = (WishDialog) shown(room, WishDialog.class);
         assertEquals("150", game.binding.tvKeyCount.getText().toString());
 
@@ -62,12 +55,7 @@ public class WishGameTest {
     @Test
     public void theRankSwitchHidesFromTheBoxRank() throws Exception {
         RoomCommonActivity room = new AppStart().enterRoom("13900000004", "secret000", "Night Talk");
-        Banner<?, ?> banner = room.findViewById(R.id.gv_view).findViewById(R.id.banner);
-        banner.setCurrentItem(banner.getCurrentItem() + 3, false);
-        idle(room);
-        View page = ((RecyclerView) ((ViewPager2) banner.getViewPager2()).getChildAt(0)).findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView;
-        page.performClick();
-        idle(room);
+        View page = tapGameBanner(room, 3);
         WishDialog game = (WishDialog) shown(room, WishDialog.class);
         assertEquals(R.mipmap.room_game_on_bg, CoilUtils.result(game.binding.swRank).getRequest().getData());
 
@@ -80,14 +68,4 @@ public class WishGameTest {
         assertEquals(R.mipmap.room_game_off_bg, CoilUtils.result(((WishDialog) shown(room, WishDialog.class)).binding.swRank).getRequest().getData());
     }
 
-    private static Fragment shown(RoomCommonActivity room, Class<?> type) {
-        Fragment found = null;
-        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                found = f;
-            }
-        }
-        assertNotNull(type.getSimpleName(), found);
-        return found;
-    }
 }

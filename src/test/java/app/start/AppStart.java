@@ -10,6 +10,10 @@ import android.view.ViewGroup;
 import com.google.android.material.tabs.TabLayout;
 import com.star.cosmo.main.ui.MainActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+import com.youth.banner.Banner;
 import android.widget.TextView;
 import android.app.Application;
 import android.content.Intent;
@@ -280,5 +284,30 @@ public final class AppStart {
         }
         item.performClick();
         idle(main);
+    }
+
+    // issue 18, room games: the game banner and the dialogs it opens
+    /** Turns the room's game banner on by {@code turns} pages and taps the page it then shows; returns that page. */
+    public static View tapGameBanner(Activity room, int turns) throws Exception {
+        Banner<?, ?> banner = room.findViewById(R.id.gv_view).findViewById(R.id.banner);
+        banner.setCurrentItem(banner.getCurrentItem() + turns, false);
+        idle(room);
+        View page = ((RecyclerView) ((ViewPager2) banner.getViewPager2()).getChildAt(0))
+                .findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView;
+        page.performClick();
+        idle(room);
+        return page;
+    }
+
+    /** The last fragment of {@code type} that the screen holds; fails the test when there is none. */
+    public static <T extends Fragment> T shown(FragmentActivity screen, Class<T> type) {
+        T found = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                found = type.cast(f);
+            }
+        }
+        org.junit.Assert.assertNotNull(type.getSimpleName(), found);
+        return found;
     }
 }

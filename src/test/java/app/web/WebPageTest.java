@@ -1,6 +1,8 @@
 package app.web;
 
 import static app.start.AppStart.idle;
+import static app.start.AppStart.shown;
+import static app.start.AppStart.tapGameBanner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,8 +16,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import app.config.H5Urls;
 import app.room.dialog.RankDialog;
@@ -25,7 +25,6 @@ import cn.tjldxq.tuyin.R;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.star.cosmo.web.ui.WebActivity;
 import com.tencent.mmkv.MMKV;
-import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,17 +61,8 @@ public class WebPageTest {
     @Test
     public void wishBoxRankSheetOpensInRoom() throws Exception {
         RoomCommonActivity room = start.enterRoom("13900000004", "secret000", "Night Talk");
-        Banner<?, ?> banner = room.findViewById(R.id.gv_view).findViewById(R.id.banner);
-        banner.setCurrentItem(banner.getCurrentItem() + 3, false);
-        idle(room);
-        RecyclerView pages = (RecyclerView) ((ViewPager2) banner.getViewPager2()).getChildAt(0);
-        pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
-        idle(room);
-        for (Fragment shown : room.getSupportFragmentManager().getFragments()) {
-            if (shown instanceof WishDialog) {
-                ((WishDialog) shown).binding.btnRank.performClick();
-            }
-        }
+        tapGameBanner(room, 3);
+        shown(room, WishDialog.class).binding.btnRank.performClick();
         idle(room);
         Fragment sheet = room.getSupportFragmentManager().findFragmentByTag("rank");
         assertTrue(sheet instanceof RankDialog && sheet.isVisible());
