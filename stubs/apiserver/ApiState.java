@@ -690,7 +690,7 @@ public final class ApiState {
         room.addProperty("is_live", 1);
         room.addProperty("password", "");
         room.addProperty("public_chat_status", 1);
-        room.addProperty("seat_score_status", 0);
+        room.addProperty("seat_score_status", 2);
         room.addProperty("seating_type", 8);
         room.addProperty("owner_seat_status", 1);
         room.addProperty("host_seat_status", 0);
@@ -2276,10 +2276,12 @@ public final class ApiState {
         order.addProperty("order_id", room.get("room_id").getAsInt() + String.format("%04d", orders.size() + 1));
         order.addProperty("room_id", room.get("room_id").getAsInt());
         order.addProperty("user_id", idOf(user));
-        order.addProperty("content", content);
-        order.addProperty("price", price);
+        order.addProperty("room_name", room.get("room_name").getAsString());
+        order.addProperty("order_info", content);
+        order.addProperty("order_price", price);
         order.addProperty("status", 1);
         order.addProperty("create_time", System.currentTimeMillis() / 1000);
+        order.addProperty("modify_time", System.currentTimeMillis() / 1000);
         orders.add(order);
         return new JsonObject();
     }
@@ -2310,6 +2312,7 @@ public final class ApiState {
                         throw new ApiError(500, "no permission");
                     }
                     o.getAsJsonObject().addProperty("status", status);
+                    o.getAsJsonObject().addProperty("modify_time", System.currentTimeMillis() / 1000);
                     return new JsonObject();
                 }
             }

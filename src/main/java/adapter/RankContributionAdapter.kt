@@ -35,11 +35,11 @@ class RankContributionAdapter(
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             setPadding(dp2px(16f), dp2px(8f), dp2px(16f), dp2px(8f))
         }
-        row.addView(TextView(context).apply { id = R.id.tv_number; setTextColor(Color.WHITE); minWidth = dp2px(28f) })
+        row.addView(TextView(context).apply { id = R.id.tv_number; setTextColor(Color.DKGRAY); minWidth = dp2px(28f) })
         row.addView(ImageView(context).apply { id = R.id.iv_img }, LinearLayout.LayoutParams(dp2px(40f), dp2px(40f)))
-        row.addView(TextView(context).apply { id = R.id.tv_name; setTextColor(Color.WHITE); setPadding(dp2px(8f), 0, 0, 0) },
+        row.addView(TextView(context).apply { id = R.id.tv_name; setTextColor(Color.BLACK); setPadding(dp2px(8f), 0, 0, 0) },
             LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
-        row.addView(TextView(context).apply { id = R.id.tv_last; setTextColor(Color.LTGRAY) })
+        row.addView(TextView(context).apply { id = R.id.tv_last; setTextColor(Color.GRAY) })
         return createBaseViewHolder(row)
     }
 

@@ -18,10 +18,10 @@ public abstract class AbstractRoomInfoBinding extends ViewDataBinding {
     public final TextView tvDissolveRoom;
     /** tv_room_effect: live effects switch. */
     public final TextView tvLiveEffect;
-    /** tv_room_info: room info. */
-    public final TextView tvInputContent;
-    /** tv_room_lock: room lock / management. */
+    /** tv_room_info: room info (name and notice). */
     public final TextView tvListItem;
+    /** tv_room_lock: room lock (password). */
+    public final TextView tvInputContent;
     /** tv_room_manager: room administrators. */
     public final TextView tvChatItem;
     /** tv_room_manager_scren: public screen management. */
@@ -40,7 +40,7 @@ public abstract class AbstractRoomInfoBinding extends ViewDataBinding {
     public final TextView tvRoomShare;
 
     public AbstractRoomInfoBinding(Object bindingComponent, View root, TextView tvRelation, TextView tvAchievement,
-            TextView tvDissolveRoom, TextView tvLiveEffect, TextView tvInputContent, TextView tvListItem,
+            TextView tvDissolveRoom, TextView tvLiveEffect, TextView tvListItem, TextView tvInputContent,
             TextView tvChatItem, TextView tvRoomAction, TextView tvDialogAction, TextView tvRoomMicCount,
             TextView tvThirdOption, TextView tvGenericAction, TextView tvMultiAction, TextView tvRoomShare) {
         super(bindingComponent, root, 0);

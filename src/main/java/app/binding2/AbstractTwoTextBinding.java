@@ -19,7 +19,7 @@ public abstract class AbstractTwoTextBinding extends ViewDataBinding {
         super(dataBindingComponent, view, 0);
         this.two = two;
         this.three = three;
-        this.secondText = two;
-        this.firstText = three;
+        this.secondText = three;
+        this.firstText = two;
     }
 }

@@ -50,14 +50,15 @@ public class LoudspeakerAndRelationTest {
 
     /**
      * Lyra (120 diamonds, one free small loudspeaker message) in Night Talk: her first small message is free and shows
-     * on the public screen; the second is paid (10), which her balance then shows; a big one (150) is refused.
+     * on the public screen; the second is paid (10), which her balance on the recharge entry then shows; a big one (150)
+     * is refused.
      */
     @Test
     public void aLoudspeakerMessageShowsOnThePublicScreenAndIsPaidOnceTheFreeOneIsUsed() throws Exception {
         RoomCommonActivity room = start.enterRoom("13900000004", "secret000", "Night Talk");
         LoudSpeakerDialog dialog = openLoudspeaker(room);
         assertEquals("Free times: 1", dialog.tvFree.getText().toString());
-        assertEquals("120", dialog.tvDiamond.getText().toString());
+        assertEquals("Diamonds: 120 · Recharge", dialog.tvSend.getText().toString());
         send(room, dialog, "hello night");
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
         assertTrue(shownBy(room, "Lyra", "hello night"));
@@ -68,7 +69,7 @@ public class LoudspeakerAndRelationTest {
         assertTrue(shownBy(room, "Lyra", "second one"));
 
         dialog = openLoudspeaker(room);
-        assertEquals("110", dialog.tvDiamond.getText().toString());
+        assertEquals("Diamonds: 110 · Recharge", dialog.tvSend.getText().toString());
         dialog.tabLayout.getTabAt(1).select();
         idle(room);
         send(room, dialog, "to every room");
@@ -134,16 +135,13 @@ public class LoudspeakerAndRelationTest {
         return dialog;
     }
 
-    /**
-     * Types the message on the dialog's page in view and taps the view that the dialog sends it with (its tv_diamond:
-     * the first commit's listener of tv_send opens the wallet).
-     */
+    /** Types the message on the dialog's page in view and taps Send. */
     private static void send(RoomCommonActivity room, LoudSpeakerDialog dialog, String message) throws Exception {
         RecyclerView pages = (RecyclerView) dialog.viewPager.getChildAt(0);
         layOut(pages);
         View page = pages.findViewHolderForAdapterPosition(dialog.viewPager.getCurrentItem()).itemView;
         ((EditText) editText(page)).setText(message);
-        dialog.tvDiamond.performClick();
+        find(dialog.requireView(), "Send").performClick();
         idle(room);
     }
 

@@ -41,7 +41,8 @@ public class OrderRoomTest {
 
     /**
      * Orion, owner of Order Hall and on its host seat, opens the order list from the room's order button; an order
-     * with no content or no price is refused; an order dispatched is listed as running, and once finished as done.
+     * with no content or no price is refused; an order dispatched is listed with its text and price as running, and once
+     * finished as done.
      */
     @Test
     public void anOrderDispatchedIsListedAndItsStatusChanges() throws Exception {
@@ -70,7 +71,7 @@ public class OrderRoomTest {
         layOut(list.binding.recyclerView);
         List<String> rows = texts(list.binding.recyclerView, new ArrayList<>());
         assertEquals(rows.toString(), 1, list.orderAdapter.getData().size());
-        assertTrue(rows.toString(), rows.contains("进行中"));
+        assertTrue(rows.toString(), rows.contains("Sing a song · 30") && rows.contains("进行中"));
 
         list.binding.recyclerView.getChildAt(0).performClick();
         idle(room);

@@ -3,6 +3,7 @@ package app.room;
 import static app.start.AppStart.find;
 import static app.start.AppStart.idle;
 import static app.start.AppStart.layOut;
+import static app.start.AppStart.openRoomSetting;
 import static app.start.AppStart.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,6 +26,7 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomServer;
 
 import app.room.dialog.MessageListDialog;
+import app.room.dialog.PublicScreenDialog;
 import app.room.message.BaseMessageFragment;
 import app.start.AppStart;
 import cn.tjldxq.tuyin.R;
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,6 +73,36 @@ public class RoomChatTest {
         VoiceRoomServer.getInstance().sendRoomTextMsg(101, "hi Luna", vega);
         idle(room);
         assertTrue(texts(screen, new ArrayList<>()).toString(), texts(screen, new ArrayList<>()).contains("Vega: hi Luna"));
+    }
+
+    /**
+     * Orion, owner of Night Talk, taps ··· → Public screen → clear: what was said there is gone. He closes the public
+     * chat there: the chat input is refused (公屏已关闭) until he opens it again, and then his text shows.
+     */
+    @Test
+    public void theOwnerClearsClosesAndReopensThePublicScreen() throws Exception {
+        RoomCommonActivity room = start.enterRoom("13900000002", "secret456", "Night Talk");
+        RecyclerView screen = publicScreen(room.getWindow().getDecorView());
+        send(room, "hello all");
+        assertTrue(texts(screen, new ArrayList<>()).toString(), texts(screen, new ArrayList<>()).contains("Orion: hello all"));
+
+        openRoomSetting(room, R.id.tv_room_manager_scren, PublicScreenDialog.class).requireView().findViewById(R.id.tv_clean).performClick();
+        idle(room);
+        layOut(screen);
+        assertFalse(texts(screen, new ArrayList<>()).toString(), texts(screen, new ArrayList<>()).contains("Orion: hello all"));
+
+        openRoomSetting(room, R.id.tv_room_manager_scren, PublicScreenDialog.class).requireView().findViewById(R.id.tv_close).performClick();
+        idle(room);
+        assertEquals("关闭聊天成功", ShadowToast.getTextOfLatestToast());
+        ((ViewGroup) room.findViewById(R.id.bb_view)).getChildAt(0).performClick();
+        idle(room);
+        assertEquals("公屏已关闭", ShadowToast.getTextOfLatestToast());
+
+        openRoomSetting(room, R.id.tv_room_manager_scren, PublicScreenDialog.class).requireView().findViewById(R.id.tv_close).performClick();
+        idle(room);
+        assertEquals("打开聊天成功", ShadowToast.getTextOfLatestToast());
+        send(room, "back again");
+        assertTrue(texts(screen, new ArrayList<>()).toString(), texts(screen, new ArrayList<>()).contains("Orion: back again"));
     }
 
     /** The 消息 button opens the in-room list of Luna's IM conversations. */

@@ -3,6 +3,8 @@ package app.room;
 import static app.start.AppStart.find;
 import static app.start.AppStart.idle;
 import static app.start.AppStart.layOut;
+import static app.start.AppStart.openRoomSetting;
+import static app.start.AppStart.roomSheet;
 import static app.start.AppStart.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,8 +16,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.star.cosmo.room.ui.manager.ManagerSettingActivity;
@@ -30,7 +30,6 @@ import app.room.dialog.ChangePasswordDialog;
 import app.room.dialog.KickoutReasonDialog;
 import app.room.dialog.KickoutTimeDialog;
 import app.room.dialog.MicCountDialog;
-import app.room.dialog.RoomConfigDialog;
 import app.room.dialog.SeatManagerDialog;
 import app.start.AppStart;
 import cn.tjldxq.tuyin.R;
@@ -48,8 +47,9 @@ import java.util.ArrayList;
 public class RoomSettingsTest {
 
     /**
-     * Orion renames Night Talk to Night Owls and locks it with 1234; the room's title shows the new name; the seats
-     * don't show their scores until he switches the seat counting (麦位计数) off and on again; in 管理员 he makes Vega an admin and she is
+     * Orion renames Night Talk to Night Owls (Room info) and locks it with 1234 (Lock room); the room's title shows the
+     * new name; the seats show their scores while the seat counting (麦位计数) sheet says it is on, and hide them once he
+     * switches it off, until he switches it on again; in 管理员 he makes Vega an admin and she is
      * listed under the admins. Then Luna taps Night Owls: she is asked for the password, a wrong one keeps her out,
      * 1234 lets her in.
      */
@@ -58,28 +58,29 @@ public class RoomSettingsTest {
         AppStart orion = new AppStart();
         RoomCommonActivity room = orion.enterRoom("13900000002", "secret456", "Night Talk");
 
-        EditRoomDialog edit = openSetting(room, R.id.tv_room_lock, EditRoomDialog.class);
+        EditRoomDialog edit = openRoomSetting(room, R.id.tv_room_info, EditRoomDialog.class);
         ((TextView) edit.getView().findViewById(R.id.et_title)).setText("Night Owls");
         edit.getView().findViewById(R.id.tv_save).performClick();
         idle(room);
         idle(room);
         assertNotNull(texts(room.getWindow().getDecorView(), new ArrayList<>()).toString(), find(room.getWindow().getDecorView(), "Night Owls"));
 
-        ChangePasswordDialog lock = openSetting(room, R.id.tv_room_info, ChangePasswordDialog.class);
+        ChangePasswordDialog lock = openRoomSetting(room, R.id.tv_room_lock, ChangePasswordDialog.class);
         View sheet = lock.getView();
         ((TextView) child(sheet, android.widget.EditText.class)).setText("1234");
         find(sheet, "确定").performClick();
         idle(room);
 
-        assertFalse(charmsShown(room));
+        assertTrue(charmsShown(room));
         for (int taps = 0; taps < 2; taps++) {
-            MicCountDialog counting = openSetting(room, R.id.tv_room_mic_count, MicCountDialog.class);
+            MicCountDialog counting = openRoomSetting(room, R.id.tv_room_mic_count, MicCountDialog.class);
+            assertTrue(texts(counting.getView(), new ArrayList<>()).contains(room.getString(taps == 0 ? R.string.room_on_mic_count : R.string.room_off_mic_count)));
             counting.getView().findViewById(R.id.tv_switch).performClick();
             idle(room);
             assertEquals(taps == 1, charmsShown(room));
         }
 
-        openSetting(room, R.id.tv_room_manager, null);
+        openRoomSetting(room, R.id.tv_room_manager, null);
         ManagerSettingActivity managers = (ManagerSettingActivity) orion.follow();
         idle(managers);
         RecyclerView list = managers.findViewById(R.id.rv_list);
@@ -117,15 +118,15 @@ public class RoomSettingsTest {
         RecyclerView seats = room.findViewById(R.id.rv_seat);
         seats.getChildAt(0).performClick();
         idle(room);
-        SeatManagerDialog seatSheet = shown(room, SeatManagerDialog.class);
+        SeatManagerDialog seatSheet = roomSheet(room, SeatManagerDialog.class);
         assertNotNull(seatSheet);
         seatSheet.getView().findViewById(R.id.tv_kickout).performClick();
         idle(room);
-        KickoutReasonDialog reason = shown(room, KickoutReasonDialog.class);
+        KickoutReasonDialog reason = roomSheet(room, KickoutReasonDialog.class);
         assertNotNull(reason);
         reason.getView().findViewById(R.id.gift_select_view).performClick();
         idle(room);
-        KickoutTimeDialog time = shown(room, KickoutTimeDialog.class);
+        KickoutTimeDialog time = roomSheet(room, KickoutTimeDialog.class);
         assertNotNull(time);
         find(time.getView(), "1 minute").performClick();
         idle(room);
@@ -138,33 +139,6 @@ public class RoomSettingsTest {
         AppStart.tapRoom(main, "Night Talk");
         assertNull(vega.follow());
         assertFalse(VoiceRoomServer.getInstance().memberIds(101).contains("10003"));
-    }
-
-    /** Taps ··· in the room's title bar and then the setting {@code id}; returns the sheet of {@code type} it opens. */
-    private static <T extends DialogFragment> T openSetting(RoomCommonActivity room, int id, Class<T> type) throws Exception {
-        find(room.getWindow().getDecorView(), "···").performClick();
-        idle(room);
-        RoomConfigDialog config = shown(room, RoomConfigDialog.class);
-        assertNotNull(config);
-        config.getView().findViewById(id).performClick();
-        idle(room);
-        if (type == null) {
-            return null;
-        }
-        T sheet = shown(room, type);
-        assertNotNull(type.getSimpleName(), sheet);
-        layOut(sheet.getView());
-        return sheet;
-    }
-
-    private static <T extends Fragment> T shown(RoomCommonActivity room, Class<T> type) {
-        T found = null;
-        for (Fragment f : room.getRoomFragment().getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.isAdded()) {
-                found = type.cast(f);
-            }
-        }
-        return found;
     }
 
     /** Whether the seats show their scores (the host seat's charm). */

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.google.android.material.tabs.TabLayout;
 import com.star.cosmo.main.ui.MainActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
@@ -31,6 +32,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import app.room.dialog.RoomConfigDialog;
 import gift.RoomManager;
 import gift.RoomMessageCache;
 
@@ -308,6 +310,35 @@ public final class AppStart {
             }
         }
         org.junit.Assert.assertNotNull(type.getSimpleName(), found);
+        return found;
+    }
+
+    // issue 32, the owner's room menu
+    /** Taps ··· in the room's title bar and then the setting {@code id}; returns the sheet of {@code type} it opens. */
+    public static <T extends DialogFragment> T openRoomSetting(RoomCommonActivity room, int id, Class<T> type) throws Exception {
+        find(room.getWindow().getDecorView(), "···").performClick();
+        idle(room);
+        RoomConfigDialog config = roomSheet(room, RoomConfigDialog.class);
+        org.junit.Assert.assertNotNull(config);
+        config.getView().findViewById(id).performClick();
+        idle(room);
+        if (type == null) {
+            return null;
+        }
+        T sheet = roomSheet(room, type);
+        org.junit.Assert.assertNotNull(type.getSimpleName(), sheet);
+        layOut(sheet.getView());
+        return sheet;
+    }
+
+    /** The last shown sheet of {@code type} over the room, or null. */
+    public static <T extends Fragment> T roomSheet(RoomCommonActivity room, Class<T> type) {
+        T found = null;
+        for (Fragment f : room.getRoomFragment().getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) {
+                found = type.cast(f);
+            }
+        }
         return found;
     }
 }

@@ -1,11 +1,12 @@
 package app.room.dialog
 
+import cn.tjldxq.tuyin.R
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine body started with the loudspeaker dialog: shows the user's diamond balance, which
- * pays for the messages once the free ones are used up.
+ * pays for the messages once the free ones are used up, on the entry that opens the wallet.
  */
 class LoudSpeakerFreeLoader(
     private val dialog: LoudSpeakerDialog,
@@ -14,7 +15,7 @@ class LoudSpeakerFreeLoader(
     override suspend fun invoke(scope: CoroutineScope) {
         val response = dialog.loadingDialog?.balances()
         if (response?.code == 200) {
-            dialog.tvDiamond?.text = (response.data?.diamond ?: 0L).toString()
+            dialog.tvSend?.text = dialog.getString(R.string.room_diamond_recharge, (response.data?.diamond ?: 0L).toString())
         }
     }
 }

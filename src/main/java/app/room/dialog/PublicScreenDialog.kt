@@ -13,7 +13,9 @@ import com.star.cosmo.common.ktx.loadingDialog
 import com.star.cosmo.common.ktx.toggleVisibility
 import com.star.cosmo.room.bean.RoomInfoBean
 import app.binding2.AbstractTwoTextBinding
+import app.room.chat.RoomClickListener
 import kotlinx.coroutines.launch
+import sms.verify.ui.ViewClickListener
 import toast.ToastUtil
 
 class PublicScreenDialog (val roomInfo: RoomInfoBean): BottomSheetDialogFragment() {
@@ -56,10 +58,10 @@ class PublicScreenDialog (val roomInfo: RoomInfoBean): BottomSheetDialogFragment
         txt.text = text
 
         binding.firstText.setOnClickListener(MultiClickListener {
-            dismiss()
+            ViewClickListener(this, 2).onClick(it)
         })
         binding.secondText.setOnClickListener(MultiClickListener {
-            closeRoomChat(roomInfo.public_chat_status)
+            RoomClickListener(this, 1).onClick(it)
         })
     }
 

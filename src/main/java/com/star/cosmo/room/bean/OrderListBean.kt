@@ -1,7 +1,9 @@
 package com.star.cosmo.room.bean
 
 /**
- * One page of the room's dispatch orders; status 2 is a finished order.
+ * One page of the room's dispatch orders: each order's text ([Order.order_info]) and price
+ * ([Order.order_price]), named as in the app's order type `common.db.Order`; status 2 is a
+ * finished order.
  */
 data class OrderListBean(
     val is_ended: Boolean = false,
@@ -9,6 +11,8 @@ data class OrderListBean(
 ) {
     data class Order(
         val order_id: String = "",
+        val order_info: String = "",
+        val order_price: Int = 0,
         val status: Int = 0
     )
 }
