@@ -35,9 +35,12 @@ internal fun MessageRepository.fetchSystemMessagesList(): Flow<List<XMessage>> =
     emit(api.getSystemMessageList(body(JSONObject())).dataOrThrow())
 }
 
-/** One moment with its details, for opening it from a comment or like message. */
-internal fun MessageRepository.fetchMomentDetail(momentId: Int): Flow<MomentsDetails> = request {
-    emit(api.getMomentsDetails(body(JSONObject().put("moments_id", momentId))).dataOrThrow())
+/**
+ * One moment with its details, for opening it from a comment or like message: the server's reply,
+ * whose code the opening callback checks.
+ */
+internal fun MessageRepository.fetchMomentDetail(momentId: Int): Flow<BaseResponse<MomentsDetails>> = request {
+    emit(api.getMomentsDetails(body(JSONObject().put("moments_id", momentId))))
 }
 
 /** One page (20 a page) of the official notices, as the server replies. */

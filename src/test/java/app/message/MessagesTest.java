@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.star.cosmo.main.ui.MainActivity;
 
@@ -29,12 +28,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Comments and likes on a square post reach its poster's messages tab; the message screens open by their routes. */
+/** Comments and likes on a square post reach its poster's messages tab, whose rows open the post and whose entries open the message screens. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MessagesTest {
 
-    /** Vega likes and comments Orion's post (an empty comment is refused); Orion's messages list both, and the system, notice and interaction screens open. */
+    /**
+     * Vega likes and comments Orion's post (an empty comment is refused); Orion's messages list both, the comment's row
+     * opens the post with its text, and the tab's entries open the system, notice and interaction screens.
+     */
     @Test
     public void aCommentAndALikeReachThePoster() throws Exception {
         AppStart vega = new AppStart();
@@ -66,14 +68,28 @@ public class MessagesTest {
         idle(main);
         List<String> shown = texts(((MainActivity) main).messageFragment.requireView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("评论了你的动态：See you there") && shown.contains("赞了你的动态") && shown.contains("Vega"));
-        String[][] screens = {{"SystemMessageActivity", "Square rules: posts with ads or abuse are taken down."},
-                {"NoticeMessageActivity", "Welcome to Tuyin: be kind in the rooms."}, {"InteractionMessageActivity", "评论了你的动态：See you there"}};
+        View message = AppStart.find(((MainActivity) main).messageFragment.requireView(), "评论了你的动态：See you there");
+        while (message.getId() != R.id.itemPanel) {
+            message = (View) message.getParent();
+        }
+        message.performClick();
+        idle(main);
+        Activity post = orion.follow();
+        assertEquals("com.star.cosmo.square.ui.CommentActivity", post.getClass().getName());
+        idle(post);
+        shown = texts(post.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Orion") && shown.contains("Night Talk opens at ten tonight") && shown.contains("See you there"));
+        post.finish();
+
+        String[][] screens = {{"系统消息", "SystemMessageActivity", "Square rules: posts with ads or abuse are taken down."},
+                {"公告", "NoticeMessageActivity", "Welcome to Tuyin: be kind in the rooms."}, {"互动消息", "InteractionMessageActivity", "评论了你的动态：See you there"}};
         for (String[] screen : screens) {
-            ARouter.getInstance().build("/module_message/" + screen[0]).navigation();
+            AppStart.find(((MainActivity) main).messageFragment.requireView(), screen[0]).performClick();
             Activity opened = orion.follow();
+            assertEquals(screen[1], opened.getClass().getSimpleName());
             idle(opened);
             shown = texts(opened.getWindow().getDecorView(), new ArrayList<>());
-            assertTrue(screen[0] + " " + shown, shown.contains(screen[1]));
+            assertTrue(screen[1] + " " + shown, shown.contains(screen[2]));
             opened.finish();
         }
     }

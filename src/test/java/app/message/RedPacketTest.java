@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A red packet in a one-to-one chat, paid with the wallet password. */
+/** A red packet in a one-to-one chat, paid with the wallet password, which can be set from the packet. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RedPacketTest {
@@ -57,5 +57,44 @@ public class RedPacketTest {
         idle(chat);
         assertEquals("赠送成功", ShadowToast.getTextOfLatestToast());
         assertEquals(70, ApiServer.start().state().diamondsOf("13900000004"));
+    }
+
+    /**
+     * Luna has no wallet password: the red packet offers to set one, she sets it with her phone's code and comes back to
+     * the still-open packet, which now asks for the password and pays with the new one (refused only for her balance).
+     */
+    @Test
+    public void aPasswordSetFromThePacketIsAskedFor() throws Exception {
+        AppStart start = new AppStart();
+        Activity main = start.login("13900000001", "secret123");
+        Activity home = start.openHomePage(main.getWindow().getDecorView(), "Vega");
+        idle(home);
+        home.findViewById(R.id.chat).performClick();
+        Activity chat = start.follow();
+        find(chat.getWindow().getDecorView(), "红包").performClick();
+        idle(chat);
+        View screen = chat.getWindow().getDecorView();
+        ((TextView) screen.findViewById(R.id.et_star_coin)).setText("50");
+        screen.findViewById(R.id.tv_send).performClick();
+        idle(chat);
+        View offer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(find(offer, "还未设置密码"));
+        find(offer, "去设置").performClick();
+        Activity set = start.follow();
+        set.findViewById(R.id.tvGetCode).performClick();
+        idle(set);
+        ((TextView) set.findViewById(R.id.etPassword)).setText("246810");
+        ((TextView) set.findViewById(R.id.etConfirmPassword)).setText("246810");
+        ((TextView) set.findViewById(R.id.etCode)).setText(ApiServer.start().state().smsCodeSentTo("13900000001"));
+        set.findViewById(R.id.submit).performClick();
+        idle(set);
+        assertEquals("支付密码设置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(chat, start.back());
+
+        screen.findViewById(R.id.tv_send).performClick();
+        idle(chat);
+        ((TextView) screen.findViewById(R.id.pw_input_view)).setText("246810");
+        idle(chat);
+        assertEquals("钻石余额不足", ShadowToast.getTextOfLatestToast());
     }
 }

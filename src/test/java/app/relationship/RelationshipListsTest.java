@@ -41,7 +41,7 @@ public class RelationshipListsTest {
 
     /**
      * Luna opens Vega's home page and follows her: Luna's own visitors list is empty and shows the empty state, her
-     * footprints list Vega; logged in as Vega, the fans list shows Luna and the visitors list Luna's id.
+     * footprints list Vega by name; logged in as Vega, the fans list and the visitors list show Luna's name.
      */
     @Test
     public void aFollowAndAVisitShowInTheFollowedUsersFansAndVisitors() throws Exception {
@@ -56,7 +56,7 @@ public class RelationshipListsTest {
         Activity visitors = luna.follow();
         View page = visitorPage(visitors, 0);
         assertEquals(Status.EMPTY, ((StateLayout) page.findViewById(R.id.stateLayout)).getStatus());
-        assertTrue(texts(visitorPage(visitors, 1), new ArrayList<>()).contains("10003"));
+        assertTrue(texts(visitorPage(visitors, 1), new ArrayList<>()).contains("Vega"));
         visitors.finish();
 
         LoginUserManager.companion.getInstance().logout();
@@ -71,6 +71,6 @@ public class RelationshipListsTest {
         visitors = vega.follow();
         page = visitorPage(visitors, 0);
         assertEquals(Status.CONTENT, ((StateLayout) page.findViewById(R.id.stateLayout)).getStatus());
-        assertTrue(texts(page, new ArrayList<>()).contains("10001"));
+        assertTrue(texts(page, new ArrayList<>()).contains("Luna"));
     }
 }

@@ -54,7 +54,10 @@ public class SquareTest {
 
     private final AppStart start = new AppStart();
 
-    /** An empty post is refused with the screen's message; a post with text and one picture is published and shown first in the feed. */
+    /**
+     * An empty post is refused with the screen's message; a post with text and one picture is published and shown first
+     * in the feed, and its comment screen shows it.
+     */
     @Test
     public void aPublishedPostIsFirstInTheFeed() throws Exception {
         Activity main = start.login("13900000003", "secret789");
@@ -89,6 +92,14 @@ public class SquareTest {
             row = (View) row.getParent();
         }
         assertEquals(View.VISIBLE, row.findViewById(R.id.ivImage).getVisibility());
+
+        // The post's comment screen shows the post: its poster, text and picture above the comments.
+        row.findViewById(R.id.commentPanel).performClick();
+        Activity comments = start.follow();
+        idle(comments);
+        shown = texts(comments.findViewById(R.id.header), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Vega") && shown.contains("Stars over the bay"));
+        assertEquals(1, ((RecyclerView) comments.findViewById(R.id.headerDecoration)).getChildCount());
     }
 
     /** Taps the grid's add cell and picks a picture in the document picker that the picker screen opens. */

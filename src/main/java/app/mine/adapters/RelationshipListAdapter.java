@@ -27,7 +27,8 @@ public final class RelationshipListAdapter extends BaseQuickAdapter<VisitorData,
 
     @Override
     protected void convert(BaseViewHolder holder, VisitorData item) {
-        ((TextView) holder.getView(R.id.title)).setText(String.valueOf(item.getUserId()));
+        ((TextView) holder.getView(R.id.title)).setText(item.getNickname());
+        ((AvatarPanel) holder.getView(R.id.avatarPanel)).setAvatar(item.getAvatar());
         ((AvatarPanel) holder.getView(R.id.avatarPanel)).bindUser(item.getUserId(), true, ContactNoOpCallback.INSTANCE);
     }
 }

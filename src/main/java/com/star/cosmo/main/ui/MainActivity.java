@@ -17,7 +17,6 @@ import com.star.cosmo.common.bean.UserInfoBean;
 import com.star.cosmo.common.ui.CommonViewModel;
 import com.star.cosmo.common.event.ResumeEvent;
 import com.star.cosmo.main.widget.NonSwipeableViewPager;
-import com.star.cosmo.message.ui.interaction.InteractionFragment;
 import com.tencent.mmkv.MMKV;
 
 import java.util.Arrays;
@@ -31,6 +30,7 @@ import app.home.ui.HomeFragment3;
 import app.listeners.AdolescentModeDialog;
 import app.main.BaseHiltMainActivity;
 import app.main.MainTabListener;
+import app.main.MessagesTabFragment;
 import app.square.SquareFragment;
 import cn.tjldxq.tuyin.R;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -55,7 +55,7 @@ public final class MainActivity extends BaseHiltMainActivity<MainTabsBinding, Ma
 
     public final Fragment homeFragment = new HomeFragment3();
     public final Fragment squareFragment = new SquareFragment();
-    public final Fragment messageFragment = new InteractionFragment();
+    public final Fragment messageFragment = new MessagesTabFragment();
     public final Fragment mineFragment = new MineFragment();
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -30,11 +31,13 @@ import java.util.List;
 
 import app.data.LoginUserManager;
 import app.square.CommentAdapter;
+import app.square.adapter.CommentImageAdapter;
 import app.square.CommentBaseActivity;
 import app.square.CommentReloadListener;
 import app.square.CommentReportListener;
 import app.square.CommentSendClickHandler;
 import app.square.CommentTextWatcher;
+import app.square.ImageViewerItemClick;
 import app.square.ReloadCommentContinuation;
 import binding.RoomListBinding;
 import cn.tjldxq.tuyin.R;
@@ -45,8 +48,8 @@ import toast.ToastUtil;
 import viewer.SimpleTransformer;
 
 /**
- * The comment page of one moment (passed as JSON under "extraMomentsDetail"): the poster at the top,
- * the comments below, and an input bar to comment or, after tapping a comment, to reply to it. The
+ * The comment page of one moment (passed as JSON under "extraMomentsDetail"): the moment at the top
+ * (the poster, the text and the pictures), the comments below, and an input bar to comment or, after tapping a comment, to reply to it. The
  * "more" button offers report and block for others' moments and a refresh for own ones.
  */
 @Route(path = "/module_square/CommentActivity")
@@ -150,6 +153,7 @@ public final class CommentActivity extends CommentBaseActivity<RoomListBinding, 
         if (details != null) {
             binding.avatarPanel.showAvatar(details.getSimpleUserInfo().getAvatar());
             binding.avatarPanel.bindFrame(details.getUserId(), false, null);
+            showMoment(binding, details);
         }
         commentAdapter = new CommentAdapter(this);
         binding.listMessages.setLayoutManager(new LinearLayoutManager(this));
@@ -157,6 +161,24 @@ public final class CommentActivity extends CommentBaseActivity<RoomListBinding, 
         binding.etMessage.addTextChangedListener(new CommentTextWatcher(this));
         binding.ivSend.setOnClickListener(v -> new CommentSendClickHandler(this).invoke(v));
         binding.rightText.setOnClickListener(v -> showMoreOptions());
+    }
+
+    /** The moment above its comments, as the feed shows it: the poster's name, the text and the pictures. */
+    private void showMoment(RoomListBinding binding, MomentsDetails details) {
+        binding.tvHeaderTitle.setText(details.getSimpleUserInfo().getNickname());
+        TextView content = binding.header.findViewById(R.id.tvContent);
+        content.setText(details.getContent());
+        content.setVisibility(details.getContent().isEmpty() ? View.GONE : View.VISIBLE);
+        details.buildImageUrls();
+        List<String> urls = details.getImageUrls();
+        binding.headerDecoration.setVisibility(urls.isEmpty() ? View.GONE : View.VISIBLE);
+        if (!urls.isEmpty()) {
+            CommentImageAdapter images = new CommentImageAdapter();
+            images.setOnItemClickListener(new ImageViewerItemClick(this));
+            binding.headerDecoration.setLayoutManager(new GridLayoutManager(this, Math.min(3, urls.size())));
+            binding.headerDecoration.setAdapter(images);
+            images.setList(urls);
+        }
     }
 
     private void showMoreOptions() {

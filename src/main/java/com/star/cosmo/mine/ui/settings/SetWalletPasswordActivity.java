@@ -4,6 +4,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.star.cosmo.common.event.UpdateUserStatusEvent;
 import com.star.cosmo.common.ktx.LoadingViewKt;
 
 import app.common.ui.FormClickListener;
@@ -13,12 +14,13 @@ import app.listeners.SetWalletPasswordBaseActivity;
 import app.listeners.SmsCodeCountdownTimer;
 import coroutine.CoroutineLauncher;
 import databinding.PasswordInputBinding;
+import org.greenrobot.eventbus.EventBus;
 import toast.ToastUtil;
 
 /**
  * Sets the 6-digit payment password: the new password twice plus an SMS code sent to the user's
  * own phone. The form is checked and sent by {@link FormClickListener}; the reply comes back as
- * {@link SettingsViewModel#statusText}.
+ * {@link SettingsViewModel#statusText}; a password set is posted as {@link UpdateUserStatusEvent}.
  */
 @Route(path = "/module_mine/SetWalletPasswordActivity")
 public final class SetWalletPasswordActivity extends SetWalletPasswordBaseActivity<PasswordInputBinding, SettingsViewModel> {
@@ -78,6 +80,8 @@ public final class SetWalletPasswordActivity extends SetWalletPasswordBaseActivi
             LoadingViewKt.toggleVisibility(getLoadingDialog(), false);
             if ("success".equals(result)) {
                 ToastUtil.show("支付密码设置成功");
+                // A screen still open below (the chat's red packet) checks the password state again.
+                EventBus.getDefault().post(new UpdateUserStatusEvent());
                 finish();
             }
         });
