@@ -289,9 +289,13 @@ public final class AppStart {
     }
 
     // issue 18, room games: the game banner and the dialogs it opens
-    /** Turns the room's game banner on by {@code turns} pages and taps the page it then shows; returns that page. */
+    /**
+     * Turns the room's game banner on by {@code turns} pages and taps the page it then shows; returns that page. The
+     * banner's own turning (every 5 s) is stopped first, so the page returned stays bound to the game tapped.
+     */
     public static View tapGameBanner(Activity room, int turns) throws Exception {
         Banner<?, ?> banner = room.findViewById(R.id.gv_view).findViewById(R.id.banner);
+        banner.stop().isAutoLoop(false);
         banner.setCurrentItem(banner.getCurrentItem() + turns, false);
         idle(room);
         View page = ((RecyclerView) ((ViewPager2) banner.getViewPager2()).getChildAt(0))
