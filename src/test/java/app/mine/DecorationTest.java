@@ -26,6 +26,7 @@ import cn.tjldxq.tuyin.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -118,8 +119,13 @@ public class DecorationTest {
         assertEquals("钱包余额不足", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Lyra puts the frame she bought in use; on the seat she then takes in Night Talk, her avatar wears it. */
+    /**
+     * Lyra puts the frame she bought in use; on the seat she then takes in Night Talk, her avatar wears it. The window is
+     * the size the test host lays screens out at, so the seat list isn't laid out at two sizes in turn, which rebinds
+     * the seats and leaves the frame to a later post.
+     */
     @Test
+    @Config(qualifiers = "w720dp-h1280dp")
     public void aFrameInUseShowsOnTheUsersSeat() throws Exception {
         View mine = start.mineTab("13900000004", "secret000");
         buyFirstFrame(mine).finish();
