@@ -29,13 +29,7 @@ public class RedPacketTest {
     @Test
     public void aRedPacketAsksForTheWalletPassword() throws Exception {
         AppStart start = new AppStart();
-        Activity main = start.login("13900000004", "secret000");
-        Activity home = start.openHomePage(main.getWindow().getDecorView(), "Luna");
-        idle(home);
-        home.findViewById(R.id.chat).performClick();
-        Activity chat = start.follow();
-        find(chat.getWindow().getDecorView(), "红包").performClick();
-        idle(chat);
+        Activity chat = openRedPacket(start, "13900000004", "secret000", "Luna");
         View screen = chat.getWindow().getDecorView();
         assertEquals("Luna", ((TextView) screen.findViewById(R.id.tv_nickname)).getText().toString());
         ((TextView) screen.findViewById(R.id.et_star_coin)).setText("50");
@@ -66,13 +60,7 @@ public class RedPacketTest {
     @Test
     public void aPasswordSetFromThePacketIsAskedFor() throws Exception {
         AppStart start = new AppStart();
-        Activity main = start.login("13900000001", "secret123");
-        Activity home = start.openHomePage(main.getWindow().getDecorView(), "Vega");
-        idle(home);
-        home.findViewById(R.id.chat).performClick();
-        Activity chat = start.follow();
-        find(chat.getWindow().getDecorView(), "红包").performClick();
-        idle(chat);
+        Activity chat = openRedPacket(start, "13900000001", "secret123", "Vega");
         View screen = chat.getWindow().getDecorView();
         ((TextView) screen.findViewById(R.id.et_star_coin)).setText("50");
         screen.findViewById(R.id.tv_send).performClick();
@@ -96,5 +84,17 @@ public class RedPacketTest {
         ((TextView) screen.findViewById(R.id.pw_input_view)).setText("246810");
         idle(chat);
         assertEquals("钻石余额不足", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Logs in, opens a chat from {@code name}'s home page and taps 红包; returns the chat, which shows the packet. */
+    private static Activity openRedPacket(AppStart start, String phone, String password, String name) throws Exception {
+        Activity main = start.login(phone, password);
+        Activity home = start.openHomePage(main.getWindow().getDecorView(), name);
+        idle(home);
+        home.findViewById(R.id.chat).performClick();
+        Activity chat = start.follow();
+        find(chat.getWindow().getDecorView(), "红包").performClick();
+        idle(chat);
+        return chat;
     }
 }
