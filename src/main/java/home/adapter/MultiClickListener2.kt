@@ -10,7 +10,7 @@ import com.star.cosmo.mine.ui.decoration.BoxDescDialog
 import com.star.cosmo.mine.ui.decoration.NumSelectPopup
 import com.star.cosmo.room.bean.LoveRankBean
 import app.decoration.NumSelectListener
-import h0.ChatSender
+import chat.ChatSender
 import app.data.UserDataManager
 import toast.ToastUtil
 

@@ -84,7 +84,10 @@ public class DecorationTest {
         assertEquals("使用", ((TextView) frames.getChildAt(0).findViewById(R.id.price)).getText().toString());
     }
 
-    /** Lyra opens a 20-diamond gift box from her backpack: the prize drawn is in her backpack gifts, and her 120 diamonds are 100. */
+    /**
+     * Lyra opens 20-diamond gift boxes from her backpack: a typed count over 99 is refused, 3 picked from the quantity
+     * popup are opened; the three prizes drawn are in her backpack gifts, and her 120 diamonds are 60.
+     */
     @Test
     public void aGiftBoxOpenedPutsItsPrizeInTheBackpack() throws Exception {
         View mine = start.mineTab("13900000004", "secret000");
@@ -96,19 +99,39 @@ public class DecorationTest {
         idle(boxes);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals("120", ((TextView) sheet.findViewById(R.id.tv_diamond)).getText().toString());
+        TextView quantity = sheet.findViewById(R.id.tv_price);
+        View screen = boxes.getRootView();
+        quantity.performClick();
+        idle(boxes);
+        screen.findViewById(R.id.ll).performClick();
+        idle(boxes);
+        ((TextView) screen.findViewById(R.id.et_input)).setText("120");
+        screen.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("最多不能超过99", ShadowToast.getTextOfLatestToast());
+        assertEquals("x1", quantity.getText().toString());
+        quantity.performClick();
+        idle(boxes);
+        screen.findViewById(R.id.ll3).performClick();
+        assertEquals("x3", quantity.getText().toString());
         sheet.findViewById(R.id.tv_confirm).performClick();
         idle(boxes);
         View prize = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         idle(prize);
-        String won = ((TextView) ((RecyclerView) prize.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.tv_name)).getText().toString();
+        RecyclerView won = prize.findViewById(R.id.recyclerView);
+        List<String> wonNames = new ArrayList<>();
+        int count = 0;
+        for (int i = 0; i < won.getChildCount(); i++) {
+            wonNames.add(((TextView) won.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
+            count += Integer.parseInt(((TextView) won.getChildAt(i).findViewById(R.id.tv_num)).getText().toString().substring(2));
+        }
+        assertEquals(wonNames.toString(), 3, count);
         prize.findViewById(R.id.btn_close).performClick();
         idle(gifts);
-        // Lyra held 2 Roses before; a Rose drawn makes 3.
         List<String> held = texts(gifts, new ArrayList<>());
-        assertTrue(won + " " + held, held.contains(won) && (!won.equals("Rose") || held.contains("3")));
+        assertTrue(wonNames + " " + held, held.containsAll(wonNames));
         boxes.getChildAt(0).performClick();
         idle(boxes);
-        assertEquals("100", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_diamond)).getText().toString());
+        assertEquals("60", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_diamond)).getText().toString());
     }
 
     /** Luna has no diamonds: buying a frame is refused with the app's message. */

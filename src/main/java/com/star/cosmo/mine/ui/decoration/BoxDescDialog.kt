@@ -12,13 +12,15 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.star.cosmo.mine.bean.ConfigsByCategoryBean
 import functions.BoxOpenListener
+import home.adapter.MultiClickListener2
 import kotlinx.coroutines.launch
 import toast.ToastUtil
 
 /**
  * Bottom sheet describing one gift box of the backpack (layout mine_dialog_box_desc): the user's
  * usable diamonds (diamond - freeze_diamond, from v1/wallet/balance), a recharge link, the quantity
- * to open and the open button, which hands (box id, quantity, box) to [onOpenListener] and closes.
+ * to open (a tap on it opens the quantity popup) and the open button, which hands (box id, quantity,
+ * box) to [onOpenListener] and closes.
  */
 class BoxDescDialog(@JvmField val boxConfig: ConfigsByCategoryBean.BoxConfig) : BottomSheetDialogFragment() {
 
@@ -57,6 +59,7 @@ class BoxDescDialog(@JvmField val boxConfig: ConfigsByCategoryBean.BoxConfig) : 
             view.findViewById<TextView>(R.id.tv_title).text = name
         }
         updatePriceText()
+        tvPrice.setOnClickListener(MultiClickListener2(this, 1))
         view.findViewById<View>(R.id.iv_close).setOnClickListener { dismiss() }
         view.findViewById<View>(R.id.rightNowRecharge).setOnClickListener {
             ARouter.getInstance().build("/module_wallet/WalletActivityV2").navigation(context)

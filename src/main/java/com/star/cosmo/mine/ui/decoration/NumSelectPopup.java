@@ -1,5 +1,6 @@
 package com.star.cosmo.mine.ui.decoration;
 
+import android.content.Context;
 import android.view.View;
 
 import app.decoration.NumSelectListener;
@@ -74,6 +75,11 @@ public class NumSelectPopup extends BubbleAttachPopupView implements View.OnClic
 
     protected NumSelectPopup() {
         super(null);
+    }
+
+    /** The popup in {@code context}, as the box sheet's quantity label opens it. */
+    public NumSelectPopup(Context context) {
+        super(context);
     }
 
     public interface SelectCallback {
