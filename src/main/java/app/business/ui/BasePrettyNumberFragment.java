@@ -136,6 +136,9 @@ public class BasePrettyNumberFragment extends BaseHiltFragment {
                             stateLayout.j(Status.EMPTY, null);
                         }
                         items.clear();
+                        if (list.isEmpty()) {
+                            adapter.notifyDataSetChanged();
+                        }
                     }
                     // A short page, including an empty one, marks the end; false keeps the end
                     // footer visible.
