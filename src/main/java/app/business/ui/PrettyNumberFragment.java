@@ -182,9 +182,8 @@ public class PrettyNumberFragment extends BaseInjectFragment<PrettyNumberBinding
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         prettyNumberAdapter6 = null;
                     }
-                    // Counted after the add: with 20 old and 20 new entries this inserts from 39
-                    // rather than 20.
-                    prettyNumberAdapter6.notifyItemRangeInserted(prettyNumberFragment.prettyNumbers.size() == 0 ? 0 : prettyNumberFragment.prettyNumbers.size() - 1, arrayList.size());
+                    // Counted after the add: with 20 old and 20 new entries this inserts from 20.
+                    prettyNumberAdapter6.notifyItemRangeInserted(prettyNumberFragment.prettyNumbers.size() - arrayList.size(), arrayList.size());
                 }
             }
         }
