@@ -81,9 +81,9 @@ public final class GoodsListCallback extends LiveRequestCallback {
                 if (fragment.pageIndex == 1) {
                     adapter.notifyDataSetChanged();
                 } else {
-                    // Position given is size minus 1 after appending, e.g. 20 existing plus 5 new
-                    // gives 24, not the insert start of 20.
-                    adapter.notifyItemRangeInserted(goods.size() != 0 ? goods.size() - 1 : i, data.size());
+                    // Insert start is the size before appending, e.g. 20 existing plus 5 new
+                    // gives the insert start of 20.
+                    adapter.notifyItemRangeInserted(goods.size() - data.size(), data.size());
                 }
             }
         } else {
