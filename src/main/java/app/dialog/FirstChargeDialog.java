@@ -145,9 +145,8 @@ public final class FirstChargeDialog extends DialogFragment {
             FirstCharge.FirstChargeItem firstChargeItem2 = this.currentItem;
             List<FirstCharge.FirstChargeItem.Gift> gift_list = firstChargeItem2 != null ? firstChargeItem2.getGift_list() : null;
             Integer num = null;
-            // This assumes the gift list has at least three entries. A shorter list throws
-            // IndexOutOfBoundsException here or at index 1 or 2; only a null list is handled.
-            FirstCharge.FirstChargeItem.Gift gift = gift_list != null ? gift_list.get(0) : null;
+            // A null list, or one with fewer than three entries, leaves the missing gifts null.
+            FirstCharge.FirstChargeItem.Gift gift = gift_list != null && gift_list.size() > 0 ? gift_list.get(0) : null;
             if (gift != null) {
                 num = gift.getDays();
             }
@@ -159,7 +158,7 @@ public final class FirstChargeDialog extends DialogFragment {
             FirstCharge.FirstChargeItem firstChargeItem3 = this.currentItem;
             List<FirstCharge.FirstChargeItem.Gift> gift_list2 = firstChargeItem3 != null ? firstChargeItem3.getGift_list() : null;
             Integer num2 = null;
-            FirstCharge.FirstChargeItem.Gift gift2 = gift_list2 != null ? gift_list2.get(1) : null;
+            FirstCharge.FirstChargeItem.Gift gift2 = gift_list2 != null && gift_list2.size() > 1 ? gift_list2.get(1) : null;
             if (gift2 != null) {
                 num2 = gift2.getDays();
             }
@@ -170,7 +169,7 @@ public final class FirstChargeDialog extends DialogFragment {
             FirstCharge.FirstChargeItem firstChargeItem4 = this.currentItem;
             List<FirstCharge.FirstChargeItem.Gift> gift_list3 = firstChargeItem4 != null ? firstChargeItem4.getGift_list() : null;
             Integer num3 = null;
-            FirstCharge.FirstChargeItem.Gift gift3 = gift_list3 != null ? gift_list3.get(2) : null;
+            FirstCharge.FirstChargeItem.Gift gift3 = gift_list3 != null && gift_list3.size() > 2 ? gift_list3.get(2) : null;
             if (gift3 != null) {
                 num3 = gift3.getDays();
             }
@@ -180,7 +179,7 @@ public final class FirstChargeDialog extends DialogFragment {
         if (imageView4 != null) {
             FirstCharge.FirstChargeItem firstChargeItem5 = this.currentItem;
             List<FirstCharge.FirstChargeItem.Gift> gift_list4 = firstChargeItem5 != null ? firstChargeItem5.getGift_list() : null;
-            FirstCharge.FirstChargeItem.Gift gift4 = gift_list4 != null ? gift_list4.get(0) : null;
+            FirstCharge.FirstChargeItem.Gift gift4 = gift_list4 != null && gift_list4.size() > 0 ? gift_list4.get(0) : null;
             String icon = gift4 != null ? gift4.getIcon() : null;
             ImageLoader imageLoader4 = Coil.imageLoader(imageView4.getContext());
             ImageRequest.Builder builder4 = new ImageRequest.Builder(imageView4.getContext());
@@ -193,7 +192,7 @@ public final class FirstChargeDialog extends DialogFragment {
         if (imageView5 != null) {
             FirstCharge.FirstChargeItem firstChargeItem6 = this.currentItem;
             List<FirstCharge.FirstChargeItem.Gift> gift_list5 = firstChargeItem6 != null ? firstChargeItem6.getGift_list() : null;
-            FirstCharge.FirstChargeItem.Gift gift5 = gift_list5 != null ? gift_list5.get(1) : null;
+            FirstCharge.FirstChargeItem.Gift gift5 = gift_list5 != null && gift_list5.size() > 1 ? gift_list5.get(1) : null;
             String icon2 = gift5 != null ? gift5.getIcon() : null;
             ImageLoader imageLoader5 = Coil.imageLoader(imageView5.getContext());
             ImageRequest.Builder builder5 = new ImageRequest.Builder(imageView5.getContext());
@@ -204,7 +203,7 @@ public final class FirstChargeDialog extends DialogFragment {
         if (imageView6 != null) {
             FirstCharge.FirstChargeItem firstChargeItem7 = this.currentItem;
             List<FirstCharge.FirstChargeItem.Gift> gift_list6 = firstChargeItem7 != null ? firstChargeItem7.getGift_list() : null;
-            FirstCharge.FirstChargeItem.Gift gift6 = gift_list6 != null ? gift_list6.get(2) : null;
+            FirstCharge.FirstChargeItem.Gift gift6 = gift_list6 != null && gift_list6.size() > 2 ? gift_list6.get(2) : null;
             String icon3 = gift6 != null ? gift6.getIcon() : null;
             ImageLoader imageLoader6 = Coil.imageLoader(imageView6.getContext());
             ImageRequest.Builder builder6 = new ImageRequest.Builder(imageView6.getContext());
@@ -215,7 +214,7 @@ public final class FirstChargeDialog extends DialogFragment {
         if (textView11 != null) {
             FirstCharge.FirstChargeItem firstChargeItem8 = this.currentItem;
             List<FirstCharge.FirstChargeItem.Gift> gift_list7 = firstChargeItem8 != null ? firstChargeItem8.getGift_list() : null;
-            FirstCharge.FirstChargeItem.Gift gift7 = gift_list7 != null ? gift_list7.get(0) : null;
+            FirstCharge.FirstChargeItem.Gift gift7 = gift_list7 != null && gift_list7.size() > 0 ? gift_list7.get(0) : null;
             // String.valueOf turns a missing type name into the literal text "null". The name
             // fields below pass null through, which TextView shows as empty.
             textView11.setText(String.valueOf(gift7 != null ? gift7.getType_name() : null));
@@ -224,35 +223,35 @@ public final class FirstChargeDialog extends DialogFragment {
         if (textView12 != null) {
             FirstCharge.FirstChargeItem firstChargeItem9 = this.currentItem;
             List<FirstCharge.FirstChargeItem.Gift> gift_list8 = firstChargeItem9 != null ? firstChargeItem9.getGift_list() : null;
-            FirstCharge.FirstChargeItem.Gift gift8 = gift_list8 != null ? gift_list8.get(1) : null;
+            FirstCharge.FirstChargeItem.Gift gift8 = gift_list8 != null && gift_list8.size() > 1 ? gift_list8.get(1) : null;
             textView12.setText(String.valueOf(gift8 != null ? gift8.getType_name() : null));
         }
         TextView textView13 = this.tvGiftPrice3;
         if (textView13 != null) {
             FirstCharge.FirstChargeItem firstChargeItem10 = this.currentItem;
             List<FirstCharge.FirstChargeItem.Gift> gift_list9 = firstChargeItem10 != null ? firstChargeItem10.getGift_list() : null;
-            FirstCharge.FirstChargeItem.Gift gift9 = gift_list9 != null ? gift_list9.get(2) : null;
+            FirstCharge.FirstChargeItem.Gift gift9 = gift_list9 != null && gift_list9.size() > 2 ? gift_list9.get(2) : null;
             textView13.setText(String.valueOf(gift9 != null ? gift9.getType_name() : null));
         }
         TextView textView14 = this.tvGiftName1;
         if (textView14 != null) {
             FirstCharge.FirstChargeItem firstChargeItem11 = this.currentItem;
             List<FirstCharge.FirstChargeItem.Gift> gift_list10 = firstChargeItem11 != null ? firstChargeItem11.getGift_list() : null;
-            FirstCharge.FirstChargeItem.Gift gift10 = gift_list10 != null ? gift_list10.get(0) : null;
+            FirstCharge.FirstChargeItem.Gift gift10 = gift_list10 != null && gift_list10.size() > 0 ? gift_list10.get(0) : null;
             textView14.setText(gift10 != null ? gift10.getName() : null);
         }
         TextView textView15 = this.tvGiftName2;
         if (textView15 != null) {
             FirstCharge.FirstChargeItem firstChargeItem12 = this.currentItem;
             List<FirstCharge.FirstChargeItem.Gift> gift_list11 = firstChargeItem12 != null ? firstChargeItem12.getGift_list() : null;
-            FirstCharge.FirstChargeItem.Gift gift11 = gift_list11 != null ? gift_list11.get(1) : null;
+            FirstCharge.FirstChargeItem.Gift gift11 = gift_list11 != null && gift_list11.size() > 1 ? gift_list11.get(1) : null;
             textView15.setText(gift11 != null ? gift11.getName() : null);
         }
         TextView textView16 = this.tvGiftName3;
         if (textView16 != null) {
             FirstCharge.FirstChargeItem firstChargeItem13 = this.currentItem;
             List<FirstCharge.FirstChargeItem.Gift> gift_list12 = firstChargeItem13 != null ? firstChargeItem13.getGift_list() : null;
-            FirstCharge.FirstChargeItem.Gift gift12 = gift_list12 != null ? gift_list12.get(2) : null;
+            FirstCharge.FirstChargeItem.Gift gift12 = gift_list12 != null && gift_list12.size() > 2 ? gift_list12.get(2) : null;
             if (gift12 != null) {
                 str = gift12.getName();
             }
