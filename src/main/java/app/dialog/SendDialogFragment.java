@@ -39,6 +39,15 @@ public final class SendDialogFragment extends DialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system: the sender's listener is gone and nothing could be sent, so it closes.
+        if (savedInstanceState != null && this.listener == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Window window;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
