@@ -3,6 +3,7 @@ package app.dorvarel;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Looper;
 import android.util.Log;
 
 import action.ActionDispatcher;
@@ -66,8 +67,8 @@ public final class AppInitializer implements AppInitTask {
     public void onCreate(Application application) {
         RoomManager.holder.getInstance();
         EventBus.getDefault().register(this);
-        // Replaces the default handler, so any earlier default handler is no longer called for
-        // uncaught exceptions.
+        // Replaces the default handler; the earlier default handler is still called after a
+        // main-thread exception is logged.
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
     }
 
@@ -115,6 +116,8 @@ public final class AppInitializer implements AppInitTask {
      * windows and finishes the activity before logging.
      */
     public static final class CrashHandler implements Thread.UncaughtExceptionHandler {
+        private final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+
         @Override
         public final void uncaughtException(Thread thread, Throwable th) {
             Activity activity = ActivityUtils.getTopActivity();
@@ -138,8 +141,12 @@ public final class AppInitializer implements AppInitTask {
                 activity.finish();
             }
             String tag = "UncaughtException";
-            // The exception is only logged and not passed on to any previous handler.
+            // The exception is logged; a main-thread one is then passed on to the previous handler,
+            // as the app can't go on without that thread.
             LogUtils.i(tag, activity.toString(), th.getMessage(), th);
+            if (previous != null && thread == Looper.getMainLooper().getThread()) {
+                previous.uncaughtException(thread, th);
+            }
         }
 
         public static final class CrashExitLogger extends Lambda implements Function1 {
