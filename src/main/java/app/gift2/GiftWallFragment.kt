@@ -120,6 +120,7 @@ class GiftWallFragment : BaseFragment<ViewBinding, BaseViewModel>() {
                             // items are added, so a refresh replaces the list instead of
                             // appending.
                             wallItems .clear()
+                            if ( list .isEmpty() ) adapter .notifyDataSetChanged()
                         }
                 
                         val limits  =    20
@@ -131,7 +132,7 @@ class GiftWallFragment : BaseFragment<ViewBinding, BaseViewModel>() {
                             wallItems .addAll( list )
                             if ( pageNo == INITIAL_PAGE .inc() ) adapter .notifyDataSetChanged()
                             else adapter .notifyItemRangeInserted(
-                                wallItems .takeIf { it.isNotEmpty() }?.let { it.size - 1 } ?: 0,
+                                wallItems .size - list .size,
                                 list.size
                             )
                         }
