@@ -120,9 +120,9 @@ public final class ApplyGuildFragment extends HiltFragmentBase<DecorationFragmen
                         if (page == 1) {
                             adapter.notifyDataSetChanged();
                         } else {
-                            // The start index is the new size minus one, not the old size; with 5
-                            // old items and 3 new, it passes 7 instead of 5.
-                            adapter.notifyItemRangeInserted(applyItems.size() != 0 ? applyItems.size() - 1 : 0, guildDataEntity.getList().size());
+                            // The start index is the old size; with 5 old items and 3 new, it
+                            // passes 5.
+                            adapter.notifyItemRangeInserted(applyItems.size() - guildDataEntity.getList().size(), guildDataEntity.getList().size());
                         }
                     }
                 }
