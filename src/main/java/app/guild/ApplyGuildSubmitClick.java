@@ -47,15 +47,21 @@ public final class ApplyGuildSubmitClick extends Lambda implements Function1 {
         } else if (inputNum.length() == 0) {
             ToastUtil.show("主播数量有误");
         } else {
+            int anchorNum;
+            try {
+                anchorNum = Integer.parseInt(inputNum);
+            } catch (NumberFormatException e) {
+                ToastUtil.show("主播数量有误");
+                return Unit.INSTANCE;
+            }
             // The contact number must be exactly 11 digits long.
             if (inputMobile.length() == 0 || inputMobile.length() != 11) {
                 ToastUtil.show("联系方式有误");
             } else {
                 applyCreateGuildActivity.getLoadingDialog().show();
                 GuildViewModel viewModel = (GuildViewModel) applyCreateGuildActivity.viewModelLazy.getValue();
-                // parseInt throws on a non-numeric or overflowing anchor count, since only
-                // emptiness was checked above.
-                ApplyGuildParam param = new ApplyGuildParam(inputMobile, inputName, Integer.parseInt(inputNum), "");
+                // The anchor count was parsed and checked above, before the dialog was shown.
+                ApplyGuildParam param = new ApplyGuildParam(inputMobile, inputName, anchorNum, "");
                 // The loading dialog is shown before the request starts; hiding it is left to
                 // whoever handles the result.
                 CoroutineLauncher.launch(viewModel, new CreateGuildSuspendLambda(viewModel, param, null));
