@@ -102,13 +102,14 @@ public final class GuildFeedbackFragment extends HiltBaseFragment<DecorationFrag
                     }
 
                     if (guildDataEntity.getList() != null && !guildDataEntity.getList().isEmpty()) {
+                        int startPosition = feedbackItems.size();
                         feedbackItems.addAll(guildDataEntity.getList());
                         if (page == 1) {
                             adapter.notifyDataSetChanged();
                         } else {
-                            // The start index is the new size minus one, not the old size; with 20
-                            // old items and 4 new, it passes 23 instead of 20.
-                            adapter.notifyItemRangeInserted(feedbackItems.size() != 0 ? feedbackItems.size() - 1 : 0, guildDataEntity.getList().size());
+                            // The start index is the size before appending; with 20 old items and
+                            // 4 new, it passes 20.
+                            adapter.notifyItemRangeInserted(startPosition, guildDataEntity.getList().size());
                         }
                     }
                 }
