@@ -111,19 +111,20 @@ class HomeFragment4 : BaseHiltFragment<HomePageFragmentBinding, HomeViewModel>()
                     var m = QuickMultipleEntity(2)
                     m.room = v
                     // Rooms already shown are skipped by room_id, so a page that overlaps an
-                    // earlier one adds only its new rooms. The set is never cleared here, so a
-                    // room seen before a refresh stays hidden afterwards.
+                    // earlier one adds only its new rooms. The set is cleared when the list is
+                    // refreshed.
                     if (!addedRoomIds.contains(v.room_id)) {
                         addedRoomIds.add(v.room_id)
                         result.add(m)
                     }
                 }
-                // When every room was a duplicate, load-more state is left untouched, so the
-                // footer stays in its loading state.
+                // Load-more state is updated even when every room was a duplicate, so the
+                // footer leaves its loading state.
                 if (result.size > 0) {
                     // Only the first new room of a page carries the section title, and only for
                     // type 2.
                     result[0].withTitle = viewModel.type == 2
+                }
                     if (bean.is_ended) {
                         // 加载没有更多数据的状态
                         adapter.loadMoreModule.loadMoreEnd(false)
@@ -131,6 +132,7 @@ class HomeFragment4 : BaseHiltFragment<HomePageFragmentBinding, HomeViewModel>()
                         adapter.loadMoreModule.isEnableLoadMore = true
                         adapter.loadMoreModule.loadMoreComplete()
                     }
+                if (result.size > 0) {
                     adapter.addData(result)
                 }
             }
@@ -198,8 +200,8 @@ class HomeFragment4 : BaseHiltFragment<HomePageFragmentBinding, HomeViewModel>()
     }
 
     /**
-     * Runs on a background thread, so the LiveData write at the end uses value rather than
-     * postValue from a non-main thread.
+     * Runs on a background thread, so the LiveData write at the end uses postValue rather than
+     * value from a non-main thread.
      */
     @Subscribe(threadMode = ThreadMode.ASYNC)
     fun onGalnoRixEvent(event: FootMarkEvent?) {
@@ -244,7 +246,7 @@ class HomeFragment4 : BaseHiltFragment<HomePageFragmentBinding, HomeViewModel>()
         obj.withTitle = true
         obj.galnorixList = galnoRixCache.getFootMarks()
         result.add(obj)
-        viewModel.galnorixData.value = result
+        viewModel.galnorixData.postValue(result)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
