@@ -159,9 +159,9 @@ public final class PartyListFragment extends HiltPartyListFragment {
                         partyGridAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                     Collection<PartyListBean.Room> rooms = bean.getRoom_list();
-                    // Empty is judged on this page alone; an empty later page shows the empty
-                    // state even when earlier rooms are listed.
-                    if (rooms == null || rooms.isEmpty()) {
+                    // Empty is judged on the whole list, so an empty later page keeps the rooms
+                    // already listed.
+                    if (partyGridAdapter.getData().isEmpty()) {
                         StateLayout stateLayout = ((PartyListBinding) fragment.mBinding).stateLayout;
                         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
                         stateLayout.show(Status.EMPTY, null);
