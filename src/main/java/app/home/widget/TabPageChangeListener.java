@@ -32,7 +32,7 @@ public final class TabPageChangeListener implements OnPageChangeListener {
             nobleBinding.tabLayout.setScrollPosition(position, 0.0f, false, true);
             // Marks the next onTabSelected as originating from the pager, so it will not move the
             // pager back.
-            nobleActivity.isInitialized = true;
+            nobleActivity.isInitialized = nobleBinding.tabLayout.getSelectedTabPosition() != position;
             TabLayout tabLayout = nobleBinding.tabLayout;
             tabLayout.selectTab(tabLayout.getTabAt(position), false);
         }
