@@ -112,6 +112,12 @@ public final class GlobalCharmPage extends BaseFragment {
         anchorLevelText.setLevel(1, !receiverUserInfo.getLive_rank_active() ? 1 : 0, receiverUserInfo.getLive_level());
     }
 
+    private static void clearAvatar(ShapeableImageView imageView) {
+        ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+        builder.data(null);
+        Coil.imageLoader(imageView.getContext()).enqueue(builder.target(imageView).build());
+    }
+
     @Override
     public final void onBindView(ViewBinding binding) {
         // Layout is driven from here: the root is hidden, the tab and refresh listeners are wired,
@@ -376,8 +382,7 @@ public final class GlobalCharmPage extends BaseFragment {
                             }
                         }
                     }
-                    // An empty list leaves the podium and the adapter as they were from the
-                    // previous emission.
+                    // An empty list clears the podium avatars and names and empties the adapter.
                     if (!list.isEmpty()) {
                         CharmBean.CharmBeanItem first;
                         if (list.size() > 0) {
@@ -542,6 +547,15 @@ public final class GlobalCharmPage extends BaseFragment {
                         // A new adapter is built on every non-empty emission rather than updating
                         // the existing one.
                         rvList.setAdapter(adapter);
+                    } else {
+                        FragmentCharmBinding emptyBinding = (FragmentCharmBinding) page.mBinding;
+                        GlobalCharmPage.clearAvatar(emptyBinding.iv1);
+                        GlobalCharmPage.clearAvatar(emptyBinding.iv2);
+                        GlobalCharmPage.clearAvatar(emptyBinding.iv3);
+                        emptyBinding.tvName1.setText(null);
+                        emptyBinding.tvName2.setText(null);
+                        emptyBinding.tvName3.setText(null);
+                        emptyBinding.rvList.setAdapter(new CharmRankAdapter(page.requireActivity(), new ArrayList<>()));
                     }
                 }
                 return Unit.INSTANCE;
