@@ -111,6 +111,7 @@ public final class FansListFragment extends HiltInjectableFragment {
                     }
                     adapter.getData().clear();
                     fansList.clear();
+                    adapter.notifyDataSetChanged();
                 } else if (fans.size()  < 20) {
                     adapter.getLoadMoreModule().loadMoreEnd(false);
                 }
