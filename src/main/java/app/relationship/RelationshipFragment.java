@@ -170,9 +170,8 @@ public final class RelationshipFragment extends HiltBaseFragment {
                     } else {
                         // notify the adapter of the appended page
                         if (relationshipFragment.attentionList.size() != 0) {
-                            // Starts the insert at the old last index, not the old size; for 10
-                            // old and 5 new entries, 11-14 plus 10 is notified.
-                            indexOf = relationshipFragment.attentionList.size() - 1;
+                            // Starts the insert at the old size, the index of the first new entry.
+                            indexOf = relationshipFragment.attentionList.size() - arrayList.size();
                         }
                         attentionAdapter.notifyItemRangeInserted(indexOf, arrayList.size());
                     }
