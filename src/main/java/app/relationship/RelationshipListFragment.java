@@ -134,19 +134,22 @@ public final class RelationshipListFragment extends InjectableFragment {
                         if (relationshipListFragment.pageIndex == 1) {
                             relationshipListFragment.getAdapter().notifyDataSetChanged();
                         } else {
-                            // The start index is computed after addAll. For example, with 20 old
-                            // and 10 new items, the start is 29, not 20.
-                            relationshipListFragment.getAdapter().notifyItemRangeInserted(visitors.size() == 0 ? 0 : visitors.size() - 1, arrayList.size());
+                            // The start index is the old size. For example, with 20 old
+                            // and 10 new items, the start is 20.
+                            relationshipListFragment.getAdapter().notifyItemRangeInserted(visitors.size() - arrayList.size(), arrayList.size());
                         }
                     }
-                    // An empty page shows the EMPTY state even when earlier pages had items. A
-                    // non-empty page ends the load-more and restores the content view.
+                    // An empty page shows the EMPTY state only when no items are loaded; otherwise
+                    // it ends the load-more. A non-empty page completes the load-more and restores
+                    // the content view.
                     if (arrayList.size() > 0) {
-                        relationshipListFragment.getAdapter().getLoadMoreModule().loadMoreEnd(false);
+                        relationshipListFragment.getAdapter().getLoadMoreModule().loadMoreComplete();
                         Intrinsics.checkNotNull(relationshipListFragment.binding);
                         StateLayout stateLayout = ((RelationshipListBinding) relationshipListFragment.binding).stateLayout;
                         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
                         StateLayout.g(stateLayout);
+                    } else if (!visitors.isEmpty()) {
+                        relationshipListFragment.getAdapter().getLoadMoreModule().loadMoreEnd(false);
                     } else {
                         Intrinsics.checkNotNull(relationshipListFragment.binding);
                         StateLayout stateLayout2 = ((RelationshipListBinding) relationshipListFragment.binding).stateLayout;
