@@ -153,8 +153,10 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
             }
         }
         binding.swRank.setOnClickListener {
-            // Passes whether the row is visible now; a visible row shows the "off" image.
-            updateRankSwitch(binding.layoutRow.visibility == View.VISIBLE)
+            // Switches hiding from the rank; the answer redraws the rank switch.
+            CoroutineScope(Dispatchers.IO).launch {
+                hideActivityRank()
+            }
         }
         binding.swAnim.setOnClickListener {
             DialogClickListener3(this, 0).onClick(it)
