@@ -354,7 +354,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
                     if (data?.code == 200) {
                         // 打开开箱弹框
                         val openBoxShareDialog = OpenBoxShareDialog(roomId, data.data?.type, data.data?.level, 1)
-                        openBoxShareDialog.show(parentFragmentManager, "open_box_dialog")
+                        if (isAdded) openBoxShareDialog.show(parentFragmentManager, "open_box_dialog")
                     } else ToastUtil.show(data?.msg)
                     isFetching = false
                 }
