@@ -45,8 +45,14 @@ public final class GiftNumClickListener implements View.OnClickListener {
         } else {
             textView.setText("确定");
             final String string = editText.getText().toString();
-            // Non-numeric or out-of-range text throws NumberFormatException here.
-            if (Integer.parseInt(string) <= 0) {
+            // Non-numeric or out-of-range text is treated as an invalid count.
+            int count;
+            try {
+                count = Integer.parseInt(string);
+            } catch (NumberFormatException e) {
+                count = 0;
+            }
+            if (count <= 0) {
                 ToastUtil.show("请输入大于0的数字");
             } else {
                 final Function1 onClickListener = giftNumInputDialog.onClickListener;
