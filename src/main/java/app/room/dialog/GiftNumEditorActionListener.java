@@ -42,8 +42,14 @@ public final class GiftNumEditorActionListener implements TextView.OnEditorActio
             }
             if (hasText) {
                 final String string = editText.getText().toString();
-                // Non-numeric text or a value beyond int range throws NumberFormatException here.
-                if (Integer.parseInt(string) <= 0) {
+                // Non-numeric text or a value beyond int range is treated as an invalid count here.
+                int count;
+                try {
+                    count = Integer.parseInt(string);
+                } catch (NumberFormatException e) {
+                    count = 0;
+                }
+                if (count <= 0) {
                     ToastUtil.show("请输入大于0的数字");
                 } else {
                     final Function1 onClickListener = giftNumInputDialog.onClickListener;
