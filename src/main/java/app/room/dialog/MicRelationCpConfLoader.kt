@@ -10,11 +10,13 @@ class MicRelationCpConfLoader(private val dialog: MicRelationDialog) {
     suspend fun load() {
         dialog.loadingDialog.value.show()
 
-        val response = dialog.repository?.cpConfRequest(JSONObject())
-
-        // The loading dialog is dismissed before the result is checked, so it closes on failure
-        // and on a missing repository as well.
-        dialog.loadingDialog.value.dismiss()
+        val response = try {
+            dialog.repository?.cpConfRequest(JSONObject())
+        } finally {
+            // The loading dialog is dismissed before the result is checked, so it closes on failure
+            // and on a missing repository as well.
+            dialog.loadingDialog.value.dismiss()
+        }
 
         // A null repository yields a null response, which is treated as a failure and toasted with
         // a null message.
