@@ -16,7 +16,9 @@ suspend fun openBoxSuspend(scope: CoroutineScope, index: CapsuleToysDialog, coun
     if (response?.code == 200 && response.data != null) {
         GiftManager.getInstance().updateBag(OpenBoxDoneCallback)
         val dialog = CapsuleToysObtainDialog(response.data as Redemption)
-        dialog.show(index.parentFragmentManager, dialog.tag)
+        if (index.isAdded) {
+            index.parentFragmentManager.beginTransaction().add(dialog, dialog.tag).commitAllowingStateLoss()
+        }
     } else {
         ToastUtil.e(response?.msg)
     }
