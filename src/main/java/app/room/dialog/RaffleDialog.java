@@ -2,6 +2,8 @@ package app.room.dialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +44,7 @@ public final class RaffleDialog extends DialogFragment {
     /** The factory, under the name the room screens call it by. */
     public static final RaffleDialogFactory Companion = new RaffleDialogFactory();
     public final DismissTask autoDismissTask;
+    private final Handler autoDismissHandler = new Handler(Looper.getMainLooper());
 
     public RaffleDialog(final RaffleBean raffleBean) {
         super();
@@ -81,7 +84,7 @@ public final class RaffleDialog extends DialogFragment {
     public final void onDestroy() {
         super.onDestroy();
         // Removes the pending auto-dismiss so it cannot fire after the fragment is destroyed.
-        binding.listView.removeCallbacks(this.autoDismissTask);
+        autoDismissHandler.removeCallbacks(this.autoDismissTask);
     }
 
     @Override
@@ -99,8 +102,8 @@ public final class RaffleDialog extends DialogFragment {
         binding.listView.addItemDecoration(
                 new GridSpacingItemDecoration(3, SizeUtils.dp2px(19.0F), SizeUtils.dp2px(19.0F), 0));
         binding.listView.setAdapter(new BoxObtainAdapter(list));
-        // Posted on the list view, so it runs only while that view is attached.
-        binding.listView.postDelayed(this.autoDismissTask, 3000L);
+        // Posted on the fragment's own handler, so onDestroy can remove it whether or not the view is attached.
+        autoDismissHandler.postDelayed(this.autoDismissTask, 3000L);
         binding.listView.setOnClickListener(this.autoDismissTask);
         binding.ivBackground.setOnClickListener(this.autoDismissTask);
         binding.tvTotal.setText(String.format("%s%s%s",
