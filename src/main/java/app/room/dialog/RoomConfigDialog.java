@@ -59,6 +59,9 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
     /** The same style number, under the name the click listeners read. */
     public static final int DEFAULT_STYLE_ID = DEFAULT_STYLE;
 
+    public RoomConfigDialog() {
+    }
+
     public RoomConfigDialog(RoomInfoBean roomInfoBean) {
         this.roomInfo = roomInfoBean;
     }
