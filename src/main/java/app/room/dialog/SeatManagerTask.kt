@@ -1,5 +1,6 @@
 package app.room.dialog
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 import toast.ToastUtil
@@ -20,7 +21,9 @@ class SeatManagerTask(
             .put("room_id", dialog.roomInfo.room_id)
             .put("user_id", dialog.userId)
             .put("type", type)
-        val response = runCatching { SetRoomAdminCall(dialog.presenter, params).invoke() }.getOrNull()
+        val response = runCatching { SetRoomAdminCall(dialog.presenter, params).invoke() }
+            .onFailure { if (it is CancellationException) throw it }
+            .getOrNull()
         if (response?.code == 200) {
             ToastUtil.show(if (type == 1) "设置管理员成功" else "已取消管理员")
         } else {
