@@ -7,7 +7,8 @@ import com.tencent.qgame.animplayer.util.ScaleType
 import java.io.File
 
 /**
- * Restarts looping playback of the same file whenever the view reports destroy, and removes the
+ * Restarts looping playback of the same file whenever the view reports destroy while the file
+ * still exists, and removes the
  * cached file when playback fails.
  */
 class VideoListener(val file: File, val view: AnimView) : IAnimListener {
@@ -24,6 +25,7 @@ class VideoListener(val file: File, val view: AnimView) : IAnimListener {
     }
 
     override fun onVideoDestroy() {
+        if (!file.exists()) return
         view.startPlay(file)
         view.setLoop(Int.MAX_VALUE)
         view.setScaleType(ScaleType.FIT_XY)
