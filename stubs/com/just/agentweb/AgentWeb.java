@@ -74,6 +74,10 @@ public class AgentWeb {
         return jsAccessEntrace;
     }
 
+    public WebLifeCycle getWebLifeCycle() {
+        return new WebLifeCycle(b.j);
+    }
+
     /** Back goes back in the page's history while there is one; returns whether the key was used. */
     public boolean handleKeyEvent(int keyCode, KeyEvent event) {
         WebView webView = b.j;

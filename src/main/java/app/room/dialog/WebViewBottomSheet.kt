@@ -50,6 +50,9 @@ open class WebViewBottomSheet(private val url: String) : BottomSheetDialogFragme
     }
 
     override fun onDismiss(dialog: DialogInterface) {
+        if (::mAgentWeb.isInitialized) {
+            mAgentWeb.getWebLifeCycle().onDestroy()
+        }
         super.onDismiss(dialog)
     }
 
