@@ -88,8 +88,8 @@ public final class WishObtainDialog extends DialogFragment {
         Intrinsics.checkNotNull(giftList);
         Collection<Redemption.Gift> collection = giftList;
         // Columns match the item count up to three: 1 gift gives 1 column, 2 give 2, 5 give 3. An
-        // empty list gives 0, which GridLayoutManager rejects.
-        int spanCount = CollectionsKt.toMutableList(collection).size() > 2 ? 3 : CollectionsKt.toMutableList(collection).size();
+        // empty list gives 1, since GridLayoutManager needs at least one column.
+        int spanCount = CollectionsKt.toMutableList(collection).size() > 2 ? 3 : Math.max(1, CollectionsKt.toMutableList(collection).size());
         this.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), spanCount));
         this.binding.recyclerView.addItemDecoration(gridSpaceItemDecoration);
         // No adapter is set when the list is empty.
