@@ -242,6 +242,7 @@ public final class BanRankFragment extends HiltBanRankFragment {
                             throw null;
                         }
                         adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                         ViewBinding binding2 = fragment.binding;
                         Intrinsics.checkNotNull(binding2);
                         ((RefreshListBinding) binding2).refreshLayout.setRefreshing(false);
@@ -286,6 +287,7 @@ public final class BanRankFragment extends HiltBanRankFragment {
                         throw null;
                     }
                     adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
                 }
                 return Unit.INSTANCE;
             }
