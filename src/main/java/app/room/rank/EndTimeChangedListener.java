@@ -32,7 +32,7 @@ public final class EndTimeChangedListener extends Lambda implements Function1 {
         StatisticsPageBinding statisticsPageBinding = (StatisticsPageBinding) access$getBinding$p;
         statisticsPageBinding.endTime.setText(StatisticsFragment.formatTime(longValue));
         statisticsFragment.endSeconds = longValue / 1000;
-        ((RankViewModel) statisticsFragment.viewModel$delegate.getValue()).loadRoomStat(((Number) statisticsFragment.roomId$delegate.getValue()).intValue(), (int) statisticsFragment.startSeconds, (int) statisticsFragment.endSeconds - 2);
+        ((RankViewModel) statisticsFragment.viewModel$delegate.getValue()).loadRoomStat(((Number) statisticsFragment.roomId$delegate.getValue()).intValue(), (int) statisticsFragment.startSeconds, (int) statisticsFragment.endSeconds);
         return Unit.INSTANCE;
     }
 }
