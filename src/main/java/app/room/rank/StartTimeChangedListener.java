@@ -33,7 +33,7 @@ public final class StartTimeChangedListener extends Lambda implements Function1 
         statisticsPageBinding.startTime.setText(StatisticsFragment.formatTime(longValue));
         // The picker gives milliseconds. Stored bounds are seconds.
         statisticsFragment.startSeconds = longValue / 1000;
-        ((RankViewModel) statisticsFragment.viewModel$delegate.getValue()).loadRoomStat(((Number) statisticsFragment.roomId$delegate.getValue()).intValue(), (int) statisticsFragment.startSeconds, (int) statisticsFragment.endSeconds - 2);
+        ((RankViewModel) statisticsFragment.viewModel$delegate.getValue()).loadRoomStat(((Number) statisticsFragment.roomId$delegate.getValue()).intValue(), (int) statisticsFragment.startSeconds, (int) statisticsFragment.endSeconds);
         return Unit.INSTANCE;
     }
 }
