@@ -95,6 +95,10 @@ public final class LiveSeatAdapter extends RecyclerView.Adapter {
         // when the row was last bound.
         liveSeatHolder.itemView.setOnClickListener(new LiveSeatClickListener(position, seatBean, this));
         AvatarLiveView avatarLiveView = liveSeatHolder.avatarView;
+        if (avatarLiveView.countDownTimer != null) {
+            avatarLiveView.countDownTimer.cancel();
+        }
+        ViewClickBinder.setVisible(avatarLiveView.getTvCountDown(), false);
         // An empty seat clears talking and mute and reverts to the empty icon and label, then
         // returns before any user-specific step runs.
         if (StringUtils.isEmpty(seatBean.getUserId())) {
