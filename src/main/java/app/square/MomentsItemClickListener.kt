@@ -1,5 +1,6 @@
 package app.square
 
+import android.os.Message
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
@@ -38,11 +39,13 @@ class MomentsItemClickListener(private val fragment: RecommendFragment) : OnItem
                 // Data index plus header count gives the layout position; without the offset the
                 // wrong row would refresh when headers exist.
                 d.adapter.notifyItemChanged(i + d.headerCount)
-                // Clears any pending delayed action first, so repeated taps within a second leave
-                // only the latest one to run.
-                d.handler.removeCallbacksAndMessages(null)
+                // Clears any pending delayed action for this moment first, so repeated taps within
+                // a second leave only the latest one to run.
+                d.handler.removeCallbacksAndMessages(details)
                 // Runs about 1000 ms after the last tap, carrying the already toggled details.
-                d.handler.postDelayed(DelayedMomentAction(d, 1, details), 1000L)
+                val msg = Message.obtain(d.handler, DelayedMomentAction(d, 1, details))
+                msg.obj = details
+                d.handler.sendMessageDelayed(msg, 1000L)
             }
 
             R.id.userAvatar, R.id.avatar -> {
