@@ -56,7 +56,7 @@ public final class PublishPosterClickHandler extends Lambda implements Function1
                 Intrinsics.throwUninitializedPropertyAccessException("localImagesAdapter");
                 throw null;
             }
-            List list = adapter.getData();
+            List list = new ArrayList<>(adapter.getData());
             // The trailing placeholder item is not part of the upload
             if (((LocalImageItem) CollectionsKt.last(list)).isPlaceholder) {
                 CollectionsKt.removeLast(list);
