@@ -152,6 +152,9 @@ open class RecommendFragment : StateFragment<RefreshListBinding>() {
                         mBinding.stateLayout.showEmpty()
                     }
                     list.clear()
+                    if (newData.isEmpty()) {
+                        recommendAdapter.notifyDataSetChanged()
+                    }
                 }
                 // A page shorter than the page size of 20 ends paging, including an empty first
                 // page.
@@ -163,10 +166,10 @@ open class RecommendFragment : StateFragment<RefreshListBinding>() {
                     if (curPage == 1) {
                         recommendAdapter.notifyDataSetChanged()
                     } else {
-                        // The start index is taken after addAll, so it is the new size minus one,
-                        // not the old size.
+                        // The start index is taken after addAll, so it is the new size minus the
+                        // page size (the old size), offset by the header views.
                         recommendAdapter.notifyItemRangeInserted(
-                            list.size.takeIf { it != 0 }?.minus(1) ?: 0,
+                            list.size - newData.size + recommendAdapter.headerLayoutCount,
                             newData.size
                         )
                     }
@@ -185,6 +188,8 @@ open class RecommendFragment : StateFragment<RefreshListBinding>() {
                     if (curPage == 1) {
                         mBinding.stateLayout.showError(res)
                     } else {
+                        recommendAdapter.loadMoreModule.loadMoreFail()
+                        curPage--
                         ToastUtil.show(res)
                     }
                 }
