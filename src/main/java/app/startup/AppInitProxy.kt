@@ -12,10 +12,8 @@ import android.util.Log
 import android.webkit.CookieManager
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.room.Room
-import api.AllowAllHostnameVerifier
 import api.CredentialApi
 import api.RequestInterceptor
-import api.TrustAllManager
 import app.base2.AppHolder
 import cn.tjldxq.tuyin.R
 import cn.tongdun.mobrisk.TDRisk
@@ -41,8 +39,12 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.mmkv.MMKV
 import ui.dialog.ApiComponent
 import app.state.ForegroundListener
+import java.security.KeyStore
 import java.security.SecureRandom
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
 import kotlinx.coroutines.CoroutineScope
@@ -140,6 +142,7 @@ class AppInitProxy : AppInitTask, ForegroundListener {
 
 
         front.add {
+            MMKV.initialize(AppHolder.context)
             if (MMKV.mmkvWithID("mmkv.config").decodeBool("mmkv.privacy")) {
                 TDRisk.init(AppHolder.context)
                 val deviceRisk = TDRisk.getBlackbox().optJSONObject("device_risk_label")
@@ -195,15 +198,18 @@ class AppInitProxy : AppInitTask, ForegroundListener {
 
                     val clientBuilder = OkHttpClient.Builder()
                         .addInterceptor(RequestInterceptor())
+                    val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+                    trustManagerFactory.init(null as KeyStore?)
+                    val trustManager = trustManagerFactory.trustManagers.first { it is X509TrustManager } as X509TrustManager
                     val sslSocketFactory: SSLSocketFactory = try {
                         val sslContext = SSLContext.getInstance("SSL")
-                        sslContext.init(null, arrayOf<TrustManager>(TrustAllManager()), SecureRandom())
+                        sslContext.init(null, arrayOf<TrustManager>(trustManager), SecureRandom())
                         sslContext.socketFactory
                     } catch (e: Exception) {
                         throw RuntimeException(e)
                     }
-                    clientBuilder.sslSocketFactory(sslSocketFactory, TrustAllManager())
-                    clientBuilder.hostnameVerifier(AllowAllHostnameVerifier())
+                    clientBuilder.sslSocketFactory(sslSocketFactory, trustManager)
+                    clientBuilder.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
                     okHttpClient(clientBuilder.build())
                 }.build()
                 Coil.setImageLoader(ImageLoaderFactory { imageLoader })
