@@ -83,6 +83,9 @@ public final class CosUploader {
                     Log.e("COS-COSManager", "fetch COSCredential success," + JsonUtil.toJson(body));
                     // Persisted and assigned so later calls use the cached value until it expires.
                     credential = (COSCredential) body.getData();
+                    if (credential == null) {
+                        return null;
+                    }
                     String value = JsonUtil.toJson(body.getData());
                     Intrinsics.checkNotNullParameter(value, "value");
                     MMKV mmkv = MMKV.defaultMMKV();
@@ -97,7 +100,7 @@ public final class CosUploader {
             } catch (IOException e) {
                 // The IOException is wrapped because this method can only declare
                 // QCloudClientException.
-                throw new RuntimeException(e);
+                throw new QCloudClientException(e.getMessage(), e);
             }
             return credential == null ? null : toSessionCredentials(credential);
         }
