@@ -68,7 +68,7 @@ public final class UriUploadTask implements Runnable {
         File toFile = null;
         // Files outside the app's own storage are copied into the cache before uploading
         if (!fileName.contains(com.blankj.utilcode.util.Utils.getApp().getPackageName())) {
-            toFile = new File(BaseApplication.appContext.getCacheDir() + "/images/" + FileUtils.getFileNameNoExtension(file));
+            toFile = new File(BaseApplication.appContext.getCacheDir() + "/images/" + FileUtils.getFileNameNoExtension(file) + "." + (isVideo ? "mp4" : "jpg"));
             InputStream inputStream = null;
             try {
                 ContentResolver contentResolver = BaseApplication.appContext.getContentResolver();
@@ -108,8 +108,7 @@ public final class UriUploadTask implements Runnable {
             file = toFile;
         }
 
-        // The jpg or mp4 default covers the copied-into-cache case, whose name was built without
-        // an extension.
+        // The jpg or mp4 default covers any prepared file whose name still lacks an extension.
         String extension = FileUtils.getFileExtension(file);
         if (TextUtils.isEmpty(extension)) {
             extension = "jpg";
