@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The monitor holds a single listener, so only the resumed screen receives network changes. Pause
- * and destroy empty that slot.
+ * empties that slot, and destroy empties it when it still holds this listener.
  */
 public final class AutoRegisterNetListener implements LifecycleObserver {
     public NetworkStateListener listener;
@@ -24,7 +24,9 @@ public final class AutoRegisterNetListener implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void clean() {
-        NetworkMonitorHolder.monitor.listener = null;
+        if (NetworkMonitorHolder.monitor.listener == this.listener) {
+            NetworkMonitorHolder.monitor.listener = null;
+        }
         // With the listener cleared, a later resume registers nothing.
         this.listener = null;
     }
