@@ -1,5 +1,6 @@
 package com.star.cosmo.message.ui.interaction;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -127,6 +128,10 @@ public final class InteractionFragment extends BaseBindingFragment {
         // Resetting to the first page tells the list observer to clear the old messages rather
         // than append to them.
         pageNumber = 1;
+        Bundle args = getArguments();
+        if (args != null) {
+            interactionType = args.getInt("interactionType", interactionType);
+        }
         SystemMessageViewModel model = (SystemMessageViewModel) viewModel.getValue();
         InterationListParam param = new InterationListParam(interactionType);
         CoroutineLauncher.launch(model, new FetchMessageListCoroutine(model, param, null));
@@ -229,12 +234,15 @@ public final class InteractionFragment extends BaseBindingFragment {
 
     public static final class Companion {
         /**
-         * The type is set after the constructor and is only read when refreshData builds the
-         * request.
+         * The type is set after the constructor and also kept in the arguments so it survives
+         * recreation; it is only read when refreshData builds the request.
          */
         public static InteractionFragment newInstance(int interactionType) {
             InteractionFragment fragment = new InteractionFragment();
             fragment.interactionType = interactionType;
+            Bundle args = new Bundle();
+            args.putInt("interactionType", interactionType);
+            fragment.setArguments(args);
             return fragment;
         }
 
