@@ -189,6 +189,12 @@ public final class NoticeMessageActivity extends BaseBindingActivity {
                 String str = (String) o;
                 if (pageNumber == 1) {
                     ((ActivityNoticeBinding) getMBinding()).stateLayout.h(str);
+                } else {
+                    adapter.getLoadMoreModule().loadMoreFail();
+                    pageNumber--;
+                    if (((ActivityNoticeBinding) getMBinding()).stateLayout.getStatus() == Status.LOADING) {
+                        StateLayout.g(((ActivityNoticeBinding) getMBinding()).stateLayout);
+                    }
                 }
                 if (((ActivityNoticeBinding) getMBinding()).swipeRefreshLayout.isRefreshing()) {
                     ((ActivityNoticeBinding) getMBinding()).swipeRefreshLayout.setRefreshing(false);
