@@ -179,12 +179,12 @@ public final class GuildTypeDialog extends DialogFragment {
                             }
                         }
                     }
-                    // If no RoomType name equals selectedTypeName, this throws before the listener
-                    // is called, and that includes the case where roomTypes is null. This happens,
-                    // for example, when the default name is not in the list and the user never
-                    // tapped an item.
-                    Objects.requireNonNull(roomType);
-                    listener.onRoomTypeSelected(roomType);
+                    // If no RoomType name equals selectedTypeName, the listener is not called, and
+                    // that includes the case where roomTypes is null. This happens, for example,
+                    // when the default name is not in the list and the user never tapped an item.
+                    if (roomType != null) {
+                        listener.onRoomTypeSelected(roomType);
+                    }
                 }
                 return Unit.INSTANCE;
             }
