@@ -407,6 +407,7 @@ class RoomSelectGiftDialog(
             medalWear.add(GiftSeatBean().also { bean ->
                 bean.index = RoomManager.getInstance().findSeatIndexByUserId(singleSeat.userId!!)
                 bean.userId = singleSeat.userId
+                bean.userName = singleSeat.userName
                 bean.userAvatar = singleSeat.userAvatar
             })
             medalWear
