@@ -179,6 +179,7 @@ public final class ManagerSettingActivity extends InjectableActivity {
                     // same main-thread call.
                     CoroutineLauncher.launch(viewModel, new ManagerLoadBlock(viewModel, roomId, null));
                     managerSettingActivity.adapter.getData().clear();
+                    managerSettingActivity.adapter.notifyDataSetChanged();
                 }
                 return Unit.INSTANCE;
             }
