@@ -212,7 +212,7 @@ public final class BillActivity extends InjectableActivity {
                   } else {
                      int positionStart;
                      if (bills.size() != 0) {
-                        positionStart = bills.size() - 1;
+                        positionStart = bills.size() - pageBills.size();
                      } else {
                         positionStart = 0;
                      }
