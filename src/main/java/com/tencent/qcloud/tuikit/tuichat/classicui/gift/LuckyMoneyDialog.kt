@@ -79,8 +79,8 @@ class LuckyMoneyDialog(val context: Activity, val chatInfo: ChatInfo) : BottomPo
                 return@setOnClickListener
             }
             // Only digits are checked for emptiness here; text that does not parse as an Int (too
-            // long, or non-numeric) throws from toInt() inside the click handler.
-            if (mInputEt?.text.toString().toInt() <= 0) {
+            // long, or non-numeric) is treated as 0 and shows the inline error.
+            if ((mInputEt?.text.toString().toIntOrNull() ?: 0) <= 0) {
                 mErrorTv?.visibility = View.VISIBLE
                 mErrorTv?.text = "必须大于0"
                 return@setOnClickListener
