@@ -85,16 +85,17 @@ class VerifyPasswordDialog(
                     ToastUtil.show(result?.msg)
                     showPwErrorDialog()
                 }
-                // On a failed transfer the error dialog is shown before this block runs, so the
-                // retry path edits an input in a dialog that is about to be dismissed.
+                // On a failed transfer the error dialog is shown before this block runs, and this
+                // dialog stays open so the retry path can clear its input.
                 withContext(Dispatchers.Main) {
                     loadingPopupView.dismiss()
                     // The 500 ms delay lets the loading popup finish closing before this dialog
-                    // closes itself. It also runs after a failed transfer, so this dialog closes
-                    // while the error dialog stays up.
-                    Handler().postDelayed({
-                        dismiss()
-                    }, 500L)
+                    // closes itself. It only runs after a successful transfer.
+                    if (result?.code == 200) {
+                        Handler().postDelayed({
+                            dismiss()
+                        }, 500L)
+                    }
                 }
             }catch (e: Exception){
                 e.printStackTrace()
