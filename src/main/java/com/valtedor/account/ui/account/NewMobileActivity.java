@@ -75,12 +75,13 @@ public final class NewMobileActivity extends ChangeMobileActivity {
         mobileLabel.setVisibility(8);
         LinearLayoutCompat sendSmsCodePanel = ((NewMobileBinding) getBinding()).sendSmsCodePanel;
         ViewClickBinder.bindClick(sendSmsCodePanel, it -> {
-            // The loading dialog is turned on before validation, so it stays up even when the
+            // The loading dialog is turned on before validation and hidden again when the
             // number is rejected here.
             LoadingViewKt.toggleVisibility(getLoadingDialog(), true);
             String phone = ((NewMobileBinding) getBinding()).inputMobile.getText().toString();
             // Mainland mobile numbers: 11 digits starting with 1
             if (!RegexUtils.isMatch("^[1]\\d{10}$", phone)) {
+                LoadingViewKt.toggleVisibility(getLoadingDialog(), false);
                 ToastUtil.show("\u624b\u673a\u53f7\u7801\u6709\u8bef\uff01");
             } else {
                 SmsViewModel viewModel = (SmsViewModel) smsViewModel.getValue();
