@@ -168,6 +168,7 @@ class MusicPlayerManager {
 
             override fun onComplete(id: Int, errCode: Int) {
                 listener?.onComplete()
+                if (playlist.isEmpty()) return
                 var currentSongId:Int = index
                 val lastId = playlist.size - 1
                 // Wraps to the first track after the last: with 5 songs, index 4 goes to 0, index
