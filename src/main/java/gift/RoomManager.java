@@ -439,7 +439,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
             Log.d("RoomManager", "lastSeatInfoList " + MainKt.toJson(this.lastSeatInfoList) + ", newSeatInfoList " + MainKt.toJson(newSeatInfoList));
             // 只有座位上的用户有变化（或之前没有座位表）时才重新拉取用户信息
             boolean z = true;
-            if (!this.lastSeatInfoList.isEmpty()) {
+            if (!this.lastSeatInfoList.isEmpty() && this.lastSeatInfoList.size() == newSeatInfoList.size()) {
                 int size2 = this.lastSeatInfoList.size();
                 int i2 = 0;
                 while (true) {
