@@ -74,7 +74,7 @@ class RecommendRoomProvider : BaseItemProvider<QuickMultipleEntity>() {
                 ivActivityAnimLeft.setViewVisible(true)
                 ivActivityFrame.load(data?.room_frame_url!![0])
                 ivActivityAnim.load(data.room_frame_url!![1])
-                ivActivityAnimLeft.load(data.room_frame_url!![2])
+                ivActivityAnimLeft.load(data.room_frame_url!!.getOrNull(2))
             }
             ivTag.load(data?.room_category_icon)
             tvName.text = data?.room_name
