@@ -70,6 +70,9 @@ public final class GoodsListCallback extends LiveRequestCallback {
                 // The list is cleared after the state change and before new items are appended, so
                 // page 1 replaces the old content.
                 goods.clear();
+                if (data.isEmpty()) {
+                    adapter.notifyDataSetChanged();
+                }
             }
             // A short page, e.g. 7 items, marks the end so no further page is requested.
             if (data.size() < 20) {
