@@ -155,6 +155,9 @@ public class PrettyNumberFragment extends BaseInjectFragment<PrettyNumberBinding
                 }
                 // Page 1 drops all old entries, for refresh and for reload after purchase.
                 prettyNumberFragment.prettyNumbers.clear();
+                if (arrayList.isEmpty()) {
+                    prettyNumberAdapter.notifyDataSetChanged();
+                }
             }
             // Fewer than 20 entries means no further page; the footer is not forced to stay
             // visible.
