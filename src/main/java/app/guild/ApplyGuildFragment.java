@@ -106,6 +106,9 @@ public final class ApplyGuildFragment extends HiltFragmentBase<DecorationFragmen
                         // Clearing comes after the state switch but before addAll, so a first page
                         // that is empty leaves an empty list behind the empty state.
                         applyItems.clear();
+                        if (guildDataEntity.getList() == null || guildDataEntity.getList().isEmpty()) {
+                            adapter.notifyDataSetChanged();
+                        }
                     }
 
                     // Unlike the feedback list, this also runs on page 1, so a short first page is
