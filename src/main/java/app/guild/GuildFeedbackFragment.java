@@ -97,6 +97,9 @@ public final class GuildFeedbackFragment extends HiltBaseFragment<DecorationFrag
                             binding.stateLayout.j(Status.EMPTY, null);
                         }
                         feedbackItems.clear();
+                        if (guildDataEntity.getList() == null || guildDataEntity.getList().isEmpty()) {
+                            adapter.notifyDataSetChanged();
+                        }
                     } else if (guildDataEntity.getList() == null || guildDataEntity.getList().size() < 20) {
                         adapter.getLoadMoreModule().loadMoreEnd(false);
                     }
