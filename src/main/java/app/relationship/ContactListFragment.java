@@ -119,6 +119,7 @@ public final class ContactListFragment extends HiltComponentFragment {
                     }
                     adapter.getData().clear();
                     contactList.clear();
+                    adapter.notifyDataSetChanged();
                 } else if (contacts.size()  < 20) {
                     adapter.getLoadMoreModule().loadMoreEnd(false);
                 }
