@@ -158,6 +158,7 @@ public final class RelationshipFragment extends HiltBaseFragment {
                     // lists.
                     attentionAdapter.getData().clear();
                     relationshipFragment.attentionList.clear();
+                    attentionAdapter.notifyDataSetChanged();
                 } else if (arrayList.size() < 20) {
                     attentionAdapter.getLoadMoreModule().loadMoreEnd(false);
                 }
