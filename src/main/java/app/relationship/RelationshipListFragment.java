@@ -128,6 +128,9 @@ public final class RelationshipListFragment extends InjectableFragment {
                     // Page 1 replaces the whole list; later pages append to it.
                     if (relationshipListFragment.pageIndex == 1) {
                         visitors.clear();
+                        if (arrayList.isEmpty()) {
+                            relationshipListFragment.getAdapter().notifyDataSetChanged();
+                        }
                     }
                     if (!arrayList.isEmpty()) {
                         visitors.addAll(arrayList);
