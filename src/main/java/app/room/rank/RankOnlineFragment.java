@@ -349,6 +349,7 @@ public final class RankOnlineFragment extends HiltPagerFragmentBase {
                         throw null;
                     }
                     clearedAdapter.getData().clear();
+                    clearedAdapter.notifyDataSetChanged();
                     final ViewBinding stopBinding = fragment.binding;
                     Intrinsics.checkNotNull(stopBinding);
                     ((FragmentRankOnlinePageBinding) stopBinding).refreshLayout.setRefreshing(false);
