@@ -322,6 +322,7 @@ public final class RankOperationFragment extends HiltFormFragmentBase {
                     final BaseQuickAdapter clearedAdapter = RankOperationFragment.this.adapter;
                     if (clearedAdapter != null) {
                         clearedAdapter.getData().clear();
+                        clearedAdapter.notifyDataSetChanged();
                         final ViewBinding stopBinding = RankOperationFragment.this.binding;
                         Intrinsics.checkNotNull(stopBinding);
                         ((RefreshListBinding2) stopBinding).refreshLayout.setRefreshing(false);
