@@ -51,6 +51,7 @@ public final class OrderListDialog extends BottomSheetDialogFragment {
         // Clearing the items and resetting page to 1 come before the load, so the fresh first page
         // does not mix with earlier pages.
         orderAdapter.getData().clear();
+        orderAdapter.notifyDataSetChanged();
         page = 1;
         int roomId = room.getRoom_id();
         // The coroutine runs in the fragment's lifecycle scope, so it is cancelled when the
