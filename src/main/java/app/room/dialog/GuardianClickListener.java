@@ -73,8 +73,13 @@ public final class GuardianClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // No digit check here, so empty or non-numeric text makes parseInt throw.
-                int parseInt = Integer.parseInt(abstractImageGridBinding.titleInput.getText().toString());
+                // No digit check here; empty, non-numeric or out-of-range text counts as 0.
+                int parseInt;
+                try {
+                    parseInt = Integer.parseInt(abstractImageGridBinding.titleInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    parseInt = 0;
+                }
                 // The count stops at 9999; a click at 9999 leaves the text unchanged.
                 if (parseInt < 9999) {
                     int next = parseInt + 1;
