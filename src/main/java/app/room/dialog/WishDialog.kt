@@ -323,7 +323,7 @@ class WishDialog : BottomSheetDialogFragment() {
             opening = false
             val data = response?.data
             if (response?.code == 200 && data != null) {
-                WishObtainDialog(data).show(parentFragmentManager, "obtain")
+                if (isAdded) WishObtainDialog(data).show(parentFragmentManager, "obtain")
             } else {
                 ToastUtil.show(response?.msg)
             }
