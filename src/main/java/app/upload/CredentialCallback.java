@@ -45,7 +45,7 @@ public final class CredentialCallback implements Continuation<BaseResponse<COSCr
         ThreadUtils.getMainHandler().postDelayed(refreshCredentialsTask, 50 * 60 * 1000);
         Log.e("COS-COSManager", "o:" + JsonUtil.toJson(o));
         BaseResponse<COSCredential> baseResponse = (BaseResponse<COSCredential>) o;
-        if (baseResponse.getCode() == 200) {
+        if (baseResponse.getCode() == 200 && baseResponse.getData() != null) {
             String cosCredential = JsonUtil.toJson(baseResponse.getData());
             Intrinsics.checkNotNullParameter(cosCredential, "value");
             MMKV mmkv = MMKV.defaultMMKV();
