@@ -25,13 +25,17 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RedPacketTest {
 
-    /** Lyra opens a chat from Luna's home page and sends her a red packet of 50: a wrong password is refused, the right one pays. */
+    /** Lyra opens a chat from Luna's home page and sends her a red packet: an amount past the int range is refused; of 50, a wrong password is refused, the right one pays. */
     @Test
     public void aRedPacketAsksForTheWalletPassword() throws Exception {
         AppStart start = new AppStart();
         Activity chat = openRedPacket(start, "13900000004", "secret000", "Luna");
         View screen = chat.getWindow().getDecorView();
         assertEquals("Luna", ((TextView) screen.findViewById(R.id.tv_nickname)).getText().toString());
+        ((TextView) screen.findViewById(R.id.et_star_coin)).setText("99999999999");
+        screen.findViewById(R.id.tv_send).performClick();
+        idle(chat);
+        assertEquals("必须大于0", ((TextView) screen.findViewById(R.id.tv_error)).getText().toString());
         ((TextView) screen.findViewById(R.id.et_star_coin)).setText("50");
 
         screen.findViewById(R.id.tv_send).performClick();

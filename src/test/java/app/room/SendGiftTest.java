@@ -157,11 +157,22 @@ public class SendGiftTest {
         return null;
     }
 
-    /** Lyra gives Vega a Rose; a tap on Vega's seat opens Vega's card, whose gift wall shows the Rose received (1 of the 3 gifts). */
+    /**
+     * Lyra types a custom count past the int range, which is refused, then gives Vega a Rose; a tap on Vega's seat opens
+     * Vega's card, whose gift wall shows the Rose received (1 of the 3 gifts).
+     */
     @Test
     public void aGiftSentShowsOnTheReceiversGiftWall() throws Exception {
         RoomCommonActivity room = start.enterRoom("13900000004", "secret000", "Night Talk");
         RoomSelectGiftDialog panel = openPanel(room);
+        panel.findViewById(R.id.et_input_num).performClick();
+        idle(room);
+        find(room.getWindow().getDecorView(), "自定义").performClick();
+        idle(room);
+        ((TextView) room.getWindow().getDecorView().findViewById(R.id.et_input)).setText("99999999999");
+        room.getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
+        idle(room);
+        assertEquals("请输入大于0的数字", ShadowToast.getTextOfLatestToast());
         pickSeat(panel, "10003");
         pick(room, panel, "Rose");
         panel.findViewById(R.id.tv_send).performClick();
