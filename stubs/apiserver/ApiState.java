@@ -88,7 +88,7 @@ public final class ApiState {
         return user != null && user.has("wallet_password") ? user.get("wallet_password").getAsString() : null;
     }
 
-    // issue 23, red packet
+    // red packet
     /** The diamonds this phone's user has now. */
     public synchronized long diamondsOf(String phone) {
         return balance(userByPhone(phone)).get("diamond").getAsLong();
@@ -251,13 +251,13 @@ public final class ApiState {
                 return block(user(token), Integer.parseInt(text(body, "user_id")), false);
             case "v1/user/userCenter":
                 return userCenter(user(token), Integer.parseInt(text(body, "user_id")));
-            // issue 16, U12 room chat
+            // room chat
             case "v1/guild/getOfficialNoticeList":
                 user(token);
                 return officialNotices(body);
             case "v1/room/clearRoomChat":
                 return clearRoomChat(user(token), room(body));
-            // issue 16, U13 (gifts)
+            // gifts
             case "v1/gift/index":
                 user(token);
                 return giftIndex();
@@ -267,12 +267,12 @@ public final class ApiState {
                 return rewardGift(user(token), room(body), body);
             case "v1/gift/reward_all_gift":
                 return rewardAllGifts(user(token), room(body), body);
-            // issue 22, U29 relationships: who visited the user's home page (getGuestLog) and whose pages the user visited (getVisitLog)
+            // relationships: who visited the user's home page (getGuestLog) and whose pages the user visited (getVisitLog)
             case "v1/relation/getGuestLog":
                 return pageOf(visits(user(token), "visited_id", "user_id"), body);
             case "v1/relation/getVisitLog":
                 return pageOf(visits(user(token), "user_id", "visited_id"), body);
-            // issue 22, U28 guilds: the data file's guilds, their members with roles (1 owner, 9 member) and the requests to join or leave
+            // guilds: the data file's guilds, their members with roles (1 owner, 9 member) and the requests to join or leave
             case "v1/guild/myGuildInfo":
                 return myGuild(user(token));
             case "v1/guild/listGuildSquare":
@@ -300,7 +300,7 @@ public final class ApiState {
                 return exitFee(user(token), guild(body));
             case "v1/guild/forceQuitGuild":
                 return forceQuitGuild(user(token), guild(body));
-            // issue 20, a user's home page: guard (CP) relations and the gift wall; the report screen's home settings
+            // a user's home page: guard (CP) relations and the gift wall; the report screen's home settings
             case "v1/relation/getCpConfig":
                 user(token);
                 return seed.get("cp_config");
@@ -319,7 +319,7 @@ public final class ApiState {
             case "v1/home/setting":
                 user(token);
                 return new JsonObject();
-            // issue 18, U16 loudspeaker and U17 mic relations
+            // loudspeaker and mic relations
             case "v1/room/getBroadcastKv":
                 return freeBroadcasts(user(token));
             case "v1/room/sendBroadcastMsg":
@@ -332,7 +332,7 @@ public final class ApiState {
                 return seatRelations(room(body));
             case "v1/seat/setSeatRelation":
                 return setSeatRelation(user(token), room(body), body);
-            // issue 17, U20 (rank lists): the global and room lists, computed from the gifts and visits recorded here
+            // rank lists: the global and room lists, computed from the gifts and visits recorded here
             case "v1/rank/charm":
                 user(token);
                 return rankRows(giftsFor(body), "to", null, "receiver_user_info");
@@ -354,7 +354,7 @@ public final class ApiState {
             case "v1/room/getRoomOpLog":
                 user(token);
                 return roomOpLog(room(body), body);
-            // issue 17, U14 room settings and admin
+            // room settings and admin
             case "v1/room/updateRoomSetting":
                 return updateRoomSetting(user(token), room(body), body);
             case "v1/room/setRoomAdmin":
@@ -369,7 +369,7 @@ public final class ApiState {
                 user(token);
                 JsonObject giftConfigRoom = room(body);
                 return giftConfigRoom.has("gift_config") ? giftConfigRoom.get("gift_config") : new JsonObject();
-            // issue 18, U18 order-dispatch room
+            // order-dispatch room
             case "v1/room/dispatchOrder":
                 return dispatchOrder(user(token), room(body), text(body, "content"), Integer.parseInt(text(body, "price")));
             case "v1/room/getOrderList":
@@ -377,11 +377,11 @@ public final class ApiState {
                 return orderList(room(body), body);
             case "v1/room/setOrderStatus":
                 return setOrderStatus(user(token), text(body, "order_id"), Integer.parseInt(text(body, "status")));
-            // issue 18, U19 room music
+            // room music
             case "v1/room/getMusicList":
                 user(token);
                 return musicList(body);
-            // issue 18, U15 room mini-games (capsule toys, singing box, hiding from the activity rank)
+            // room mini-games (capsule toys, singing box, hiding from the activity rank)
             case "v1/activity/getScore":
                 return activityScore(user(token), Integer.parseInt(text(body, "activity_id")));
             case "v1/activity/getActivity":
@@ -399,7 +399,7 @@ public final class ApiState {
                 return hidesFromRank(user(token), text(body, "act_id"), false);
             case "v1/rank/hide_activity_rank":
                 return hidesFromRank(user(token), text(body, "act_id"), true);
-            // issue 18, wish
+            // wish
             case "v1/activity/index":
                 user(token);
                 return activityIndex(activityOf(Integer.parseInt(body.has("act_id") ? text(body, "act_id") : text(body, "activity_id"))));
@@ -408,11 +408,11 @@ public final class ApiState {
             case "v1/activity/kabu/wish_coin/prize":
                 user(token);
                 return wishPrize();
-            // issue 21, decoration shop, backpack, gift boxes, level, noble and pretty numbers
+            // decoration shop, backpack, gift boxes, level, noble and pretty numbers
             case "v1/goods/index":
                 user(token);
                 return sizedPage(byKey(seed.getAsJsonArray("goods"), "goods_type", body), body);
-            case "v1/goods/buy": // an activity's goods buy its points (issue 18, U15); the others are decorations
+            case "v1/goods/buy": // an activity's goods buy its points; the others are decorations
                 return activityGoods(Integer.parseInt(text(body, "goods_id"))) != null
                         ? buyActivityGoods(user(token), Integer.parseInt(text(body, "goods_id")), Integer.parseInt(text(body, "num")))
                         : buyGoods(user(token), Integer.parseInt(text(body, "goods_id")));
@@ -440,10 +440,10 @@ public final class ApiState {
                 return sizedPage(numbersOf(user(token)), body);
             case "v1/number/use":
                 return useNumber(user(token), text(body, "number"), Integer.parseInt(text(body, "type")) == 1);
-            // issue 21, in use and noble
+            // in use and noble
             case "v1/noble/buy":
                 return buyNoble(user(token), Integer.parseInt(text(body, "nobel_level")));
-            // issue 23, U30 square posts: the data file's moments, newest first, and the ones the users publish
+            // square posts: the data file's moments, newest first, and the ones the users publish
             case "v1/moments/list":
                 return moments(user(token), body);
             case "v1/moments/bannerList":
@@ -451,7 +451,7 @@ public final class ApiState {
                 return seed.get("moment_banners");
             case "v1/moments/publish":
                 return publishMoment(user(token), body);
-            // issue 23, comments and messages: comments and likes of a post are the poster's interaction messages
+            // comments and messages: comments and likes of a post are the poster's interaction messages
             case "v1/moments/comment":
                 return comment(user(token), body);
             case "v1/moments/commentList":
@@ -774,7 +774,7 @@ public final class ApiState {
         profile.userAvatar = info.get("avatar").isJsonNull() ? "" : info.get("avatar").getAsString();
         profile.userLevel = info.get("user_level").getAsInt();
         profile.customInfo.put("UserNum", info.get("user_number").getAsString().getBytes(StandardCharsets.UTF_8));
-        profile.customInfo.put("UserMall", userMall(user).toString().getBytes(StandardCharsets.UTF_8)); // issue 21, in use
+        profile.customInfo.put("UserMall", userMall(user).toString().getBytes(StandardCharsets.UTF_8)); // in use
         return profile;
     }
 
@@ -1077,7 +1077,7 @@ public final class ApiState {
                 reply.add(field, info.get(field));
             }
         }
-        // issue 20, the card's gift wall: the gifts the user has received
+        // the card's gift wall: the gifts the user has received
         JsonObject wallQuery = new JsonObject();
         wallQuery.addProperty("user_id", idOf(other));
         wallQuery.addProperty("page", 1);
@@ -1348,7 +1348,7 @@ public final class ApiState {
         JsonObject reply = ownProfile(other);
         reply.addProperty("is_attention", following(asker).contains(new JsonPrimitive(userId)));
         reply.add("room", new JsonArray());
-        homePageVisited(asker, userId); // issue 22, U29
+        homePageVisited(asker, userId);
         return reply;
     }
 
@@ -1358,7 +1358,7 @@ public final class ApiState {
         for (String kind : new String[]{"friends", "attention", "fans"}) {
             reply.addProperty(kind, relationList(user, kind).size());
         }
-        reply.addProperty("visitor", visits(user, "visited_id", "user_id").size()); // issue 22, U29
+        reply.addProperty("visitor", visits(user, "visited_id", "user_id").size());
         return reply;
     }
 
@@ -1399,7 +1399,7 @@ public final class ApiState {
         return rows;
     }
 
-    // issue 22, U29 relationships: visits to users' home pages
+    // relationships: visits to users' home pages
     /** Records that the asker opened another user's home page (each user's latest visit counts). */
     private void homePageVisited(JsonObject asker, int userId) {
         if (idOf(asker) == userId) {
@@ -1478,7 +1478,7 @@ public final class ApiState {
         return list;
     }
 
-    // issue 16, U12 room chat
+    // room chat
     /** A page (page, pagesize) of the data file's official notices, newest first, and whether it is the last. */
     private JsonObject officialNotices(JsonObject body) {
         JsonArray all = seed.getAsJsonArray("official_notices");
@@ -1516,7 +1516,7 @@ public final class ApiState {
         return new JsonPrimitive("");
     }
 
-    // issue 16, U13 (gifts): the gift list (seed gifts), each user's backpack, gifts sent in a room
+    // gifts: the gift list (seed gifts), each user's backpack, gifts sent in a room
     /** The seed gift_wallets: the diamonds and backpack gifts (gift id to count) some users start with. */
     private void seedGiftWallets() {
         if (!seed.has("gift_wallets")) {
@@ -1699,7 +1699,7 @@ public final class ApiState {
         return top;
     }
 
-    // issue 20, a user's home page: guard (CP) relations bought for a user, and the gifts a user has received
+    // a user's home page: guard (CP) relations bought for a user, and the gifts a user has received
     /** Buys a guard package (price, keep_days) for user_id: paid from the buyer's diamonds, then listed as the user's CP. */
     private JsonElement buyCp(JsonObject buyer, JsonObject body) {
         JsonObject user = userById(Integer.parseInt(text(body, "user_id")));
@@ -1777,7 +1777,7 @@ public final class ApiState {
         return reply;
     }
 
-    // issue 18, U16 loudspeaker and U17 mic relations
+    // loudspeaker and mic relations
     /** The user's free loudspeaker messages left, small and big (first the data file's broadcast free counts). */
     private JsonObject freeBroadcasts(JsonObject user) {
         if (!user.has("free_broadcasts")) {
@@ -1883,7 +1883,7 @@ public final class ApiState {
         return new JsonObject();
     }
 
-    // issue 17, U20 (rank lists): each gift sent and each room visit is recorded with its time; the lists rank them
+    // rank lists: each gift sent and each room visit is recorded with its time; the lists rank them
     /** The gifts sent, each {from, to, room_id, gift_img, value (diamonds), time}: the seed rank_gifts (seconds_ago before now) first. */
     private JsonArray giftRecords() {
         if (!seed.has("gift_records")) {
@@ -2128,7 +2128,7 @@ public final class ApiState {
         return ids;
     }
 
-    // issue 17, U14 room settings and admin
+    // room settings and admin
     /**
      * The owner (or an admin) changes the room: the fields sent (text ones when not empty, numbers when not below
      * 0); a password sets the room's, the app's "99999999" clears it. The room hears signal 1, on which the app
@@ -2250,7 +2250,7 @@ public final class ApiState {
         return new JsonPrimitive("");
     }
 
-    // issue 18, U18 order-dispatch room
+    // order-dispatch room
     /** Whether the user may dispatch and finish the room's orders: its owner, an admin or who sits on the host seat. */
     private boolean dispatches(JsonObject room, int userId) {
         List<TRTCVoiceRoomDef.SeatInfo> seats = VoiceRoomServer.getInstance().seatInfoList(room.get("room_id").getAsInt());
@@ -2320,7 +2320,7 @@ public final class ApiState {
         throw new ApiError(400, "this order does not exist");
     }
 
-    // issue 18, U19 room music
+    // room music
     /**
      * A song uploaded to the room music library, as the upload page (the address the app's upload screen shows) adds
      * it; the next music list has it.
@@ -2347,7 +2347,7 @@ public final class ApiState {
         return reply;
     }
 
-    // issue 22, U28 guilds
+    // guilds
     /** The guild named by guild_id in the request; an unknown one is refused. */
     private JsonObject guild(JsonObject body) {
         int guildId = Integer.parseInt(text(body, "guild_id"));
@@ -2578,7 +2578,7 @@ public final class ApiState {
         return new JsonObject();
     }
 
-    // issue 18, U15 room mini-games (capsule toys, singing box, hiding from the activity rank)
+    // room mini-games (capsule toys, singing box, hiding from the activity rank)
     /** The user's points (lucky coins) in an activity: bought with its goods, spent on its draws. */
     private JsonObject activityScore(JsonObject user, int activityId) {
         JsonObject reply = new JsonObject();
@@ -2767,7 +2767,7 @@ public final class ApiState {
         return reply;
     }
 
-    // issue 18, wish
+    // wish
     /**
      * An activity's settings as the wish games read them: the activity it links to (link_activity, 0 when none), the
      * price of its goods (point_income.param.price) and its redemption rules (rule_list).
@@ -2802,7 +2802,7 @@ public final class ApiState {
         return reply;
     }
 
-    // issue 21, decoration shop, backpack, gift boxes, level, noble and pretty numbers
+    // decoration shop, backpack, gift boxes, level, noble and pretty numbers
     /** The gift boxes' draws; the stand-in's own random source. */
     private final java.util.Random boxDraws = new java.util.Random();
 
@@ -2897,7 +2897,7 @@ public final class ApiState {
             }
         }
         held.addProperty("is_actived", use);
-        VoiceRoomServer.getInstance().putUser(profile(user)); // issue 21, in use: the IM profile's UserMall
+        VoiceRoomServer.getInstance().putUser(profile(user)); // in use: the IM profile's UserMall
         return new JsonObject();
     }
 
@@ -3017,7 +3017,7 @@ public final class ApiState {
         return new JsonObject();
     }
 
-    // issue 21, in use and noble
+    // in use and noble
     /** The IM profile's "UserMall": each good the user has in use, goods id to its end time (0: for good). */
     private static JsonObject userMall(JsonObject user) {
         JsonObject mall = new JsonObject();
@@ -3050,7 +3050,7 @@ public final class ApiState {
         throw new ApiError(400, "贵族不存在");
     }
 
-    // issue 23, U30 square posts
+    // square posts
     /** A page of moments, newest first (of one user, or all for user_id 0), without those of users the asker blocked; the flags are the asker's. */
     private JsonObject moments(JsonObject asker, JsonObject body) {
         int userId = body.has("user_id") ? body.get("user_id").getAsInt() : 0;
@@ -3101,7 +3101,7 @@ public final class ApiState {
         return new JsonObject();
     }
 
-    // issue 24, svga and viewers
+    // svga and viewers
     /** A moment the user (by phone) has posted with the given text and pictures (comma-separated URLs), first in the feed. */
     public synchronized void addMoment(String phone, String content, String images) {
         JsonObject body = new JsonObject();
@@ -3110,7 +3110,7 @@ public final class ApiState {
         publishMoment(userByPhone(phone), body);
     }
 
-    // issue 23, comments and messages
+    // comments and messages
     /** The moment named by moments_id; an unknown one is refused. */
     private JsonObject moment(JsonObject body) {
         int id = Integer.parseInt(text(body, "moments_id"));
@@ -3278,7 +3278,7 @@ public final class ApiState {
         return rows;
     }
 
-    // issue 24, web pages
+    // web pages
     /** The H5 pages the app opens (under its H5 base URLs, which point here): the path of each page. */
     private static final java.util.List<String> PAGES = java.util.Arrays.asList("recharge", "wallet",
             "report/report-users", "report/report-union", "contact-us", "tonality-box/debris",

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** Guilds (issue 22, U28): joining a guild from the guild square of the Mine tab, agreed by its owner. */
+/** Guilds: joining a guild from the guild square of the Mine tab, agreed by its owner. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GuildTest {

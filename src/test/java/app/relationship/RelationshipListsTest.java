@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 
-/** Fans and visitors (issue 22, U29): a follow and a visit from a home page, seen by the followed user; an empty list. */
+/** Fans and visitors: a follow and a visit from a home page, seen by the followed user; an empty list. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RelationshipListsTest {

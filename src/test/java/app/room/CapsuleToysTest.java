@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** The room's capsule-toy game (issue 18, U15), opened from the room's game banner, against the API server stand-in. */
+/** The room's capsule-toy game, opened from the room's game banner, against the API server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CapsuleToysTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** The room's wish box (issue 18, U15), opened from the room's game banner, against the API server stand-in. */
+/** The room's wish box, opened from the room's game banner, against the API server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WishGameTest {

@@ -288,7 +288,7 @@ public final class AppStart {
         idle(main);
     }
 
-    // issue 18, room games: the game banner and the dialogs it opens
+    // room games: the game banner and the dialogs it opens
     /**
      * Turns the room's game banner on by {@code turns} pages and taps the page it then shows; returns that page. The
      * banner's own turning (every 5 s) is stopped first, so the page returned stays bound to the game tapped.
@@ -317,7 +317,7 @@ public final class AppStart {
         return found;
     }
 
-    // issue 32, the owner's room menu
+    // the owner's room menu
     /** Taps ··· in the room's title bar and then the setting {@code id}; returns the sheet of {@code type} it opens. */
     public static <T extends DialogFragment> T openRoomSetting(RoomCommonActivity room, int id, Class<T> type) throws Exception {
         find(room.getWindow().getDecorView(), "···").performClick();
