@@ -54,7 +54,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
 
             Intrinsics.checkNotNullParameter(phoneNumber, "ph");
             // The view model keeps the number so later steps can reuse it.
-            viewModel.inputCode = phoneNumber;
+            viewModel.inputPhone = phoneNumber;
             CoroutineLauncher.launch(viewModel, new SmsCodeRequest(viewModel, phoneNumber, null));
         } else {
             ToastUtil.showToast("手机号码有误！");

@@ -24,11 +24,11 @@ class SmsCodeRequest(
             }
             .collect { resp ->
                 viewModel._responseLiveData.postValue(resp)
-                // Every response is posted first. Only code 200 can set inputPhone, and only when
+                // Every response is posted first. Only code 200 can set inputCode, and only when
                 // data is a non-null String.
                 if (resp.code == 200) {
                     (resp.data as String?)?.let {
-                        viewModel.inputPhone = it
+                        viewModel.inputCode = it
                     }
                 } else {
                     viewModel.messageLiveData.postValue(resp.msg)

@@ -378,8 +378,8 @@ public final class LoginActivity extends LoginBaseActivity<ActivityLoginBinding,
                 // stored on the view model are passed as extras.
                 if (response.getCode() == 200) {
                     ARouter.getInstance().build("/module_account/SmsVerifyActivity")
-                            .withString("extraMobileCode", getLoginViewModel().inputPhone)
-                            .withString("extraMobile", getLoginViewModel().inputCode)
+                            .withString("extraMobileCode", getLoginViewModel().inputCode)
+                            .withString("extraMobile", getLoginViewModel().inputPhone)
                             .navigation(LoginActivity.this);
                 }
             }

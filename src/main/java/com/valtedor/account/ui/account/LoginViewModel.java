@@ -12,8 +12,8 @@ public final class LoginViewModel extends BaseViewModel {
     public final MutableLiveData<BaseResponse<String>> _responseLiveData;
     public final AccountApiHolder repository;
 
-    public String inputCode;
     public String inputPhone;
+    public String inputCode;
     public final MutableLiveData<String> messageLiveData;
     public final MutableLiveData responseData;
 
@@ -25,7 +25,7 @@ public final class LoginViewModel extends BaseViewModel {
         this.messageLiveData = new MutableLiveData<>();
         // The inputs start empty rather than null, so they can be read before the user types
         // anything.
-        this.inputPhone = "";
         this.inputCode = "";
+        this.inputPhone = "";
     }
 }
