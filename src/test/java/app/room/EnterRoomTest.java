@@ -17,6 +17,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.home.ui.HomeFragment4;
+import com.star.cosmo.home.bean.GalnoRixBean;
+import com.star.cosmo.home.bean.QuickMultipleEntity;
+import com.star.cosmo.main.ui.MainActivity;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomServer;
 
@@ -44,7 +48,7 @@ public class EnterRoomTest {
     /**
      * Luna enters Night Talk: its owner and Vega show on their seats; a seat Vega moves to just before her tap is
      * refused; she takes a free seat and leaves it, minimises the room to the float window, comes back through it,
-     * and closes it, which takes her out of the room.
+     * and closes it, which takes her out of the room. The home list's footprints then start with Night Talk.
      */
     @Test
     public void aGuestSitsLeavesTheSeatMinimisesAndLeaves() throws Exception {
@@ -95,6 +99,15 @@ public class EnterRoomTest {
         idle(main);
         assertEquals(0, xf.f_2.l.size());
         assertFalse(VoiceRoomServer.getInstance().memberIds(101).contains("10001"));
+        int footprints = 0;
+        for (Fragment page : ((MainActivity) main).getSupportFragmentManager().getFragments()) {
+            if (page instanceof HomeFragment4) {
+                List<GalnoRixBean> marks = ((QuickMultipleEntity) ((HomeFragment4) page).adapter.getData().get(1)).getGalnorixList();
+                assertEquals("Night Talk", marks.get(0).getRoomName());
+                footprints++;
+            }
+        }
+        assertEquals(1, footprints);
     }
 
     /** Luna owns Coffee Corner, which asks for applying: she agrees to Lyra's application and Lyra is on the seat she asked for. */
