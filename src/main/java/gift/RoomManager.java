@@ -97,7 +97,8 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
     public boolean offScore;
     public final TRTCVoiceRoom voiceRoom;
 
-    public boolean isRoomReady;
+    /** Whether the user is among the room's admins listed on entry; the admin menus read it. */
+    public boolean isSelfAdmin;
 
     /** Whether the user is an administrator of the current room. */
     public boolean isManager;

@@ -52,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The self id is turned into a string so it can be compared with the seat's user
                 // id.
                 String selfUserId = String.valueOf(RoomManager.getSelfUserId());
-                if (holder.getInstance().isSelfRoomOwner() || !holder.getInstance().isRoomReady || Intrinsics.areEqual(userId, selfUserId)) {
+                if (holder.getInstance().isSelfRoomOwner() || !holder.getInstance().isSelfAdmin || Intrinsics.areEqual(userId, selfUserId)) {
                     RoomInfoBean roomInfo = voiceRoomConfigDialog.roomInfo;
                     // The room info must already be set on the config dialog, or this throws.
                     Intrinsics.checkNotNull(roomInfo);

@@ -103,7 +103,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     boolean hasPermission = true;
                     // The permission flag is false only when the room is not ready and the current
                     // user is not the owner.
-                    if (!(holder.getInstance().isRoomReady || holder.getInstance().isSelfRoomOwner())) {
+                    if (!(holder.getInstance().isSelfAdmin || holder.getInstance().isSelfRoomOwner())) {
                         hasPermission = false;
                     }
                     DismissAction dismissAction = new DismissAction(seatManagerDialog);

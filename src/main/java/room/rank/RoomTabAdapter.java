@@ -35,7 +35,7 @@ public final class RoomTabAdapter extends FragmentStateAdapter {
         // calls, positions 4 to 7 reach the four-tab switch and throw.
         RoomManager.InstanceHolder instanceHolder = RoomManager.holder;
         // Owners and ready rooms get the full set of eight tabs, others only four
-        boolean z = instanceHolder.getInstance().isSelfRoomOwner() || instanceHolder.getInstance().isRoomReady;
+        boolean z = instanceHolder.getInstance().isSelfRoomOwner() || instanceHolder.getInstance().isSelfAdmin;
         // Every tab receives the same arguments, only the room id under the key "roomId".
         Bundle bundle = new Bundle();
         bundle.putInt("roomId", this.roomId);
@@ -97,6 +97,6 @@ public final class RoomTabAdapter extends FragmentStateAdapter {
     @Override
     public final int getItemCount() {
         RoomManager.InstanceHolder instanceHolder = RoomManager.holder;
-        return (instanceHolder.getInstance().isSelfRoomOwner() || instanceHolder.getInstance().isRoomReady) ? 8 : 4;
+        return (instanceHolder.getInstance().isSelfRoomOwner() || instanceHolder.getInstance().isSelfAdmin) ? 8 : 4;
     }
 }

@@ -30,9 +30,9 @@ class AdminListFetch(
                         val list = info.list!!
                         // the current user is an admin when listed among the admins
                         val isAdmin = list.any { it.user_id == selfUserId }
-                        // The same admin flag drives room readiness and the loading state, so both
+                        // The admin flag is kept on RoomManager and drives the loading state, so both
                         // flip together.
-                        RoomManager.instance.isRoomReady = isAdmin
+                        RoomManager.instance.isSelfAdmin = isAdmin
                         viewModel.isLoading.value = isAdmin
                         viewModel.onlineUsers.value = ArrayList(list)
                     }

@@ -49,9 +49,9 @@ public final class SeatClickHandler extends Lambda implements Function2 {
             // The branch turns on whether the occupied seat belongs to someone else or to the
             // current user. A tap on the user's own seat opens the mic dialog further down.
             if (!Intrinsics.areEqual(seatUserId, String.valueOf(RoomManager.getSelfUserId()))) {
-                // The seat manager opens only for the owner or once isRoomReady is set. Anyone
+                // The seat manager opens only for the owner or once isSelfAdmin is set. Anyone
                 // else only joins the occupant's group.
-                if (RoomManager.holder.getInstance().isSelfRoomOwner() || RoomManager.holder.getInstance().isRoomReady) {
+                if (RoomManager.holder.getInstance().isSelfRoomOwner() || RoomManager.holder.getInstance().isSelfAdmin) {
                     if (!RoomManager.holder.getInstance().isSelfRoomOwner()) {
                         RoomBaseViewModel roomViewModel = roomFragment.getRoomViewModel();
                         String userId = seatBean.getUserId();

@@ -70,7 +70,7 @@ public final class SeatClickHandler2 extends Lambda implements Function2 {
         if (Intrinsics.areEqual(userId2, String.valueOf(RoomManager.getSelfUserId()))) {
             int ignored = PaipaiRoomFragment.ZERO;
             partyRoomFragment.onSeatClick(intValue + 1);
-        } else if (!companion.getInstance().isSelfRoomOwner() && !companion.getInstance().isRoomReady) {
+        } else if (!companion.getInstance().isSelfRoomOwner() && !companion.getInstance().isSelfAdmin) {
             String valueOf = String.valueOf(seatBean.getUserId());
             if (StringsKt.toIntOrNull(valueOf) != null) {
                 List list = CollectionsKt.listOf(valueOf);

@@ -1554,9 +1554,9 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
             public final void onMenuClick() {
                 // A room that is not ready shows the right-side drawer instead of the config
                 // dialog.
-                boolean isRoomReady = RoomManager.holder.getInstance().isRoomReady;
+                boolean isSelfAdmin = RoomManager.holder.getInstance().isSelfAdmin;
                 PaipaiRoomFragment fragment = PaipaiRoomFragment.this;
-                if (isRoomReady) {
+                if (isSelfAdmin) {
                     RoomInfoBean info = fragment.getViewModel().roomInfo.getValue();
                     RoomConfigDialog dialog = new RoomConfigDialog(info);
                     dialog.show(fragment.getChildFragmentManager(), dialog.getTag());

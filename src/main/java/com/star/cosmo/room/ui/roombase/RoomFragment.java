@@ -514,7 +514,7 @@ public class RoomFragment extends RoomHostFragmentHiltBase implements RoomCommon
 
             @Override
             public final void onMenuClick() {
-                if (RoomManager.holder.getInstance().isRoomReady) {
+                if (RoomManager.holder.getInstance().isSelfAdmin) {
                     final RoomInfoBean value = getRoomViewModel().roomInfo.getValue();
                     RoomConfigDialog roomSettingDialog = new RoomConfigDialog(value);
                     roomSettingDialog.show(getChildFragmentManager(), roomSettingDialog.getTag());

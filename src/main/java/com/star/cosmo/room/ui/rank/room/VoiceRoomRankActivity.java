@@ -85,10 +85,10 @@ public final class VoiceRoomRankActivity extends HiltBaseFragment {
         TabLayout tabLayout = ((RankActivityBinding) getBinding()).tabLayout;
         Intrinsics.checkNotNullExpressionValue(tabLayout, "mBinding.tabLayout");
         RoomManager.Companion companion = RoomManager.Companion;
-        // Room owners, or anyone when isRoomReady is set, get the room_rank_type_2 titles;
+        // Room owners, or anyone when isSelfAdmin is set, get the room_rank_type_2 titles;
         // everyone else gets room_rank_type. The adapter's page count must match whichever array
         // is chosen.
-        String[] tabTitles = (companion.getInstance().isSelfRoomOwner() || companion.getInstance().isRoomReady)
+        String[] tabTitles = (companion.getInstance().isSelfRoomOwner() || companion.getInstance().isSelfAdmin)
                 ? getResources().getStringArray(R.array.room_rank_type_2)
                 : getResources().getStringArray(R.array.room_rank_type);
         Intrinsics.checkNotNullExpressionValue(tabTitles, "if (RoomManager.getInsta…room_rank_type)\n        }");
