@@ -101,7 +101,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     break;
                 } else {
                     boolean hasPermission = true;
-                    // The permission flag is false only when the room is not ready and the current
+                    // The permission flag is false only when the user is not a room admin and the current
                     // user is not the owner.
                     if (!(holder.getInstance().isSelfAdmin || holder.getInstance().isSelfRoomOwner())) {
                         hasPermission = false;

@@ -19,7 +19,7 @@ import gift.RoomManager;
 
 /**
  * ViewPager2 adapter for the room rank tabs. The tab set depends on whether the current user owns
- * the room or the room is ready.
+ * the room or is one of its admins.
  */
 public final class RoomTabAdapter extends FragmentStateAdapter {
     public final int roomId;
@@ -34,7 +34,7 @@ public final class RoomTabAdapter extends FragmentStateAdapter {
         // This check must match the one in getItemCount. If the state changes between the two
         // calls, positions 4 to 7 reach the four-tab switch and throw.
         RoomManager.InstanceHolder instanceHolder = RoomManager.holder;
-        // Owners and ready rooms get the full set of eight tabs, others only four
+        // Owners and admins get the full set of eight tabs, others only four
         boolean z = instanceHolder.getInstance().isSelfRoomOwner() || instanceHolder.getInstance().isSelfAdmin;
         // Every tab receives the same arguments, only the room id under the key "roomId".
         Bundle bundle = new Bundle();

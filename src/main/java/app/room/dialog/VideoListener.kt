@@ -8,8 +8,7 @@ import java.io.File
 
 /**
  * Restarts looping playback of the same file whenever the view reports destroy while the file
- * still exists, and removes the
- * cached file when playback fails.
+ * still exists, and removes the cached file when playback fails.
  */
 class VideoListener(val file: File, val view: AnimView) : IAnimListener {
     override fun onFailed(errorType: Int, errorMsg: String?) {

@@ -17,7 +17,7 @@ import gift.RoomManager;
 import toast.ToastUtil;
 
 /**
- * Drawer actions for rooms that are not ready; the gift effect toggle behaves as in
+ * Drawer actions for users who aren't room admins; the gift effect toggle behaves as in
  * GiftEffectToggleCallback.
  */
 public final class DrawerActionListener implements ListDrawerPopupView.ListDrawerListener {

@@ -1552,7 +1552,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment implements RoomCommonAc
 
             @Override
             public final void onMenuClick() {
-                // A room that is not ready shows the right-side drawer instead of the config
+                // A user who isn't a room admin gets the right-side drawer instead of the config
                 // dialog.
                 boolean isSelfAdmin = RoomManager.holder.getInstance().isSelfAdmin;
                 PaipaiRoomFragment fragment = PaipaiRoomFragment.this;

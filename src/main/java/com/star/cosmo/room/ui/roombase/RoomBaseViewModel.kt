@@ -368,7 +368,7 @@ class RoomBaseViewModel(val repository: RoomApiViewModel) : BaseViewModel(),
             }
 
             19 -> { //排麦通知
-                // The apply-seat count is fetched only when the room is ready or the local user
+                // The apply-seat count is fetched only when the user is a room admin or the local user
                 // holds a seat.
                 if (RoomManager.getInstance().isSelfAdmin || RoomManager.getInstance()
                         .isSelfOnSeat()
