@@ -108,8 +108,8 @@ public class RoomSettingsTest {
     }
 
     /**
-     * Orion taps Vega's seat, 踢出, a reason and 1 minute: Vega leaves her seat and the room. When she then taps
-     * Night Talk, she is told she was kicked out and no room opens.
+     * Orion taps Vega's seat, 踢出, closes the reasons, opens them again, taps the fourth reason and 1 minute: Vega
+     * leaves her seat and the room. When she then taps Night Talk, she is told she was kicked out and no room opens.
      */
     @Test
     public void aKickedOutUserCantComeBack() throws Exception {
@@ -124,7 +124,15 @@ public class RoomSettingsTest {
         idle(room);
         KickoutReasonDialog reason = roomSheet(room, KickoutReasonDialog.class);
         assertNotNull(reason);
-        reason.getView().findViewById(R.id.gift_select_view).performClick();
+        reason.getView().findViewById(R.id.close_view).performClick();
+        idle(room);
+        assertNull(roomSheet(room, KickoutReasonDialog.class));
+        seats.getChildAt(0).performClick();
+        idle(room);
+        roomSheet(room, SeatManagerDialog.class).getView().findViewById(R.id.tv_kickout).performClick();
+        idle(room);
+        reason = roomSheet(room, KickoutReasonDialog.class);
+        reason.getView().findViewById(R.id.action_view).performClick();
         idle(room);
         KickoutTimeDialog time = roomSheet(room, KickoutTimeDialog.class);
         assertNotNull(time);

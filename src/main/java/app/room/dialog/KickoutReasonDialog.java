@@ -103,7 +103,7 @@ public final class KickoutReasonDialog extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        onClickListener = new ClickActionListener(this, 1);
+        onClickListener = new ConfirmClickListener(this, 0);
         roomKickoutReasonBinding.closeView.setOnClickListener(onClickListener);
         final View.OnClickListener onClickListener2;
         final RoomKickoutReasonBinding roomKickoutReasonBinding2 = this.binding;
@@ -135,7 +135,7 @@ public final class KickoutReasonDialog extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        onClickListener5 = new ClickListener3(this, 3);
+        onClickListener5 = new ClickListener3(this, 1);
         roomKickoutReasonBinding5.actionView.setOnClickListener(onClickListener5);
         final View.OnClickListener onClickListener6;
         final RoomKickoutReasonBinding roomKickoutReasonBinding6 = this.binding;
