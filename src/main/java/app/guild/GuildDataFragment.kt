@@ -17,6 +17,7 @@ import com.star.cosmo.mine.ui.guild.GuildViewModel
 import com.blankj.utilcode.util.LogUtils
 import click.ViewClickBinder
 import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.Gson
 
 /**
  * Paged guild member list with a header that shows guild totals and per-hall income; the list
@@ -44,6 +45,7 @@ class GuildDataFragment: HiltFragmentHost<GuildDataBinding, GuildViewModel>() {
     }
 
     override fun initView(binding: GuildDataBinding) {
+        guildItem = Gson().fromJson(requireActivity().intent.getStringExtra("extraCommon"), GuildItem::class.java)
         val layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.layoutManager = layoutManager
         @Suppress("UNCHECKED_CAST") adapter.setNewInstance(users as MutableList<Any>)

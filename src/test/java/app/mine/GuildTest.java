@@ -52,7 +52,7 @@ public class GuildTest {
     /**
      * Vega (real-name verified) finds Orion's guild in the square and applies to join; a second application is
      * refused while the first waits. Orion, its owner, sees the application in the guild's messages and agrees;
-     * Vega is then listed among the guild's members.
+     * Vega is then listed among the guild's members, and the guild's data page opens.
      */
     @Test
     public void aJoinRequestAgreedByTheOwnerMakesAMember() throws Exception {
@@ -93,5 +93,10 @@ public class GuildTest {
         RecyclerView members = myGuild.findViewById(R.id.recyclerView);
         idle(members);
         assertTrue(texts(members, new ArrayList<>()).contains("Vega"));
+
+        myGuild.findViewById(R.id.guildData).performClick();
+        Activity data = orion.follow();
+        idle(data);
+        assertFalse(data.isFinishing());
     }
 }

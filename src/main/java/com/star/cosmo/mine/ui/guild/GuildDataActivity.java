@@ -15,9 +15,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.business.ui.ClickActionListener;
-import app.common.ui.BaseActivity;
 import app.guild.GuildDataFragment;
 import app.guild.GuildDataPageChangeCallback;
+import app.guild.HiltGuildActivityBase;
 import app.guild.InitPageFunction;
 import click.ViewClickBinder;
 import databinding.MineActivityGuildDataBinding;
@@ -31,7 +31,7 @@ import viewmodel.BaseViewModel;
  * is read by the pages.
  */
 @Route(path = "/module_mine/GuildDataActivity")
-public final class GuildDataActivity extends BaseActivity<MineActivityGuildDataBinding, BaseViewModel> {
+public final class GuildDataActivity extends HiltGuildActivityBase<MineActivityGuildDataBinding, BaseViewModel> {
     /** A constant the click dispatcher reads; nothing depends on its value. */
     public static final int DEFAULT_VALUE = 0;
 
