@@ -34,15 +34,14 @@ public final class CredentialCallback implements Continuation<BaseResponse<COSCr
 
     @Override
     public final void resumeWith(Object o) {
-        // Non-response results, such as failures, end here without scheduling another refresh,
-        // which stops the cycle.
+        Runnable refreshCredentialsTask = new CredentialRefreshTask(this);
+        // The next refresh is scheduled before the result is checked: 50 * 60 * 1000 = 3000000 ms,
+        // or 50 minutes, even when this fetch failed or its response is an error.
+        ThreadUtils.getMainHandler().postDelayed(refreshCredentialsTask, 50 * 60 * 1000);
+        // Non-response results, such as failures, end here.
         if (!(o instanceof BaseResponse)) {
             return;
         }
-        Runnable refreshCredentialsTask = new CredentialRefreshTask(this);
-        // The next refresh is scheduled before the code is checked: 50 * 60 * 1000 = 3000000 ms,
-        // or 50 minutes, even when this response is an error.
-        ThreadUtils.getMainHandler().postDelayed(refreshCredentialsTask, 50 * 60 * 1000);
         Log.e("COS-COSManager", "o:" + JsonUtil.toJson(o));
         BaseResponse<COSCredential> baseResponse = (BaseResponse<COSCredential>) o;
         if (baseResponse.getCode() == 200 && baseResponse.getData() != null) {
