@@ -1,7 +1,6 @@
 package app.listeners
 
 import com.star.cosmo.common.ktx.isDebug
-import com.star.cosmo.common.ktx.isNotNullOrNotEmpty
 import com.star.cosmo.mine.ui.settings.SettingsViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -19,13 +18,9 @@ suspend fun sendCodeToUserJob(viewModel: SettingsViewModel) {
             it.data?.let {
                 viewModel.codeResult.value = it
             }
+            // Only a debug build shows the code; elsewhere it comes by SMS alone.
             if (isDebug()) {
                 ToastUtil.show("验证码是" + it.data)
-            } else {
-                // Outside debug builds the code is only shown when it is longer than 4 characters
-                if (it.data.isNotNullOrNotEmpty() && it.data!!.length > 4) {
-                    ToastUtil.show("验证码是" + it.data)
-                }
             }
         } else {
             ToastUtil.show(it.msg)
