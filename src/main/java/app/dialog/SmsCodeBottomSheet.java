@@ -28,17 +28,22 @@ public final class SmsCodeBottomSheet extends BottomSheetDialogFragment {
         void onCodeComplete(String str);
     }
 
-    /**
-     * A constructor with arguments is used, so a fragment recreated by the system cannot restore
-     * the callback.
-     */
     public SmsCodeBottomSheet(SmsCodeCallback callback2) {
         this.callback = callback2;
+    }
+
+    /** The constructor the system uses when it recreates the sheet; the callback is lost then. */
+    public SmsCodeBottomSheet() {
+        this(null);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Recreated by the system: with the callback gone no code could be handed on, so it closes.
+        if (savedInstanceState != null && this.callback == null) {
+            dismissAllowingStateLoss();
+        }
         // Style 0 is STYLE_NORMAL; the theme must be set in onCreate, before the dialog is
         // created.
         setStyle(0, R.style.CommonAppBottomSheet);
