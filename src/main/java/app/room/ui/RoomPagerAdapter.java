@@ -34,7 +34,7 @@ public final class RoomPagerAdapter extends FragmentStateAdapter {
         return 5;
     }
 
-    protected RoomPagerAdapter() {
-        super((FragmentActivity) null);
+    protected RoomPagerAdapter(FragmentActivity activity) {
+        super(activity);
     }
 }
