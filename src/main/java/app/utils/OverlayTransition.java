@@ -22,7 +22,7 @@ public final class OverlayTransition extends TransitionBase {
     }
 
     @Override
-    public final void onTransitionStart() {
+    public final void onTransitionPause() {
         this.overlayParent.getOverlay().remove(this.overlayView);
     }
 
