@@ -46,7 +46,8 @@ public class RankListTest {
 
     /**
      * Lyra enters Night Talk and opens its rank lists from the title's top-users box: today's contribution list is
-     * empty. She gives Orion a Crown and a Rose (110): the list then shows her. On the home page's rank screen, the
+     * empty. She gives Orion a Crown and a Rose (110): the list then shows her, and the guardian page's second podium
+     * slot shows the third pair (Luna to Vega, 100) with Luna's level beside it. On the home page's rank screen, the
      * week's charm list ranks Lyra (300), Orion (50 + 110) and Vega (100), and the day list only Orion.
      */
     @Test
@@ -64,6 +65,12 @@ public class RankListTest {
         assertEquals(1, contributions.getAdapter().getItemCount());
         layOut(contributions);
         assertEquals(Arrays.asList("1", "Lyra", ""), texts(contributions.getChildAt(0), new ArrayList<>()));
+        View guardians = ((FragmentActivity) rank).getSupportFragmentManager().findFragmentByTag("f3").requireView();
+        layOut(guardians);
+        assertEquals("Luna", ((TextView) guardians.findViewById(R.id.tv_2)).getText().toString());
+        View slotTwoValue = guardians.findViewById(R.id.tv_value_2);
+        ViewGroup podium = (ViewGroup) slotTwoValue.getParent();
+        assertEquals("Lv.3", ((TextView) podium.getChildAt(podium.indexOfChild(slotTwoValue) + 1)).getText().toString());
         rank.finish();
         start.back();
 
