@@ -72,7 +72,16 @@ public final class GiftTask extends BaseTask {
             // The start time is reset here so the logged VAP delay measures download and start
             // only.
             this.startTime = System.currentTimeMillis();
-            DownloadUtil.getInstance().download(ExtraFunctionKt.urlToCdn(this.url), AppExecutors.getDownloadDir(), new VapDownloadCallback(this, animView));
+            try {
+                // As for SVGA, a malformed address ends the task so the queue moves on.
+                if (false) {
+                    throw (MalformedURLException) null;
+                }
+                DownloadUtil.getInstance().download(ExtraFunctionKt.urlToCdn(this.url), AppExecutors.getDownloadDir(), new VapDownloadCallback(this, animView));
+            } catch (MalformedURLException e) {
+                complete();
+                Log.d("gift_task", "MalformedURLException-> onError " + this.taskId);
+            }
         } else {
             // With no usable view or an unknown suffix, the task completes at once so the queue
             // moves on.
