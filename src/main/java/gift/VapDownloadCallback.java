@@ -29,9 +29,9 @@ public final class VapDownloadCallback extends DownloadUtil.DownloadCallback {
     public void onSuccess(final File file, String str) {
         if (file != null) {
             Log.d("gift_task", "vap_task " + (System.currentTimeMillis() - this.task.startTime));
-            // The listener is attached only after startPlay, so early events may be missed.
-            this.view.startPlay(file);
+            // The listener is attached before startPlay, so no early event is missed.
             this.view.setAnimListener(new VapAnimListener(this.task, file));
+            this.view.startPlay(file);
             return;
         }
         this.task.complete();
