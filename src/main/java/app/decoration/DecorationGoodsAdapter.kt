@@ -45,13 +45,11 @@ class DecorationGoodsAdapter : BaseQuickAdapter<GiftListBean.Gift, BaseViewHolde
 			.setBackgroundResource(R.drawable.common_shape_unactive_btn_bg)
 		price?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
 		price?.setTextColor(Color.parseColor("#212121"))
+		price?.text = item.gift_diamond.toString()
 
 		if (item.bag_num > 0) {
 			unread.visibility = View.VISIBLE
 			unread.text = item.bag_num.toString()
-			// Price text is set only when bag_num is above zero; otherwise a recycled row keeps
-			// its previous text.
-			price?.text = item.gift_diamond.toString()
 		} else {
 			unread.visibility = View.GONE
 		}
