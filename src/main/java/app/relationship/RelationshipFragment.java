@@ -203,6 +203,8 @@ public final class RelationshipFragment extends HiltBaseFragment {
                 }
                 BaseQuickAdapter attentionAdapter = relationshipFragment.adapter;
                 if (attentionAdapter.getLoadMoreModule().isLoading()) {
+                    // The failed page is asked for again when load more is retried.
+                    relationshipFragment.page--;
                     attentionAdapter.getLoadMoreModule().loadMoreFail();
                 }
                 ViewBinding b3 = relationshipFragment.binding;
