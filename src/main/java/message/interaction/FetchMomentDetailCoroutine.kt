@@ -21,6 +21,7 @@ internal class FetchMomentDetailCoroutine(
         viewModel.repository.fetchMomentDetail(momentId)
             .catch { t ->
                 t.printStackTrace()
+                response.postValue(t)
             }
             .collect {
                 response.postValue(it)
