@@ -28,7 +28,7 @@ public abstract class HiltPageFragment<VB extends ViewBinding, VM extends BaseVi
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked creation; the volatile field makes the second null check see a manager
         // built by another thread.
         if (this.componentManager == null) {
@@ -38,7 +38,7 @@ public abstract class HiltPageFragment<VB extends ViewBinding, VM extends BaseVi
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -82,7 +82,7 @@ public abstract class HiltPageFragment<VB extends ViewBinding, VM extends BaseVi
         // call.
         if (!this.injected) {
             this.injected = true;
-            PageFragmentInjector pageFragmentInjector = (PageFragmentInjector) b();
+            PageFragmentInjector pageFragmentInjector = (PageFragmentInjector) generatedComponent();
             PageFragment pageFragment = (PageFragment) this;
             pageFragmentInjector.injectPageFragment();
         }
@@ -101,7 +101,7 @@ public abstract class HiltPageFragment<VB extends ViewBinding, VM extends BaseVi
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            PageFragmentInjector pageFragmentInjector = (PageFragmentInjector) b();
+            PageFragmentInjector pageFragmentInjector = (PageFragmentInjector) generatedComponent();
             PageFragment pageFragment = (PageFragment) this;
             pageFragmentInjector.injectPageFragment();
         }

@@ -29,7 +29,7 @@ public abstract class HiltTabPageFragment<VB extends ViewBinding, VM extends Bas
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked creation; volatile ensures the second check sees a manager built by
         // another thread.
         if (this.componentManager == null) {
@@ -39,7 +39,7 @@ public abstract class HiltTabPageFragment<VB extends ViewBinding, VM extends Bas
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -81,7 +81,7 @@ public abstract class HiltTabPageFragment<VB extends ViewBinding, VM extends Bas
         // The flag stops both onAttach overloads from injecting twice on the same attach.
         if (!this.injected) {
             this.injected = true;
-            TabPageFragmentInjector tabPageFragmentInjector = (TabPageFragmentInjector) b();
+            TabPageFragmentInjector tabPageFragmentInjector = (TabPageFragmentInjector) generatedComponent();
             TabPageFragment tabPageFragment = (TabPageFragment) this;
             tabPageFragmentInjector.injectTabPageFragment();
         }
@@ -100,7 +100,7 @@ public abstract class HiltTabPageFragment<VB extends ViewBinding, VM extends Bas
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            TabPageFragmentInjector tabPageFragmentInjector = (TabPageFragmentInjector) b();
+            TabPageFragmentInjector tabPageFragmentInjector = (TabPageFragmentInjector) generatedComponent();
             TabPageFragment tabPageFragment = (TabPageFragment) this;
             tabPageFragmentInjector.injectTabPageFragment();
         }
