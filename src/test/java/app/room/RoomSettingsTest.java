@@ -109,7 +109,8 @@ public class RoomSettingsTest {
 
     /**
      * Orion taps Vega's seat, 踢出, closes the reasons, opens them again, taps the fourth reason and 1 minute: Vega
-     * leaves her seat and the room. When she then taps Night Talk, she is told she was kicked out and no room opens.
+     * leaves her seat and the room. The screen turns while Orion's Room info is open: it comes back without the sheet.
+     * When Vega then taps Night Talk, she is told she was kicked out and no room opens.
      */
     @Test
     public void aKickedOutUserCantComeBack() throws Exception {
@@ -140,6 +141,10 @@ public class RoomSettingsTest {
         idle(room);
         assertFalse(VoiceRoomServer.getInstance().memberIds(101).contains("10003"));
         assertFalse("10003".equals(VoiceRoomServer.getInstance().seatInfoList(101).get(1).userId));
+        // The screen turns while Room info is open: the room comes back, the sheet (its room lost) closed.
+        openRoomSetting(room, R.id.tv_room_info, EditRoomDialog.class);
+        room.recreate();
+        assertTrue(((RoomCommonActivity) orion.back()).getSupportFragmentManager().getFragments().stream().noneMatch(EditRoomDialog.class::isInstance));
 
         LoginUserManager.companion.getInstance().logout();
         AppStart vega = new AppStart();

@@ -3,6 +3,7 @@ package app.media.picker
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcel
 import android.os.Parcelable
 import android.text.Editable
 import android.text.TextWatcher
@@ -32,6 +33,9 @@ class EditRoomDialog(
     val roomInfo: RoomInfoBean,
 ) : BottomSheetDialogFragment() {
 
+    /** The constructor the system uses when it recreates the sheet; the room is lost then, so it closes. */
+    constructor() : this(RoomInfoBean(Parcel.obtain()))
+
     companion object {
         private const val ZERO = 0x0
         /** Read by the shared click dispatchers before they act on this dialog. */
@@ -52,6 +56,8 @@ class EditRoomDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the system (through the empty constructor): there is no room to edit.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         setStyle(STYLE_NORMAL, R.style.room_emoji_AppBottomSheet)
         // Built in onCreate rather than at construction because requireContext() throws before the
         // fragment is attached.
