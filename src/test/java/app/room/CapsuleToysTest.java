@@ -6,6 +6,7 @@ import static app.start.AppStart.tapGameBanner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 
 
@@ -36,11 +37,13 @@ public class CapsuleToysTest {
     /**
      * Lyra (120 diamonds) enters Night Talk and taps the capsule-toy banner. She has no lucky coins, so a draw is
      * refused and the coin purchase opens; 5 coins bought for 50 diamonds show as 5. One draw leaves 4 and shows the
-     * prize, which is then in her backpack; ten draws are refused.
+     * prize, which is then in her backpack; ten draws are refused. With the purchase closed, the screen turns while the
+     * prize shows: it comes back without the prize.
      */
     @Test
     public void coinsBoughtPayForADrawAndTheBalanceLimitsDraws() throws Exception {
-        RoomCommonActivity room = new AppStart().enterRoom("13900000004", "secret000", "Night Talk");
+        AppStart lyra = new AppStart();
+        RoomCommonActivity room = lyra.enterRoom("13900000004", "secret000", "Night Talk");
         tapGameBanner(room, 0);
         CapsuleToysDialog game = (CapsuleToysDialog) shown(room, CapsuleToysDialog.class);
         assertEquals("0", game.binding.tvLabel4.getText().toString());
@@ -65,6 +68,13 @@ public class CapsuleToysTest {
         idle(room);
         assertEquals("抱歉，您的幸运币数量不足", ShadowToast.getTextOfLatestToast());
         assertEquals("4", game.binding.tvLabel4.getText().toString());
+
+        // The purchase closed, the screen turns while the prize shows: the room comes back, the prize (lost) closed.
+        ((CapsuleToysPurchaseCoinDialog) shown(room, CapsuleToysPurchaseCoinDialog.class)).binding.ivClose.performClick();
+        idle(room);
+        room.recreate();
+        room = (RoomCommonActivity) lyra.back();
+        assertTrue(room.getSupportFragmentManager().getFragments().stream().noneMatch(CapsuleToysObtainDialog.class::isInstance));
     }
 
 

@@ -50,9 +50,18 @@ public final class CapsuleToysObtainDialog extends DialogFragment {
         this.redemption = redemption;
     }
 
+    /** The constructor the system uses when it recreates the dialog; the redemption is lost then. */
+    public CapsuleToysObtainDialog() {
+        this(null);
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Recreated by the system: with the redemption gone there are no prizes to show, so it closes.
+        if (savedInstanceState != null && this.redemption == null) {
+            dismissAllowingStateLoss();
+        }
         // The style must be set in onCreate, before the dialog is created, for the bottom-sheet
         // theme to apply.
         setStyle(0, R.style.room_emoji_AppBottomSheet);
