@@ -44,7 +44,6 @@ class ImageViewerBuilder(
         overlayViewProvider?.provideView(root)?.let { root.addView(it) }
         pager.adapter = PageAdapter(photos, imageLoader) { dialog.dismiss() }
         val start = photos.indexOf(dataProvider.initial).coerceAtLeast(0)
-        pager.setCurrentItem(start, false)
         var hidden: View? = null
         var current = photos[start]
         pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -56,6 +55,7 @@ class ImageViewerBuilder(
                 viewerCallback?.onPageSelected(position, current)
             }
         })
+        pager.setCurrentItem(start, false)
         val observer = object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 dialog.dismiss()

@@ -69,6 +69,8 @@ public class SvgaScreenTest {
             Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         ApiServer.start().state().addMoment("13900000002", "Harbor lights", Uri.fromFile(picture).toString());
+        String uri = Uri.fromFile(picture).toString();
+        ApiServer.start().state().addMoment("13900000002", "Three lamps", uri + "?1," + uri + "?2," + uri + "?3");
         Activity main = start.login("13900000001", "secret123");
         ((TabLayout) ((ViewGroup) main.findViewById(R.id.viewPager).getParent()).getChildAt(1)).getTabAt(1).select();
         idle(main);
@@ -89,5 +91,23 @@ public class SvgaScreenTest {
         assertEquals(1, pages.getAdapter().getItemCount());
         ImageView page = (ImageView) ((RecyclerView) pages.getChildAt(0)).getChildAt(0);
         assertNotNull(page.getDrawable());
+
+        // Opened on the second picture of a grid, the viewer hides that picture on the feed while it shows, and
+        // gives it back when closed.
+        viewer.dismiss();
+        idle(main);
+        row = AppStart.find(feed, "Three lamps");
+        while (row.getParent() != feed) {
+            row = (View) row.getParent();
+        }
+        RecyclerView grid = row.findViewById(R.id.rvImages);
+        AppStart.layOut(grid);
+        grid.getChildAt(1).performClick();
+        idle(main);
+        View second = grid.getChildAt(1).findViewById(R.id.ivImage);
+        assertEquals(View.INVISIBLE, second.getVisibility());
+        ShadowDialog.getLatestDialog().dismiss();
+        idle(main);
+        assertEquals(View.VISIBLE, second.getVisibility());
     }
 }
