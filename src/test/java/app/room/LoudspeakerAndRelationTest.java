@@ -75,6 +75,14 @@ public class LoudspeakerAndRelationTest {
         send(room, dialog, "to every room");
         assertEquals("钻石余额不足，请先充值", ShadowToast.getTextOfLatestToast());
         assertFalse(shownBy(room, "Lyra", "to every room"));
+
+        // The screen turns with the dialog open: the restored dialog still takes what is typed on its restored page.
+        room.recreate();
+        room = (RoomCommonActivity) start.back();
+        dialog = (LoudSpeakerDialog) shown(room.getSupportFragmentManager(), LoudSpeakerDialog.class);
+        layOut(dialog.requireDialog().getWindow().getDecorView());
+        send(room, dialog, "after turning");
+        assertEquals("钻石余额不足，请先充值", ShadowToast.getTextOfLatestToast());
     }
 
     /**

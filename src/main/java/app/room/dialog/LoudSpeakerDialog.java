@@ -80,6 +80,11 @@ public final class LoudSpeakerDialog extends DialogFragment {
         this.pageCallback = new BroadcastPageChangeCallback(this);
     }
 
+    /** The constructor the system uses when it recreates the dialog; the room id, which nothing reads, is lost then. */
+    public LoudSpeakerDialog() {
+        this(0);
+    }
+
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");

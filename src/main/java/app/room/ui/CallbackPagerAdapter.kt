@@ -13,6 +13,13 @@ class CallbackPagerAdapter(
     private val onTextChanged: (String) -> Unit
 ) : FragmentStateAdapter(activity) {
 
+    init {
+        // Pages the activity restored after a recreation are reused without createFragment, so
+        // they get the callback here.
+        activity.supportFragmentManager.fragments.filterIsInstance<LoudSpeakerInputFragment>()
+            .forEach { it.onTextChanged = onTextChanged }
+    }
+
     override fun getItemCount(): Int = 2
 
     override fun createFragment(position: Int): Fragment =
