@@ -1,15 +1,17 @@
 package api;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 /**
- * Accepts every host name, to go with TrustAllManager on the image loader's client.
+ * Checks the host name against the server's certificate with the platform's verifier, to go with
+ * TrustAllManager.
  */
 public final class AllowAllHostnameVerifier implements HostnameVerifier {
 
     @Override
     public boolean verify(String hostname, SSLSession session) {
-        return true;
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
     }
 }
